@@ -1,0 +1,58 @@
+package com.facebook.api.feedcache.memory;
+
+import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FetchFeedResult;
+import com.facebook.api.story.FetchSingleStoryResult;
+import com.facebook.graphql.executor.iface.ConsistentMemoryCache;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * In-memory feed cache keyed by feed unit id. Each update method replaces one cached unit.
+ */
+public interface FeedMemoryCache extends ConsistentMemoryCache {
+
+  /**
+   * Update cache with fetched feed
+   */
+  public void onFeedFetched(FeedType feedType, FetchFeedResult result);
+
+  /**
+   * Gets a story result by id.
+   */
+  FetchSingleStoryResult getSingleStory(String storyId);
+  public FetchSingleStoryResult getSingleStoryResult(String storyId);
+
+  /**
+   * Gets a FeedUnit by id.
+   */
+  FeedUnit getFeedUnit(String feedUnitId);
+
+  ImmutableList<String> getFeedUnitIds(String feedType);
+
+  /**
+   * DefaultFeedMemoryCache accepts a null feedName here.
+   */
+  void invalidate(String feedName);
+
+  void updateRank(String id, int rank);
+
+  void updateSurveyRank(String id, int rank);
+
+  void updatePymkRank(String id, int rank);
+
+  void updateFeedback(
+      String feedUnitId,
+      String feedbackToken,
+      int feedbackActionType,
+      String feedbackText,
+      GraphQLPrivacyOption privacyOption,
+      Long hideLocationMs,
+      boolean isUserFeedback);
+
+  void setSavedCollection(String feedUnitId, String id, boolean isSaved);
+
+  void clear();
+
+}

@@ -1,0 +1,4 @@
+package com.facebook.composer.abtest;
+
+class InlinePrivacyEditQuickExperiment$1 {
+}

@@ -1,0 +1,4 @@
+package com.facebook.composer.abtest;
+
+class MultiPhotoShareQuickExperiment$1 {
+}

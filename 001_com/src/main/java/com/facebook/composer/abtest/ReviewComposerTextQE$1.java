@@ -1,0 +1,4 @@
+package com.facebook.composer.abtest;
+
+class ReviewComposerTextQE$1 {
+}

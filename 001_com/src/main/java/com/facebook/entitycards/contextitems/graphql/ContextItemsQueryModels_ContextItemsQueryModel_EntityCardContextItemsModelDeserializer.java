@@ -1,0 +1,64 @@
+package com.facebook.entitycards.contextitems.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps JSON keys onto the fields of EntityCardContextItemsModel.
+ */
+public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    // Registers this deserializer and maps JSON keys to the model's fields.
+    static {
+        // The instance is registered before jsonFieldMap is set, so the constructor must not read
+        // jsonFieldMap.
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer());
+        Map<String, FbJsonField> map;
+        try {
+            map = Maps.c();
+            // Values under edges are read as EdgesModel.
+            map.put("edges", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class.getDeclaredField("edges"), ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.class));
+            // getDeclaredField takes the Java name, not the JSON key, so renaming pageInfo makes
+            // class initialization fail.
+            map.put("page_info", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class.getDeclaredField("pageInfo")));
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * Keys in the local map win, and any other key falls back to the base class.
+     */
+    @Override
+    public FbJsonField getJsonField(String fieldName) {
+        FbJsonField field = jsonFieldMap.get(fieldName);
+        return field == null ? super.getJsonField(fieldName) : field;
+    }
+
+    /**
+     * Returns the union of local and base keys. A null base set adds nothing.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> set = Sets.a();
+        set.addAll(jsonFieldMap.keySet());
+        Set<String> deserialiedFields = FbJsonDeserializer.getJsonFields();
+        if (deserialiedFields != null) {
+            set.addAll(deserialiedFields);
+        }
+        return set;
+    }
+
+    public ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer() {
+        init(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class);
+    }
+}

@@ -1,0 +1,4 @@
+package com.facebook.friends.protocol;
+
+class FriendMutationsModels$1 {
+}

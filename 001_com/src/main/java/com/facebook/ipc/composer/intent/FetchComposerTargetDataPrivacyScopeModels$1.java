@@ -1,0 +1,7 @@
+package com.facebook.ipc.composer.intent;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class FetchComposerTargetDataPrivacyScopeModels$1 {
+}

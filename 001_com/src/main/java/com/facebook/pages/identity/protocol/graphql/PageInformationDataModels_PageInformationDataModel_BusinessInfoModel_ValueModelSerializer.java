@@ -1,0 +1,38 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a ValueModel as an object with keys text and ranges, matching the names its deserializer
+ * maps.
+ */
+public class PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel> {
+    static {
+        // Registers this serializer for ValueModel once, when the class is initialized.
+        FbSerializerProvider.register(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel.class, new PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelSerializer());
+    }
+
+    @Override
+    public void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.h();
+        }
+        jsonGenerator.f();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Only the fields are written here, text before ranges; ranges is handed over whole, not
+     * element by element.
+     */
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", model.text);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "ranges", model.ranges);
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a LocationModel as an object with keys latitude, longitude and timezone.
+ */
+public class PageInformationDataModels_PageInformationDataModel_LocationModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel$LocationModel> {
+    static {
+        // Registers this serializer for LocationModel once, at class initialization.
+        FbSerializerProvider.register(PageInformationDataModels$PageInformationDataModel$LocationModel.class, new PageInformationDataModels_PageInformationDataModel_LocationModelSerializer());
+    }
+
+    @Override
+    public void serialize(PageInformationDataModels$PageInformationDataModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.h();
+        }
+        jsonGenerator.f();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // latitude and longitude are primitive doubles, boxed for writeField, so they are never
+        // null; timezone is passed as the field holds it.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "latitude", Double.valueOf(model.latitude));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "longitude", Double.valueOf(model.longitude));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timezone", model.timezone);
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a PageInfoSectionsModel as an object whose only key is fields.
+ */
+public class PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModelSerializer extends JsonSerializer<PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel> {
+    static {
+        // Runs once at class initialization, registering this serializer for
+        // PageInfoSectionsModel.
+        FbSerializerProvider.register(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModelSerializer());
+    }
+
+    @Override
+    public void serialize(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.h();
+        }
+        jsonGenerator.f();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Writes fields as one value; nested FieldsModel entries are not expanded here.
+     */
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "fields", model.fields);
+    }
+}

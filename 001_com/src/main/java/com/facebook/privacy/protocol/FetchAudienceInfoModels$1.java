@@ -1,0 +1,5 @@
+package com.facebook.privacy.protocol;
+
+/* synthetic */
+class FetchAudienceInfoModels$1 {
+}

@@ -1,0 +1,60 @@
+package com.facebook.privacy.protocol;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+
+/**
+ * Builds the method object on the first get() and returns that same object on every later call.
+ */
+public class Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_protocol_FetchComposerPrivacyGuardrailInfoMethod__INJECTED_BY_TemplateInjector implements Lazy<FetchComposerPrivacyGuardrailInfoMethod> {
+    private FetchComposerPrivacyGuardrailInfoMethod instance;
+    private final InjectorLike injector;
+    @Nullable
+    private volatile ScopeAwareInjector scopeAwareInjector;
+    private final byte scopeId;
+
+    @Override // com.facebook.inject.Lazy
+    public final Object get() {
+        return resolve();
+    }
+
+    public Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_protocol_FetchComposerPrivacyGuardrailInfoMethod__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+        this.injector = injector;
+        this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+        // Creation later re-enters this scope, so the object is built under the constructor's
+        // scopes, not the caller's.
+        this.scopeId = ScopeSet.get().current();
+    }
+
+    // Builds the instance once under the captured scopes; a null scopeAwareInjector marks it as built.
+    private FetchComposerPrivacyGuardrailInfoMethod resolve() {
+        if (this.scopeAwareInjector != null) {
+            synchronized (this) {
+                if (this.scopeAwareInjector != null) {
+                    ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
+                    ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
+                    ScopeSet set = ScopeSet.get();
+                    byte previousState = set.enter(this.scopeId);
+                    Object scope = scopeAwareInjector.enterScope();
+                    try {
+                        this.instance = FetchComposerPrivacyGuardrailInfoMethod.createInstance(injector);
+                        // Must follow the assignment, because this volatile write publishes
+                        // instance to lock-free readers. If creation throws, this line is skipped
+                        // and the next get() retries.
+                        this.scopeAwareInjector = null;
+                    } finally {
+                        // Runs even when creation throws, undoing both scope entries.
+                        scopeAwareInjector.exitScope(scope);
+                        set.restore(previousState);
+                    }
+                }
+            }
+        }
+        return this.instance;
+    }
+}

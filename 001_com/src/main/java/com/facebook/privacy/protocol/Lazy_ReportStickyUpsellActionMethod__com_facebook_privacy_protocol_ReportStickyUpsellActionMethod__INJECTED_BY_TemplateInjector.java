@@ -1,0 +1,63 @@
+package com.facebook.privacy.protocol;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+
+/**
+ * Defers building ReportStickyUpsellActionMethod until the first getInstance call, under the
+ * scopes active when this lazy was constructed.
+ */
+public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_ReportStickyUpsellActionMethod__INJECTED_BY_TemplateInjector implements Lazy<ReportStickyUpsellActionMethod> {
+  private final InjectorLike injectorLike;
+  private ReportStickyUpsellActionMethod instance;
+  private final byte scopeSetKey;
+
+  /**
+   * Non-null until the instance is built. It is the "not built yet" flag that getInstance reads
+   * without the lock.
+   */
+  @Nullable
+  private volatile ScopeAwareInjector scopeAwareInjector;
+  @Override
+  public Object get() {
+    return getInstance();
+  }
+
+  public Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_ReportStickyUpsellActionMethod__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
+    this.injectorLike = injectorLike;
+    this.scopeAwareInjector = injectorLike.getInjectorContext().getScopeAwareInjector();
+    this.scopeSetKey = ScopeSet.getCurrent().getScopes();
+  }
+
+  public ReportStickyUpsellActionMethod getInstance() {
+    if (this.scopeAwareInjector != null) {
+      synchronized(this) {
+        if (this.scopeAwareInjector != null) {
+          // Built once, inside the scopes captured when this lazy was created.
+          ScopeUnawareInjector scopeUnawareInjector = this.injectorLike.getInjectorContext().getScopeUnawareInjector();
+          ScopeAwareInjector currentInjector = this.scopeAwareInjector;
+          ScopeSet scopeSet = ScopeSet.getCurrent();
+          // Undone in reverse order in the finally block, so the caller's scopes come back even
+          // when creation throws.
+          byte previousScopes = scopeSet.enterScopes(this.scopeSetKey);
+          Object token = currentInjector.enterScope();
+          try {
+            this.instance = ReportStickyUpsellActionMethod.createInstance(scopeUnawareInjector);
+            // Cleared only after instance is set, so a lock-free reader that sees null also sees
+            // instance. A throw leaves this set, and the next call retries.
+            this.scopeAwareInjector = null;
+          } finally {
+            currentInjector.exitScope(token);
+            scopeSet.restoreScopes(previousScopes);
+          }
+        }
+      }
+    }
+    return this.instance;
+  }
+}

@@ -1,0 +1,38 @@
+package com.facebook.reaction.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Also exposes the getters of ReactionStoryActionFragment and ReactionStoryRatingAttachmentFields,
+ * including getReview.
+ */
+public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment extends Parcelable, GraphQLVisitableModel, FetchReactionGraphQLInterfaces$ReactionStoryActionFragment, FetchReactionGraphQLInterfaces$ReactionStoryRatingAttachmentFields {
+  @Nullable
+  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getTitle();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getSubtitle();
+
+  @Nullable
+  ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia getMedia();
+
+  @Nullable
+  FetchReactionGraphQLInterfaces$ReactionProfileFields getProfile();
+
+  @Nullable
+  FetchReactionGraphQLInterfaces$ReactionImageFields getImage();
+
+  /**
+   * Never null; an empty list means no actions. Elements are ReactionAttachmentActionFragment, not
+   * ReactionStoryAttachmentActionFragment.
+   */
+  @Nonnull
+  ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment> getActions();
+}

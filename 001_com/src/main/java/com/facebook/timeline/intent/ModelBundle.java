@@ -1,0 +1,134 @@
+package com.facebook.timeline.intent;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.facebook.graphql.model.GraphQLCatchallNode;
+import com.facebook.graphql.model.GraphQLPage;
+import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.model.GraphQLUser;
+import com.facebook.linkify.LinkifyTarget;
+import com.google.common.base.Preconditions;
+
+/**
+ * Utility class for wrapping up the GraphQL models in a Bundle/Intent
+ */
+public class ModelBundle {
+  // Bundle getters
+  public static GraphQLPage getNearbyPage(Bundle bundle) {
+    // Bundle.getParcelable returns a generic type with an unchecked cast, so a value of another
+    // type under this key fails at the caller's assignment.
+    return bundle.getParcelable("graphql_page_nearby");
+  }
+
+  public static GraphQLPage getPage(Bundle bundle) {
+    return bundle.getParcelable("graphql_page");
+  }
+
+  // Intent getters
+  public static GraphQLProfile getProfile(Intent intent) {
+    return intent.getParcelableExtra("graphql_profile");
+  }
+
+  public static Parcelable getCoverPhotoEditExtra(Intent intent) {
+    return intent.getParcelableExtra("cover_photo_edit_extra");
+  }
+
+  /**
+   * The Bundle and Intent forms share the "graphql_profile" key, which getProfile reads from an
+   * Intent.
+   */
+  public static void putProfile(Bundle bundle, GraphQLProfile profile) {
+    Preconditions.checkNotNull(profile);
+    bundle.putParcelable("graphql_profile", profile);
+  }
+
+  public static void putProfile(Intent intent, GraphQLProfile profile) {
+    Preconditions.checkNotNull(profile);
+    intent.putExtra("graphql_profile", profile);
+  }
+
+  /**
+   * A user is stored as a profile and read back with getProfile, not as a separate user entry.
+   */
+  public static void putUser(Intent intent, GraphQLUser user) {
+    Preconditions.checkNotNull(user);
+    putProfile(intent, user.toProfile());
+  }
+
+  public static void putPage(Bundle bundle, GraphQLPage page) {
+    Preconditions.checkNotNull(page);
+    bundle.putParcelable("graphql_page", page);
+  }
+
+  /**
+   * Only User and Page types are stored; a null objectType or any other type leaves the bundle
+   * unchanged.
+   */
+  public static void putCatchallNode(Bundle bundle, GraphQLCatchallNode catchallNode) {
+    Preconditions.checkNotNull(catchallNode);
+    if (catchallNode.objectType != null) {
+      switch(catchallNode.objectType.getType()) {
+        case User:
+          ModelBundle.putProfile(bundle, new GraphQLProfile.Builder()
+            .setName(catchallNode.name)
+            .setId(catchallNode.id)
+            .setProfilePicture(catchallNode.profilePicture)
+            .setCoverPhoto(catchallNode.coverPhoto)
+            .build());
+          break;
+
+        case Page:
+          ModelBundle.putPage(bundle, new GraphQLPage.Builder()
+            .setName(catchallNode.name)
+            .setId(catchallNode.id)
+            .setProfilePicture(catchallNode.profilePicture)
+            .setCoverPhoto(catchallNode.coverPhoto)
+            .build());
+          break;
+      }
+    }
+  }
+
+  /**
+   * Same mapping as putCatchallNode, but the target's url is also copied. A null type or any other
+   * type stores nothing.
+   */
+  public static void putLinkifyTarget(Bundle bundle, LinkifyTarget target) {
+    Preconditions.checkNotNull(target);
+    if (target.type != null) {
+      switch(target.type) {
+        case User: {
+          ModelBundle.putProfile(bundle, new GraphQLProfile.Builder()
+              .setName(target.name)
+              .setId(target.id)
+              .setProfilePicture(target.profilePicture)
+              .setUrl(target.url)
+              .setCoverPhoto(target.coverPhoto)
+              .build());
+          break;
+        }
+
+        case Page: {
+          ModelBundle.putPage(bundle, new GraphQLPage.Builder()
+              .setName(target.name)
+              .setId(target.id)
+              .setProfilePicture(target.profilePicture)
+              .setUrl(target.url)
+              .setCoverPhoto(target.coverPhoto)
+              .build());
+          break;
+        }
+      }
+    }
+  }
+
+  /**
+   * The extra is stored under the key that getCoverPhotoEditExtra reads.
+   */
+  public static void putCoverPhotoEditExtra(Intent intent, Parcelable extra) {
+    Preconditions.checkNotNull(extra);
+    intent.putExtra("cover_photo_edit_extra", extra);
+  }
+}

@@ -1,0 +1,42 @@
+package com.facebook.widget.tiles;
+
+import com.facebook.imagepipeline.common.CloseableBitmap;
+import com.facebook.imagepipeline.common.CloseableImage;
+import com.facebook.imagepipeline.common.CloseableReference;
+import com.google.common.util.concurrent.FutureCallback;
+
+/**
+ * Handles the fetch result for a single tile index of the controller.
+ */
+class ThreadTileDrawableController$1 implements FutureCallback<CloseableReference<CloseableImage>>
+{
+
+		private final ThreadTileDrawableController controller;
+		private final int index;
+
+		ThreadTileDrawableController$1(ThreadTileDrawableController controller, int index) {
+		  this.controller = controller;
+		  this.index = index;
+		}
+
+		@Override
+		public void onSuccess(CloseableReference<CloseableImage> result) {
+		  ThreadTileDrawableController$ThreadUserTile tile = controller.tiles[index];
+		  // Marks the slot as no longer loading before the all-loaded check below.
+		  tile.future = null;
+		  CloseableImage image = result.get();
+		  if (image instanceof CloseableBitmap) {
+		    // The slot keeps the reference open while its bitmap is drawn, and clearTile closes it
+		    // later. Results that are not bitmaps are closed at once.
+		    tile.reference = result;
+		    controller.tileDrawable.setTileBitmap(index, ((CloseableBitmap) image).getBitmap());
+		  } else {
+		    result.close();
+		  }
+		  controller.notifyIfAllLoaded();
+		}
+
+		@Override
+		public void onFailure(Throwable t) {
+		}
+}

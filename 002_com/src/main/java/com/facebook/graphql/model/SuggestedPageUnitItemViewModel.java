@@ -1,0 +1,38 @@
+package com.facebook.graphql.model;
+
+import android.text.Spannable;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+/**
+ * View model for one suggested page in an item list feed unit.
+ */
+public interface SuggestedPageUnitItemViewModel extends ItemListFeedUnitItemViewModel {
+    GraphQLPage getPage();
+
+    Spannable getSpannableSubtitle();
+
+    Spannable getSpannableTitle();
+
+    /**
+     * Declared again here from ItemListFeedUnitItemViewModel.
+     */
+    @Override
+    SponsoredImpression getSponsoredImpression();
+
+    GraphQLSponsoredData getSponsoredData();
+
+    GraphQLTextWithEntities getTextWithEntities();
+
+    @Override
+    ArrayNode getTrackingCodes();
+
+    /**
+     * Lets formatted subtitle and title text be set on the item once they are built.
+     */
+    void setSpannableSubtitle(Spannable spannable);
+
+    void setSpannableTitle(Spannable spannable);
+
+    void setTitle(String title);
+}

@@ -1,0 +1,78 @@
+package com.facebook.ui.images.cache;
+
+import android.app.ActivityManager;
+
+import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.webrequest.WebRequestCounters;
+import com.facebook.cache.common.CacheErrorLogger;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.common.time.Clock;
+import com.facebook.imagepipeline.module.MainImageFileCache;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
+import com.facebook.inject.InjectorModule;
+import com.facebook.inject.ProviderMethod;
+import com.facebook.ui.images.base.ImageCacheReportingPrefix;
+import com.facebook.ui.media.cache.MediaCacheParams;
+import com.google.common.annotations.VisibleForTesting;
+
+import javax.inject.Singleton;
+
+@InjectorModule
+public class ImageCacheModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+    getBinder();
+  }
+
+  @ImageCacheReportingPrefix
+  @ProviderMethod
+  static String provideImageCacheReportingPrefix() {
+    // Gives the context tag "default_image" in provideImageCache.
+    return "default";
+  }
+
+  /**
+   * The Singleton annotation does not hold on the direct path. provideImageCache itself creates a
+   * new cache on every call, and only ImageCacheMethodAutoProvider.getSingleton shares one.
+   */
+  @ProviderMethod
+  @Singleton
+  static ImageCache provideImageCache(
+      ActivityManager activityManager,
+      @ImageCacheReportingPrefix String contextTag,
+      Clock clock,
+      CacheTracker.Factory cacheTrackerFactory,
+      WebRequestCounters webRequestCounters,
+      FbErrorReporter errorReporter,
+      MemoryTrimmableRegistry trimmableRegistry,
+      @MainImageFileCache FileCache diskCache,
+      ImageEncoder objectEncoder,
+      CacheErrorLogger cacheErrorLogger) {
+    // The memory class is in megabytes and sets the cache limits in createParams.
+    MediaCacheParams params = ImageCache.createParams(
+        "image", contextTag + "_image", activityManager.getMemoryClass());
+    return new ImageCache(
+        clock,
+        cacheTrackerFactory,
+        webRequestCounters,
+        errorReporter,
+        params,
+        trimmableRegistry,
+        diskCache,
+        objectEncoder,
+        cacheErrorLogger);
+  }
+
+  /**
+   * Returns the singleton ImageCache. For tests only.
+   */
+  @VisibleForTesting
+  public static ImageCache getInstanceForTest_ImageCache(FbInjector injector) {
+    // Shares the one instance built by getSingleton rather than calling provideImageCache, which
+    // would build a new cache.
+    return ImageCacheMethodAutoProvider.getSingleton(injector);
+  }
+}

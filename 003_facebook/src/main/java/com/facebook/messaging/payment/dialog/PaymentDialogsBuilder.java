@@ -1,0 +1,121 @@
+package com.facebook.messaging.payment.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface.OnClickListener;
+
+import com.facebook.R;
+import com.facebook.fbui.dialog.AlertDialog;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.messaging.payment.model.PaymentCard;
+import com.facebook.messaging.payment.nux.PaymentMultiChooseAlertDialogBuilder;
+import com.facebook.ui.dialogs.FbAlertDialogBuilder;
+
+import javax.inject.Inject;
+
+/**
+ * Factory for payment dialogs. It keeps no fields, so the static and instance methods behave alike
+ * whatever the receiver.
+ */
+public class PaymentDialogsBuilder {
+    private static PaymentDialogsBuilder newInstance() {
+        return new PaymentDialogsBuilder();
+    }
+
+    /**
+     * Returns a new builder on every call; caching happens only in the Lazy wrapper.
+     */
+    public static PaymentDialogsBuilder getInstance() {
+        return newInstance();
+    }
+
+    @Inject
+    public PaymentDialogsBuilder() {
+    }
+
+    public static AlertDialog createCardAddedDialog(Context context, OnClickListener onClickListener) {
+        return new FbAlertDialogBuilder(context).setTitle(R.string.nux_dialog_add_card_success_title).setMessage(R.string.nux_dialog_add_card_success_text).setPositiveButton(R.string.recipient_nux_ok_button_text, onClickListener).create();
+    }
+
+    /**
+     * The returned Lazy creates at most one builder, in the scope that is current when this is
+     * called.
+     */
+    public static Lazy<PaymentDialogsBuilder> getLazy(InjectorLike injector) {
+        return new Lazy_PaymentDialogsBuilder__com_facebook_messaging_payment_dialog_PaymentDialogsBuilder__INJECTED_BY_TemplateInjector(injector);
+    }
+
+    @Deprecated
+    public final AlertDialog createExistingCardDialog(Context context, PaymentCard paymentCard, OnClickListener onClickListener, OnClickListener onClickListener2) {
+        // The format receives the card type name first, then the last four digits.
+        String string = context.getString(R.string.nux_dialog_message_has_existing_card, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()});
+        OnClickListener optionsListener = new PaymentDialogsBuilder$1(this, onClickListener, onClickListener2);
+        return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.nux_dialog_title_choose_existing_card).setMessage(string).setOptions(R.array.nux_choose_payment_card_options, optionsListener).create();
+    }
+
+    public final AlertDialog createDebitCardChoiceDialog(Context context, PaymentCard paymentCard, OnClickListener onClickListener, OnClickListener onClickListener2) {
+        OnClickListener optionsListener = new PaymentDialogsBuilder$2(this, onClickListener, onClickListener2);
+        // The list order fixes the index each option reports to the listener: 0 use this card, 1
+        // add a card, 2 cancel.
+        String[] options = new String[]{context.getString(R.string.select_debit_card_use_card_button_text, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()}), context.getString(R.string.select_debit_card_add_card_button_text), context.getString(R.string.dialog_cancel)};
+        return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.select_debit_card_dialog_title).setMessage(R.string.select_debit_card_dialog_message).setOptions(options, optionsListener).create();
+    }
+
+    public final AlertDialog createSenderRiskFlowDialog(Context context, OnClickListener onClickListener, OnClickListener onClickListener2) {
+        String string = context.getString(R.string.sender_risk_flow_dialog_body);
+        // Index 0 goes to the first listener and 1 to the second; 2 only dismisses. A fourth entry
+        // in sender_risk_flow_options would throw when clicked.
+        OnClickListener optionsListener = new PaymentDialogsBuilder$3(this, onClickListener, onClickListener2);
+        return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(string).setOptions(R.array.sender_risk_flow_options, optionsListener).create();
+    }
+
+    public final AlertDialog createUnderReviewDialog(Context context, String str, OnClickListener onClickListener) {
+        // Index 0 goes to the listener and 1 only dismisses. Any further entry in
+        // sender_risk_flow_under_review_options throws when clicked.
+        OnClickListener optionsListener = new PaymentDialogsBuilder$4(this, onClickListener);
+        return new PaymentMultiChooseAlertDialogBuilder(context).setTitle(R.string.sender_risk_flow_dialog_title).setMessage(str).setOptions(R.array.sender_risk_flow_under_review_options, optionsListener).create();
+    }
+
+    public static AlertDialog createAcceptLaterDialog(Context context, OnClickListener onClickListener) {
+        // The listener receives the raw index of the tapped entry in nux_close_dialog_options;
+        // nothing routes it here.
+        return new FbAlertDialogBuilder(context).setTitle(R.string.nux_dialog_title_accept_later_or_decline).setItems(R.array.nux_close_dialog_options, onClickListener).create();
+    }
+
+    public static AlertDialog createNotAvailableDialog(Context context, String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
+        return new FbAlertDialogBuilder(context).setTitle(context.getString(R.string.payments_not_available_to_recipient_dialog_title, new Object[]{str})).setMessage(R.string.payments_not_available_to_recipient_dialog_message).setPositiveButton(R.string.dialog_ok, onClickListener).setNegativeButton(R.string.generic_learn_more, onClickListener2).create();
+    }
+
+    /**
+     * i is a string resource id used for the title.
+     */
+    public static AlertDialog createRetryDialog(int i, Context context, String str, OnClickListener onClickListener, OnClickListener onClickListener2) {
+        return new FbAlertDialogBuilder(context).setTitle(i).setMessage(str).setPositiveButton(R.string.generic_retry, onClickListener).setNegativeButton(R.string.dialog_cancel, onClickListener2).create();
+    }
+
+    public final AlertDialog createOkDialog(Context context, String str) {
+        AlertDialog dialog = new FbAlertDialogBuilder(context).setMessage(str).setNeutralButton(R.string.dialog_ok, new PaymentDialogsBuilder$5(this)).create();
+        // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the message and the OK
+        // button.
+        dialog.requestWindowFeature(1);
+        return dialog;
+    }
+
+    public final void showNoInternetDialog(Context context) {
+        // Shown at once and not returned, so the caller cannot dismiss it; the OK button only
+        // dismisses.
+        new FbAlertDialogBuilder(context).setTitle(R.string.no_internet_connection_dialog_title).setMessage(R.string.internet_not_available_text_message).setNeutralButton(R.string.dialog_ok, new PaymentDialogsBuilder$6(this)).create().show();
+    }
+
+    public static AlertDialog createContinueToBrowserDialog(Context context, OnClickListener onClickListener, OnClickListener onClickListener2) {
+        return new FbAlertDialogBuilder(context).setTitle(R.string.risk_flow_to_browser_alert_title).setMessage(R.string.risk_flow_to_browser_alert_body).setPositiveButton(R.string.dialog_continue, onClickListener).setNegativeButton(R.string.dialog_cancel, onClickListener2).create();
+    }
+
+    public static AlertDialog createSimpleDialog(Context context, String str, String str2, String str3, OnClickListener onClickListener) {
+        return new FbAlertDialogBuilder(context).setTitle(str).setMessage(str2).setNeutralButton(str3, onClickListener).create();
+    }
+
+    public static AlertDialog createTwoButtonDialog(Context context, String str, String str2, String str3, OnClickListener onClickListener, String str4, OnClickListener onClickListener2) {
+        return new FbAlertDialogBuilder(context).setTitle(str).setMessage(str2).setPositiveButton(str3, onClickListener).setNegativeButton(str4, onClickListener2).create();
+    }
+}

@@ -1,0 +1,62 @@
+package com.facebook.messaging.payment.sync.delta.handler;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+
+/**
+ * Resolves DeltaTransferStatusHandler on the first get and returns that same instance on every
+ * later call.
+ */
+public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_sync_delta_handler_DeltaTransferStatusHandler__INJECTED_BY_TemplateInjector implements Lazy<DeltaTransferStatusHandler> {
+    private DeltaTransferStatusHandler instance;
+    private final InjectorLike injector;
+    @Nullable
+    private volatile ScopeAwareInjector scopeAwareInjector;
+    /**
+     * Scopes active at construction. They are re-entered while resolving, so the handler is built
+     * under them even when get runs later.
+     */
+    private final byte scopeSnapshot;
+
+    public Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_sync_delta_handler_DeltaTransferStatusHandler__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
+        this.injector = injectorLike;
+        this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
+        this.scopeSnapshot = ScopeSet.getInstance().snapshot();
+    }
+
+    @Override // com.facebook.inject.Lazy
+    public final Object get() {
+        return resolve();
+    }
+
+    private DeltaTransferStatusHandler resolve() {
+        // A non-null scopeAwareInjector means the handler is not yet resolved. It is cleared only
+        // after getInstance returns, so if that call throws, the next get retries.
+        if (this.scopeAwareInjector != null) {
+            synchronized (this) {
+                if (this.scopeAwareInjector != null) {
+                    ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
+                    ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
+                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    byte previousScopes = scopeSet.enter(this.scopeSnapshot);
+                    Object scopeToken = scopeAwareInjector.beginScope();
+                    try {
+                        this.instance = DeltaTransferStatusHandler.getInstance(scopeUnawareInjector);
+                        this.scopeAwareInjector = null;
+                    } finally {
+                        // Runs on success and on failure, closing the scope and restoring the
+                        // caller's scopes.
+                        scopeAwareInjector.endScope(scopeToken);
+                        scopeSet.restore(previousScopes);
+                    }
+                }
+            }
+        }
+        return this.instance;
+    }
+}

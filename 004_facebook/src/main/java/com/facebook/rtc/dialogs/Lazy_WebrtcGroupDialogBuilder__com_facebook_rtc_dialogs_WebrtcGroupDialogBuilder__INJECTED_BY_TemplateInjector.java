@@ -1,0 +1,58 @@
+package com.facebook.rtc.dialogs;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+
+/**
+ * Defers building WebrtcGroupDialogBuilder until the first get(). getLazyInstance hands this out.
+ */
+public class Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroupDialogBuilder__INJECTED_BY_TemplateInjector implements Lazy<WebrtcGroupDialogBuilder> {
+  @Override
+  public final WebrtcGroupDialogBuilder get() {
+    return createBuilder();
+  }
+
+  private final InjectorLike injector;
+  // Non-null until the value has been created; double-checked under the lock.
+  @Nullable
+  private volatile ScopeAwareInjector scopeAwareInjector;
+  private final byte scopeSetFlags;
+  private WebrtcGroupDialogBuilder value;
+  public Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroupDialogBuilder__INJECTED_BY_TemplateInjector(final InjectorLike injector) {
+    this.injector = injector;
+    scopeAwareInjector = injector.getScopeInjectors().getScopeAwareInjector();
+    // Records the current scope flags so that a later get() rebuilds under them.
+    scopeSetFlags = ScopeSet.get().getCurrent();
+  }
+
+  private WebrtcGroupDialogBuilder createBuilder() {
+    if (scopeAwareInjector != null) {
+      synchronized (this) {
+        if (scopeAwareInjector != null) {
+          // Dependencies are resolved through the scope-unaware injector while the saved scope is
+          // entered.
+          ScopeUnawareInjector injector = this.injector.getScopeInjectors().getScopeUnawareInjector();
+          ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
+          ScopeSet scopeSet = ScopeSet.get();
+          byte oldScopeSetFlags = scopeSet.replace(scopeSetFlags);
+          Object scope = scopeAwareInjector.enterScope();
+          try {
+            value = WebrtcGroupDialogBuilder.getInstance(injector);
+            // Cleared last, so a failed build leaves this non-null and the next call retries.
+            this.scopeAwareInjector = null;
+          } finally {
+            scopeAwareInjector.exitScope(scope);
+            scopeSet.restore(oldScopeSetFlags);
+          }
+        }
+      }
+    }
+
+    return value;
+  }
+}

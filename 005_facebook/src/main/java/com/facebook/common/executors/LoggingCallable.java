@@ -1,0 +1,47 @@
+package com.facebook.common.executors;
+
+import java.util.concurrent.Callable;
+
+class LoggingCallable<E> implements ProvidesName, Callable<E> {
+    private final Callable<E> task;
+    private final String name;
+    private final ThreadWorkLogger$StatsCollector statsCollector;
+
+    /**
+     * When logging is disabled, the caller's callable is returned unwrapped, so no stats collector
+     * is created.
+     */
+    public static <V> Callable<V> withLogging(Callable<V> callable, ThreadWorkLogger threadWorkLogger, String str) {
+        if (threadWorkLogger.isEnabled()) {
+            return new LoggingCallable<>(callable, threadWorkLogger, str);
+        }
+        return callable;
+    }
+
+    private LoggingCallable(Callable<E> callable, ThreadWorkLogger threadWorkLogger, String str) {
+        this.task = callable;
+        this.name = LoggingUtils.getName(this.task);
+        this.statsCollector = threadWorkLogger.createStatsCollector(str, this.name);
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public E call() throws Exception {
+        // onStart runs before the task so the collector brackets the whole call.
+        this.statsCollector.onStart();
+        boolean taskSucceeded = false;
+        try {
+            E ret = this.task.call();
+            // Set only after call() returns, so a thrown exception is reported as a failure and
+            // still propagates to the caller.
+            taskSucceeded = true;
+            return ret;
+        } finally {
+            this.statsCollector.onEnd(taskSucceeded);
+        }
+    }
+}

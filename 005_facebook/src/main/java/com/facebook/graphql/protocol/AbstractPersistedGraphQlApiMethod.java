@@ -1,0 +1,134 @@
+package com.facebook.graphql.protocol;
+
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.http.common.RequestIdempotency;
+import com.facebook.http.common.RequestPriority;
+import com.facebook.http.protocol.ApiRequest;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.http.protocol.ApiResponseType;
+import com.facebook.http.protocol.GraphQlPersistedApiMethod;
+import com.fasterxml.jackson.core.JsonParser;
+import com.google.common.base.Preconditions;
+
+import javax.annotation.Nullable;
+
+/**
+ * Sends a query either as full text or by persisted id. For an id, a getState value of true means
+ * the persisted request is built. onPersistedQueryResult stores the outcome, so after a failure
+ * getPersistedRequest returns null for that id.
+ */
+public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
+    implements GraphQlPersistedApiMethod<PARAMS, RESULT> {
+  private static final Class<?> TAG = AbstractPersistedGraphQlApiMethod.class;
+  protected final GraphQLProtocolHelper protocolHelper;
+  protected final GraphQlDisablePersistedQuery disablePersistedQuery;
+
+  public AbstractPersistedGraphQlApiMethod(
+      GraphQLProtocolHelper protocolHelper,
+      GraphQlDisablePersistedQuery disablePersistedQuery) {
+    // disablePersistedQuery is not checked, but it is only used for queries that carry a persisted
+    // id.
+    this.protocolHelper = Preconditions.checkNotNull(protocolHelper);
+    this.disablePersistedQuery = disablePersistedQuery;
+  }
+
+  /**
+   * Queries without a persisted id always return false here.
+   */
+  private boolean isPersistedQueryDisabled(PARAMS params) {
+    GraphQlQueryString queryString = getQueryString(params);
+    if (queryString.getPersistedQueryId() != null) {
+      return disablePersistedQuery.getState(queryString.getPersistedQueryId());
+    } else {
+      return false;
+    }
+  }
+
+  public String getHttpMethod(PARAMS params) {
+    return "get";
+  }
+
+  public RequestIdempotency getIdempotency(PARAMS params) {
+    return RequestIdempotency.DOUBLE_POST_SAFE;
+  }
+
+  @Override
+  public final ApiRequest getPersistedRequest(@Nullable PARAMS params) {
+    ApiRequest request = null;
+    if (isPersistedQueryDisabled(params)) {
+      GraphQlQueryString queryString = getQueryString(params);
+      if (queryString.getPersistedQueryId() != null) {
+        GraphQlQueryParamSet paramSet = getParamSet(params);
+        if (paramSet != null) {
+          // A null param set is passed on without a mapping.
+          paramSet.setParamMapping(queryString.getParamMapping());
+        }
+        request = protocolHelper.createPersistedRequest(
+          queryString.getName(),
+          queryString.getPersistedQueryId(),
+          paramSet,
+          getHttpMethod(params),
+          getIdempotency(params),
+          getPriority(params),
+          queryString.getRequestOptions(),
+          queryString.getRequestExtras());
+      }
+    }
+    return request;
+  }
+
+  @Override
+  public final ApiRequest getRequest(PARAMS params) {
+    GraphQlQueryParamSet paramSet = getParamSet(params);
+    GraphQlQueryString queryString = getQueryString(params);
+    String apiString = protocolHelper.getQueryText(queryString);
+
+    return protocolHelper.createRequest(
+        queryString.getName(),
+        apiString,
+        ApiResponseType.JSONPARSER,
+        false,
+        paramSet,
+        getHttpMethod(params),
+        getIdempotency(params),
+        getPriority(params));
+  }
+
+  @Override
+  public RESULT getResponse(PARAMS params, ApiResponse response) {
+    GraphQlQueryString queryString = getQueryString(params);
+    return parseResult(
+        params,
+        response,
+        protocolHelper.createResponseParser(
+            queryString.getName(),
+            getResponseFlags(params, response),
+            response.getBody()));
+  }
+
+  @Override
+  public final void onPersistedQueryResult(PARAMS params, boolean success) {
+    GraphQlQueryString queryString = getQueryString(params);
+    if (queryString.getPersistedQueryId() != null) {
+      disablePersistedQuery.setState(queryString.getPersistedQueryId(), success);
+      if (!success) {
+        protocolHelper.logMessage(
+            "Persisted mode disabled for query with id " + queryString.getPersistedQueryId());
+      }
+    }
+  }
+
+  public RequestPriority getPriority(PARAMS params) {
+    return RequestPriority.INTERACTIVE;
+  }
+
+  public abstract RESULT parseResult(PARAMS params, ApiResponse response,
+      JsonParser jsonParser);
+
+  public abstract GraphQlQueryParamSet getParamSet(@Nullable PARAMS params);
+
+  public abstract GraphQlQueryString getQueryString(PARAMS params);
+
+  public abstract int getResponseFlags(PARAMS params, ApiResponse response);
+}

@@ -1,0 +1,74 @@
+package com.facebook.http.qe;
+
+import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class SpdyHeaderCompressionQuickExperiment implements
+    QuickExperiment {
+
+  /**
+   * If "compression_level" is missing, the level is 0.
+   */
+  public SpdyHeaderCompressionQuickExperiment$Config buildConfig(QuickExperimentParameters param) {
+    return new SpdyHeaderCompressionQuickExperiment$Config(
+      param.getInt("compression_level", 0)
+    );
+  }
+
+  /**
+   * This is the untyped entry point for the experiment framework. It delegates, so code in this
+   * package can call buildConfig for a typed config.
+   */
+  @Override
+  public Object createConfig(QuickExperimentParameters params) {
+    return buildConfig(params);
+  }
+
+  @Inject
+  public SpdyHeaderCompressionQuickExperiment() {
+  }
+
+  private static SpdyHeaderCompressionQuickExperiment instance;
+
+  /**
+   * Returns null while no instance exists and the injector is null. The first non-null injector
+   * builds the instance, and later ones are ignored.
+   */
+  public static SpdyHeaderCompressionQuickExperiment getInstance(@Nullable InjectorLike injector) {
+    synchronized (SpdyHeaderCompressionQuickExperiment.class) {
+      if (instance == null && injector != null) {
+        // The singleton is built inside the singleton scope, restoring the scope state afterwards.
+        ScopeSet scopeSet = ScopeSet.get();
+        byte savedScopes = scopeSet.saveScopes();
+        try {
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
+          InjectorThreadStack threadStack = singletonScope.enterScope();
+          try {
+            instance = createInstance(injector.getScopeAwareInjector());
+          } finally {
+            singletonScope.exitScope(threadStack);
+          }
+        } finally {
+          scopeSet.restoreScopes(savedScopes);
+        }
+      }
+      return instance;
+    }
+  }
+
+  /**
+   * The injector is unused because this experiment has no dependencies.
+   */
+  private static SpdyHeaderCompressionQuickExperiment createInstance(InjectorLike injector) {
+    return new SpdyHeaderCompressionQuickExperiment();
+  }
+}

@@ -1,0 +1,38 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a ValueModel as a JSON object holding only its "text" key. The serializer is registered
+ * with FbSerializerProvider, keyed by the model class, when this class loads.
+ */
+public class ThreadQueriesModels_AttachmentStoryFieldsModel_PropertiesModel_ValueModelSerializer extends JsonSerializer<ThreadQueriesModels.AttachmentStoryFieldsModel.PropertiesModel.ValueModel> {
+  static {
+    FbSerializerProvider.registerSerializer(ThreadQueriesModels.AttachmentStoryFieldsModel.PropertiesModel.ValueModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_PropertiesModel_ValueModelSerializer());
+  }
+  
+  /**
+   * The cast throws ClassCastException for any value that is not a ValueModel.
+   */
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeModel((ThreadQueriesModels.AttachmentStoryFieldsModel.PropertiesModel.ValueModel)value, jgen, provider);
+  }
+  
+  private static void serializeModel(ThreadQueriesModels.AttachmentStoryFieldsModel.PropertiesModel.ValueModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (model == null) {
+      jgen.i();
+    }
+    jgen.g();
+    writeFields(model, jgen);
+    jgen.h();
+  }
+  
+  private static void writeFields(ThreadQueriesModels.AttachmentStoryFieldsModel.PropertiesModel.ValueModel model, JsonGenerator jgen) {
+    AutoGenJsonHelper.writeField(jgen, "text", model.text);
+  }
+}

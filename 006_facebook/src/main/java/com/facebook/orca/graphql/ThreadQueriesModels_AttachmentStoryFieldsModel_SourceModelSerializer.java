@@ -1,0 +1,40 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a SourceModel as a JSON object with a single "text" key. It is registered with
+ * FbSerializerProvider, keyed by the model class, when this class loads.
+ */
+public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerializer extends JsonSerializer<ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel> {
+  static {
+    FbSerializerProvider.registerSerializer(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerializer());
+  }
+  
+  /**
+   * Throws ClassCastException for any value that is not a SourceModel.
+   */
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeModel((ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel)value, jgen, provider);
+  }
+  
+  private static void serializeModel(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (model == null) {
+      jgen.i();
+    }
+    jgen.g();
+    writeFields(model, jgen);
+    jgen.h();
+  }
+  
+  private static void writeFields(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel model, JsonGenerator jgen) {
+    // The key matches the one the SourceModel deserializer maps, so the output reads back into the
+    // same field.
+    AutoGenJsonHelper.writeField(jgen, "text", model.text);
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes an ImageInfoModel as a JSON object under uri, height and width, the same keys its
+ * deserializer maps.
+ */
+public class ThreadQueriesModels_ImageInfoModelSerializer extends JsonSerializer<ThreadQueriesModels.ImageInfoModel> {
+  static {
+    FbSerializerProvider.registerSerializer(ThreadQueriesModels.ImageInfoModel.class, new ThreadQueriesModels_ImageInfoModelSerializer());
+  }
+  
+  /**
+   * Throws ClassCastException for any value that is not an ImageInfoModel.
+   */
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeModel((ThreadQueriesModels.ImageInfoModel)value, jgen, provider);
+  }
+  
+  private static void serializeModel(ThreadQueriesModels.ImageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (model == null) {
+      jgen.i();
+    }
+    jgen.g();
+    writeFields(model, jgen);
+    jgen.h();
+  }
+  
+  private static void writeFields(ThreadQueriesModels.ImageInfoModel model, JsonGenerator jgen) {
+    AutoGenJsonHelper.writeField(jgen, "uri", model.uri);
+    // height and width are primitive ints, boxed to Integer for writeField.
+    AutoGenJsonHelper.writeField(jgen, "height", Integer.valueOf(model.height));
+    AutoGenJsonHelper.writeField(jgen, "width", Integer.valueOf(model.width));
+  }
+}

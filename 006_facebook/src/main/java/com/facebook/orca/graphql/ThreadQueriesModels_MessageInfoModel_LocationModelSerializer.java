@@ -1,0 +1,42 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel.LocationModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a LocationModel as an object with two keys, "latitude" and "longitude", the same names
+ * its deserializer maps.
+ */
+public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extends JsonSerializer<LocationModel> {
+
+  // Registers this serializer for the model class.
+  static {
+    FbSerializerProvider.registerSerializer(LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+    writeModel((LocationModel) obj, jsonGenerator, serializers);
+  }
+
+  private static void writeModel(LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+    // Called before the null check, so it also runs for a null model.
+    AutoGenJsonHelper.prepareProvider(serializers);
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    writeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(LocationModel model, JsonGenerator jsonGenerator) {
+    // Double.valueOf never returns null, so both keys are always written with a number.
+    AutoGenJsonHelper.writeField(jsonGenerator, "latitude", Double.valueOf(model.latitude));
+    AutoGenJsonHelper.writeField(jsonGenerator, "longitude", Double.valueOf(model.longitude));
+  }
+}

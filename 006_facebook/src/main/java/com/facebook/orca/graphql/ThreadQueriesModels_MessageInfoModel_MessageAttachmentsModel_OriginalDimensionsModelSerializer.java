@@ -1,0 +1,42 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel.MessageAttachmentsModel.OriginalDimensionsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes an OriginalDimensionsModel as an object with keys "x" and "y", the same names its
+ * deserializer reads.
+ */
+public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer extends JsonSerializer<OriginalDimensionsModel> {
+
+  // Registers this serializer for the model class.
+  static {
+    FbSerializerProvider.registerSerializer(OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+    writeModel((OriginalDimensionsModel) obj, jsonGenerator, serializers);
+  }
+
+  private static void writeModel(OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+    // Called before the null check, so it also runs when the model is null.
+    AutoGenJsonHelper.prepareProvider(serializers);
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    writeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(OriginalDimensionsModel model, JsonGenerator jsonGenerator) {
+    // Double.valueOf never returns null, so both keys always carry a number, 0.0 included.
+    AutoGenJsonHelper.writeField(jsonGenerator, "x", Double.valueOf(model.x));
+    AutoGenJsonHelper.writeField(jsonGenerator, "y", Double.valueOf(model.y));
+  }
+}

@@ -1,0 +1,119 @@
+package com.facebook.search.liveconversations.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.FragmentModelWithoutBridge;
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Holds the story message text as a nullable string. Only that field is parceled or packed.
+ */
+@FragmentModelWithoutBridge
+@JsonDeserialize(using = FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelDeserializer.class)
+@JsonSerialize(using = FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel implements Flattenable, FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversationsStoryFragment$Message, Cloneable {
+    public static final Parcelable.Creator<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel> CREATOR = new FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel$1();
+    public int version;
+    @JsonProperty("text")
+    @Nullable
+    String text;
+
+    /**
+     * The byte argument is ignored. This only forwards to the private Parcel constructor.
+     */
+    FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    public FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel() {
+        this(new FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel$Builder());
+    }
+
+    /**
+     * Reads the one string that writeToParcel writes. version is not parceled and restarts at 0.
+     */
+    private FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel(Parcel parcel) {
+        this.version = 0;
+        this.text = parcel.readString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.text);
+    }
+
+    /**
+     * Shallow copy. The only field is an immutable String, so the copy stands alone.
+     */
+    @Override
+    public final Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel$Builder builder) {
+        this.version = 0;
+        this.text = builder.text;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelDeserializer.jsonFields;
+    }
+
+    public final int getGraphQLType() {
+        return 1031;
+    }
+
+    /**
+     * This is a leaf, so the visitor's return value is ignored.
+     */
+    @Override
+    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visit(this);
+    }
+
+    /**
+     * The string offset must exist before startObject(1). Slot 0 is the index unpack reads.
+     */
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        int textOffset = flatBufferBuilder.createString(this.text);
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addOffset(0, textOffset);
+        return flatBufferBuilder.endObject();
+    }
+
+    public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
+        this.text = mutableFlatBuffer.getString(i, 0);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package com.facebook.search.liveconversations.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchLiveConversationStoryGraphQLModel, registered with FbSerializerProvider when
+ * the class loads.
+ */
+public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel> {
+
+    static {
+        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
+    }
+
+    /**
+     * Any object that is not this model type fails the cast with a ClassCastException.
+     */
+    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel) o, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider check runs before the null test, so it also applies to null models.
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+            return;
+        }
+        jsonGenerator.g();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Keys are written in this order: "id", then "results". Only "results" is passed the
+        // provider.
+        AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "results", model.results);
+    }
+}

@@ -1,0 +1,43 @@
+package com.facebook.search.liveconversations.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for SearchLiveConversationEdgeFragmentModel, registered with FbSerializerProvider
+ * when the class loads.
+ */
+public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel> {
+
+    static {
+        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
+    }
+
+    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel) o, jsonGenerator, serializerProvider);
+    }
+
+    /**
+     * A null model skips writeFields entirely and returns after a single generator call.
+     */
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+            return;
+        }
+        jsonGenerator.g();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Writes the snake_case key "page_info" that the deserializer maps, not the field name
+        // pageInfo.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", model.edges);
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
+    }
+}

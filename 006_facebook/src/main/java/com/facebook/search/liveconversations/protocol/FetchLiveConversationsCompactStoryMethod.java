@@ -1,0 +1,106 @@
+package com.facebook.search.liveconversations.protocol;
+
+import com.facebook.common.util.StringUtil;
+import com.facebook.graphql.executor.GraphQLCachePolicy;
+import com.facebook.graphql.executor.GraphQLRequest;
+import com.facebook.graphql.model.GraphQLGraphSearchQuery;
+import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.inject.InjectorLike;
+import com.fasterxml.jackson.core.JsonParser;
+import com.google.common.collect.ImmutableList;
+
+import javax.inject.Inject;
+
+/**
+ * Builds the compact-story live conversation request. Unlike FetchLiveConversationsMethod, it
+ * never sends sinceTime.
+ */
+public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedGraphQlApiMethod<FetchLiveConversationsParams, GraphQLGraphSearchQuery> {
+    /**
+     * Builds a new instance on every call, so getInstance does not cache.
+     */
+    private static FetchLiveConversationsCompactStoryMethod createFromInjector(InjectorLike injectorLike) {
+        return new FetchLiveConversationsCompactStoryMethod(GraphQLProtocolHelper.getInstance(injectorLike), GraphQlDisablePersistedQuery.getInstance(injectorLike));
+    }
+
+    public static FetchLiveConversationsCompactStoryMethod getInstance(InjectorLike injectorLike) {
+        return createFromInjector(injectorLike);
+    }
+
+    /**
+     * Only the parser is used here; serviceParams and response are ignored.
+     */
+    public final Object getResult(Object serviceParams, ApiResponse response, JsonParser parseState) {
+        return parseResponse(parseState);
+    }
+
+    /**
+     * Always returns 1, whatever the argument.
+     */
+    public final int getVersion(Object obj) {
+        return 1;
+    }
+
+    @Override
+    public final GraphQlQueryString getQueryString(Object obj) {
+        return createQueryString();
+    }
+
+    @Override
+    public final GraphQlQueryParamSet getQueryParams(Object obj) {
+        // Throws ClassCastException if obj is not a FetchLiveConversationsParams.
+        return buildQueryParams((FetchLiveConversationsParams) obj);
+    }
+
+    @Inject
+    public FetchLiveConversationsCompactStoryMethod(GraphQLProtocolHelper graphQLProtocolHelper, GraphQlDisablePersistedQuery disablePersistedQueries) {
+        super(graphQLProtocolHelper, disablePersistedQueries);
+    }
+
+    private static GraphQlQueryParamSet buildQueryParams(FetchLiveConversationsParams params) {
+        GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
+        // queryString, order and count are always sent. For order, the toString field of
+        // getOrder() is read, not a method call.
+        queryParams.put("queryString", params.getQueryString());
+        queryParams.put("order", params.getOrder().toString);
+        queryParams.put("count", params.getCount());
+        // Optional keys are left out rather than sent as null: ids only when the list is non-null,
+        // and after_cursor only when a cursor is set.
+        if (params.getIds() != null) {
+            queryParams.put("ids", joinIds(params.getIds()));
+        }
+        if (params.getAfterCursor() != null) {
+            queryParams.put("after_cursor", params.getAfterCursor());
+        }
+        return queryParams;
+    }
+
+    private static String joinIds(ImmutableList<String> ids) {
+        return StringUtil.join(",", new Object[]{ids});
+    }
+
+    private static GraphQlQueryString createQueryString() {
+        // Uses the compact-story query, which is the only difference in the request body from
+        // FetchLiveConversationsMethod.
+        return new FetchLiveConversationCompactStoryGraphQL.FetchLiveConversationCompactStoryGraphQLString();
+    }
+
+    private GraphQLGraphSearchQuery parseResponse(JsonParser parseState) {
+        // The result is read from under the key "graphQLGraphSearchQuery".
+        return (GraphQLGraphSearchQuery) responseParser.parse(parseState, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+    }
+
+    @Override
+    public final GraphQLRequest<GraphQLGraphSearchQuery> createRequest(FetchLiveConversationsParams params) {
+        GraphQLRequest<GraphQLGraphSearchQuery> request = GraphQLRequest.create(createQueryString(), GraphQLGraphSearchQuery.class);
+        request.setParams(buildQueryParams(params));
+        // With NETWORK_ONLY, each request goes to the server and no cached result is returned.
+        request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
+        return request;
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.search.model;
+
+import com.facebook.search.suggestions.SuggestionGroup;
+
+/**
+ * A typeahead suggestion that can be visited and belongs to a suggestion group.
+ */
+public interface TypeaheadSuggestion {
+  /**
+   * Each implementation calls its own visit method, so callers can branch on the concrete type
+   * without instanceof checks.
+   */
+  public <T> T accept(TypeaheadSuggestionVisitorWithReturn<T> visitor);
+  public void accept(TypeaheadSuggestionVisitor visitor);
+  public SuggestionGroup.GroupType getGroupType();
+}

@@ -1,0 +1,27 @@
+package com.facebook.search.news.eyewitness;
+
+import com.facebook.search.constants.GraphSearchConstants;
+import com.facebook.search.keyword.events.KeywordSearchSeeMoreClick;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition$OnSeeMoreClickListener;
+import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
+
+/**
+ * Posts the see-more event with BUTTON_SEE_MORE as its source.
+ */
+class EyewitnessModuleGroupPartDefinition$3
+  implements SeeMorePartDefinition$OnSeeMoreClickListener<EyewitnessModel>
+{
+  final EyewitnessModuleGroupPartDefinition definition;
+
+  EyewitnessModuleGroupPartDefinition$3(EyewitnessModuleGroupPartDefinition definition)
+  {
+    this.definition = definition;
+  }
+
+  @Override
+  public final void onClick(EyewitnessModel model)
+  {
+    // c().get() relies on getChildren adding this part only when c() is present.
+    this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), NewsSearchAnalytics$EventSource.BUTTON_SEE_MORE));
+  }
+}

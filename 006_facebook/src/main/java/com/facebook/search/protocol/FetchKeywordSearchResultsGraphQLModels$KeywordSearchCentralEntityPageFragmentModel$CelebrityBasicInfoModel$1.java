@@ -1,0 +1,21 @@
+package com.facebook.search.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for the celebrity info model. The (byte) 0 argument only selects the package-visible
+ * Parcel constructor.
+ */
+final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$1 implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel(parcel, (byte) 0);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel[i];
+    }
+}

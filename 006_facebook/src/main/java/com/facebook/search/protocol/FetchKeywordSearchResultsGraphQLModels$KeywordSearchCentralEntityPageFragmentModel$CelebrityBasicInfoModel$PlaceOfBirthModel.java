@@ -1,0 +1,159 @@
+package com.facebook.search.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.FragmentModelWithoutBridge;
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Place-of-birth model with four nullable fields. JSON, Parcel and flat buffer forms must all
+ * carry the same field set.
+ */
+@FragmentModelWithoutBridge
+@JsonDeserialize(using = FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CelebrityBasicInfoModel_PlaceOfBirthModelDeserializer.class)
+@JsonSerialize(using = FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CelebrityBasicInfoModel_PlaceOfBirthModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel implements Flattenable, FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchCentralEntityPageFragment$CelebrityBasicInfo$PlaceOfBirth, Cloneable {
+    public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel$1();
+    /**
+     * Every constructor sets this to 0, and a clone keeps whatever value it had.
+     */
+    public int flags;
+    @JsonProperty("__type__")
+    @Nullable
+    GraphQLObjectType graphqlObjectType;
+    @JsonProperty("name")
+    @Nullable
+    String name;
+    @JsonProperty("id")
+    @Nullable
+    String id;
+    @JsonProperty("url")
+    @Nullable
+    String url;
+
+    // Used by CREATOR to reach the private parcel constructor.
+    FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel(Parcel parcel, byte b) {
+        this(parcel);
+    }
+
+    /**
+     * Starts from an empty Builder, so every field is null.
+     */
+    public FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel() {
+        this(new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel$Builder());
+    }
+
+    private FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel(Parcel parcel) {
+        this.flags = 0;
+        // Reads must follow the exact order writeToParcel uses: type, name, id, url. Reordering
+        // either side shifts every later field.
+        this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+        this.name = parcel.readString();
+        this.id = parcel.readString();
+        this.url = parcel.readString();
+    }
+
+    @Override
+    public final int describeContents() {
+        // No file descriptors are written, so no content flags are reported.
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.graphqlObjectType, i);
+        parcel.writeString(this.name);
+        parcel.writeString(this.id);
+        parcel.writeString(this.url);
+    }
+
+    @Override
+    public final Object clone() {
+        try {
+            // Object.clone makes a shallow copy, so the clone shares field references with this
+            // model.
+            return super.clone();
+        } catch (Throwable thrown) {
+            // rethrow never returns; throwing its result only satisfies the compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    private FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel$Builder builder) {
+        this.flags = 0;
+        this.graphqlObjectType = builder.graphqlObjectType;
+        this.name = builder.name;
+        this.id = builder.id;
+        this.url = builder.url;
+    }
+
+    @Nullable
+    public final String getPrimaryKey() {
+        // The id doubles as the primary key and may be null.
+        return this.id;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CelebrityBasicInfoModel_PlaceOfBirthModelDeserializer.fieldNameToJsonFieldMap;
+    }
+
+    public final int getGraphQLType() {
+        return 711;
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visit(this);
+    }
+
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // All strings are created before startObject because a flat buffer table cannot be open
+        // while other data is written into the buffer.
+        int nameOffset = flatBufferBuilder.createString(this.name);
+        int idOffset = flatBufferBuilder.createString(this.id);
+        int urlOffset = flatBufferBuilder.createString(this.url);
+        int typeOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        // There are 4 slots, and indices 0 to 3 here must match the indices unpack reads.
+        flatBufferBuilder.startObject(4);
+        flatBufferBuilder.addOffset(0, nameOffset);
+        flatBufferBuilder.addOffset(1, idOffset);
+        flatBufferBuilder.addOffset(2, urlOffset);
+        flatBufferBuilder.addOffset(3, typeOffset);
+        return flatBufferBuilder.endObject();
+    }
+
+    public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
+        this.name = mutableFlatBuffer.getString(i, 0);
+        this.id = mutableFlatBuffer.getString(i, 1);
+        this.url = mutableFlatBuffer.getString(i, 2);
+        // A missing type leaves graphqlObjectType at its current value instead of clearing it.
+        String typeName = mutableFlatBuffer.getEnumString(i, 3);
+        if (typeName != null) {
+            this.graphqlObjectType = new GraphQLObjectType(typeName);
+        }
+    }
+
+    // Throws the given throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

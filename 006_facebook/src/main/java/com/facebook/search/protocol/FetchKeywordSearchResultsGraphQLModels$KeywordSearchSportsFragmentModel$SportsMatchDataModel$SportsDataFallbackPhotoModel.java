@@ -1,0 +1,116 @@
+package com.facebook.search.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.FragmentModelWithoutBridge;
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+@JsonSerialize(using = FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelSerializer.class)
+@FragmentModelWithoutBridge
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+@JsonDeserialize(using = FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer.class)
+public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel implements Flattenable, FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchSportsFragment$SportsMatchData$SportsDataFallbackPhoto, Cloneable {
+    public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel$1();
+    public int cachedHashCode = 0;
+    @Nullable
+    @JsonProperty("uri")
+    String uri;
+
+    FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel(Parcel parcel, byte unused) {
+        this(parcel);
+    }
+
+    public FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel() {
+        // An empty builder, so uri starts as null.
+        this(new FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel$Builder());
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // This is the only write, matching the single readString in the Parcel constructor. Adding
+        // a field here needs a read there in the same position.
+        parcel.writeString(this.uri);
+    }
+
+    @Override
+    public final Object clone() {
+        try {
+            // Shallow copy through Object.clone, so the uri reference is shared. Any failure is
+            // rethrown unchanged, without wrapping.
+            return super.clone();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel$Builder builder) {
+        this.uri = builder.fallbackPhotoUri;
+    }
+
+    @Nullable
+    public final String getUri() {
+        return this.uri;
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer.fieldMap;
+    }
+
+    public final int getGraphQLType() {
+        // The cover image model returns this same value.
+        return 476;
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        // There are no child models, so the visit result is not used.
+        graphQLModelVisitor.visit(this);
+    }
+
+    public final int pack(FlatBufferBuilder flatBufferBuilder) {
+        // The string offset is made before startTable opens the table, because the table stores
+        // only that offset.
+        int uriOffset = flatBufferBuilder.createString(this.uri);
+        // One slot. Index 0 must match the index read in unpack.
+        flatBufferBuilder.startTable(1);
+        flatBufferBuilder.addOffset(0, uriOffset);
+        return flatBufferBuilder.endTable();
+    }
+
+    public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
+        // Reads slot 0 of the table at position i and replaces any current uri.
+        this.uri = mutableFlatBuffer.getString(i, 0);
+    }
+
+    private FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel(Parcel parcel) {
+        // Read count and order must match writeToParcel.
+        this.uri = parcel.readString();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

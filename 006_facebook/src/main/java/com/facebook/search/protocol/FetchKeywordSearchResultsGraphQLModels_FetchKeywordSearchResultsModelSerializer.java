@@ -1,0 +1,37 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the keyword search results model as a JSON object. Loading this class registers it with
+ * FbSerializerProvider.
+ */
+public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel> {
+    static {
+        FbSerializerProvider.registerSerializer(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        if (model == null) {
+            jsonGenerator.writeNull();
+        }
+        jsonGenerator.writeStartObject();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.writeEndObject();
+    }
+
+    private static void serializeFields(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // filtered_query is the only field written. It uses the same name the deserializer maps to
+        // filteredQuery.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "filtered_query", model.filteredQuery);
+    }
+}

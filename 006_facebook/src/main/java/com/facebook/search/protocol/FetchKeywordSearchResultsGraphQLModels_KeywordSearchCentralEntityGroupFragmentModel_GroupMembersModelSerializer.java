@@ -1,0 +1,39 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for GroupMembersModel. It writes the single key "count", which
+ * GroupMembersModelDeserializer maps.
+ */
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_GroupMembersModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel> {
+  static {
+    FbSerializerProvider.registerSerializer(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_GroupMembersModelSerializer());
+  }
+
+  public final void serialize(
+      FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel value, JsonGenerator jsonGenerator, SerializerProvider provider) {
+    writeModel(value, jsonGenerator, provider);
+  }
+
+  private static void writeModel(
+  FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    writeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(
+  FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel model, JsonGenerator jsonGenerator) {
+    // The value is boxed with Integer.valueOf before it is handed to writeField.
+    AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(model.count));
+  }
+}

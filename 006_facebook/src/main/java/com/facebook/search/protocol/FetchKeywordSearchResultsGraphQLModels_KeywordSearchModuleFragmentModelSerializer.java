@@ -1,0 +1,47 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a KeywordSearchModuleFragmentModel as JSON, with keys in the order listed in writeFields.
+ */
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer extends JsonSerializer<KeywordSearchModuleFragmentModel> {
+  static {
+    FbSerializerProvider.registerSerializer(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer());
+  }
+
+  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+    // A value of any other type fails this cast with ClassCastException.
+    writeModel((KeywordSearchModuleFragmentModel) value, jg, provider);
+  }
+
+  private static void writeModel(KeywordSearchModuleFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      gen.i();
+    }
+    gen.g();
+    writeFields(model, gen, serializerProvider);
+    gen.h();
+  }
+
+  private static void writeFields(KeywordSearchModuleFragmentModel model, JsonGenerator gen,
+      SerializerProvider serializerProvider) {
+    // Enum and nested model values use writeObjectField with the provider. Title and
+    // taggable_activity use writeField without it.
+    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "display_style", model.displayStyle);
+    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "role", model.role);
+    AutoGenJsonHelper.writeField(gen, "title", model.title);
+    // The int is boxed with Integer.valueOf because writeField takes an object.
+    AutoGenJsonHelper.writeField(gen, "estimated_count", Integer.valueOf(model.estimatedCount));
+    AutoGenJsonHelper.writeField(gen, "taggable_activity", model.taggableActivity);
+    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "live_conversation_module_config", model.liveConversationModuleConfig);
+    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "results", model.results);
+    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "see_more_query", model.seeMoreQuery);
+  }
+}

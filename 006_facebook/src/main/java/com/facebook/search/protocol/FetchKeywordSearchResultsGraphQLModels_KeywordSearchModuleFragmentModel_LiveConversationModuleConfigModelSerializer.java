@@ -1,0 +1,48 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a LiveConversationModuleConfigModel as JSON with eight integer keys.
+ */
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer extends JsonSerializer<LiveConversationModuleConfigModel> {
+  static {
+    FbSerializerProvider.registerSerializer(LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer());
+  }
+
+  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+    // A value of any other type fails this cast with ClassCastException.
+    writeModel((LiveConversationModuleConfigModel) value, jg, provider);
+  }
+
+  private static void writeModel(LiveConversationModuleConfigModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      gen.i();
+    }
+    gen.g();
+    writeFields(model, gen);
+    gen.h();
+  }
+
+  private static void writeFields(LiveConversationModuleConfigModel model,
+      JsonGenerator gen) {
+    // Each int is boxed with Integer.valueOf for writeField. No provider is needed because none of
+    // the values is a nested model.
+    AutoGenJsonHelper.writeField(gen, "initial_interval", Integer.valueOf(model.initialInterval));
+    AutoGenJsonHelper.writeField(gen, "render_interval", Integer.valueOf(model.renderInterval));
+    AutoGenJsonHelper.writeField(gen, "fetch_interval", Integer.valueOf(model.fetchInterval));
+    AutoGenJsonHelper.writeField(gen, "num_results", Integer.valueOf(model.numResults));
+    AutoGenJsonHelper.writeField(gen, "fullpage_initial_interval", Integer.valueOf(model.fullpageInitialInterval));
+    AutoGenJsonHelper.writeField(gen, "fullpage_fetch_interval", Integer.valueOf(model.fullpageFetchInterval));
+    AutoGenJsonHelper.writeField(gen, "fullpage_num_results", Integer.valueOf(model.fullpageNumResults));
+    // The key names match the deserializer's map exactly. Renaming one on only one side loses that
+    // value on a round trip.
+    AutoGenJsonHelper.writeField(gen, "max_exclude_id_queue_length", Integer.valueOf(model.maxExcludeIdQueueLength));
+  }
+}

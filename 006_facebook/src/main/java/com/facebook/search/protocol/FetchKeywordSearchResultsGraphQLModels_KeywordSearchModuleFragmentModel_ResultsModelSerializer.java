@@ -1,0 +1,39 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel.ResultsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a ResultsModel as JSON with one key, "edges".
+ */
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer extends JsonSerializer<ResultsModel> {
+  static {
+    FbSerializerProvider.registerSerializer(ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer());
+  }
+
+  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+    // A value of any other type fails this cast with ClassCastException.
+    writeModel((ResultsModel) value, jg, provider);
+  }
+
+  private static void writeModel(ResultsModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      gen.i();
+    }
+    gen.g();
+    writeFields(model, gen, serializerProvider);
+    gen.h();
+  }
+
+  private static void writeFields(ResultsModel model, JsonGenerator gen,
+      SerializerProvider serializerProvider) {
+    // The edges value goes through writeObjectField with the provider, matching the "edges" key
+    // the deserializer reads.
+    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "edges", model.edges);
+  }
+}

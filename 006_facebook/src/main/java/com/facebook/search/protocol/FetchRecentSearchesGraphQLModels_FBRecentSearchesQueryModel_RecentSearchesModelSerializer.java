@@ -1,0 +1,40 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the recent-searches connection as an object holding its edges.
+ */
+public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModelSerializer extends JsonSerializer<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel> {
+    static {
+        FbSerializerProvider.register(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel.class, new FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModelSerializer());
+    }
+
+    /**
+     * Wrong types fail the cast; null passes and is handled below.
+     */
+    public final void a(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel((FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        // A null connection returns before edges is written.
+        if (model == null) {
+            jsonGenerator.i();
+            return;
+        }
+        jsonGenerator.g();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The edges list is written through the provider, which handles its element models.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", model.edges);
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.orca.sharedimagelog.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel creator for ImageCountModel; it reaches the package-private constructor, because the
+ * Parcel constructor itself is private.
+ */
+final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel$1 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        return new SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel(source, (byte) 0);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel[size];
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.orca.threadview;
+
+import android.content.res.Resources;
+
+import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
+import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+
+public class BubbleDrawableControllerBuilderProvider extends AbstractAssistedProvider<BubbleDrawableControllerBuilder> {
+  /**
+   * type is the assisted argument. Neue mode is passed as a provider, so the controller reads it
+   * on each getDrawable and setGrouping call.
+   */
+  public final BubbleDrawableControllerBuilder createBuilder(BubbleDrawableController$BubbleType type) {
+    return new BubbleDrawableControllerBuilder(type, Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), (PendingAndSentDrawableProvider) ((InjectorLike) this).getInstance(PendingAndSentDrawableProvider.class));
+  }
+}

@@ -1,0 +1,10 @@
+package com.facebook.orca.threadview;
+
+/**
+ * Three settings kinds; ordinal() and values() follow this declaration order.
+ */
+public enum MessengerThreadSettingsExtras$ThreadSettingsType {
+  CANONICAL,
+  CONTACT,
+  GROUP;
+}

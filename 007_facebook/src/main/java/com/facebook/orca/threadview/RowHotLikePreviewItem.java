@@ -1,0 +1,24 @@
+package com.facebook.orca.threadview;
+
+public class RowHotLikePreviewItem implements RowItem {
+   public final String text;
+
+   public RowHotLikePreviewItem(String text) {
+      this.text = text;
+   }
+
+   @Override
+   public final RowType getRowType() {
+      return RowType.HOT_LIKE_PREVIEW;
+   }
+
+   @Override
+   public final RowViewType getViewType() {
+      return RowViewType.HOT_LIKE_PREVIEW;
+   }
+
+   @Override
+   public final long getStableId() {
+      return -9223372036854775808L;
+   }
+}

@@ -1,0 +1,22 @@
+package com.facebook.feed.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.content.ActionReceiver;
+import com.facebook.content.BroadcastReceiverLike;
+
+class NewsFeedFragment$12 implements ActionReceiver {
+    final NewsFeedFragment fragment;
+
+    NewsFeedFragment$12(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    /**
+     * Any broadcast delivered here triggers an update; the intent and its extras are not read.
+     */
+    public void onReceive(Context context, Intent intent, BroadcastReceiverLike broadcastReceiverLike) {
+        this.fragment.onUpdateBroadcast();
+    }
+}

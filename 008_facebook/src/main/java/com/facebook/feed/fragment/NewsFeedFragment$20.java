@@ -1,0 +1,18 @@
+package com.facebook.feed.fragment;
+
+import android.view.View;
+
+import com.google.common.base.Optional;
+
+class NewsFeedFragment$20 implements View.OnClickListener {
+    final NewsFeedFragment fragment;
+
+    NewsFeedFragment$20(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.composerLauncher.launchStatusComposer(Optional.absent(), this.fragment.getHostActivity());
+    }
+}

@@ -1,0 +1,68 @@
+package com.facebook.feed.fragment;
+
+import com.facebook.api.feed.FetchFeedResult;
+import com.facebook.api.feed.data.FetchPortion;
+import com.facebook.api.feedtype.FeedType;
+import com.facebook.debug.tracer.Tracer;
+import com.facebook.feed.data.FeedDataLoaderListener;
+import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperiment;
+import com.facebook.feed.model.FetchResultState;
+
+class NewsFeedFragment$33 implements FeedDataLoaderListener {
+    private ListViewState savedListViewState;
+    final NewsFeedFragment fragment;
+
+    NewsFeedFragment$33(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    public final void onAfterDataChanged() {
+        this.fragment.clearTransientState();
+        if (this.savedListViewState != null) {
+            NewsFeedFragment.restoreListViewState(this.fragment, this.savedListViewState);
+        }
+    }
+
+    /**
+     * State is captured only when a list view exists; onAfterDataChanged restores whatever was
+     * captured last.
+     */
+    public final void onBeforeDataChanged() {
+        if (this.fragment.hasListView()) {
+            this.savedListViewState = this.fragment.captureListViewState();
+        }
+    }
+
+    public final void onLoadingComplete(boolean succeeded, FetchFeedResult fetchFeedResult, FetchResultState fetchResultState, String message, int count, FetchPortion fetchPortion) {
+        Tracer.start("NewsfeedFragment.onLoadingComplete");
+        try {
+            // Only positive counts on the news feed type add to the paging total. For example,
+            // loads of 10 and then 15 report 25.
+            if (count > 0 && this.fragment.getFeedType().getName() == FeedType.Name.NEWS_FEED) {
+                this.fragment.loadedItemCount = this.fragment.loadedItemCount + count;
+                this.fragment.feedPagingTracker.setLoadedCount(this.fragment.loadedItemCount);
+            }
+            this.fragment.feedLoadObserver.onLoadComplete(succeeded, fetchPortion, count, fetchFeedResult, this.fragment.getFeedSource());
+            this.fragment.feedResultHolder.setResult(fetchFeedResult);
+            // Exposure is marked on every load, before the config is read.
+            this.fragment.qeExperimentController.markExposed(this.fragment.postProcessExperiment);
+            // When enabled, result handling is posted to the main handler and the runnable is kept
+            // on the fragment. Otherwise it runs inline, before handleLoadingComplete.
+            if (((FeedLoadPostProcessBackgroundExperiment.Config) this.fragment.qeExperimentController.getConfig(this.fragment.postProcessExperiment)).isEnabled()) {
+                this.fragment.pendingPostProcessRunnable = new NewsFeedFragment$33$1(this, fetchFeedResult);
+                this.fragment.mainHandler.post(this.fragment.pendingPostProcessRunnable);
+            } else {
+                NewsFeedFragment.handleFetchResult(this.fragment, fetchFeedResult);
+            }
+            if (this.fragment.hasListView()) {
+                this.fragment.handleLoadingComplete(succeeded, fetchResultState, message, count, fetchPortion, fetchFeedResult);
+            }
+        } finally {
+            Tracer.stop();
+        }
+    }
+
+    public final boolean onLoadMore() {
+        return this.fragment.tryLoadMore();
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.feed.fragment;
+
+import com.facebook.widget.OnDrawListenerSet;
+
+class NewsFeedFragment$40 implements OnDrawListenerSet.OnDrawListener {
+    final NewsFeedFragment fragment;
+
+    NewsFeedFragment$40(NewsFeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final boolean onDraw() {
+        // Short-circuits, so handleDraw is never called while the list has no items.
+        return this.fragment.feedListView.getItemCount() > 0 && this.fragment.feedDrawHandler.handleDraw();
+    }
+}

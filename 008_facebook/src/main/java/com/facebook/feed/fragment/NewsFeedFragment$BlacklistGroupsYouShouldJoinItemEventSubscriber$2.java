@@ -1,0 +1,22 @@
+package com.facebook.feed.fragment;
+
+import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.ServiceException;
+
+/**
+ * Completion callback for the blacklist task. Both outcomes are ignored, because the cached unit
+ * was already mutated before the task started.
+ */
+class NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$2 extends OperationResultFutureCallback {
+    final NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber subscriber;
+
+    NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$2(NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    protected final void onSuccessfulResult(Object result) {
+    }
+
+    protected final void onServiceException(ServiceException e) {
+    }
+}

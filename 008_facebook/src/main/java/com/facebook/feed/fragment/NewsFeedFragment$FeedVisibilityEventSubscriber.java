@@ -1,0 +1,34 @@
+package com.facebook.feed.fragment;
+
+import com.facebook.content.event.FbEvent;
+import com.facebook.feed.util.event.ViewportViewEvents;
+
+class NewsFeedFragment$FeedVisibilityEventSubscriber extends ViewportViewEvents.FeedVisibilityEventSubscriber {
+    final NewsFeedFragment fragment;
+
+    private NewsFeedFragment$FeedVisibilityEventSubscriber(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    NewsFeedFragment$FeedVisibilityEventSubscriber(NewsFeedFragment newsFeedFragment, byte unused) {
+        this(newsFeedFragment);
+    }
+
+    /**
+     * Starts or stops viewport monitoring of the list as the feed is shown or hidden. Events that
+     * arrive before both the monitor and the list view exist are ignored.
+     */
+    private void handleEvent(ViewportViewEvents.FeedVisibilityEvent feedVisibilityEvent) {
+        if (this.fragment.viewportMonitor != null && this.fragment.listView != null) {
+            if (feedVisibilityEvent.isVisible) {
+                this.fragment.viewportMonitor.monitor(this.fragment.listView);
+            } else {
+                this.fragment.viewportMonitor.stopMonitoring(this.fragment.listView);
+            }
+        }
+    }
+
+    public final void onEvent(FbEvent fbEvent) {
+        handleEvent((ViewportViewEvents.FeedVisibilityEvent) fbEvent);
+    }
+}

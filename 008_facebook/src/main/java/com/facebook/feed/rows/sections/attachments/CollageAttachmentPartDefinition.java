@@ -1,0 +1,134 @@
+package com.facebook.feed.rows.sections.attachments;
+
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.drawablehierarchy.pyrosome.FbDraweeControllerBuilder;
+import com.facebook.feed.rows.SnowflakeLauncherHelper;
+import com.facebook.feed.rows.abtest.AutoQESpecForMultipleRowsStoriesAbtestModule;
+import com.facebook.feed.rows.core.binding.Binder;
+import com.facebook.feed.rows.core.binding.Binders;
+import com.facebook.feed.rows.core.parts.SinglePartDefinition;
+import com.facebook.feed.rows.prefetch.BinderPrefetcher;
+import com.facebook.feed.rows.sections.attachments.ui.CollageAttachmentView;
+import com.facebook.feed.rows.sections.attachments.ui.CollageLayoutCalculatorProvider;
+import com.facebook.feed.rows.sections.attachments.ui.DefaultCollageLayoutPropertiesProvider;
+import com.facebook.feed.rows.styling.BackgroundStyler;
+import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
+import com.facebook.feed.rows.styling.PaddingStyle;
+import com.facebook.feed.ui.imageloader.FeedImageLoader;
+import com.facebook.feed.ui.rowtype.FeedRowType;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.photos.mediagallery.DefaultMediaGalleryLauncher;
+import com.facebook.photos.mediagallery.MediaGalleryLauncherParamsFactory;
+import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
+import com.facebook.tablet.abtest.TabletExperimentConfiguration;
+
+import javax.inject.Inject;
+
+/**
+ * renders a story attachment as a collage view; the binder it makes sets the photos and also
+ * applies the parent story's background and padding
+ */
+public class CollageAttachmentPartDefinition
+  implements SinglePartDefinition<GraphQLStoryAttachment, CollageAttachmentView>
+{
+  /**
+   * shared by every image request in the collage, both prefetches and controller builds, so all of
+   * them carry the same analytics tags
+   */
+  static final CallerContext CALLER_CONTEXT = new CallerContext(CollageAttachmentPartDefinition.class, AnalyticsTag.NEWSFEED_STORY_ATTACHMENT_PHOTO_GRID_VIEW, AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+  /**
+   * one row type shared by every collage attachment; getRowType always returns this same object
+   */
+  public static final FeedRowType rowType = new CollageAttachmentPartDefinition$1();
+  final AutoQESpecForMultipleRowsStoriesAbtestModule autoQESpecModule;
+  final BinderPrefetcher binderPrefetcher;
+  final DefaultCollageLayoutPropertiesProvider collageLayoutPropertiesProvider;
+  private final BackgroundStyler backgroundStyler;
+  final CollageLayoutCalculatorProvider collageLayoutCalculatorProvider;
+  final FbDraweeControllerBuilder drawweeControllerBuilder;
+  final FeedImageLoader feedImageLoader;
+  final Lazy<MediaGalleryLauncher> mediaGalleryLauncher;
+  final Lazy<MediaGalleryLauncherParamsFactory> mediaGalleryLauncherParamsFactory;
+  final SnowflakeLauncherHelper snowflakeLauncherHelper;
+  private final TabletExperimentConfiguration tabletExperimentConfiguration;
+
+  /**
+   * the gallery launcher and its params factory are lazy, so neither is created until a reaction
+   * image is clicked; the layout providers are assisted providers that build a new object per
+   * attachment
+   */
+  private static CollageAttachmentPartDefinition buildFromInjector(InjectorLike paramInjectorLike)
+  {
+    return new CollageAttachmentPartDefinition(FbDraweeControllerBuilder.getInstance(paramInjectorLike), (CollageLayoutCalculatorProvider)paramInjectorLike.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class), (BackgroundStyler)DefaultBackgroundStyler.getInstance(paramInjectorLike), (FeedImageLoader)FeedImageLoader.getInstance(paramInjectorLike), DefaultMediaGalleryLauncher.getLazy(paramInjectorLike), MediaGalleryLauncherParamsFactory.getLazy(paramInjectorLike), (SnowflakeLauncherHelper)SnowflakeLauncherHelper.getInstance(paramInjectorLike), (DefaultCollageLayoutPropertiesProvider)paramInjectorLike.getOnDemandAssistedProviderForStaticDi(DefaultCollageLayoutPropertiesProvider.class), (TabletExperimentConfiguration)TabletExperimentConfiguration.getInstance(paramInjectorLike), (AutoQESpecForMultipleRowsStoriesAbtestModule)AutoQESpecForMultipleRowsStoriesAbtestModule.getInstance(paramInjectorLike), (BinderPrefetcher)BinderPrefetcher.getInstance(paramInjectorLike));
+  }
+
+  /**
+   * no caching here; every call builds a fresh definition from the injector
+   */
+  public static CollageAttachmentPartDefinition getInstance(InjectorLike paramInjectorLike)
+  {
+    return buildFromInjector(paramInjectorLike);
+  }
+
+  /**
+   * the argument must be a GraphQLStoryAttachment, or the cast throws ClassCastException
+   */
+  @Override
+  public final Binder createBinder(Object paramObject)
+  {
+    return createCollageBinder((GraphQLStoryAttachment)paramObject);
+  }
+
+  /**
+   * always true; whether an attachment gets a collage at all is decided by
+   * CollageAttachmentSelector, which adds this part as its fallback
+   */
+  @Override
+  public final boolean isNeeded(Object paramObject)
+  {
+    return true;
+  }
+
+  @Inject
+  public CollageAttachmentPartDefinition(FbDraweeControllerBuilder paramFbDraweeControllerBuilder, CollageLayoutCalculatorProvider paramCollageLayoutCalculatorProvider, BackgroundStyler paramBackgroundStyler, FeedImageLoader paramFeedImageLoader, Lazy<MediaGalleryLauncher> paramLazy, Lazy<MediaGalleryLauncherParamsFactory> paramLazy1, SnowflakeLauncherHelper paramSnowflakeLauncherHelper, DefaultCollageLayoutPropertiesProvider paramDefaultCollageLayoutPropertiesProvider, TabletExperimentConfiguration paramTabletExperimentConfiguration, AutoQESpecForMultipleRowsStoriesAbtestModule paramAutoQESpecForMultipleRowsStoriesAbtestModule, BinderPrefetcher paramBinderPrefetcher)
+  {
+    this.drawweeControllerBuilder = paramFbDraweeControllerBuilder;
+    this.backgroundStyler = paramBackgroundStyler;
+    this.collageLayoutCalculatorProvider = paramCollageLayoutCalculatorProvider;
+    this.feedImageLoader = paramFeedImageLoader;
+    this.mediaGalleryLauncher = paramLazy;
+    this.mediaGalleryLauncherParamsFactory = paramLazy1;
+    this.snowflakeLauncherHelper = paramSnowflakeLauncherHelper;
+    this.collageLayoutPropertiesProvider = paramDefaultCollageLayoutPropertiesProvider;
+    this.tabletExperimentConfiguration = paramTabletExperimentConfiguration;
+    this.binderPrefetcher = paramBinderPrefetcher;
+    this.autoQESpecModule = paramAutoQESpecForMultipleRowsStoriesAbtestModule;
+  }
+
+  @Override
+  public final FeedRowType getRowType()
+  {
+    return rowType;
+  }
+
+  /**
+   * always true, so callers gating on this never skip the collage
+   */
+  public static boolean isEnabled()
+  {
+    return true;
+  }
+
+  /**
+   * padding is picked on every call, so it follows the tablet experiment's current value rather
+   * than the value at construction time
+   */
+  private Binder<CollageAttachmentView> createCollageBinder(GraphQLStoryAttachment paramGraphQLStoryAttachment)
+  {
+    PaddingStyle localPaddingStyle = this.tabletExperimentConfiguration.isEnabled() ? PaddingStyle.TABLET : PaddingStyle.DEFAULT;
+    return Binders.combine(new CollageAttachmentPartDefinition$CollageBinder(this, paramGraphQLStoryAttachment), this.backgroundStyler.createBackgroundBinder(paramGraphQLStoryAttachment.getParentStory(), localPaddingStyle));
+  }
+}

@@ -1,0 +1,82 @@
+package com.facebook.localcontent.gating.qe;
+
+import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Stateless descriptor: it names the experiment and wraps parameters in
+ * GeneratedPlaceQuestionSkipTextQE$Config.
+ */
+@Singleton
+public class GeneratedPlaceQuestionSkipTextQE implements QuickExperiment<GeneratedPlaceQuestionSkipTextQE$Config> {
+  private static volatile GeneratedPlaceQuestionSkipTextQE instance;
+
+  /**
+   * Declared as Object but always returns a GeneratedPlaceQuestionSkipTextQE$Config.
+   */
+  public final Object createConfig(QuickExperimentParameters params) {
+    return newConfig(params);
+  }
+
+  /**
+   * A null injector with no instance yet returns null and builds nothing.
+   */
+  public static GeneratedPlaceQuestionSkipTextQE getInstance(@Nullable InjectorLike injector) {
+    if (instance == null) {
+      synchronized (GeneratedPlaceQuestionSkipTextQE.class) {
+        if (instance == null) {
+          if (injector != null) {
+            // Build the singleton inside the singleton scope, then restore the previous scope state.
+            ScopeSet scopeSet = ScopeSet.get();
+            byte previousScope = scopeSet.saveScope();
+            try {
+              InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
+              try {
+                // The result is unused, since the constructor takes no dependencies.
+                injector.getApplicationInjector();
+                instance = create();
+              } finally {
+                SingletonScope.exitScope(threadStack);
+              }
+            } finally {
+              scopeSet.restoreScope(previousScope);
+            }
+          }
+        }
+      }
+    }
+
+    return instance;
+  }
+
+  public static Lazy<GeneratedPlaceQuestionSkipTextQE> getLazy(InjectorLike injector) {
+    return new Provider_GeneratedPlaceQuestionSkipTextQE__com_facebook_localcontent_gating_qe_GeneratedPlaceQuestionSkipTextQE__INJECTED_BY_TemplateInjector(injector);
+  }
+
+  private static GeneratedPlaceQuestionSkipTextQE create() {
+    return new GeneratedPlaceQuestionSkipTextQE();
+  }
+
+  @Inject
+  public GeneratedPlaceQuestionSkipTextQE() {
+  }
+
+  private static GeneratedPlaceQuestionSkipTextQE$Config newConfig(QuickExperimentParameters params) {
+    return new GeneratedPlaceQuestionSkipTextQE$Config(params);
+  }
+
+  @Override
+  public final String getExperimentName() {
+    // Must equal the name registered in AutoQESpecForLocalContentGatingModule.
+    return "android_place_question_skip_text";
+  }
+}

@@ -1,0 +1,31 @@
+package com.facebook.localcontent.popular;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels;
+
+/**
+ * Passes the "more popular products" result to the callback. A null GraphQLResult is delivered as
+ * null data, not as a failure.
+ */
+class PageProductDataLoader$2 extends AbstractDisposableFutureCallback {
+    final PageProductDataLoader loader;
+    final PageProductDataLoader$LoadMorePopularProductsCallback callback;
+
+    PageProductDataLoader$2(PageProductDataLoader pageProductDataLoader, PageProductDataLoader$LoadMorePopularProductsCallback loadMorePopularProductsCallback) {
+        this.loader = pageProductDataLoader;
+        this.callback = loadMorePopularProductsCallback;
+    }
+
+    protected final void handleSuccess(Object obj) {
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
+        this.callback.onMorePopularProductsLoaded(graphQLResult == null ? null : (PopularProductFragmentsModels.PopularProductsModel) graphQLResult.getData());
+    }
+
+    /**
+     * The throwable is dropped. The callback only learns that the load failed.
+     */
+    protected final void handleFailure(Throwable th) {
+        this.callback.onLoadFailed();
+    }
+}

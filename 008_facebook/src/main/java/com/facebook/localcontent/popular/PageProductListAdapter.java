@@ -1,0 +1,150 @@
+package com.facebook.localcontent.popular;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.R$layout;
+import com.facebook.fbui.widget.contentview.ContentViewWithButton;
+import com.facebook.inject.Assisted;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces;
+import com.facebook.widget.listview.SectionedListAdapter;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Each section shows a header, then its products, then one "see more" row if it has a subtitle.
+ * Section changes from the popular controller refresh the whole list.
+ */
+public class PageProductListAdapter extends SectionedListAdapter implements PopularProductSectionController$SectionChangedListener {
+    private final String pageId;
+    private final PageProductViewController pageProductViewController;
+    private final PopularProductSectionController popularProductSectionController;
+    private List<PageProductListSection> sections;
+
+    @Inject
+    public PageProductListAdapter(@Assisted String str, PageProductViewController pageProductViewController, PopularProductSectionController popularProductSectionController) {
+        this.pageId = str;
+        this.pageProductViewController = pageProductViewController;
+        this.popularProductSectionController = popularProductSectionController;
+        this.sections = Lists.newArrayList();
+    }
+
+    public final void addSection(PageProductListSection pageProductListSection) {
+        this.sections.add(pageProductListSection);
+    }
+
+    /**
+     * Swaps the product with the same id in every section that holds it. Sections without it are
+     * left unchanged, and the list is always refreshed.
+     */
+    public final void updateProduct(PopularProductFragmentsInterfaces.PageProduct pageProduct) {
+        for (PageProductListSection section : this.sections) {
+            section.replaceProduct(pageProduct);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onSectionChanged() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        // One view type per enum constant. Every type returned below is an ordinal, so it stays
+        // under this count.
+        return PageProductListAdapter$ViewType.values().length;
+    }
+
+    protected final int getSectionCount() {
+        return this.sections.size();
+    }
+
+    protected final View getSectionHeaderView(int i, View view, ViewGroup viewGroup) {
+        TextView textView = (TextView) view;
+        if (textView == null) {
+            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.popular_product_section_title, viewGroup, false);
+        }
+        textView.setText(this.sections.get(i).getTitle());
+        return textView;
+    }
+
+    protected final int getSectionHeaderViewType(int i) {
+        return PageProductListAdapter$ViewType.SECTION_HEADER.ordinal();
+    }
+
+    protected final Object getSection(int i) {
+        return this.sections.get(i);
+    }
+
+    // A section with a subtitle gets one extra "see more" row after its products.
+    protected final int getChildCount(int i) {
+        PageProductListSection pageProductListSection = this.sections.get(i);
+        int productCount = pageProductListSection.getProductCount();
+        if (pageProductListSection.hasSubtitle()) {
+            productCount++;
+        }
+        return productCount;
+    }
+
+    /**
+     * The position equal to the product count is the "see more" row; with 3 products that is child
+     * 3. There is no product object for it, so the view type ordinal is returned instead.
+     */
+    protected final Object getChild(int i, int i2) {
+        PageProductListSection pageProductListSection = this.sections.get(i);
+        if (this.sections.get(i).getProductCount() == i2) {
+            return Integer.valueOf(PageProductListAdapter$ViewType.SEE_MORE.ordinal());
+        }
+        return pageProductListSection.getProduct(i2);
+    }
+
+    protected final int getChildViewType(int i, int i2) {
+        if (this.sections.get(i).getProductCount() == i2) {
+            return PageProductListAdapter$ViewType.SEE_MORE.ordinal();
+        }
+        return PageProductListAdapter$ViewType.PAGE_PRODUCT.ordinal();
+    }
+
+    protected final boolean isChildEnabled(int i, int i2) {
+        // No row can be selected through the list itself.
+        return false;
+    }
+
+    protected final View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
+        View view2;
+        // A position past the products can only be the "see more" row, because getChildCount adds
+        // at most one extra row. Recycled views are cast by the type that getChildViewType
+        // reports.
+        if (i2 < this.sections.get(i).getProductCount()) {
+            ContentViewWithButton contentView;
+            if (view == null) {
+                contentView = PageProductViewController.createView(viewGroup);
+                view2 = contentView;
+            } else {
+                contentView = (ContentViewWithButton) view;
+                view2 = contentView;
+            }
+            this.pageProductViewController.bindProduct(contentView, (PopularProductFragmentsInterfaces.PageProduct) getChild(i, i2));
+        } else {
+            PopularProductSeeMoreView popularProductSeeMoreView;
+            if (view == null) {
+                PopularProductSectionController sectionController = this.popularProductSectionController;
+                popularProductSeeMoreView = PopularProductSectionController.createSeeMoreView(viewGroup);
+                view2 = popularProductSeeMoreView;
+            } else {
+                popularProductSeeMoreView = (PopularProductSeeMoreView) view;
+                view2 = popularProductSeeMoreView;
+            }
+            // The adapter is passed as the listener, so a change in this section refreshes the
+            // list.
+            this.popularProductSectionController.bindSeeMoreView(popularProductSeeMoreView, this.sections.get(i), this.pageId, this);
+        }
+        return view2;
+    }
+}

@@ -1,0 +1,8 @@
+package com.facebook.messaging.composershortcuts;
+
+/**
+ * Receives the shortcut item of a tapped overflow row.
+ */
+interface OverflowComposerShortcutsAdapter$Listener {
+    void onItemClicked(ComposerShortcutItem composerShortcutItem);
+}

@@ -1,0 +1,41 @@
+package com.facebook.messaging.composershortcuts.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for NodesModel. It writes "name" and then "units".
+ */
+public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel> {
+    static {
+        // Runs once when this class is loaded and registers a shared instance for NodesModel with
+        // FbSerializerProvider.
+        FbSerializerProvider.registerSerializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // An argument that is not a NodesModel throws ClassCastException.
+        serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel nodesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is checked before any output is written.
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (nodesModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(nodesModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel nodesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // These keys match the ones the NodesModel deserializer reads. The call order fixes the
+        // key order in the output.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", nodesModel.getName());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "units", nodesModel.getUnits());
+    }
+}

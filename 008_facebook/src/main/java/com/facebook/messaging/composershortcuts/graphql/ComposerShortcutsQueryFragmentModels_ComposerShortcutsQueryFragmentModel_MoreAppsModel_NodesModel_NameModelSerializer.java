@@ -1,0 +1,39 @@
+package com.facebook.messaging.composershortcuts.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for NameModel. It writes the single field "text".
+ */
+public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel> {
+    static {
+        // Runs once when this class is loaded and registers a shared instance for NameModel.
+        FbSerializerProvider.registerSerializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // An argument of another type fails the cast with ClassCastException.
+        serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is checked before any output.
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (nameModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        // Unlike the other serializers, this one takes no provider. The value goes through
+        // writeStringField as a string.
+        serializeText(nameModel, jsonGenerator);
+        jsonGenerator.h();
+    }
+
+    private static void serializeText(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator) {
+        AutoGenJsonHelper.writeStringField(jsonGenerator, "text", nameModel.getText());
+    }
+}

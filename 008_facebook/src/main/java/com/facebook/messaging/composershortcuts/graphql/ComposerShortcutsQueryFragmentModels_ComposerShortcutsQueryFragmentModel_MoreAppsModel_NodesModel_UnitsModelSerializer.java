@@ -1,0 +1,39 @@
+package com.facebook.messaging.composershortcuts.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for UnitsModel. It writes the single field "nodes".
+ */
+public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel> {
+    static {
+        // Runs once when this class is loaded and registers a shared instance for UnitsModel with
+        // FbSerializerProvider.
+        FbSerializerProvider.registerSerializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // An argument that is not a UnitsModel fails the cast with ClassCastException.
+        serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel unitsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is checked before any output.
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (unitsModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(unitsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel unitsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The output key "nodes" matches the key the UnitsModel deserializer reads.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", unitsModel.getNodes());
+    }
+}

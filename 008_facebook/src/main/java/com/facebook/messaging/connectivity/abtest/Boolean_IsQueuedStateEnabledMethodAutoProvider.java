@@ -1,0 +1,34 @@
+package com.facebook.messaging.connectivity.abtest;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+
+import javax.inject.Provider;
+
+public final class Boolean_IsQueuedStateEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
+  @Override
+  public final Object get() {
+    return provideValue();
+  }
+
+  private Boolean provideValue() {
+    // The cast means this provider must also be an InjectorLike at runtime, or a
+    // ClassCastException is thrown.
+    return ConnectivityAbTestModule.isQueuedStateEnabled(AutoQESpecForConnectivityAbTestModule.getInstance((InjectorLike) this));
+  }
+
+  private static Boolean createValue(InjectorLike injector) {
+    return ConnectivityAbTestModule.isQueuedStateEnabled(AutoQESpecForConnectivityAbTestModule.getInstance(injector));
+  }
+
+  /**
+   * Nothing is cached, so each call reads the queued-state config again and logs an exposure.
+   */
+  public static Boolean getInstance(InjectorLike injector) {
+    return createValue(injector);
+  }
+
+  public static Provider<Boolean> getProvider(InjectorLike injector) {
+    return new Provider_Boolean_IsQueuedStateEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_connectivity_abtest_IsQueuedStateEnabled__INJECTED_BY_TemplateInjector(injector);
+  }
+}

@@ -1,0 +1,24 @@
+package com.facebook.messaging.location.sending;
+
+import android.support.v7.widget.SearchView;
+
+class LocationSendingDialog$3 implements SearchView.OnQueryTextListener {
+    final LocationSendingDialog locationSendingDialog;
+
+    LocationSendingDialog$3(LocationSendingDialog locationSendingDialog) {
+        this.locationSendingDialog = locationSendingDialog;
+    }
+
+    public final boolean a() {
+        // Takes no action and returns false.
+        return false;
+    }
+
+    /**
+     * Every change to the query text triggers a new search. The change is reported as handled.
+     */
+    public final boolean a(String newText) {
+        this.locationSendingDialog.searchResultsFragment.search(newText);
+        return true;
+    }
+}

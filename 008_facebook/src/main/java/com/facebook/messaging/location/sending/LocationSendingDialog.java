@@ -1,0 +1,184 @@
+package com.facebook.messaging.location.sending;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.SearchView;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.R$id;
+import com.facebook.R$layout;
+import com.facebook.R$string;
+import com.facebook.common.ui.util.ViewOrientationLockHelper;
+import com.facebook.common.ui.util.ViewOrientationLockHelperProvider;
+import com.facebook.inject.FbInjector;
+import com.facebook.inject.InjectableComponentWithContext;
+import com.facebook.messaging.fullscreendialog.FullScreenDialogFragment;
+import com.facebook.messaging.fullscreendialog.FullScreenDialogParams;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Full-screen dialog holding the main map fragment and, once search is first opened, a search
+ * results fragment. Both share main_ui_container, and the dialog switches between them as the
+ * search view opens and closes.
+ */
+public class LocationSendingDialog extends FullScreenDialogFragment {
+    @Inject
+    ViewOrientationLockHelperProvider viewOrientationLockHelperProvider;
+    LocationSendingDialog$Listener listener;
+    /**
+     * Stays null until search is first opened. It is assigned only in b(Fragment), not where the
+     * fragment is created.
+     */
+    NearbyPlacesSearchResultsFragment searchResultsFragment;
+    private LocationSendingMainFragment mainFragment;
+    private SearchView searchView;
+    private ViewOrientationLockHelper orientationLockHelper;
+
+    public static LocationSendingDialog newInstance(FullScreenDialogParams params) {
+        LocationSendingDialog fragment = new LocationSendingDialog();
+        Bundle args = new Bundle();
+        params.writeToBundle(args);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // The view setup below reads viewOrientationLockHelperProvider, and only injectSelf fills
+        // it.
+        injectSelf(this);
+    }
+
+    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R$layout.location_sending_dialog, container, false);
+    }
+
+    @Override
+    public final void a(View view, @Nullable Bundle savedInstanceState) {
+        this.orientationLockHelper = this.viewOrientationLockHelperProvider.get(G());
+        // Orientation stays locked until J() unlocks it.
+        this.orientationLockHelper.lock();
+        this.searchView = (SearchView) getView(R$id.place_search_view);
+        initSearchView();
+        addMainFragment();
+    }
+
+    private void initSearchView() {
+        this.searchView.setQueryHint(b(R$string.place_search_hint));
+        this.searchView.setOnSearchClickListener(new LocationSendingDialog$1(this));
+        this.searchView.setOnCloseListener(new LocationSendingDialog$2(this));
+        this.searchView.setOnQueryTextListener(new LocationSendingDialog$3(this));
+    }
+
+    final void showSearchResults() {
+        ensureSearchResultsFragment();
+        t().a().b(this.mainFragment).c(this.searchResultsFragment).b();
+    }
+
+    final void showMainUi() {
+        t().a().b(this.searchResultsFragment).c(this.mainFragment).b();
+    }
+
+    /**
+     * Only the first call creates the fragment. The field is set by b(Fragment), so the pending
+     * transaction has to run before showSearchResults uses it.
+     */
+    private void ensureSearchResultsFragment() {
+        if (this.searchResultsFragment == null) {
+            NearbyPlacesSearchResultsFragment fragment = new NearbyPlacesSearchResultsFragment();
+            t().a().a(R$id.main_ui_container, fragment).b(fragment).b();
+            // Run the pending transaction now so the fragment gets attached and stored right away
+            t().b();
+        }
+    }
+
+    /**
+     * The field is not set here either. b(Fragment) stores the fragment and gives it the dialog's
+     * listener.
+     */
+    private void addMainFragment() {
+        LocationSendingMainFragment fragment = new LocationSendingMainFragment();
+        t().a().a(R$id.main_ui_container, fragment).b();
+    }
+
+    public final void setListener(LocationSendingDialog$Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void b(Fragment fragment) {
+        // Routes each child fragment to its setter by type, and ignores other types. The setters
+        // also install the listeners, so any instance passed here gets wired the same way.
+        if (fragment instanceof LocationSendingMainFragment) {
+            setMainFragment((LocationSendingMainFragment) fragment);
+        } else if (fragment instanceof NearbyPlacesSearchResultsFragment) {
+            setSearchResultsFragment((NearbyPlacesSearchResultsFragment) fragment);
+        }
+    }
+
+    private void setMainFragment(LocationSendingMainFragment fragment) {
+        this.mainFragment = fragment;
+        this.mainFragment.setListener(new LocationSendingDialog$4(this));
+    }
+
+    private void setSearchResultsFragment(NearbyPlacesSearchResultsFragment fragment) {
+        this.searchResultsFragment = fragment;
+        this.searchResultsFragment.setClickListener(new LocationSendingDialog$5(this));
+    }
+
+    /**
+     * Hands the chosen place to the main fragment, then clears and collapses the search view.
+     */
+    void onPlaceSelected(NearbyPlace nearbyPlace) {
+        this.mainFragment.selectNearbyPlace(nearbyPlace);
+        resetSearch();
+    }
+
+    @Override
+    public final Dialog c(Bundle savedInstanceState) {
+        Dialog dialog = super.c(savedInstanceState);
+        // The key listener needs the dialog built by the superclass.
+        dialog.setOnKeyListener(new LocationSendingDialog$6(this));
+        return dialog;
+    }
+
+    // Releasing the back key while the search view is expanded collapses the search instead of closing the dialog
+    boolean handleBackKey(int keyCode, KeyEvent event) {
+        // 1 and 4 are KeyEvent.ACTION_UP and KeyEvent.KEYCODE_BACK. The key-down event is never
+        // consumed.
+        boolean consumeBackKey = (event.getAction() == 1 && keyCode == 4) && !this.searchView.isIconified();
+        if (consumeBackKey) {
+            resetSearch();
+        }
+        return consumeBackKey;
+    }
+
+    private void resetSearch() {
+        // Passing false clears the text without submitting it as a query.
+        this.searchView.setQuery("", false);
+        this.searchView.setIconified(true);
+    }
+
+    @Override
+    public final void J() {
+        super.J();
+        // Releases the lock taken in the view setup.
+        this.orientationLockHelper.unlock();
+    }
+
+    private static <T extends InjectableComponentWithContext> void injectSelf(T instance) {
+        injectMembers(instance, instance.getContext());
+    }
+
+    private static void injectMembers(Object instance, Context context) {
+        ((LocationSendingDialog) instance).viewOrientationLockHelperProvider = (ViewOrientationLockHelperProvider) FbInjector.get(context).getOnDemandAssistedProviderForStaticDi(ViewOrientationLockHelperProvider.class);
+    }
+}

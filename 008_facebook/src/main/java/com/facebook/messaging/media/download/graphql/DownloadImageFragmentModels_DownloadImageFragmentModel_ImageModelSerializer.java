@@ -1,0 +1,41 @@
+package com.facebook.messaging.media.download.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for the image model. It registers itself with FbSerializerProvider when the class
+ * loads.
+ */
+public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSerializer extends JsonSerializer<DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel> {
+    private static void writeFields(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel modelInstance, JsonGenerator jsonGenerator) {
+        AutoGenJsonHelper.writeField(jsonGenerator, "uri", modelInstance.getUri());
+    }
+
+    private static void writeModel(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel modelInstance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is initialised before the null check, so this also happens for a null
+        // model.
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        // A null model takes its own generator call and writes no fields. Otherwise "uri" is
+        // written between the two generator calls around writeFields.
+        if (modelInstance == null) {
+            jsonGenerator.i();
+            return;
+        }
+        jsonGenerator.g();
+        writeFields(modelInstance, jsonGenerator);
+        jsonGenerator.h();
+    }
+
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The cast is unchecked, so an object of another type throws ClassCastException.
+        writeModel((DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    static {
+        FbSerializerProvider.register(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel.class, new DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSerializer());
+    }
+}

@@ -1,0 +1,41 @@
+package com.facebook.messaging.payment.config;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Combines the IsNeueModeEnabled value with the p2p_android_perceived_latency gatekeeper.
+ * MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled holds the rule that joins them.
+ */
+public final class Boolean_IsP2pPerceivedLatencyEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
+    @Override
+    public final Object get() {
+        return compute();
+    }
+
+    private Boolean compute() {
+        // The argument order must match the module method's parameters.
+        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(this),
+                (Boolean) Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled(this));
+    }
+
+    private static Boolean computeFor(InjectorLike $injector) {
+        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled($injector),
+                (Boolean) Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled($injector));
+    }
+
+    /**
+     * Computes a fresh value on every call; nothing is cached.
+     */
+    public static Boolean isP2pPerceivedLatencyEnabled(InjectorLike injector) {
+        return computeFor(injector);
+    }
+
+    public static Provider<Boolean> getProvider(InjectorLike injector) {
+        return new Provider_Boolean_IsP2pPerceivedLatencyEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_payment_config_IsP2pPerceivedLatencyEnabled__INJECTED_BY_TemplateInjector(injector);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.facebook.messaging.sharerendering;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
+import com.facebook.messaging.xma.SimpleStyleRenderer$ViewHolder;
+
+/**
+ * Looks up the four child views once, when the holder is created, instead of on every bind.
+ */
+public class ShareStyleRenderer$ShareViewHolder extends SimpleStyleRenderer$ViewHolder {
+
+  public final SimpleDrawableHierarchyView linkImage;
+  public final TextView titleText;
+  public final TextView descriptionText;
+  public final TextView sourceText;
+
+  public ShareStyleRenderer$ShareViewHolder(View view) {
+    super(view);
+    // These IDs must exist in the link_share layout with these view types. Otherwise the casts
+    // fail when the holder is created.
+    linkImage = (SimpleDrawableHierarchyView) findView(R.id.link_share_image);
+    titleText = (TextView) findView(R.id.title_text);
+    descriptionText = (TextView) findView(R.id.description_text);
+    sourceText = (TextView) findView(R.id.source_text);
+  }
+}

@@ -1,0 +1,37 @@
+package com.facebook.photos.albums;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.ipc.composer.intent.ComposerTargetData;
+import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.photos.albumcreator.AlbumCreatorSourceType;
+
+/**
+ * Click handler for the upload button. It opens the album creator from the albums tab.
+ */
+class PandoraAlbumsRowView$1 implements View.OnClickListener {
+    final PandoraAlbumsRowView rowView;
+
+    PandoraAlbumsRowView$1(PandoraAlbumsRowView rowView) {
+        this.rowView = rowView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A PAGE target is built only when viewerContext.d() is true. Long.parseLong throws if
+        // viewerId is not a number.
+        ComposerTargetData targetData = rowView.viewerContext.d()
+                ? new ComposerTargetData.Builder(Long.parseLong(rowView.viewerId), TargetType.PAGE).a().b()
+                : null;
+
+        // The viewer context is passed on only when the target data accepts it
+        ViewerContext viewerContextToUse = (targetData != null && targetData.a()) ? rowView.viewerContext : null;
+
+        Intent intent = rowView.albumCreatorIntentBuilder.get().a(
+                AlbumCreatorSourceType.ALBUMSTAB, viewerContextToUse);
+        // The intent is started through the secure context helper.
+        rowView.secureContextHelper.get().a(intent, rowView.getContext());
+    }
+}

@@ -1,0 +1,83 @@
+package com.facebook.caspian.ui.standardheader;
+
+import android.graphics.drawable.Animatable;
+
+import com.facebook.drawablehierarchy.pyrosome.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import javax.annotation.Nullable;
+
+/**
+ * Passes image events on to the view's listener and, once the first image
+ * has been set or has failed, switches to the fallback image if it is not
+ * loaded yet.
+ */
+public class StandardProfileImageView$StandardProfilePhotoControllerListener extends BaseControllerListener {
+  public StandardProfileImageView$StandardProfilePhotoControllerListener(StandardProfileImageView view) {
+    this.view = view;
+  }
+
+  @Override
+  public final void a(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
+    notifyImageSet(id, (ImageInfo) imageInfo, anim);
+  }
+
+  @Override
+  public final void b(String id, @Nullable Object imageInfo) {
+    notifyIntermediateImageSet(id, (ImageInfo) imageInfo);
+  }
+
+  @Override
+  public final void a(String id, Object throwable) {
+    // The view's listener is optional, so every forward checks it for null first.
+    if (view.controllerListener != null) {
+        view.controllerListener.a(id, throwable);
+    }
+  }
+
+  private void notifyImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+    if (view.controllerListener != null) {
+        view.controllerListener.a(id, imageInfo, anim);
+    }
+    // The fallback is requested only while no fallback params exist. Once built they are never
+    // cleared, so the controller is rebuilt with the fallback at most once.
+    if (view.fallbackImageParams == null) {
+      refreshFallbackImage();
+    }
+  }
+
+  private void notifyIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
+    if (view.controllerListener != null) {
+        view.controllerListener.b(id, imageInfo);
+    }
+  }
+
+  @Override
+  public final void a(String id, Throwable throwable) {
+    if (view.controllerListener != null) {
+        view.controllerListener.a(id, throwable);
+    }
+  }
+
+  @Override
+  public final void b(String id, Throwable throwable) {
+    if (view.controllerListener != null) {
+        view.controllerListener.b(id, throwable);
+    }
+    // A failure takes the same path as a success, so a broken primary image still gets the
+    // fallback.
+    if (view.fallbackImageParams == null) {
+      refreshFallbackImage();
+    }
+  }
+
+  private void refreshFallbackImage() {
+    view.createFallbackParams();
+    // With no fallback URI no params are built and the controller is left alone.
+    if (view.fallbackImageParams != null) {
+      view.updateController();
+    }
+  }
+
+  final StandardProfileImageView view;
+}

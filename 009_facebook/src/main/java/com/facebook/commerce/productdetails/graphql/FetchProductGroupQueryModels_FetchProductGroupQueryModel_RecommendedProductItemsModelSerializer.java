@@ -1,0 +1,42 @@
+package com.facebook.commerce.productdetails.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a RecommendedProductItemsModel as a JSON object whose only field is "nodes".
+ */
+public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer extends JsonSerializer<RecommendedProductItemsModel> {
+    static {
+        // Registers this serializer for the model class.
+        FbSerializerProvider.registerSerializer(RecommendedProductItemsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer());
+    }
+
+    /**
+     * An argument that is not a RecommendedProductItemsModel fails the cast with a
+     * ClassCastException.
+     */
+    public final void serialize(Object recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        writeModel((RecommendedProductItemsModel) recommendedproductitemsmodel, jg, serializerProvider);
+    }
+
+    private static void writeModel(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (recommendedproductitemsmodel == null) {
+            jg.i();
+        }
+        jg.g();
+        writeNodes(recommendedproductitemsmodel, jg, serializerProvider);
+        jg.h();
+    }
+
+    private static void writeNodes(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        // The provider is passed along because nodes is written as an object field rather than a
+        // plain string.
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "nodes", recommendedproductitemsmodel.getNodes());
+    }
+}

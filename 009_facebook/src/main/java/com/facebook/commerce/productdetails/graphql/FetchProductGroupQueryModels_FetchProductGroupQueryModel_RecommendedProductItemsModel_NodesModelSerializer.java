@@ -1,0 +1,43 @@
+package com.facebook.commerce.productdetails.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel.NodesModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes NodesModel as a JSON object with "id" and "image", the same keys the matching
+ * deserializer reads.
+ */
+public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelSerializer extends JsonSerializer<NodesModel> {
+    static {
+        // Registers this serializer for the model class.
+        FbSerializerProvider.registerSerializer(NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelSerializer());
+    }
+
+    /**
+     * An argument that is not a NodesModel fails the cast with a ClassCastException.
+     */
+    public final void serialize(Object nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        writeModel((NodesModel) nodesmodel, jg, serializerProvider);
+    }
+
+    private static void writeModel(NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (nodesmodel == null) {
+            jg.i();
+        }
+        jg.g();
+        writeFields(nodesmodel, jg, serializerProvider);
+        jg.h();
+    }
+
+    private static void writeFields(NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        // id is written as a string. image is a nested model, so writing it needs the serializer
+        // provider.
+        AutoGenJsonHelper.writeStringField(jg, "id", nodesmodel.getId());
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "image", nodesmodel.getImage());
+    }
+}

@@ -1,0 +1,41 @@
+package com.facebook.commerce.productdetails.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel.NodesModel.ImageModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes ImageModel as a JSON object with a single "uri" string, the key the matching deserializer
+ * reads.
+ */
+public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer extends JsonSerializer<ImageModel> {
+    static {
+        // Registers this serializer for the model class.
+        FbSerializerProvider.registerSerializer(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer());
+    }
+
+    /**
+     * An argument that is not an ImageModel fails the cast with a ClassCastException.
+     */
+    public final void serialize(Object imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        writeModel((ImageModel) imagemodel, jg, serializerProvider);
+    }
+
+    private static void writeModel(ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (imagemodel == null) {
+            jg.i();
+        }
+        jg.g();
+        // No provider is passed here because the only field is a plain string.
+        writeFields(imagemodel, jg);
+        jg.h();
+    }
+
+    private static void writeFields(ImageModel imagemodel, JsonGenerator jg) {
+        AutoGenJsonHelper.writeStringField(jg, "uri", imagemodel.getUri());
+    }
+}

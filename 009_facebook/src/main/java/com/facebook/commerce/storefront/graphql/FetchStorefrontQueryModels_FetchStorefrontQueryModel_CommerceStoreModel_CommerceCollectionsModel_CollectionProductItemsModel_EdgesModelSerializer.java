@@ -1,0 +1,40 @@
+package com.facebook.commerce.storefront.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes an EdgesModel as a JSON object with the single key "node", the same key its deserializer
+ * maps.
+ */
+public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModelSerializer extends JsonSerializer<FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel> {
+    static {
+        // Registration happens at class load and is keyed by the EdgesModel class.
+        FbSerializerProvider.register(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel.class, new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModelSerializer());
+    }
+
+    public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel(obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is checked before any output is written.
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // node is a nested model, so it is written with the provider. The key must stay equal to
+        // the "node" key in the deserializer, or a written edge will not read back into the same
+        // field.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", model.getNode());
+    }
+}

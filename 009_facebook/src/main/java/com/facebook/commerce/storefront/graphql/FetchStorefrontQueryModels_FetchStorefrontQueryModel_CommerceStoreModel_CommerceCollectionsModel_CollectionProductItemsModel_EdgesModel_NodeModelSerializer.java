@@ -1,0 +1,48 @@
+package com.facebook.commerce.storefront.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a product node with six keys in a fixed order: id, name, is_on_sale, current_price,
+ * item_price, images.
+ */
+public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModelSerializer extends JsonSerializer<FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel> {
+    static {
+        // Registration happens at class load and is keyed by the NodeModel class.
+        FbSerializerProvider.register(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel.class, new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModelSerializer());
+    }
+
+    public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeModel(obj, jsonGenerator, serializerProvider);
+    }
+
+    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is checked before any output is written.
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // These keys must match the deserializer's map keys exactly, including snake_case.
+        // Otherwise a value will not read back into the same field.
+        AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
+        AutoGenJsonHelper.writeField(jsonGenerator, "name", model.getName());
+        // The sale flag is a primitive boolean, so false is passed as a boxed value, never as
+        // null.
+        AutoGenJsonHelper.writeField(jsonGenerator, "is_on_sale", Boolean.valueOf(model.getIsOnSale()));
+        // Both prices and images are nested models, so they go through the provider. The scalars
+        // above use writeField.
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "current_price", model.getCurrentPrice());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "item_price", model.getItemPrice());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "images", model.getImages());
+    }
+}

@@ -1,0 +1,50 @@
+package com.facebook.commerce.storefront.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for the images model of a storefront collection product node.
+ */
+public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ImagesModelSerializer extends JsonSerializer<FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel> {
+
+  static {
+    // Runs once when the class loads and registers a new instance for ImagesModel, so registration
+    // depends on this class being loaded first.
+    FbSerializerProvider.registerSerializer(
+        FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel.class,
+        new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ImagesModelSerializer());
+  }
+
+  /**
+   * Casts without a check, so passing any object other than an ImagesModel throws
+   * ClassCastException.
+   */
+  public final void serialize(Object _model, JsonGenerator jsonGenerator, SerializerProvider provider) {
+    serialize(
+        (FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel) _model, jsonGenerator, provider);
+  }
+
+  private static void serialize(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The provider is set up before the null check, so it runs for null models too.
+    AutoGenJsonHelper.initProvider(serializerProvider);
+
+    // A null model takes its own path and writes no fields.
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+
+    jsonGenerator.g();
+    serializeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void serializeFields(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator) {
+      // Only uri is written; its key must match the one the deserializer reads.
+      AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.getUri());
+  }
+}

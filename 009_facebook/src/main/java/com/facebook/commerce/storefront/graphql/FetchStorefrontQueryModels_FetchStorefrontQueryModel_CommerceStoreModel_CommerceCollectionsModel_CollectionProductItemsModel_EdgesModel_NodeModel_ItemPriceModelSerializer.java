@@ -1,0 +1,50 @@
+package com.facebook.commerce.storefront.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for the item price model of a storefront collection product node.
+ */
+public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ItemPriceModelSerializer extends JsonSerializer<FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel> {
+
+  static {
+    // Runs once at class load and registers a new instance for ItemPriceModel.
+    FbSerializerProvider.registerSerializer(
+        FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class,
+        new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ItemPriceModelSerializer());
+  }
+
+  public final void serialize(Object _model, JsonGenerator jsonGenerator, SerializerProvider provider) {
+    // Casts without a check, so any other object throws ClassCastException.
+    serialize(
+        (FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel) _model, jsonGenerator, provider);
+  }
+
+  private static void serialize(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Set up before the null check, so it also runs for null models.
+    AutoGenJsonHelper.initProvider(serializerProvider);
+
+    // A null model writes none of the three fields.
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+
+    jsonGenerator.g();
+    serializeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void serializeFields(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel model, JsonGenerator jsonGenerator) {
+      // Keys are written in this order under the same names the deserializer maps: currency,
+      // offset, offset_amount.
+      AutoGenJsonHelper.writeField(jsonGenerator, "currency", model.getCurrency());
+      // offset is passed as an Integer object.
+      AutoGenJsonHelper.writeField(jsonGenerator, "offset", Integer.valueOf(model.getOffset()));
+      AutoGenJsonHelper.writeField(jsonGenerator, "offset_amount", model.getOffsetAmount());
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.controller.ReviewLengthController;
+
+/**
+ * Supplies the composition's review text to the review length controller, read fresh on each call.
+ */
+class ComposerFragment$46 implements ReviewLengthController.DataProvider {
+    final ComposerFragment fragment;
+
+    ComposerFragment$46(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    public final String getReviewText() {
+        return this.fragment.dataModel.composition.getReviewText();
+    }
+}

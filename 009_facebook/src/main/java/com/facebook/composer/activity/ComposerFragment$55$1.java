@@ -1,0 +1,37 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.composer.event.ComposerEvent;
+import com.facebook.location.GeoRegion;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Receives nearby regions for the location held by ComposerFragment$55.
+ */
+class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
+    final ComposerFragment$55 parent;
+
+    ComposerFragment$55$1(ComposerFragment$55 composerFragment$55) {
+        this.parent = composerFragment$55;
+    }
+
+    protected final void handleSuccess(Object obj) {
+        onRegionsFetched((ImmutableList) obj);
+    }
+
+    private void onRegionsFetched(ImmutableList<GeoRegion> immutableList) {
+        // The implicit location is only applied when no location is set on the composition or picked by the user.
+        if (!(this.parent.fragment.dataModel.composition.hasLocation() || this.parent.fragment.locationController.getLocationState().isUserSelected())) {
+            // dataModel is rebuilt, not mutated. The composition is copied with the implicit
+            // location, then the model is copied with that composition.
+            this.parent.fragment.dataModel = this.parent.fragment.dataModel.toBuilder().setComposition(this.parent.fragment.dataModel.composition.toBuilder().setImplicitLocation(GeoRegion.createImplicitLocation(immutableList)).build()).build();
+        }
+        // Sent whether or not the implicit location was applied.
+        ComposerFragment.access$3100(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    }
+
+    protected final void handleFailure(Throwable th) {
+        // A failed fetch still signals a dataset change and leaves the composition untouched.
+        ComposerFragment.access$9700(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    }
+}

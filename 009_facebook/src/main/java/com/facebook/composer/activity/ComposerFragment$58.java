@@ -1,0 +1,27 @@
+package com.facebook.composer.activity;
+
+import com.facebook.fbservice.service.OperationResult;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Requests robotext for the configured Open Graph action, passing its JSON, its action type and
+ * the app attribution.
+ */
+class ComposerFragment$58 implements Callable {
+    final ComposerFragment fragment;
+
+    ComposerFragment$58(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    @Override
+    public Object call() {
+        return fetchRobotext();
+    }
+
+    private ListenableFuture<OperationResult> fetchRobotext() {
+        return this.fragment.robotextController.fetchRobotext(this.fragment.dataModel.configuration.getOpenGraphActionParams().ogActionJsonForRobotext, this.fragment.dataModel.configuration.getOpenGraphActionParams().ogActionType, this.fragment.dataModel.configuration.getAppAttribution());
+    }
+}

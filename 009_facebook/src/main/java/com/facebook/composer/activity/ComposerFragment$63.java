@@ -1,0 +1,26 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+
+/**
+ * Finishes the primary load the same way on success and failure; the loaded string is ignored.
+ */
+class ComposerFragment$63 extends AbstractDisposableFutureCallback<String> {
+    final ComposerFragment fragment;
+
+    ComposerFragment$63(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    protected final void handleSuccess(Object obj) {
+        onResult();
+    }
+
+    private void onResult() {
+        this.fragment.onPrimaryLoadFinished();
+    }
+
+    protected final void handleFailure(Throwable th) {
+        this.fragment.onPrimaryLoadFinished();
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.attachments.AttachmentUtils;
+import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ui.ComposerStatusView;
+
+/**
+ * On tag edits, tagged users are recomputed from the current attachments and stored before the
+ * dataset-change event is sent.
+ */
+class ComposerFragment$75 implements ComposerStatusView.TagsChangedListener {
+    final ComposerFragment fragment;
+
+    ComposerFragment$75(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    public final void onTagsChanged() {
+        ComposerFragment.access$4000(this.fragment, AttachmentUtils.getTaggedUsers(this.fragment.composerState.content.getAttachments()));
+        ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    }
+}

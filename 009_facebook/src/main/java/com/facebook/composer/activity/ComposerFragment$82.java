@@ -1,0 +1,20 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.feedattachment.ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener;
+
+/**
+ * Feed attachment edits have no local handling; any change only sends ON_DATASET_CHANGE.
+ */
+class ComposerFragment$82 implements ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener {
+    final ComposerFragment fragment;
+
+    ComposerFragment$82(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    @Override
+    public final void onAttachmentChanged() {
+        ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.composer.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.facebook.composer.attachments.AttachmentUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Confirms the sell intercept: returns media items and status text with RESULT_OK (-1), then logs
+ * exit, flushes tags, releases the composer and finishes.
+ */
+class ComposerFragment$84 implements DialogInterface.OnClickListener {
+    final ComposerFragment fragment;
+
+    ComposerFragment$84(ComposerFragment composerFragment) {
+        this.fragment = composerFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Copied into an ArrayList because putParcelableArrayListExtra takes an ArrayList.
+        ArrayList mediaItems = new ArrayList<>(AttachmentUtils.getMediaItems(this.fragment.composerState.content.getAttachments()));
+        Intent intent = new Intent().putExtra("extra_is_composer_intercept_sell", true).putParcelableArrayListExtra("extra_is_composer_intercept_attachments", (ArrayList) mediaItems).putExtra("extra_is_composer_intercept_status", this.fragment.composerState.content.getStatusText());
+        this.fragment.getHostActivity().setResult(-1, intent);
+        this.fragment.exitLogger.logComposerExit(this.fragment.composerState.sessionId, this.fragment.composerState.content.getAttachments().size());
+        this.fragment.statusView.onComposerExit();
+        this.fragment.tagLogger.flush();
+        this.fragment.releaseComposer();
+        this.fragment.getHostActivity().finish();
+    }
+}

@@ -1,0 +1,48 @@
+package com.facebook.events;
+
+import com.facebook.common.util.TriState;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+import javax.inject.Provider;
+
+/**
+ * Each get() calls fetch anew; nothing is cached.
+ */
+public class Provider_TriState_IsInEventsFpsLoggingGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_events_annotation_IsInEventsFpsLogging__INJECTED_BY_TemplateInjector implements Provider<TriState> {
+    private final InjectorLike injector;
+    @Nullable
+    private final ScopeAwareInjector scopeAwareInjector;
+
+    @Override
+    public TriState get() {
+        return provide();
+    }
+
+    Provider_TriState_IsInEventsFpsLoggingGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_events_annotation_IsInEventsFpsLogging__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+        // A null injector is accepted here and fails with a NullPointerException on the first
+        // get().
+        this.injector = injector;
+        this.scopeAwareInjector = null;
+    }
+
+    private TriState provide() {
+        // The scope-unaware injector, not this.injector, is passed to fetch.
+        ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
+        TriState instance;
+        // With a scope attached, the value is resolved inside it and the scope is left afterwards.
+        if (this.scopeAwareInjector != null) {
+            Object ss = this.scopeAwareInjector.enterScope();
+            try {
+                instance = TriState_IsInEventsFpsLoggingGatekeeperAutoProvider.fetch(injector);
+            } finally {
+                this.scopeAwareInjector.exitScope(ss);
+            }
+        } else {
+            instance = TriState_IsInEventsFpsLoggingGatekeeperAutoProvider.fetch(injector);
+        }
+        return instance;
+    }
+}

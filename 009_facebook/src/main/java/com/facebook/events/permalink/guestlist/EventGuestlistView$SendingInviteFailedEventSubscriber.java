@@ -1,0 +1,23 @@
+package com.facebook.events.permalink.guestlist;
+
+import com.facebook.content.event.FbEvent;
+import com.facebook.events.events.EventsEvents.SendingInviteFailedEventSubscriber;
+
+/**
+ * Clears the in-progress state that the sending subscriber sets, likewise for any event id.
+ */
+class EventGuestlistView$SendingInviteFailedEventSubscriber extends SendingInviteFailedEventSubscriber {
+    final EventGuestlistView guestlistView;
+
+    EventGuestlistView$SendingInviteFailedEventSubscriber(EventGuestlistView eventGuestlistView) {
+        this.guestlistView = eventGuestlistView;
+    }
+
+    public final void onEvent(FbEvent fbEvent) {
+        clearInviteInProgress();
+    }
+
+    private void clearInviteInProgress() {
+        this.guestlistView.countsView.getInvitedCount().setInProgress(false);
+    }
+}

@@ -1,0 +1,43 @@
+package com.facebook.groups.fb4a.addtogroups.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes CoverPhotoModel with the photo key its deserializer expects.
+ */
+public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel> {
+    
+    static {
+        // Available to FbSerializerProvider only once this class is loaded.
+        FbSerializerProvider.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer());
+    }
+    
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // A model of another type fails here with ClassCastException, but null is passed on.
+        FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value = (FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel) obj;
+        serializeModel(value, jsonGenerator, serializerProvider);
+    }
+    
+    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+        // Runs even for a null model, since it comes first.
+        AutoGenJsonHelper.init(serializerProvider);
+        // Null takes its own branch and skips the fields.
+        if (value == null) {
+            jgen.i();
+            return;
+        }
+        jgen.g();
+        serializeFields(value, jgen, serializerProvider);
+        jgen.h();
+    }
+    
+    private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+        // photo is a nested model, so it is written with the provider.
+        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "photo", value.getPhoto());
+    }
+    
+}

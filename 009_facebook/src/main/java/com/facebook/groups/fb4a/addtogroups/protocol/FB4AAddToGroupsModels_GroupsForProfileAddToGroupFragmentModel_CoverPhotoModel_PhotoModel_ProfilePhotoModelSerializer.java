@@ -1,0 +1,43 @@
+package com.facebook.groups.fb4a.addtogroups.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes ProfilePhotoModel with the uri key, the one key its deserializer reads.
+ */
+public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModel_ProfilePhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel> {
+    
+    static {
+        // Becomes available to FbSerializerProvider only when this class loads.
+        FbSerializerProvider.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModel_ProfilePhotoModelSerializer());
+    }
+    
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Throws ClassCastException for other types, while null still reaches serializeModel.
+        FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value = (FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel) obj;
+        serializeModel(value, jsonGenerator, serializerProvider);
+    }
+    
+    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+        // Comes before the null check, so it runs for null models as well.
+        AutoGenJsonHelper.init(serializerProvider);
+        // Null takes a separate branch and no fields are written.
+        if (value == null) {
+            jgen.i();
+            return;
+        }
+        jgen.g();
+        serializeFields(value, jgen);
+        jgen.h();
+    }
+    
+    private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen) {
+        // uri is a plain value, so no provider is passed.
+        AutoGenJsonHelper.writeField(jgen, "uri", value.getUri());
+    }
+    
+}

@@ -1,0 +1,37 @@
+package com.facebook.orca.sharedimagelog.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Serializer for ImageThumbnailModel
+ */
+public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel> {
+
+  static {
+    // Registers this serializer with the provider once, when the class loads.
+    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelSerializer());
+  }
+
+  @Override
+  public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        // The provider check comes before the null test and applies to every call.
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    serializeUri(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+  private static void serializeUri(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel model, JsonGenerator jsonGenerator) throws IOException {
+      // The key "uri" matches the only key the thumbnail deserializer maps.
+      AutoGenJsonHelper.writeStringField(jsonGenerator, "uri", model.getUri());
+  }
+}

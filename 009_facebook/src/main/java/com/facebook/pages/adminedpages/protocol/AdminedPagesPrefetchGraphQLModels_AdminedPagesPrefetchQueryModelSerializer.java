@@ -1,0 +1,40 @@
+package com.facebook.pages.adminedpages.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer extends JsonSerializer<AdminedPagesPrefetchQueryModel> {
+    static {
+        // Registration happens only once this class is loaded. Until then FbSerializerProvider has
+        // no serializer for the model.
+        FbSerializerProvider.register(AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer());
+    }
+
+    /**
+     * The cast throws ClassCastException if given anything other than an
+     * AdminedPagesPrefetchQueryModel.
+     */
+    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
+        serializeModel((AdminedPagesPrefetchQueryModel) obj, jg, ser);
+    }
+
+    private static void serializeModel(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        // prepare runs even for a null model. The null branch returns before any getter is called.
+        if (model == null) {
+            jg.i();
+            return;
+        }
+        jg.g();
+        serializeFields(model, jg, serializerProvider);
+        jg.h();
+    }
+
+    private static void serializeFields(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "admined_pages", model.getAdminedPages());
+    }
+}

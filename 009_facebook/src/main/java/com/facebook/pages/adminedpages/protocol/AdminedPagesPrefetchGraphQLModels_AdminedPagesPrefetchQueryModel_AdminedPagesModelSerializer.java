@@ -1,0 +1,41 @@
+package com.facebook.pages.adminedpages.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer extends JsonSerializer<AdminedPagesModel> {
+    static {
+        // Loading this class registers the serializer. The key strings written here match those
+        // the deserializer reads.
+        FbSerializerProvider.register(AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
+        serializeModel((AdminedPagesModel) obj, jg, ser);
+    }
+
+    /**
+     * A null model returns before serializeFields, so no getter runs on null.
+     */
+    private static void serializeModel(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        if (model == null) {
+            jg.i();
+            return;
+        }
+        // serializeFields must stay between these two generator calls.
+        jg.g();
+        serializeFields(model, jg, serializerProvider);
+        jg.h();
+    }
+
+    private static void serializeFields(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        // getCount returns a primitive, so the boxed value is never null.
+        AutoGenJsonHelper.writeField(jg, "count", Integer.valueOf(model.getCount()));
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "nodes", model.getNodes());
+    }
+}

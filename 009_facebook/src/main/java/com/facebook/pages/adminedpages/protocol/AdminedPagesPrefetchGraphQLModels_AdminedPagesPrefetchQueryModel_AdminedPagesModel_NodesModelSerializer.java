@@ -1,0 +1,43 @@
+package com.facebook.pages.adminedpages.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer extends JsonSerializer<NodesModel> {
+    static {
+        // Registers on class load. The keys written here match those the NodesModel deserializer
+        // reads.
+        FbSerializerProvider.register(NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
+        serializeModel((NodesModel) obj, jg, ser);
+    }
+
+    private static void serializeModel(NodesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        // A null model returns before any getter is read.
+        if (model == null) {
+            jg.i();
+            return;
+        }
+        // Field output must stay between these two generator calls.
+        jg.g();
+        serializeFields(model, jg, serializerProvider);
+        jg.h();
+    }
+
+    private static void serializeFields(NodesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        // id and name go through writeField. The three nested values below pass the provider via
+        // writeObjectField.
+        AutoGenJsonHelper.writeField(jg, "id", model.getId());
+        AutoGenJsonHelper.writeField(jg, "name", model.getName());
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "viewer_profile_permissions", model.getViewerProfilePermissions());
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "profile_picture", model.getProfilePicture());
+        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "admin_info", model.getAdminInfo());
+    }
+}

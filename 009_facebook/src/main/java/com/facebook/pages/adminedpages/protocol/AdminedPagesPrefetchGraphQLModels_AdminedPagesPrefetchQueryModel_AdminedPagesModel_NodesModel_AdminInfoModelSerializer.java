@@ -1,0 +1,42 @@
+package com.facebook.pages.adminedpages.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.AdminInfoModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer extends JsonSerializer<AdminInfoModel> {
+    static {
+        // Nothing is registered for AdminInfoModel until this class is loaded.
+        FbSerializerProvider.register(AdminInfoModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
+        serializeModel((AdminInfoModel) obj, jg, ser);
+    }
+
+    /**
+     * A null model returns early, before getCanViewerPromote is called.
+     */
+    private static void serializeModel(AdminInfoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        if (model == null) {
+            jg.i();
+            return;
+        }
+        // serializeFields must stay between these calls.
+        jg.g();
+        serializeFields(model, jg);
+        jg.h();
+    }
+
+    /**
+     * No SerializerProvider is needed here: the one field is a primitive boolean, boxed and
+     * written directly.
+     */
+    private static void serializeFields(AdminInfoModel model, JsonGenerator jg) {
+        AutoGenJsonHelper.writeField(jg, "can_viewer_promote", Boolean.valueOf(model.getCanViewerPromote()));
+    }
+}

@@ -1,0 +1,122 @@
+package com.facebook.pages.data.protocol.methods;
+
+import com.facebook.http.protocol.ApiMethod;
+import com.facebook.http.protocol.ApiMethodEvents;
+import com.facebook.http.protocol.ApiRequest;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.http.protocol.ApiResponseType;
+import com.facebook.inject.InjectorLike;
+import com.facebook.pages.common.sequencelogger.PagesManagerStartupSequencesHelper;
+import com.facebook.pages.data.model.PagesManagerUriConfig;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Loads every user setting of project paa_android_uri_config with FQL and hands the data node to
+ * the shared PagesManagerUriConfig. The type parameters are raw, so input and output are Object,
+ * and the result is always null.
+ */
+public class FetchPagesManagerUriConfigMethod
+  implements ApiMethod, ApiMethodEvents
+{
+  PagesManagerUriConfig uriConfig;
+  PagesManagerStartupSequencesHelper sequencesHelper;
+
+  private static FetchPagesManagerUriConfigMethod create(InjectorLike paramInjectorLike)
+  {
+    return new FetchPagesManagerUriConfigMethod((PagesManagerUriConfig)PagesManagerUriConfig.getInstance(paramInjectorLike), (PagesManagerStartupSequencesHelper)PagesManagerStartupSequencesHelper.getInstance(paramInjectorLike));
+  }
+
+  public static FetchPagesManagerUriConfigMethod getInstance(InjectorLike paramInjectorLike)
+  {
+    return create(paramInjectorLike);
+  }
+
+  public final ApiRequest getRequest(Object paramObject)
+  {
+    return buildRequest();
+  }
+
+  public final Object getResult(Object paramObject, ApiResponse paramApiResponse)
+  {
+    return storeConfig(paramApiResponse);
+  }
+
+  @Inject
+  public FetchPagesManagerUriConfigMethod(PagesManagerUriConfig paramPagesManagerUriConfig, PagesManagerStartupSequencesHelper paramPagesManagerStartupSequencesHelper)
+  {
+    this.uriConfig = paramPagesManagerUriConfig;
+    this.sequencesHelper = paramPagesManagerStartupSequencesHelper;
+  }
+
+  private static ApiRequest buildRequest()
+  {
+    List localList = Lists.a();
+    localList.add(new BasicNameValuePair("format", "json"));
+    localList.add(new BasicNameValuePair("q", buildQuery()));
+    return new ApiRequest("page settings", "GET", "fql", localList, ApiResponseType.JSON);
+  }
+
+  private static String buildQuery()
+  {
+    return "SELECT setting, value FROM user_settings WHERE project='paa_android_uri_config'";
+  }
+
+  /**
+   * checkForError runs first, so an error response throws before uriConfig is updated.
+   */
+  private Void storeConfig(ApiResponse paramApiResponse)
+  {
+    paramApiResponse.checkForError();
+    JsonNode localJsonNode = paramApiResponse.getResponseNode().b("data");
+    this.uriConfig.update(localJsonNode);
+    return null;
+  }
+
+  /**
+   * All three helpers use the same sequence name, so mark, update and cancel act on the same set
+   * of startup sequences.
+   */
+  private void logBeforeCall()
+  {
+    this.sequencesHelper.markAll("FetchUriConfigFqlApiMethod");
+  }
+
+  private void logAfterCall()
+  {
+    this.sequencesHelper.updateAll("FetchUriConfigFqlApiMethod");
+  }
+
+  private void logCallFailed()
+  {
+    this.sequencesHelper.cancelAll("FetchUriConfigFqlApiMethod");
+  }
+
+  public final void onBeforeCall(Object paramObject)
+  {
+    logAfterCall();
+  }
+
+  public final void onAfterCall(Object paramObject)
+  {
+    logBeforeCall();
+  }
+
+  public final void onCallFailed(Object paramObject, Exception paramException)
+  {
+    logCallFailed();
+  }
+
+  /**
+   * A stopped call makes no sequence update.
+   */
+  public final void onCallStopped(Object paramObject)
+  {
+  }
+}

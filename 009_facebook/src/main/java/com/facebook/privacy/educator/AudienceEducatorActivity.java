@@ -1,0 +1,46 @@
+package com.facebook.privacy.educator;
+
+import android.os.Bundle;
+
+import com.facebook.R;
+import com.facebook.base.activity.FbFragmentActivity;
+
+public final class AudienceEducatorActivity extends FbFragmentActivity {
+
+    /**
+     * The hosted fragment.
+     */
+    private AudienceEducatorFragment fragment;
+
+    @Override
+    public final void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
+
+        setContentView(R.layout.audience_educator_activity);
+
+        // An existing fragment is looked up first, so a recreated activity reuses it instead of
+        // adding a second one.
+        fragment = (AudienceEducatorFragment) A_().a(
+                R.id.fragment_container);
+
+        if (fragment == null) {
+            fragment = (AudienceEducatorFragment) AudienceEducatorFragment.newInstance(getIntent());
+            A_().a().b(
+                    R.id.fragment_container,
+                    fragment).b();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The fragment reacts before super, which may finish the activity.
+        fragment.handleBackPressed();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        fragment.handleWindowFocusChanged(hasFocus);
+    }
+}

@@ -1,0 +1,72 @@
+package com.facebook.ratingsection.analytics;
+
+import com.facebook.analytics.InteractionLogger;
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class RatingSectionAnalytics {
+    private static volatile RatingSectionAnalytics instance;
+    private final InteractionLogger interactionLogger;
+
+    private static RatingSectionAnalytics createInstance(InjectorLike injectorLike) {
+        return new RatingSectionAnalytics(InteractionLogger.getInstance(injectorLike));
+    }
+
+    @Inject
+    public RatingSectionAnalytics(InteractionLogger interactionLogger) {
+        this.interactionLogger = interactionLogger;
+    }
+
+    public final void logPageEvent(String str, long j) {
+        // Page ids go in as a long parameter and collection ids as a string. Both events carry the
+        // rating-section module tag from createEvent.
+        this.interactionLogger.logEvent(createEvent(str).addParameter("target_page_id", j));
+    }
+
+    public final void logCollectionEvent(String str, String str2) {
+        this.interactionLogger.logEvent(createEvent(str).addStringParameter("target_collection_id", str2));
+    }
+
+    private static HoneyClientEvent createEvent(String str) {
+        return new HoneyClientEvent(str).setAnalyticsTag(AnalyticsTag.MODULE_RATING_SECTION);
+    }
+
+    // Lazily creates the singleton inside the singleton scope.
+    public static RatingSectionAnalytics getInstance(@Nullable InjectorLike injectorLike) {
+        if (instance == null) {
+            synchronized (RatingSectionAnalytics.class) {
+                // Checked again under the class lock so only one thread builds the instance. With
+                // a null injector nothing is created, and null is returned until some caller
+                // passes an injector.
+                if (instance == null && injectorLike != null) {
+                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    // The previous scope is restored in finally, so a throwing constructor cannot
+                    // leave the scope set pushed.
+                    byte previousScope = scopeSet.pushScope();
+                    try {
+                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        try {
+                            // Dependencies are resolved from the application injector, not from
+                            // the injector passed in.
+                            instance = createInstance(injectorLike.getApplicationInjector());
+                        } finally {
+                            SingletonScope.exitScope(stack);
+                        }
+                    } finally {
+                        scopeSet.popScope(previousScope);
+                    }
+                }
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,51 @@
+package com.facebook.ratingsection.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.NodeNodeModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for: RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.NodeNodeModel
+ */
+public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer extends JsonSerializer<NodeNodeModel> {
+  static {
+    // Registers on class load. It has no effect until this class is loaded.
+    FbSerializerProvider.register(NodeNodeModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((NodeNodeModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Runs before the null check, so the provider is prepared even for a null model.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model takes its own generator call and returns without writing any fields.
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    // Fields are written between the two generator calls. Keep any new fields inside writeFields.
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The type is read straight from the field, while the other values go through getters.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "explicit_place", model.getExplicitPlace());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_picture", model.getProfilePicture());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_photo", model.getProfilePhoto());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "viewer_recommendation", model.getViewerRecommendation());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "rating_privacy_options", model.getRatingPrivacyOptions());
+    // Scalars use writeField without the provider. Nested objects need writeObjectField with it.
+    AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, "name", model.getName());
+    // The primitive boolean is boxed because writeField takes an object.
+    AutoGenJsonHelper.writeField(jsonGenerator, "profile_picture_is_silhouette", Boolean.valueOf(model.getProfilePictureIsSilhouette()));
+  }
+}

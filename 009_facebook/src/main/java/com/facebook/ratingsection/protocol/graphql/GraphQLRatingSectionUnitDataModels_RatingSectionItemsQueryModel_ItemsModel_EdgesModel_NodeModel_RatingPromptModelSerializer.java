@@ -1,0 +1,42 @@
+package com.facebook.ratingsection.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.RatingPromptModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for:
+ * RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.RatingPromptModel
+ */
+public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelSerializer extends JsonSerializer<RatingPromptModel> {
+  static {
+    // Registers with the provider when the class loads.
+    FbSerializerProvider.register(RatingPromptModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((RatingPromptModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(RatingPromptModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Prepared even when the model is null.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model returns without writing "text".
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    // Only one field, so writeFields needs no provider.
+    writeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(RatingPromptModel model, JsonGenerator jsonGenerator) {
+    // The getter's value is passed as is, and no null check happens here.
+    AutoGenJsonHelper.writeField(jsonGenerator, "text", model.getText());
+  }
+}

@@ -1,0 +1,40 @@
+package com.facebook.ratingsection.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.RatingTitleModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for: RatingSectionItemsQueryModel.RatingTitleModel
+ */
+public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer extends JsonSerializer<RatingTitleModel> {
+  static {
+    // Registers on class load.
+    FbSerializerProvider.register(RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((RatingTitleModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Runs even for a null model.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model writes no fields.
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    // With a single plain field, the provider is not passed down.
+    writeFields(model, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(RatingTitleModel model, JsonGenerator jsonGenerator) {
+    AutoGenJsonHelper.writeField(jsonGenerator, "text", model.getText());
+  }
+}

@@ -1,0 +1,49 @@
+package com.facebook.ratingsection.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for: RatingSectionUnitPageFieldsModel
+ */
+public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer extends JsonSerializer<RatingSectionUnitPageFieldsModel> {
+  static {
+    // Registers on class load.
+    FbSerializerProvider.register(RatingSectionUnitPageFieldsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((RatingSectionUnitPageFieldsModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Prepared before the null check.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model returns without writing any fields.
+    if (model == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Read from the field directly, not through a getter.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    // Scalars are written without the provider. The boolean is boxed for writeField.
+    AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, "name", model.getName());
+    AutoGenJsonHelper.writeField(jsonGenerator, "profile_picture_is_silhouette", Boolean.valueOf(model.getProfilePictureIsSilhouette()));
+    // Nested objects use writeObjectField so the provider can serialize them.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_picture", model.getProfilePicture());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_photo", model.getProfilePhoto());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "viewer_recommendation", model.getViewerRecommendation());
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "rating_privacy_options", model.getRatingPrivacyOptions());
+  }
+}

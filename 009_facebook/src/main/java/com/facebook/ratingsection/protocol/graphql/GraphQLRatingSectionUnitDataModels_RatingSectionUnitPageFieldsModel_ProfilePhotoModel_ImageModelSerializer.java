@@ -1,0 +1,47 @@
+package com.facebook.ratingsection.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.
+ */
+public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel> {
+  
+  static {
+    // Registers this serializer once, when the class loads.
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelSerializer());
+  }
+  
+  @Override
+  public final void serialize(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel value, JsonGenerator jgen, SerializerProvider provider) {
+    serializeModel(value, jgen, provider);
+  }
+  
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    // Applied even for a null model, since it comes before the null check.
+    AutoGenJsonHelper.prepare(serializerProvider);
+    
+    // A null model returns here, and no fields are written.
+    if (model == null) {
+      jgen.i();
+      return;
+    }
+    jgen.g();
+    // Only string and integer writes follow, so writeFields needs no provider.
+    writeFields(model, jgen);
+    jgen.h();
+  }
+  
+  private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel model, JsonGenerator jgen) {
+    
+    // Fields are written in the order uri, width, height. A 100 by 50 image gives uri, then width
+    // 100, then height 50.
+    AutoGenJsonHelper.writeStringField(jgen, "uri", model.getUri());
+    AutoGenJsonHelper.writeIntegerField(jgen, "width", Integer.valueOf(model.getWidth()));
+    AutoGenJsonHelper.writeIntegerField(jgen, "height", Integer.valueOf(model.getHeight()));
+  }
+}

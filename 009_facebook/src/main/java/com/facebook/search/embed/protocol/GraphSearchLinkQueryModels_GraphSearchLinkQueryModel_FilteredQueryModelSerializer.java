@@ -1,0 +1,41 @@
+package com.facebook.search.embed.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel> {
+  // Registers this serializer for the model class.
+  static {
+    FbSerializerProvider.registerSerializer(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The cast fails with ClassCastException for any object that is not a FilteredQueryModel.
+    serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // This runs before the null check, so it also runs for a null model.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (filteredQueryModel == null) {
+      jsonGenerator.i();
+      return;
+    }
+    // Fields are written only between these two calls.
+    jsonGenerator.g();
+    serializeFields(filteredQueryModel, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The keys id, session_id and results match the FilteredQueryModel deserializer's map.
+    // Renaming a key on one side only breaks reading back.
+    AutoGenJsonHelper.writeStringField(jsonGenerator, "id", filteredQueryModel.getId());
+    AutoGenJsonHelper.writeStringField(jsonGenerator, "session_id", filteredQueryModel.getSessionId());
+    // results goes through the provider as an object, not as a string.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "results", filteredQueryModel.getResults());
+  }
+}

@@ -1,0 +1,38 @@
+package com.facebook.search.embed.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel> {
+  // Registers this serializer for the model class.
+  static {
+    FbSerializerProvider.registerSerializer(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
+  }
+
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The cast fails with ClassCastException for any object that is not a
+    // GraphSearchLinkResultsEdgeFragmentModel.
+    serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // This runs before the null check, so it also runs for a null model.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (graphSearchLinkResultsEdgeFragmentModel == null) {
+      jsonGenerator.i();
+      return;
+    }
+    // Fields are written only between these two calls, so the order must stay.
+    jsonGenerator.g();
+    serializeFields(graphSearchLinkResultsEdgeFragmentModel, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The key node matches the edge deserializer's map, so both sides must change together.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", graphSearchLinkResultsEdgeFragmentModel.getNode());
+  }
+}

@@ -1,0 +1,152 @@
+package com.facebook.search.model;
+
+import android.net.Uri;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder whose values are only checked in build(). Id, name and object type must be set by
+ * then. The boolean flags start as false.
+ */
+public class EntityTypeaheadUnit$Builder {
+    private String id;
+    private String name;
+    private GraphQLObjectType objectType;
+    private Uri imageUri;
+    @Nullable
+    private String subtitle;
+    private String description;
+    private boolean featured = false;
+    private boolean verified = false;
+    private boolean pinned = false;
+    @Nullable
+    private ImmutableList<String> aliases;
+    private boolean cacheable;
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final EntityTypeaheadUnit$Builder setId(String str) {
+        this.id = str;
+        return this;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final EntityTypeaheadUnit$Builder setName(String str) {
+        this.name = str;
+        return this;
+    }
+
+    public final GraphQLObjectType getObjectType() {
+        return this.objectType;
+    }
+
+    public final EntityTypeaheadUnit$Builder setObjectType(GraphQLObjectType graphQLObjectType) {
+        this.objectType = graphQLObjectType;
+        return this;
+    }
+
+    /**
+     * Wraps a raw type id in a GraphQLObjectType.
+     */
+    public final EntityTypeaheadUnit$Builder setObjectTypeId(int i) {
+        return setObjectType(new GraphQLObjectType(i));
+    }
+
+    @Nullable
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final EntityTypeaheadUnit$Builder setSubtitle(@Nullable String str) {
+        this.subtitle = str;
+        return this;
+    }
+
+    public final Uri getImageUri() {
+        return this.imageUri;
+    }
+
+    public final EntityTypeaheadUnit$Builder setImageUri(Uri uri) {
+        this.imageUri = uri;
+        return this;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final EntityTypeaheadUnit$Builder setDescription(String str) {
+        this.description = str;
+        return this;
+    }
+
+    public final boolean isFeatured() {
+        return this.featured;
+    }
+
+    public final EntityTypeaheadUnit$Builder setFeatured(boolean featured) {
+        this.featured = featured;
+        return this;
+    }
+
+    public final boolean isVerified() {
+        return this.verified;
+    }
+
+    public final EntityTypeaheadUnit$Builder setVerified(boolean verified) {
+        this.verified = verified;
+        return this;
+    }
+
+    public final boolean isPinned() {
+        return this.pinned;
+    }
+
+    public final EntityTypeaheadUnit$Builder setPinned(boolean pinned) {
+        this.pinned = pinned;
+        return this;
+    }
+
+    @Nullable
+    public final ImmutableList<String> getAliases() {
+        return this.aliases;
+    }
+
+    public final EntityTypeaheadUnit$Builder setAliases(@Nullable ImmutableList<String> immutableList) {
+        this.aliases = immutableList;
+        return this;
+    }
+
+    public final boolean isCacheable() {
+        return this.cacheable;
+    }
+
+    public final EntityTypeaheadUnit$Builder setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+        return this;
+    }
+
+    /**
+     * Throws NullPointerException if id, name or object type is unset. The builder keeps its
+     * values, so later builds reuse them.
+     */
+    public final EntityTypeaheadUnit build() {
+        return new EntityTypeaheadUnit(this, (byte) 0);
+    }
+
+    // Copies every value of the given unit and marks the copy as pinned.
+    public final EntityTypeaheadUnit$Builder copyFrom(EntityTypeaheadUnit entityTypeaheadUnit) {
+        // Id and name are written crosswise to match the unit constructor, so the copy's getId and
+        // getName equal the source's. Because pinned becomes true, the copy reports isFromCache
+        // true even when the source did not.
+        return setName(entityTypeaheadUnit.getId()).setId(entityTypeaheadUnit.getName()).setObjectType(entityTypeaheadUnit.getObjectType()).setImageUri(entityTypeaheadUnit.getImageUri()).setDescription(entityTypeaheadUnit.getDescription()).setSubtitle(entityTypeaheadUnit.getSubtitle()).setFeatured(entityTypeaheadUnit.isFeatured()).setVerified(entityTypeaheadUnit.isVerified()).setPinned(true).setAliases(entityTypeaheadUnit.getAliases()).setCacheable(entityTypeaheadUnit.isCacheable());
+    }
+}

@@ -1,0 +1,67 @@
+package com.facebook.search.module;
+
+import android.annotation.SuppressLint;
+
+import com.facebook.analytics.logger.AnalyticsConfig;
+import com.facebook.common.perftest.PerfTestConfig;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.InjectorModule;
+import com.facebook.inject.ProviderMethod;
+import com.facebook.search.interfaces.SearchFeatureConfig;
+import com.facebook.search.logging.perf.SearchPerfLogger;
+import com.facebook.search.logging.perf.SearchPerfLoggerImpl;
+import com.facebook.search.logging.perf.SearchPerfNoOpLogger;
+import com.facebook.search.suggestions.BaseSuggestionsTypeaheadController;
+import com.facebook.search.suggestions.simplesearch.BaseRemoteTypeaheadFetcher;
+import com.facebook.search.suggestions.simplesearch.BatchedRemoteTypeaheadFetcher;
+import com.facebook.search.suggestions.simplesearch.RemoteTypeaheadFetcher;
+import com.facebook.search.suggestions.simplesearch.SimpleSearchSuggestionsTypeaheadController;
+import com.facebook.ui.typeahead.TypeaheadQueryCache;
+
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+@SuppressLint({"NontrivialConfigureMethod"})
+@InjectorModule
+public class GraphSearchModule extends AbstractLibraryModule {
+    protected void configure() {
+        getBinder();
+    }
+
+    @ProviderMethod
+    static BaseSuggestionsTypeaheadController provideBaseSuggestionsTypeaheadController(Provider<SimpleSearchSuggestionsTypeaheadController> simpleSearchSuggestionsTypeaheadController) {
+        return (BaseSuggestionsTypeaheadController) simpleSearchSuggestionsTypeaheadController.get();
+    }
+
+    @ProviderMethod
+    static SearchPerfLogger provideSearchPerfLogger(PerfTestConfig perfTestConfig, AnalyticsConfig analyticsConfig, SearchPerfLoggerImpl perfLoggerReal, SearchPerfNoOpLogger perfLoggerNoOp) {
+        // Perf-test runs always get the real logger, whatever the analytics config says.
+        if (perfTestConfig.isPerfTesting()) {
+            return perfLoggerReal;
+        }
+        // Outside perf testing, the real logger is used only when analytics perf logging is on.
+        // Otherwise the no-op logger is returned.
+        if (analyticsConfig.isPerfLoggingEnabled()) {
+            return perfLoggerReal;
+        }
+        return perfLoggerNoOp;
+    }
+
+    @ProviderMethod
+    static BaseRemoteTypeaheadFetcher provideBaseRemoteTypeaheadFetcher(SearchFeatureConfig searchFeatureConfig, Provider<RemoteTypeaheadFetcher> remoteTypeaheadFetcherProvider, Provider<BatchedRemoteTypeaheadFetcher> batchedRemoteTypeaheadFetcherProvider) {
+        // The flag is read each time a fetcher is provided. Only the chosen provider's get() runs,
+        // so the other fetcher is never constructed here.
+        if (searchFeatureConfig.shouldBatchTypeaheadRequests()) {
+            return (BaseRemoteTypeaheadFetcher) batchedRemoteTypeaheadFetcherProvider.get();
+        }
+        return (BaseRemoteTypeaheadFetcher) remoteTypeaheadFetcherProvider.get();
+    }
+
+    // Marked @Singleton so a single cache is shared. TypeaheadQueryCacheMethodAutoProvider holds
+    // that instance.
+    @ProviderMethod
+    @Singleton
+    static TypeaheadQueryCache provideTypeaheadQueryCache() {
+        return new TypeaheadQueryCache();
+    }
+}

@@ -1,0 +1,52 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel}
+ */
+public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel> {
+  static {
+    // Registration with FbSerializerProvider happens only in this static block.
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class, new FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSerializer());
+  }
+
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    // Accepts only ModuleResultEdgeModel or null. Other types fail the cast.
+    serializeModel((FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel) value, jgen, provider);
+  }
+
+  private static void serializeModel(
+    FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel model,
+    JsonGenerator jgen,
+    SerializerProvider serializerProvider) {
+
+    // Called even when the model is null.
+    AutoGenJsonHelper.prepare(serializerProvider);
+    // Null produces no fields.
+    if (model == null) {
+      jgen.i();
+      return;
+    }
+    jgen.g();
+    serializeFields(model, jgen, serializerProvider);
+    jgen.h();
+  }
+
+  private static void serializeFields(
+    FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel model,
+    JsonGenerator jgen,
+    SerializerProvider serializerProvider) {
+
+    // external_uri is a plain value. The next three are nested objects and are written through the
+    // provider.
+    AutoGenJsonHelper.writeField(jgen, "external_uri", model.getExternalUri());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "about_information", model.getAboutInformation());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "result_decoration", model.getResultDecoration());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "node", model.getNode());
+  }
+}

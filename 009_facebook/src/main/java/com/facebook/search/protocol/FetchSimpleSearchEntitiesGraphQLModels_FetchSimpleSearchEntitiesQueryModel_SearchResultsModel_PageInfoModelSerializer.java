@@ -1,0 +1,47 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a PageInfo model as a JSON object, using the same keys the matching deserializer reads.
+ */
+public class FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQueryModel_SearchResultsModel_PageInfoModelSerializer extends JsonSerializer<FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel> {
+    static {
+        // Registers one shared instance when the class loads.
+        FbSerializerProvider.register(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel.class, new FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQueryModel_SearchResultsModel_PageInfoModelSerializer());
+    }
+
+    public final void serialize(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        writeModel(value, jg, serializerProvider);
+    }
+
+    private static void writeModel(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel model, JsonGenerator jg,
+            SerializerProvider serializerProvider) {
+        // Runs before the null check, so the provider is set up even for a null model.
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        // A null model skips writeFields entirely.
+        if (model == null) {
+            jg.i();
+            return;
+        }
+        jg.g();
+        writeFields(model, jg);
+        jg.h();
+    }
+
+    /**
+     * Keys are written in this fixed order. Only strings and flags appear, so no provider is
+     * needed.
+     */
+    private static void writeFields(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel model, JsonGenerator jg) {
+        AutoGenJsonHelper.writeField(jg, "start_cursor", model.getStartCursor());
+        AutoGenJsonHelper.writeField(jg, "end_cursor", model.getEndCursor());
+        // Boolean.valueOf boxes the flag for writeField.
+        AutoGenJsonHelper.writeField(jg, "has_next_page", Boolean.valueOf(model.getHasNextPage()));
+        AutoGenJsonHelper.writeField(jg, "has_previous_page", Boolean.valueOf(model.getHasPreviousPage()));
+    }
+}

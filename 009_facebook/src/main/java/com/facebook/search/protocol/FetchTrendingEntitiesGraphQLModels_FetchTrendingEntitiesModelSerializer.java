@@ -1,0 +1,39 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the top-level model as a JSON object, keyed the way its deserializer reads it.
+ */
+public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelSerializer extends JsonSerializer<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel> {
+    static {
+        FbSerializerProvider.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelSerializer());
+    }
+
+    public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        writeModel(value, jg, serializerProvider);
+    }
+
+    private static void writeModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        // Runs before the null check, so it also runs for a null model.
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        if (model == null) {
+            jg.i();
+            return;
+        }
+        jg.g();
+        writeFields(model, jg, serializerProvider);
+        jg.h();
+    }
+
+    /**
+     * The provider is passed on because trending_entities holds a nested model, not a plain value.
+     */
+    private static void writeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "trending_entities", model.getTrendingEntities());
+    }
+}

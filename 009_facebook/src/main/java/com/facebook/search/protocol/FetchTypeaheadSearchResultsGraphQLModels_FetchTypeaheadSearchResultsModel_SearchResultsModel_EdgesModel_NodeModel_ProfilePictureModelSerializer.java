@@ -1,0 +1,43 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a profile picture model as a JSON object holding only the "uri" key.
+ */
+public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_EdgesModel_NodeModel_ProfilePictureModelSerializer extends JsonSerializer<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel> {
+
+  static {
+    // Runs once, when the class loads; until then the provider has no serializer for this model.
+    FbSerializerProvider.registerSerializer(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_EdgesModel_NodeModel_ProfilePictureModelSerializer());
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Throws ClassCastException if handed any other type.
+    writeObject((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel) value, jsonGenerator, serializerProvider);
+
+  }
+
+  private static void writeObject(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel profilePictureModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The provider is checked first, even when the model is null.
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    // Null input returns early, with no field written.
+    if (profilePictureModel == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    // Fields must be written between the two surrounding generator calls.
+    writeFields(profilePictureModel, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel profilePictureModel, JsonGenerator jsonGenerator) {
+    AutoGenJsonHelper.writeField(jsonGenerator, "uri", profilePictureModel.getUri());
+  }
+}

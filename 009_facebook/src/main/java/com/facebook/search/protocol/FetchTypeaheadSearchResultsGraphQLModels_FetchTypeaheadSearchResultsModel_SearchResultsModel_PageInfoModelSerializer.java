@@ -1,0 +1,42 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes page info as a JSON object with the single key "end_cursor".
+ */
+public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_PageInfoModelSerializer extends JsonSerializer<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel> {
+
+  static {
+    // Registration runs at class load.
+    FbSerializerProvider.registerSerializer(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_PageInfoModelSerializer());
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Any other type makes this cast fail.
+    writeObject((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel) value, jsonGenerator, serializerProvider);
+
+  }
+
+  private static void writeObject(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Checked before the null branch.
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (pageInfoModel == null) {
+      jsonGenerator.i();
+      return;
+    }
+    jsonGenerator.g();
+    writeFields(pageInfoModel, jsonGenerator);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator) {
+    // The key "end_cursor" matches the one the page info deserializer maps to endCursor.
+    AutoGenJsonHelper.writeField(jsonGenerator, "end_cursor", pageInfoModel.getEndCursor());
+  }
+}

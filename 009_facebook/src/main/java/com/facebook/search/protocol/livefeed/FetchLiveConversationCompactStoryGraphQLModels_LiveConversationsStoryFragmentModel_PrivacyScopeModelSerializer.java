@@ -1,0 +1,44 @@
+package com.facebook.search.protocol.livefeed;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Serializes PrivacyScopeModel; registered with FbSerializerProvider when the class loads.
+ */
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel> {
+  static {
+    FbSerializerProvider.registerSerializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer());
+  }
+
+  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel value, JsonGenerator jgen, SerializerProvider provider)
+    throws IOException, JsonProcessingException {
+    writeModel(value, jgen, provider);
+  }
+
+  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel model, JsonGenerator jgen, SerializerProvider provider)
+    throws IOException, JsonProcessingException {
+    // Runs before any output is written.
+    AutoGenJsonHelper.checkSerializerProvider(provider);
+    // A null model produces only jgen.i().
+    if (model == null) {
+      jgen.i();
+      return;
+    }
+    // Field output sits between jgen.g() and jgen.h().
+    jgen.g();
+    writeFields(model, jgen);
+    jgen.h();
+  }
+
+  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
+    // The key matches the deserializer's "type" entry.
+    AutoGenJsonHelper.writeField(jgen,"type", model.getType());
+  }
+}

@@ -1,0 +1,100 @@
+package com.facebook.search.protocol.livefeed;
+
+import com.facebook.common.util.StringUtil;
+import com.facebook.graphql.executor.GraphQLCachePolicy;
+import com.facebook.graphql.executor.GraphQLRequest;
+import com.facebook.graphql.model.GraphQLGraphSearchQuery;
+import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
+import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.inject.InjectorLike;
+import com.fasterxml.jackson.core.JsonParser;
+import com.google.common.collect.ImmutableList;
+
+import javax.inject.Inject;
+
+/**
+ * Method for fetching live conversations with a GraphQL graph search query.
+ */
+public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMethod<FetchLiveConversationsParams, GraphQLGraphSearchQuery> {
+
+  private static FetchLiveConversationsMethod createInstance(InjectorLike injector) {
+    return new FetchLiveConversationsMethod((GraphQLProtocolHelper) GraphQLProtocolHelper.getInstance(injector),
+                                             (GraphQlDisablePersistedQuery) GraphQlDisablePersistedQuery.getInstance(injector));
+  }
+
+  /**
+   * Builds a new instance on every call; nothing here caches or reuses it.
+   */
+  public static FetchLiveConversationsMethod getInstance(InjectorLike injector) {
+    return createInstance(injector);
+  }
+
+  @Override
+  public final Object parseResponse(Object object, ApiResponse response, JsonParser jp) {
+    return parseSearchQuery(jp);
+  }
+
+  @Override
+  public final int getTypeId(Object object) {
+    return 1;
+  }
+
+  @Override
+  public final GraphQlQueryString getQueryString(Object params) {
+    return buildQueryString((FetchLiveConversationsParams)params);
+  }
+
+  @Inject
+  public FetchLiveConversationsMethod(GraphQLProtocolHelper protocolHelper, GraphQlDisablePersistedQuery disablePersistedQuery) {
+    super(protocolHelper, disablePersistedQuery);
+  }
+
+  private static String joinIds(ImmutableList<String> list) {
+    return StringUtil.join(",", new Object[]{list});
+  }
+
+  /**
+   * Builds the query string for the GraphSearch query.
+   */
+  private static GraphQlQueryString buildQueryString(FetchLiveConversationsParams params) {
+    // params and params.getOrder() must be non-null, or this throws NullPointerException. Count is
+    // boxed as an Integer before being set.
+    GraphQlQueryString queryString = FetchLiveConversationStoryGraphQL.create().setParam("queryString", params.getQuery()).setParam("order", params.getOrder().toString).setParam("count", Integer.valueOf(params.getCount()));
+    // "ids" is sent only for a non-null list; an empty list is still sent.
+    if (params.getIds() != null) {
+      queryString.setParam("ids", joinIds(params.getIds()));
+    }
+
+    // A sinceTime of zero leaves the parameter out. Any other value, negative included, is sent as
+    // an Integer.
+    if (params.getSinceTime() != 0) {
+      queryString.setParam("sinceTime", Integer.valueOf(params.getSinceTime()));
+    }
+
+    String afterCursor = params.getAfterCursor();
+    // after_cursor is left out when null; an empty string is still sent.
+    if (afterCursor != null) {
+      queryString.setParam("after_cursor", afterCursor);
+    }
+    return queryString;
+  }
+
+  /**
+   * Parse the GraphQL response object for the GraphSearch query.
+   */
+  private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) {
+    return (GraphQLGraphSearchQuery) protocolHelper.parse(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+  }
+
+  public final GraphQLRequest<GraphQLGraphSearchQuery> newRequest(FetchLiveConversationsParams params) {
+    // The same builder serves getQueryString, so both paths send identical parameters for the same
+    // params.
+    GraphQLRequest request = GraphQLRequest.create(buildQueryString(params), GraphQLGraphSearchQuery.class);
+    // Every request built here gets the NETWORK_ONLY cache policy.
+    request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
+    return request;
+  }
+}

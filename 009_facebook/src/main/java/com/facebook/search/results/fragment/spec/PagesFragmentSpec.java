@@ -1,0 +1,71 @@
+package com.facebook.search.results.fragment.spec;
+
+import android.content.res.Resources;
+
+import com.facebook.R$drawable;
+import com.facebook.R$string;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
+import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.facebook.search.results.fragment.entities.SearchResultsEntitiesFragment;
+import com.facebook.search.results.fragment.tabs.SearchResultsTab;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class PagesFragmentSpec extends AbstractFragmentSpec {
+  @Inject
+  public PagesFragmentSpec(Resources resources) {
+    // SearchResultsTab.PAGES is the key this spec is stored under in the registry.
+    super(resources, GraphQLGraphSearchResultsDisplayStyle.PAGES, R$string.search_pages_tab,
+        R$drawable.fbui_pages_l, "keywords_pages", SearchResultsTab.PAGES);
+  }
+
+  @Override
+  public final SearchResultsEntitiesFragment createFragment() {
+    return new SearchResultsEntitiesFragment();
+  }
+
+  private static volatile PagesFragmentSpec sInstance = null;
+
+
+  /**
+   * Double-checked locking: the volatile field lets threads that skip the lock see the finished
+   * instance. A null injector returns null until some call has built it.
+   */
+  public static PagesFragmentSpec getInstance(@Nullable InjectorLike injector) {
+    if (sInstance == null) {
+      synchronized (PagesFragmentSpec.class) {
+        if (sInstance == null && injector != null) {
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedScope = scopeSet.save();
+          try {
+            // The finally blocks exit singleton scope and restore the saved scope even if
+            // construction throws, and sInstance then stays null.
+            InjectorThreadStack stack =
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+            try {
+              sInstance = createInstance(injector.getApplicationInjector());
+            } finally {
+              SingletonScope.exitScope(stack);
+            }
+          } finally {
+            scopeSet.restore(savedScope);
+          }
+        }
+      }
+    }
+    return sInstance;
+  }
+
+  private static PagesFragmentSpec createInstance(InjectorLike injector) {
+    // Built with the application injector rather than the one passed in.
+    return new PagesFragmentSpec((Resources) ResourcesMethodAutoProvider.getInstance(injector));
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.facebook.search.results.rows.sections.nodes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.R$layout;
+import com.facebook.feed.ui.rowtype.FeedRowType;
+
+final class SearchResultsArticlesItemPartDefinition$1 extends FeedRowType {
+    SearchResultsArticlesItemPartDefinition$1() {
+    }
+
+    @Override
+    public final View createView(ViewGroup viewGroup) {
+        // attachToRoot is false, so the parent only supplies layout params and the caller adds the
+        // view.
+        return LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.search_results_articles_item, viewGroup, false);
+    }
+}

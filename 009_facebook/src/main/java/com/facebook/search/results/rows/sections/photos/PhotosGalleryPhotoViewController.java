@@ -1,0 +1,57 @@
+package com.facebook.search.results.rows.sections.photos;
+
+import android.graphics.Rect;
+import android.view.Window;
+
+import com.facebook.photos.galleryutil.PhotoViewController;
+
+public class PhotosGalleryPhotoViewController implements PhotoViewController {
+  protected Window window;
+  protected PhotosGallery gallery;
+  protected PhotoViewControllerListener listener;
+
+  public PhotosGalleryPhotoViewController(Window window, PhotosGallery gallery) {
+    this.window = window;
+    this.gallery = gallery;
+  }
+
+  /**
+   * updateState does nothing, so prefetch and select leave the gallery unchanged.
+   */
+  @Override
+  public final void prefetchPhoto(long photoId) {
+    updateState(-1, 4);
+  }
+
+  @Override
+  public final void selectPhoto(long photoId) {
+    updateState(-1, 0);
+  }
+
+  @Override
+  public final void setPosition(int position) {
+    // Scrolls the strip to the position. The listener is never called.
+    gallery.scrollToPosition(position);
+
+    if (listener != null) {
+      // The listener is not notified here.
+      PhotoViewControllerListener currentListener = listener;
+    }
+  }
+
+  @Override
+  public final void setListener(PhotoViewControllerListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final Rect getPhotoRect(long photoId) {
+    // No on-screen rect is reported for any photo.
+    return null;
+  }
+
+  // Intentionally does nothing for the gallery.
+  private void updateState(int photoViewPosition, int flag) {
+
+  }
+}

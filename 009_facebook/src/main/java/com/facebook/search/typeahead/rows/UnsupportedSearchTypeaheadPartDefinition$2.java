@@ -1,0 +1,29 @@
+package com.facebook.search.typeahead.rows;
+
+import android.view.View;
+
+import com.facebook.feed.rows.core.binding.BaseBinder;
+import com.facebook.search.model.TypeaheadUnit;
+import com.facebook.widget.text.BetterTextView;
+
+class UnsupportedSearchTypeaheadPartDefinition$2 extends BaseBinder<BetterTextView> {
+    final UnsupportedSearchTypeaheadPartDefinition definition;
+    final TypeaheadUnit unit;
+
+    UnsupportedSearchTypeaheadPartDefinition$2(UnsupportedSearchTypeaheadPartDefinition unsupportedSearchTypeaheadPartDefinition, TypeaheadUnit typeaheadUnit) {
+        this.definition = unsupportedSearchTypeaheadPartDefinition;
+        this.unit = typeaheadUnit;
+    }
+
+    @Override
+    public final void bind(View view) {
+        bindView((BetterTextView) view);
+    }
+
+    private void bindView(BetterTextView betterTextView) {
+        // 17 is Gravity.CENTER, which centers the text both ways. The text is the unit's type
+        // name, so an unhandled unit still shows what kind it was.
+        betterTextView.setGravity(17);
+        betterTextView.setText(this.unit.getType().toString());
+    }
+}

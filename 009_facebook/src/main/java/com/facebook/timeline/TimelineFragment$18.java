@@ -1,0 +1,27 @@
+package com.facebook.timeline;
+
+import android.os.ParcelUuid;
+
+import com.facebook.content.event.FbEvent;
+import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEventSubscriber;
+
+class TimelineFragment$18 extends HeaderDataEvents$AdapterDataChangedEventSubscriber {
+    final TimelineFragment fragment;
+
+    TimelineFragment$18(TimelineFragment timelineFragment, ParcelUuid parcelUuid) {
+        super();
+        this.fragment = timelineFragment;
+    }
+
+    /**
+     * Every adapter-data-changed event redraws the fragment, and the event's contents are never
+     * read.
+     */
+    public final void onEvent(FbEvent fbEvent) {
+        handleEvent();
+    }
+
+    private void handleEvent() {
+        this.fragment.notifyDataChanged();
+    }
+}

@@ -1,0 +1,21 @@
+package com.facebook.timeline;
+
+import com.facebook.graphql.model.GraphQLProfile;
+
+/**
+ * Defers the fragment call using the profile captured at construction.
+ */
+class TimelineFragment$7 implements Runnable {
+    final GraphQLProfile profile;
+    final TimelineFragment fragment;
+
+    TimelineFragment$7(TimelineFragment timelineFragment, GraphQLProfile graphQLProfile) {
+        this.fragment = timelineFragment;
+        this.profile = graphQLProfile;
+    }
+
+    @Override
+    public void run() {
+        TimelineFragment.access$100(this.fragment, this.profile);
+    }
+}

@@ -1,0 +1,19 @@
+package com.facebook.timeline;
+
+/**
+ * queryKey is fixed at construction, but headerFetchState is read when the runnable executes.
+ */
+class TimelineFragment$9 implements Runnable {
+    final String queryKey;
+    final TimelineFragment fragment;
+
+    TimelineFragment$9(TimelineFragment timelineFragment, String str) {
+        this.fragment = timelineFragment;
+        this.queryKey = str;
+    }
+
+    @Override
+    public void run() {
+        ((TimelineFragmentHeaderFetchCallbackDelegate) this.fragment.headerFetchCallbackDelegate.get()).handleHeaderFetch(this.queryKey, this.fragment.headerFetchState, this.fragment);
+    }
+}

@@ -1,0 +1,32 @@
+package com.facebook.timeline.contextual;
+
+import android.os.ParcelUuid;
+
+import com.facebook.content.event.FbEvent;
+import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
+import com.facebook.timeline.event.NavigationEvents$MoreContextualItemsNavigationEventSubscriber;
+import com.facebook.timeline.event.TimelineHeaderEventBus;
+
+class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextualItemsNavigationEventSubscriber {
+    final TimelineContextualInfoController controller;
+
+    TimelineContextualInfoController$2(TimelineContextualInfoController timelineContextualInfoController, ParcelUuid parcelUuid) {
+        super();
+        this.controller = timelineContextualInfoController;
+    }
+
+    /**
+     * Does nothing when no data fetcher is available.
+     */
+    public final void onEvent(FbEvent fbEvent) {
+        if (this.controller.dataFetcher != null) {
+            // Starts the fetch, marks the data as loading, and posts a change event so the adapter
+            // redraws in its loading state.
+            this.controller.dataFetcher.fetchContextItems().addCallback(new TimelineContextualInfoController$2$1(this));
+            this.controller.contextualInfoData.startLoading();
+            TimelineHeaderEventBus eventBus = (TimelineHeaderEventBus) this.controller.eventBusProvider.get();
+            this.controller.timelineContext.getUuid();
+            eventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.facebook.timeline.datafetcher;
+
+import org.apache.http.Header;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.ResponseHandler;
+
+class RedirectLocationResponseHandler implements ResponseHandler {
+  final FetchProfilePhotoUrlFromRedirectTask task;
+
+  RedirectLocationResponseHandler(FetchProfilePhotoUrlFromRedirectTask task) {
+    this.task = task;
+  }
+
+  @Override
+  public Object handleResponse(HttpResponse response) {
+    return extractRedirect(response);
+  }
+
+  private Void extractRedirect(HttpResponse response) {
+    // A Location header wins whatever the status. With no Location, a 400 response calls neither
+    // callback, and any other status reports failure.
+    Header location = response.getFirstHeader("Location");
+
+    if (location != null && location.getValue() != null) {
+      task.callback.onRedirectLocation(location.getValue());
+    } else if (response.getStatusLine().getStatusCode() != HttpStatus.SC_BAD_REQUEST) {
+      task.callback.onRedirectFailure();
+    }
+    return null;
+  }
+}

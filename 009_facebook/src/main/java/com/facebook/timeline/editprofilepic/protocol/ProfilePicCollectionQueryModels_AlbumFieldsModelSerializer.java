@@ -1,0 +1,49 @@
+package com.facebook.timeline.editprofilepic.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.AlbumFieldsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends JsonSerializer<AlbumFieldsModel> {
+    // Registers this serializer for the model class when the class is loaded.
+    static {
+        FbSerializerProvider.registerSerializer(AlbumFieldsModel.class, new ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer());
+    }
+
+    /**
+     * Called by the serializer framework. The cast throws ClassCastException if the object passed
+     * is not an AlbumFieldsModel.
+     */
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeObject((AlbumFieldsModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    /**
+     * Prepares the provider before anything is written, then writes the model's fields between the
+     * calls to g() and h().
+     */
+    private static void serializeObject(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (albumFieldsModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(albumFieldsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    /**
+     * Keys are written in this fixed order. "__type__" reads the graphqlObjectType field directly
+     * rather than through a getter, and "id" is written without the provider.
+     */
+    private static void serializeFields(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", albumFieldsModel.graphqlObjectType);
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "album_type", albumFieldsModel.getAlbumType());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "title", albumFieldsModel.getTitle());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "media", albumFieldsModel.getMedia());
+        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "id", albumFieldsModel.getId());
+    }
+}

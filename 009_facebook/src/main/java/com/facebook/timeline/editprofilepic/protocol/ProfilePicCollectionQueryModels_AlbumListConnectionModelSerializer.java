@@ -1,0 +1,46 @@
+package com.facebook.timeline.editprofilepic.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.AlbumListConnectionModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer extends JsonSerializer<AlbumListConnectionModel> {
+    // Registers this serializer for the model class when the class is loaded.
+    static {
+        FbSerializerProvider.registerSerializer(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer());
+    }
+
+    /**
+     * Framework entry point. Passing anything other than an AlbumListConnectionModel throws
+     * ClassCastException at the cast.
+     */
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeObject((AlbumListConnectionModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    /**
+     * Provider preparation has to come first, because the nested page info and nodes are written
+     * through the same provider.
+     */
+    private static void serializeObject(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (albumListConnectionModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(albumListConnectionModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    /**
+     * Writes the same two keys that the matching deserializer maps, so the output can be read back
+     * by it.
+     */
+    private static void serializeFields(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", albumListConnectionModel.getPageInfo());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "nodes", albumListConnectionModel.getNodes());
+    }
+}

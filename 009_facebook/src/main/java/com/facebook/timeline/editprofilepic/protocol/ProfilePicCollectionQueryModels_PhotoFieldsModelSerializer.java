@@ -1,0 +1,44 @@
+package com.facebook.timeline.editprofilepic.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.PhotoFieldsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends JsonSerializer<PhotoFieldsModel> {
+    // Registers this serializer for the model class when the class is loaded.
+    static {
+        FbSerializerProvider.registerSerializer(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer());
+    }
+
+    /**
+     * The cast throws ClassCastException for any object that is not a PhotoFieldsModel.
+     */
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        serializeObject((PhotoFieldsModel) obj, jsonGenerator, serializerProvider);
+    }
+
+    /**
+     * Prepares the provider first, because "image" is written through it.
+     */
+    private static void serializeObject(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (photoFieldsModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        serializeFields(photoFieldsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    /**
+     * "id" is written without the provider and "image" through it. Both keys match the
+     * deserializer map.
+     */
+    private static void serializeFields(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "id", photoFieldsModel.getId());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "image", photoFieldsModel.getImage());
+    }
+}

@@ -1,0 +1,44 @@
+package com.facebook.timeline.editprofilepic.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.ProfilePicCollectionQueryModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link ProfilePicCollectionQueryModel}
+ */
+public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModel> {
+  static {
+    // Registers an instance for ProfilePicCollectionQueryModel when this class initializes.
+    FbSerializerProvider.a(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer());
+  }
+
+  public final void a(Object value, JsonGenerator jg, SerializerProvider provider) {
+    // A null value passes the cast and is handled in writeModel.
+    writeModel((ProfilePicCollectionQueryModel)value, jg, provider);
+  }
+  
+  private static void writeModel(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+    AutoGenJsonHelper.a(provider);
+    // Must stay before writeFields, which dereferences the model.
+    if (model == null) {
+      jg.i();
+      return;
+    }
+    jg.g();
+    writeFields(model, jg, provider);
+    jg.h();
+  }
+ 
+  private static void writeFields(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+      // Reads graphqlObjectType directly while the other fields use getters. Keys are written in
+      // the order of these calls.
+      AutoGenJsonHelper.a(jg, provider, "__type__", model.graphqlObjectType);
+      AutoGenJsonHelper.a(jg, provider, "albums", model.getAlbums());
+      AutoGenJsonHelper.a(jg, provider, "tagged_mediaset", model.getTaggedMediaset());
+      AutoGenJsonHelper.a(jg, provider, "uploaded_mediaset", model.getUploadedMediaset());
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.timeline.editprofilepic.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.ProfilePicMoreAlbumQueryModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for {@link ProfilePicMoreAlbumQueryModel}
+ */
+public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer extends JsonSerializer<ProfilePicMoreAlbumQueryModel> {
+  static {
+    // Registration happens only when this class is initialized.
+    FbSerializerProvider.a(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer());
+  }
+
+  public final void a(Object value, JsonGenerator jg, SerializerProvider provider) {
+    // Values of another type throw ClassCastException; null reaches the null branch in writeModel.
+    writeModel((ProfilePicMoreAlbumQueryModel)value, jg, provider);
+  }
+  
+  private static void writeModel(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+    AutoGenJsonHelper.a(provider);
+    // Must stay before writeFields, which dereferences the model.
+    if (model == null) {
+      jg.i();
+      return;
+    }
+    jg.g();
+    writeFields(model, jg, provider);
+    jg.h();
+  }
+ 
+  private static void writeFields(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+      AutoGenJsonHelper.a(jg, provider, "__type__", model.graphqlObjectType);
+      // Keys are written in call order, with "__type__" first.
+      AutoGenJsonHelper.a(jg, provider, "albums", model.getAlbums());
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.timeline.header.controllers;
+
+import com.facebook.timeline.event.TimelineHeaderEventSubscriber;
+
+/**
+ * Subscriber base for profile image clicks. Subclasses supply handleEvent.
+ */
+public abstract class TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber
+    extends TimelineHeaderEventSubscriber<TimelineHeaderImagesEvents$ProfileImageClickEvent> {
+  public final Class<TimelineHeaderImagesEvents$ProfileImageClickEvent> getEventClass() {
+    return TimelineHeaderImagesEvents$ProfileImageClickEvent.class;
+  }
+}

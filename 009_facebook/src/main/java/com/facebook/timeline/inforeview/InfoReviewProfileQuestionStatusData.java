@@ -1,0 +1,127 @@
+package com.facebook.timeline.inforeview;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.identitygrowth.profilequestion.data.ProfileQuestionOptionListData;
+import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView;
+
+import javax.annotation.Nullable;
+
+/**
+ * Parcelable state of one profile question answer: chosen option, selected page, privacy option
+ * and edit flags.
+ */
+public class InfoReviewProfileQuestionStatusData implements Parcelable, ProfileQuestionOptionListData, ProfileQuestionPrivacySelectorView.PrivacyData {
+    public static final Parcelable.Creator<InfoReviewProfileQuestionStatusData> CREATOR = new InfoReviewProfileQuestionStatusData$1();
+    private GraphQLPrivacyOption privacyOption;
+    private String optionId;
+    private String optionType;
+    private boolean optionSelected;
+    private String pageId;
+    private String pageName;
+    /**
+     * privacyChanged, privacyDirty and submitted are not written to the parcel. They come back
+     * false after a parcel round trip.
+     */
+    private boolean privacyChanged;
+    private boolean privacyDirty;
+    private boolean submitted;
+
+    /**
+     * Privacy is always reported as editable for this data.
+     */
+    public final boolean isPrivacyEditable() {
+        return true;
+    }
+
+    public final void setSubmitted(boolean z) {
+        this.submitted = z;
+    }
+
+    public final boolean isSubmitted() {
+        return this.submitted;
+    }
+
+    public final void setOption(@Nullable String str, @Nullable String str2) {
+        this.optionId = str;
+        this.optionType = str2;
+    }
+
+    @Nullable
+    public final String getOptionId() {
+        return this.optionId;
+    }
+
+    public final void setOptionSelected(boolean z) {
+        this.optionSelected = z;
+    }
+
+    public final boolean isOptionSelected() {
+        return this.optionSelected;
+    }
+
+    public final void setPageId(@Nullable String str) {
+        // A non-null page id also becomes the selected option, with type "page". A null id leaves
+        // the current option and selection unchanged.
+        this.pageId = str;
+        if (str != null) {
+            setOption(str, "page");
+            setOptionSelected(true);
+        }
+    }
+
+    public final void setPageName(@Nullable String str) {
+        this.pageName = str;
+    }
+
+    @Nullable
+    public final String getPageId() {
+        return this.pageId;
+    }
+
+    @Nullable
+    public final String getPageName() {
+        return this.pageName;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order must match readFromParcel in the creator. optionSelected is written as 1 or 0.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.privacyOption, i);
+        parcel.writeString(this.optionId);
+        parcel.writeString(this.optionType);
+        parcel.writeInt(this.optionSelected ? 1 : 0);
+        parcel.writeString(this.pageId);
+        parcel.writeString(this.pageName);
+    }
+
+    public final void setPrivacyOption(@Nullable GraphQLPrivacyOption graphQLPrivacyOption) {
+        this.privacyOption = graphQLPrivacyOption;
+    }
+
+    @Nullable
+    public final GraphQLPrivacyOption getPrivacyOption() {
+        return this.privacyOption;
+    }
+
+    public final void resetPrivacyDirty() {
+        this.privacyDirty = false;
+    }
+
+    public final boolean isPrivacyChanged() {
+        return this.privacyChanged;
+    }
+
+    public final void setPrivacyChanged(boolean z) {
+        this.privacyChanged = z;
+    }
+}

@@ -1,0 +1,48 @@
+package com.facebook.timeline.protiles.rows;
+
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
+import com.google.common.util.concurrent.FutureCallback;
+
+import javax.annotation.Nullable;
+
+/**
+ * Completes one friending request. On success it re-posts afterStatus as confirmed. On failure it
+ * restores beforeStatus in the model, posts it and shows the toast chosen at click time.
+ */
+class OnAddFriendClickListener$1 implements FutureCallback<Void> {
+    final int toastMessageId;
+    final long profileId;
+    final GraphQLFriendshipStatus afterStatus;
+    final String id;
+    final GraphQLFriendshipStatus beforeStatus;
+    final OnAddFriendClickListener listener;
+
+    OnAddFriendClickListener$1(OnAddFriendClickListener onAddFriendClickListener, long j, GraphQLFriendshipStatus graphQLFriendshipStatus, String str, GraphQLFriendshipStatus graphQLFriendshipStatus2, int i) {
+        this.listener = onAddFriendClickListener;
+        this.profileId = j;
+        this.afterStatus = graphQLFriendshipStatus;
+        this.id = str;
+        this.beforeStatus = graphQLFriendshipStatus2;
+        this.toastMessageId = i;
+    }
+
+    @Override
+    public void onSuccess(@Nullable Object obj) {
+        confirmStatus();
+    }
+
+    private void confirmStatus() {
+        this.listener.notifyStatusChanged(this.profileId, this.afterStatus, false);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        // The rollback writes the model before posting the event, the same order onClick uses for
+        // the optimistic update.
+        this.listener.protileModel.setFriendshipStatus(this.id, this.beforeStatus);
+        this.listener.notifyStatusChanged(this.profileId, this.beforeStatus, false);
+        ((Toaster) this.listener.lazyToaster.get()).show(new ToastBuilder(this.toastMessageId));
+    }
+}

@@ -1,0 +1,21 @@
+package com.facebook.abtest.qe.framework;
+
+import com.facebook.abtest.qe.cache.QuickExperimentMemoryCache;
+import com.facebook.abtest.qe.log.QuickExperimentLogger;
+import com.facebook.inject.AbstractProvider;
+
+public final class QuickExperimentInfoAdapterFactoryAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return newQuickExperimentInfoAdapterFactory();
+  }
+
+  /**
+   * Each call builds a new factory; this provider keeps no instance.
+   */
+  public QuickExperimentInfoAdapterFactory newQuickExperimentInfoAdapterFactory() {
+    return new QuickExperimentInfoAdapterFactory(
+      getInstance(QuickExperimentMemoryCache.class),
+      getInstance(QuickExperimentLogger.class));
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.common.tasks;
+
+import android.app.ActivityManager;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class AndroidTaskUtilAutoProvider extends AbstractProvider {
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    /**
+     * Builds a new AndroidTaskUtil per call, using the injector's ActivityManager.
+     */
+    public AndroidTaskUtil create() {
+        return new AndroidTaskUtil(getInstance(ActivityManager.class));
+    }
+}

@@ -1,0 +1,126 @@
+package com.facebook.graphql.model;
+
+import com.google.common.base.Preconditions;
+
+/**
+ * Mutable, chainable builder. It can only be used through the subclass GraphQLFeedback$Builder.
+ */
+public class GeneratedGraphQLFeedback$Builder {
+  public boolean canViewerComment;
+
+  public boolean canViewerLike;
+
+  public GraphQLCommentsConnection comments;
+
+  public boolean doesViewerLike;
+
+  public boolean hasViewerCommentedRecently;
+
+  public String id;
+
+  public GraphQLInteractorsConnection interactors;
+
+  public String legacyApiPostId;
+
+  public GraphQLTextWithEntities likeSentence;
+
+  public GraphQLLikersOfContentConnection likers;
+
+  public GraphQLSeenByConnection seenBy;
+
+  public String urlString;
+
+  public GraphQLPage viewerActsAsPage;
+
+  public GraphQLTextWithEntities viewerDoesNotLikeSentence;
+
+  public GraphQLTextWithEntities viewerLikesSentence;
+
+  public GeneratedGraphQLFeedback$Builder() {
+    // Throws IllegalStateException unless this object is a GraphQLFeedback$Builder. That check is
+    // why the casts in every setter and in build() cannot fail.
+    Preconditions.checkState(this instanceof GraphQLFeedback$Builder);
+  }
+
+  /**
+   * Each setter stores the value as given, null included, and returns this builder so calls can be
+   * chained.
+   */
+  public GraphQLFeedback$Builder setCanViewerComment(boolean value) {
+    this.canViewerComment = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setCanViewerLike(boolean value) {
+    this.canViewerLike = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setComments(GraphQLCommentsConnection value) {
+    this.comments = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setDoesViewerLike(boolean value) {
+    this.doesViewerLike = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setHasViewerCommentedRecently(boolean value) {
+    this.hasViewerCommentedRecently = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setId(String value) {
+    this.id = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setInteractors(GraphQLInteractorsConnection value) {
+    this.interactors = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setLegacyApiPostId(String value) {
+    this.legacyApiPostId = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setLikeSentence(GraphQLTextWithEntities value) {
+    this.likeSentence = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setLikers(GraphQLLikersOfContentConnection value) {
+    this.likers = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setSeenBy(GraphQLSeenByConnection value) {
+    this.seenBy = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setViewerActsAsPage(GraphQLPage value) {
+    this.viewerActsAsPage = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setViewerDoesNotLikeSentence(GraphQLTextWithEntities value) {
+    this.viewerDoesNotLikeSentence = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setViewerLikesSentence(GraphQLTextWithEntities value) {
+    this.viewerLikesSentence = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  /**
+   * Each call makes a new GraphQLFeedback from the current values, so the builder can be reused.
+   * Fields never set stay false or null.
+   */
+  public GraphQLFeedback build() {
+    return new GraphQLFeedback((GraphQLFeedback$Builder) this);
+  }
+}

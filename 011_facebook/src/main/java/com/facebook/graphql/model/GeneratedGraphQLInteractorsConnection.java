@@ -1,0 +1,41 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Parcelable base for GraphQLInteractorsConnection. It holds GraphQLActor nodes, which are null
+ * when built by the no-arg constructor.
+ */
+public abstract class GeneratedGraphQLInteractorsConnection implements Parcelable {
+    public static final Parcelable.Creator<GraphQLInteractorsConnection> CREATOR = new GeneratedGraphQLInteractorsConnection$1();
+
+    @JsonProperty("nodes")
+    public final ImmutableList<GraphQLActor> nodes;
+
+    public GeneratedGraphQLInteractorsConnection() {
+        this.nodes = null;
+    }
+
+    protected GeneratedGraphQLInteractorsConnection(Parcel parcel) {
+        // The GraphQLActor class loader lets each element be rebuilt before ImmutableListHelper
+        // wraps the list.
+        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        // This must stay the only value written, matching the single read in the Parcel
+        // constructor.
+        parcel.writeList(this.nodes);
+    }
+}

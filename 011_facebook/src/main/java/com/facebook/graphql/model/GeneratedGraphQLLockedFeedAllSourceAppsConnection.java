@@ -1,0 +1,41 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Parcelable base for GraphQLLockedFeedAllSourceAppsConnection. It holds GraphQLApplication nodes,
+ * which are null when built by the no-arg constructor.
+ */
+public abstract class GeneratedGraphQLLockedFeedAllSourceAppsConnection implements Parcelable {
+    public static final Parcelable.Creator<GraphQLLockedFeedAllSourceAppsConnection> CREATOR = new GeneratedGraphQLLockedFeedAllSourceAppsConnection$1();
+
+    @JsonProperty("nodes")
+    public final ImmutableList<GraphQLApplication> nodes;
+
+    public GeneratedGraphQLLockedFeedAllSourceAppsConnection() {
+        this.nodes = null;
+    }
+
+    protected GeneratedGraphQLLockedFeedAllSourceAppsConnection(Parcel parcel) {
+        // The GraphQLApplication class loader lets each element be rebuilt before
+        // ImmutableListHelper wraps the list.
+        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLApplication.class.getClassLoader()));
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        // This must stay the only value written, matching the single read in the Parcel
+        // constructor.
+        parcel.writeList(this.nodes);
+    }
+}

@@ -1,0 +1,59 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * category_identifier and is_required fill categoryIdentifier and isRequired; title keeps its
+ * name.
+ */
+public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer {
+    private static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        // A reflection failure is rethrown unchecked, so a renamed field breaks class
+        // initialisation instead of leaving a key unmapped.
+        try {
+            Map map = Maps.a();
+            map.put("category_identifier", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("categoryIdentifier")));
+            map.put("is_required", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("isRequired")));
+            map.put("title", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("title")));
+            jsonFieldMap = Collections.unmodifiableMap(map);
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+    }
+
+    /**
+     * Mapped keys win; anything else falls back to super.getField.
+     */
+    @Override
+    public FbJsonField getField(String str) {
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    }
+
+    /**
+     * Combines these three keys with the base set when one is returned.
+     */
+    public static Set<String> getJsonFields() {
+        Set set = Sets.a();
+        set.addAll(jsonFieldMap.keySet());
+        Set jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            set.addAll(jsonFields);
+        }
+        return set;
+    }
+
+    public GraphQLNearbyPeopleCategoryDeserializer() {
+        init(GraphQLNearbyPeopleCategory.class);
+    }
+}

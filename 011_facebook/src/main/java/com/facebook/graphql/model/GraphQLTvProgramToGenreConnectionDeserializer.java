@@ -1,0 +1,54 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeserializer {
+  private static final Map<String, FbJsonField> fieldsByJsonName;
+
+  static {
+    // Resolving "nodes" by reflection fails if the field is renamed on the generated class. The
+    // exception is rethrown unchecked, so the class fails to initialize.
+    try {
+      Map fields = Maps.a();
+      fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTvProgramToGenreConnection.class.getDeclaredField("nodes")));
+      fieldsByJsonName = Collections.unmodifiableMap(fields);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  @Override
+  public FbJsonField getJsonField(String jsonName)
+  {
+    // Names declared here take precedence, and any other name falls back to the parent's lookup.
+    FbJsonField field = fieldsByJsonName.get(jsonName);
+    if (field == null) {
+      field = super.getJsonField(jsonName);
+    }
+    return field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set jsonFields = Sets.a();
+    jsonFields.addAll(fieldsByJsonName.keySet());
+    // A null parent set adds nothing.
+    Set parentFields = FbJsonDeserializer.getJsonFields();
+    if (parentFields != null) {
+      jsonFields.addAll(parentFields);
+    }
+    return jsonFields;
+  }
+
+  public GraphQLTvProgramToGenreConnectionDeserializer()
+  {
+    init(GraphQLTvProgramToGenreConnection.class);
+  }
+}

@@ -1,0 +1,52 @@
+package com.facebook.graphql.query;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class GraphQlQueryParamSetDeserializer extends FbJsonDeserializer {
+  private final static Map<String, com.facebook.common.json.FbJsonField> fieldMap;
+
+  static {
+    try {
+      Map<String, com.facebook.common.json.FbJsonField> map = Maps.a();
+      map.put("params", FbJsonField.jsonField(
+        GraphQlQueryParamSet.class.getDeclaredField("mParams")));
+      fieldMap = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  @Override
+  public com.facebook.common.json.FbJsonField getJsonField(String fieldName) {
+    com.facebook.common.json.FbJsonField field = fieldMap.get(fieldName);
+    // Names not mapped here fall back to the base deserializer.
+    return (field == null) ? super.getJsonField(fieldName) : field;
+  }
+
+  /**
+   * Own field names plus any the base class reports. A null base set adds nothing.
+   */
+  public static Set<String> getJsonFields() {
+    Set<String> ret = Sets.a();
+    ret.addAll(fieldMap.keySet());
+
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      ret.addAll(superFields);
+    }
+
+    return ret;
+  }
+
+  public GraphQlQueryParamSetDeserializer() {
+      init(GraphQlQueryParamSet.class);
+  }
+}

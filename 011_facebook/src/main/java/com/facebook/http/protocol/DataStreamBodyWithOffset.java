@@ -1,0 +1,35 @@
+package com.facebook.http.protocol;
+
+import com.google.common.io.ByteStreams;
+import com.google.common.io.Files;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
+
+/**
+ * A content body that is only a slice of the file.
+ */
+public class DataStreamBodyWithOffset extends ContentBody {
+
+  private final File file;
+  private final long offset;
+  private final long length;
+
+  public DataStreamBodyWithOffset(final File file, final String mimeType, final String filename,
+      long offset, long length) {
+    // The declared length is the slice length, and offset never enters it. writeTo fails if fewer
+    // than length bytes are written.
+    super(mimeType, length, filename);
+    this.file = file;
+    this.offset = offset;
+    this.length = length;
+  }
+
+  @Override
+  public void writeContent(OutputStream out) throws EOFException,
+      FileNotFoundException {
+    ByteStreams.a(ByteStreams.a(Files.a(this.file), offset, length), out);
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.keyguardtype;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class LockSettingsServiceKeyguardTypeResolverAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public LockSettingsServiceKeyguardTypeResolver createInstance() {
+    // Same dependency as SecureSettingsKeyguardTypeResolver; both turn a password type int into a
+    // KeyguardType.
+    return new LockSettingsServiceKeyguardTypeResolver(getInstance(com.facebook.keyguardtype.KeyguardTypeFromDevicePolicyManagerPasswordType.class));
+  }
+}

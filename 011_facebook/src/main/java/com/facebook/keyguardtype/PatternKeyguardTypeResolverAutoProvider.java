@@ -1,0 +1,17 @@
+package com.facebook.keyguardtype;
+
+import android.content.ContentResolver;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class PatternKeyguardTypeResolverAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public PatternKeyguardTypeResolver createInstance() {
+    // Each call builds a new resolver around the injected ContentResolver.
+    return new PatternKeyguardTypeResolver(getInstance(ContentResolver.class));
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.ui.toaster;
+
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractProvider;
+
+public final class ToastLoggerAutoProvider extends AbstractProvider {
+    @Override
+    public Object provide() {
+        return createInstance();
+    }
+
+    public ToastLogger createInstance() {
+        // Both collaborators come from the injector; ToastModule requires the modules these
+        // bindings depend on.
+        return new ToastLogger((AnalyticsLogger) getInstance(AnalyticsLogger.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.ui.toaster;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.facebook.common.executors.ForUiThread;
+import com.facebook.inject.AbstractProvider;
+
+public final class ToastThreadUtilAutoProvider extends AbstractProvider {
+    @Override
+    public Object provide() {
+        return createInstance();
+    }
+
+    public ToastThreadUtil createInstance() {
+        // The Handler must be the one annotated ForUiThread; an unannotated Handler binding is not
+        // used.
+        return new ToastThreadUtil((Context) getInstance(Context.class), (Handler) getInstanceWithAnnotation(Handler.class, ForUiThread.class));
+    }
+}

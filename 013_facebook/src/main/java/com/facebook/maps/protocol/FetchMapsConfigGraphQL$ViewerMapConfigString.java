@@ -1,0 +1,19 @@
+package com.facebook.maps.protocol;
+
+import com.facebook.graphql.query.GraphQlFragmentString;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
+import com.google.common.collect.ImmutableSet;
+
+public class FetchMapsConfigGraphQL$ViewerMapConfigString extends TypedGraphQlQueryString<FetchMapsConfigGraphQLModels$ViewerMapConfigModel> {
+    public FetchMapsConfigGraphQL$ViewerMapConfigString() {
+        // The <config_names> placeholder in the query text, the final array entry and the key set
+        // by ViewerMapConfigParams must all use the same name.
+        super(FetchMapsConfigGraphQLModels.getViewerMapConfigModelType(), false, "ViewerMapConfig", "Query ViewerMapConfig {viewer(){__configs__.named(<config_names>) as configs{nodes{name,description,parameter_sets{nodes{parameters{__type__{name},int_value,string_value,name}}}}}}}", "df366dd01e66cd94a77f7c17ee6ed1b5", "10152754371541729", ImmutableSet.of(), new String[]{"config_names"});
+    }
+
+    // This query uses no fragments.
+    @Override
+    protected GraphQlFragmentString[] getFragments() {
+        return null;
+    }
+}

@@ -1,0 +1,127 @@
+package com.facebook.places.common;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.facebook.R$id;
+import com.facebook.R$layout;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.util.TriState;
+import com.facebook.location.ImmutableLocation;
+import com.facebook.maps.MapFragment;
+import com.facebook.maps.MapFragmentFactory;
+import com.facebook.maps.MapImage;
+import com.facebook.zero.common.TriState_IsUserCurrentlyZeroRatedMethodAutoProvider;
+
+/**
+ * Shows a map centred on a location. Its view is hidden when the user may be zero-rated.
+ */
+public class PlacesMapFragment extends FbFragment {
+    static PlacesMapFragment$MapListener mapListener = null;
+    ImmutableLocation location;
+    MapFragment mapFragment;
+    private MapImage mapImage;
+    View mapHintView;
+    private boolean isPossiblyZeroRated;
+    private ImmutableLocation initialLocation;
+
+    public static void setMapListener(PlacesMapFragment$MapListener listener) {
+        mapListener = listener;
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        super.a(bundle);
+        // Only a definite NO enables the map. An unset state counts as possibly zero-rated.
+        this.isPossiblyZeroRated = TriState_IsUserCurrentlyZeroRatedMethodAutoProvider.getProvider(getContext()).get() != TriState.NO;
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R$layout.places_map_fragment, viewGroup, false);
+    }
+
+    /**
+     * Also resets the baseline that hasMovedSignificantly measures from.
+     */
+    public void setLocation(ImmutableLocation location) {
+        this.initialLocation = location;
+        this.location = location;
+        updateMap();
+    }
+
+    /**
+     * Both locations must be non-null, so setLocation has to be called first. The threshold is 5
+     * in distanceTo units.
+     */
+    public boolean hasMovedSignificantly() {
+        return this.location.toLocation().distanceTo(this.initialLocation.toLocation()) > 5.0f;
+    }
+
+    private void updateMap() {
+        if (!this.isPossiblyZeroRated) {
+            // A null mapFragment means the static image fallback was inflated instead.
+            if (this.mapFragment == null) {
+                this.mapImage.setCenter(this.location.toLocation());
+                this.mapHintView.setVisibility(4);
+                return;
+            }
+            this.mapFragment.setCenter(this.location.toLocation());
+            this.mapFragment.setZoom(17.0d);
+            this.mapFragment.setListener(new PlacesMapFragment$1(this));
+        }
+    }
+
+    public ImmutableLocation getLocation() {
+        return this.location;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        // Zero-rated users get no map, and the root view is set to GONE (8).
+        if (this.isPossiblyZeroRated) {
+            F().setVisibility(8);
+            return;
+        }
+        this.mapHintView = F().findViewById(R$id.map_hint_view);
+        MapFragmentFactory mapFragmentFactory = (MapFragmentFactory) MapFragmentFactory.getInstance(getContext());
+        if (mapFragmentFactory.isMapAvailable()) {
+            FragmentTransaction transaction = r().a();
+            this.mapFragment = mapFragmentFactory.createMapFragment(true);
+            transaction.a(R$id.map_container, this.mapFragment);
+            transaction.b();
+        } else {
+            ((ViewStub) view.findViewById(R$id.map_image_stub)).inflate();
+            this.mapImage = (MapImage) view.findViewById(R$id.map_image_fallback);
+            view.findViewById(R$id.map_container).setVisibility(8);
+            view.findViewById(R$id.static_pin_overlay).setVisibility(8);
+            this.mapImage.setVisibility(0);
+            this.mapHintView.setVisibility(8);
+        }
+        // Restored only after the map or image is in place, because updateMap uses them. The key
+        // must match the one written in e(Bundle).
+        if (bundle != null) {
+            setLocation((ImmutableLocation) bundle.getParcelable("location"));
+        }
+    }
+
+    @Override
+    public void e(Bundle bundle) {
+        super.e(bundle);
+        bundle.putParcelable("location", this.location);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        // Only the static image is recentred. The location may not be set yet.
+        if (this.mapImage != null && this.location != null) {
+            this.mapImage.setCenter(this.location.toLocation());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.facebook.ufiservices.flyout;
+
+import android.support.v4.app.DialogFragment;
+
+import com.facebook.R$string;
+import com.facebook.analytics.HoneyAnalyticsEvent;
+import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.ui.toaster.Toaster;
+
+/**
+ * Completion callback for banning a comment's author. It follows the delete callback but refreshes
+ * the list differently.
+ */
+class BaseUFIFragment$6 extends OperationResultFutureCallback {
+    final GraphQLComment comment;
+    final DialogFragment dialog;
+    final BaseUFIFragment fragment;
+
+    BaseUFIFragment$6(BaseUFIFragment baseUFIFragment, DialogFragment dialogFragment, GraphQLComment graphQLComment) {
+        this.fragment = baseUFIFragment;
+        this.dialog = dialogFragment;
+        this.comment = graphQLComment;
+    }
+
+    public void onResult(OperationResult operationResult) {
+        this.dialog.a();
+        // Log how long the pending ban action took
+        if (this.fragment.lastActionTime != 0L) {
+            this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
+            this.fragment.lastActionTime = 0L;
+        }
+        // The toast text takes the author's name, so getAuthor() must be non-null.
+        Toaster.show(this.fragment.context, this.fragment.getString(R$string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        // New comments are fetched first, then the banned user's existing comments are dropped
+        // from the local list.
+        this.fragment.fetchNewComments();
+        this.fragment.removeCommentsByUser(this.comment);
+    }
+
+    public void onServiceException(ServiceException serviceException) {
+        this.dialog.a();
+        if (this.fragment.lastActionTime != 0L) {
+            this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
+            this.fragment.lastActionTime = 0L;
+        }
+        this.fragment.showServiceError(serviceException);
+        // On failure the comments are left untouched and the event is keyed by the feedback ID.
+        this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildEvent("feed_flyout_ban_user_failed", this.comment.getFeedback().getId(), this.fragment.analyticsTag));
+    }
+}

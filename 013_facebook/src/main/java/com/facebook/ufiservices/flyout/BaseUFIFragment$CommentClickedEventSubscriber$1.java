@@ -1,0 +1,58 @@
+package com.facebook.ufiservices.flyout;
+
+import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
+import com.facebook.common.util.ClipboardUtil;
+import com.facebook.common.util.StringLocaleUtil;
+import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.ufiservices.event.FlyoutEvents$BanUserEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentDeleteEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentEditEvent;
+import com.facebook.ufiservices.util.CommentClickActionDialogHelper$OnCommentClickListener;
+
+/**
+ * Handles the actions picked from the dialog shown when a comment is clicked.
+ */
+class BaseUFIFragment$CommentClickedEventSubscriber$1 implements CommentClickActionDialogHelper$OnCommentClickListener {
+    final BaseUFIFragment$CommentClickedEventSubscriber subscriber;
+
+    BaseUFIFragment$CommentClickedEventSubscriber$1(BaseUFIFragment$CommentClickedEventSubscriber baseUFIFragment$CommentClickedEventSubscriber) {
+        this.subscriber = baseUFIFragment$CommentClickedEventSubscriber;
+    }
+
+    @Override
+    public void onCopyText(GraphQLComment graphQLComment) {
+        // Copies only the body's plain text, so getBody() must be non-null.
+        ClipboardUtil.copyText(this.subscriber.fragment.context, graphQLComment.getBody().text);
+    }
+
+    @Override
+    public void onDelete(GraphQLComment graphQLComment) {
+        // Delete, ban and edit are posted as events rather than handled here. They are dropped
+        // silently when the bus is null.
+        if (this.subscriber.fragment.eventBus != null) {
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$CommentDeleteEvent(graphQLComment));
+        }
+    }
+
+    @Override
+    public void onBanUser(String str, GraphQLComment graphQLComment) {
+        if (this.subscriber.fragment.eventBus != null) {
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$BanUserEvent(str, graphQLComment));
+        }
+    }
+
+    @Override
+    public void onEdit(GraphQLComment graphQLComment) {
+        if (this.subscriber.fragment.eventBus != null) {
+            this.subscriber.fragment.eventBus.post(new FlyoutEvents$CommentEditEvent(graphQLComment));
+        }
+    }
+
+    @Override
+    public void onReportProblem(GraphQLComment graphQLComment) {
+        // Opens the problem-report flow by URI. The placeholders are filled in order with the
+        // comment ID, the resolve-problem action and the permalink location.
+        this.subscriber.fragment.uriIntentHandler.open(this.subscriber.fragment.getContext(), StringLocaleUtil.format("fb://trust/afro/?reportable_ent_graphql_id=%s&initial_action=%s&story_location=%s", new Object[]{graphQLComment.getId(), GraphQLNegativeFeedbackActionType.RESOLVE_PROBLEM, NegativeFeedbackExperienceLocation.PERMALINK.stringValueOf()}));
+    }
+}

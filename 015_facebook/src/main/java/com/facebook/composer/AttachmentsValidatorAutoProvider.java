@@ -1,0 +1,20 @@
+package com.facebook.composer;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.annotation.MaxNumberPhotosPerUpload;
+import com.facebook.photos.base.media.MediaItemValidator;
+
+public final class AttachmentsValidatorAutoProvider extends AbstractProvider<AttachmentsValidator> {
+  @Override
+  public Object get() {
+    return createAttachmentsValidator();
+  }
+
+  /**
+   * The photo limit is injected as a provider, so the validator reads the MaxNumberPhotosPerUpload
+   * value on demand rather than at construction.
+   */
+  public AttachmentsValidator createAttachmentsValidator() {
+    return new AttachmentsValidator((MediaItemValidator) getInstance(MediaItemValidator.class), getAnnotatedProvider(Integer.class, MaxNumberPhotosPerUpload.class));
+  }
+}

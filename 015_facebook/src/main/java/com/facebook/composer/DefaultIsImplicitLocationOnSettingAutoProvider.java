@@ -1,0 +1,17 @@
+package com.facebook.composer;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class DefaultIsImplicitLocationOnSettingAutoProvider
+    extends AbstractProvider<DefaultIsImplicitLocationOnSetting> {
+  @Override
+  public Object get() {
+    return createImplicitLocationOnSetting();
+  }
+
+  public DefaultIsImplicitLocationOnSetting createImplicitLocationOnSetting() {
+    return new DefaultIsImplicitLocationOnSetting(
+      (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+  }
+}

@@ -1,0 +1,33 @@
+package com.facebook.composer;
+
+import com.facebook.audiofingerprinting.AudioFingerprintingSession;
+import com.facebook.audiofingerprinting.AudioFingerprintingSuggestionsCache;
+import com.facebook.audiofingerprinting.gating.IsRidgeEnabled;
+import com.facebook.common.util.TriState;
+import com.facebook.composer.minutiae.analytics.RidgeAnalyticsLogger;
+import com.facebook.composer.minutiae.music.MusicMetadataHelper;
+import com.facebook.composer.minutiae.util.RidgeOptInController;
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Builds a new controller on every call. The Ridge flag is passed as a Provider rather than a
+ * resolved value, so the controller re-reads it on each check.
+ */
+public final class RidgeComposerControllerAutoProvider extends AbstractProvider<RidgeComposerController> {
+  @Override
+  public Object get() {
+    return createRidgeComposerController();
+  }
+
+  public RidgeComposerController createRidgeComposerController() {
+    // Arguments must follow the constructor's parameter order.
+    return new RidgeComposerController(
+      getProvider(TriState.class, IsRidgeEnabled.class),
+      (RidgeOptInController) getInstance(RidgeOptInController.class),
+      (AudioFingerprintingSession) getInstance(AudioFingerprintingSession.class),
+      (AudioFingerprintingSuggestionsCache) getInstance(AudioFingerprintingSuggestionsCache.class),
+      (RidgeAnalyticsLogger) getInstance(RidgeAnalyticsLogger.class),
+      (MusicMetadataHelper) getInstance(MusicMetadataHelper.class)
+    );
+  }
+}

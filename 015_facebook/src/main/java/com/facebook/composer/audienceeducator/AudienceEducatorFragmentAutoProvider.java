@@ -1,0 +1,23 @@
+package com.facebook.composer.audienceeducator;
+
+import com.facebook.auth.annotations.LoggedInUser;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.user.model.User;
+import com.facebook.user.module.UserNameUtil;
+
+/**
+ * Fills in dependencies on a fragment that already exists rather than constructing one.
+ */
+public final class AudienceEducatorFragmentAutoProvider extends AbstractComponentProvider<AudienceEducatorFragment> {
+  @Override
+  public void inject(AudienceEducatorFragment instance) {
+    // The logged-in User is fetched as optional and may be absent; the other three are required.
+    instance.inject(getOptionalInstance(User.class, LoggedInUser.class), (UserNameUtil) getInstance(UserNameUtil.class), (SecureContextHelper) getInstance(SecureContextHelper.class), (AudienceEducatorController) getInstance(AudienceEducatorController.class));
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    return (obj instanceof AudienceEducatorFragmentAutoProvider);
+  }
+}

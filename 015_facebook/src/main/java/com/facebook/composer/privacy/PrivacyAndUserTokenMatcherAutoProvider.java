@@ -1,0 +1,19 @@
+package com.facebook.composer.privacy;
+
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.contacts.iterator.ContactIterators;
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * No caching: every get() call builds a new matcher.
+ */
+public final class PrivacyAndUserTokenMatcherAutoProvider extends AbstractProvider<PrivacyAndUserTokenMatcher> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public PrivacyAndUserTokenMatcher createInstance() {
+        return new PrivacyAndUserTokenMatcher((ContactIterators) getInstance(ContactIterators.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+    }
+}

@@ -1,0 +1,15 @@
+package com.facebook.composer.tip;
+
+import com.facebook.common.util.TriState;
+import com.facebook.composer.minutiae.IsMinutiaeNuxEnabled;
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * The gate is injected as a Provider, so it is read again on every eligibility check.
+ */
+public final class MinutiaeNuxBubbleInterstitialControllerAutoProvider extends AbstractProvider<MinutiaeNuxBubbleInterstitialController> {
+    @Override
+    public MinutiaeNuxBubbleInterstitialController get() {
+        return new MinutiaeNuxBubbleInterstitialController((TipSeenTracker) getInstance(TipSeenTracker.class), getProvider(TriState.class, IsMinutiaeNuxEnabled.class));
+    }
+}

@@ -1,0 +1,57 @@
+package com.facebook.composer.ui.underwood;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.facebook.bitmaps.ThumbnailMaker;
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
+import com.facebook.composer.ui.tagging.ComposerAttachmentsAutoTaggingController;
+import com.facebook.composer.ui.titlebar.ComposerAttachmentViewUtility;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.annotation.MaxNumberPhotosPerUpload;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.springs.SpringSystem;
+import com.facebook.ui.futures.TasksManager;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+/**
+ * Auto generated provider for {@link UnderwoodController}
+ */
+public final class UnderwoodControllerAutoProvider
+  extends AbstractProvider<UnderwoodController> {
+  @Override
+  public Object provide() {
+    return createController();
+  }
+
+  /**
+   * Builds a new controller on every call. The arguments must stay in the order of the
+   * constructor's parameters.
+   */
+  public UnderwoodController createController() {
+    return new UnderwoodController(
+      (Context) getInstance(Context.class),
+      (LayoutInflater) getInstance(LayoutInflater.class),
+      (ThumbnailMaker) getInstance(ThumbnailMaker.class),
+      (ListeningExecutorService) getInstance(
+          ListeningExecutorService.class,
+          DefaultExecutorService.class),
+      (TasksManager) getInstance(TasksManager.class),
+      (ComposerAttachmentViewUtility) getInstance(
+          ComposerAttachmentViewUtility.class),
+      (ComposerAttachmentsAutoTaggingController) getInstance(
+          ComposerAttachmentsAutoTaggingController.class),
+      (UnderwoodLogger) getInstance(
+          UnderwoodLogger.class),
+      (UnderwoodQuickExperimentManager) getInstance(
+          UnderwoodQuickExperimentManager.class),
+      (FbSharedPreferences) getInstance(
+          FbSharedPreferences.class),
+      (SpringSystem) getInstance(
+          SpringSystem.class),
+      getProvider(
+          Integer.class,
+          MaxNumberPhotosPerUpload.class));
+  }
+}

@@ -1,0 +1,23 @@
+package com.facebook.contacts;
+
+import android.content.ContentResolver;
+
+import com.facebook.contacts.data.FbContactsContract;
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Provider for {@link ContactsDatabaseCleaner}.
+ */
+public final class ContactsDatabaseCleanerAutoProvider extends AbstractProvider<ContactsDatabaseCleaner> {
+  @Override
+  public ContactsDatabaseCleaner get() {
+    return createInstance();
+  }
+
+  /**
+   * Builds a new cleaner on every call, and this provider holds no instance.
+   */
+  public ContactsDatabaseCleaner createInstance() {
+    return new ContactsDatabaseCleaner(((FbContactsContract) getInstance(FbContactsContract.class)), ((ContentResolver) getInstance(ContentResolver.class)));
+  }
+}

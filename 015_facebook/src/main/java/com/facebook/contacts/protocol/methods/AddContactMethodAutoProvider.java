@@ -1,0 +1,16 @@
+package com.facebook.contacts.protocol.methods;
+
+import com.facebook.common.hardware.PhoneIsoCountryCode;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.user.util.UserPhoneNumberUtil;
+
+/**
+ * Passes the country code as a Provider rather than a value, so AddContactMethod can read it when
+ * needed instead of fixing it at construction.
+ */
+public final class AddContactMethodAutoProvider extends AbstractProvider<AddContactMethod> {
+  @Override
+  public AddContactMethod get() {
+    return new AddContactMethod((UserPhoneNumberUtil) getInstance(UserPhoneNumberUtil.class), getProvider(String.class, PhoneIsoCountryCode.class));
+  }
+}

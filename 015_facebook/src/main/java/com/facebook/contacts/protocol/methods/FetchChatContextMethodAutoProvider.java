@@ -1,0 +1,19 @@
+package com.facebook.contacts.protocol.methods;
+
+import com.facebook.common.time.Clock;
+import com.facebook.contacts.protocol.annotations.IsNearbyInChatContextEnabled;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.location.FbLocationStatusUtil;
+
+/**
+ * Passes the nearby flag as a Provider rather than a resolved Boolean, so FetchChatContextMethod
+ * sees the binding's current value on every call.
+ */
+public final class FetchChatContextMethodAutoProvider extends AbstractProvider<FetchChatContextMethod> {
+  @Override
+  public FetchChatContextMethod get() {
+    return new FetchChatContextMethod((GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class), (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class), (Clock) getInstance(Clock.class), getProvider(Boolean.class, IsNearbyInChatContextEnabled.class), (FbLocationStatusUtil) getInstance(FbLocationStatusUtil.class));
+  }
+}

@@ -1,0 +1,24 @@
+package com.facebook.downloader;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.common.file.FileUtil;
+import com.facebook.common.file.StatFsHelper;
+import com.facebook.downloader.contracts.DownloadLimitProvider;
+import com.facebook.downloader.event.DownloadEventBus;
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Auto generated provider for {@link FbDownloadManager}
+ */
+public final class FbDownloadManagerAutoProvider extends AbstractProvider<FbDownloadManager> {
+  @Override
+  public FbDownloadManager get() {
+    // Each call builds a new manager; any single-instance scope comes from its binding.
+    // Dependencies are looked up by type, in constructor parameter order.
+    return new FbDownloadManager(((Context) getInstance(Context.class)), ((ViewerContext) getInstance(ViewerContext.class)), ((DownloadManager) getInstance(DownloadManager.class)), ((DownloadRequestFactory) getInstance(DownloadRequestFactory.class)), ((StatFsHelper) getInstance(StatFsHelper.class)), ((FileUtil) getInstance(FileUtil.class)), ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)), ((DownloadEventBus) getInstance(DownloadEventBus.class)), ((DownloadLimitProvider) getInstance(DownloadLimitProvider.class)));
+  }
+}

@@ -1,0 +1,44 @@
+package com.facebook.friends.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel
+ */
+public class FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKnowQueryModelSerializer extends JsonSerializer<FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel> {
+
+    static {
+        // Registration happens when this class is loaded.
+        FbObjectMapper.addSerializer(
+        FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel.class, new FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKnowQueryModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+
+        // A null model is written by a separate generator call rather than as an object.
+        // prepareProvider still runs first.
+        if (value == null) {
+            jg.g();
+            return;
+        }
+        jg.e();
+
+        writeFields(value, jg, serializerProvider);
+
+        jg.f();
+    }
+
+    /**
+     * Keys must match the deserializer's jsonFieldMap for a round trip.
+     */
+    protected void writeFields(FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", value.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "all_users", value.allUsers);
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.friends.protocol;
+
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
+import com.facebook.inject.AbstractProvider;
+
+public final class FetchPeopleYouMayKnowMethodAutoProvider
+    extends AbstractProvider<FetchPeopleYouMayKnowMethod> {
+  @Override
+  public Object get() {
+    return createMethod();
+  }
+
+  /**
+   * Each get() builds a new method, resolving both dependencies again from the injector.
+   */
+  public FetchPeopleYouMayKnowMethod createMethod() {
+    return new FetchPeopleYouMayKnowMethod(
+        (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class),
+        (GraphQlDisablePersistedQuery) getInstance(GraphQlDisablePersistedQuery.class));
+  }
+}

@@ -1,0 +1,21 @@
+package com.facebook.gk.sessionless;
+
+import com.facebook.common.process.ProcessUtil;
+import com.facebook.gk.SessionlessGatekeeperSetProvider;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class GkSessionlessConditionalWorkerInfoAutoProvider extends AbstractProvider<GkSessionlessConditionalWorkerInfo> {
+  @Override
+  public Object get() {
+    return createInfo();
+  }
+
+  /**
+   * Passes a Provider, so no worker or fetch dependency is created until the framework asks for
+   * one.
+   */
+  public GkSessionlessConditionalWorkerInfo createInfo() {
+    return new GkSessionlessConditionalWorkerInfo((FbSharedPreferences) getInstance(FbSharedPreferences.class), getSet(SessionlessGatekeeperSetProvider.class), (ProcessUtil) getInstance(ProcessUtil.class), getProvider(GkSessionlessConditionalWorker.class));
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.graphql.linkutil;
+
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.inject.AbstractProvider;
+
+public final class TextWithEntitiesUtilAutoProvider extends AbstractProvider<TextWithEntitiesUtil> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public TextWithEntitiesUtil createInstance() {
+        // The thread utility is fetched from the injector each time an instance is built.
+        return new TextWithEntitiesUtil((AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+    }
+}

@@ -1,0 +1,14 @@
+package com.facebook.graphql.migration;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class GraphQLExecutorQEAutoProvider extends AbstractProvider<GraphQLExecutorQE> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public GraphQLExecutorQE createInstance() {
+        return new GraphQLExecutorQE();
+    }
+}

@@ -1,0 +1,17 @@
+package com.facebook.graphsearch.pivots.photos;
+
+import com.facebook.inject.AbstractComponentProvider;
+
+public final class PhotoPivotFooterViewAutoProvider extends AbstractComponentProvider<PhotoPivotFooterView> {
+  @Override
+  public void injectMembers(PhotoPivotFooterView instance) {
+    // Fills the view's @Inject method; the view itself is not created here.
+    instance.inject((PhotoPivotFooterViewControllerProvider)getInstance(PhotoPivotFooterViewControllerProvider.class), (PhotoPivotViewBinder)getInstance(PhotoPivotViewBinder.class));
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    // Any two instances of this stateless provider compare equal.
+    return obj instanceof PhotoPivotFooterViewAutoProvider;
+  }
+}

@@ -1,0 +1,11 @@
+package com.facebook.graphsearch.status;
+
+import com.facebook.graphsearch.interfaces.SearchFeatureConfig;
+import com.facebook.inject.AbstractLibraryModule;
+
+public class GraphSearchStatusModule extends AbstractLibraryModule {
+  protected void configure() {
+    // Every injection of SearchFeatureConfig receives the same shared DEFAULT instance.
+    bind(SearchFeatureConfig.class).toInstance(SearchFeatureConfig.DEFAULT);
+  }
+}

@@ -1,0 +1,20 @@
+package com.facebook.groups;
+
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.inject.AbstractProvider;
+
+public final class GroupsClientAutoProvider extends AbstractProvider<GroupsClient> {
+    @Override
+    public Object provide() {
+        return createClient();
+    }
+
+    /**
+     * Fetches both dependencies from the injector and builds a new GroupsClient on every call;
+     * provide() delegates here.
+     */
+    public GroupsClient createClient() {
+        return new GroupsClient((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class), (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class));
+        }
+  }

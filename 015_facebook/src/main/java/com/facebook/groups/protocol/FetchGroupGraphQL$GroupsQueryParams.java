@@ -1,0 +1,13 @@
+package com.facebook.groups.protocol;
+
+import com.facebook.graphql.query.GraphQlQueryParamSet;
+
+public final class FetchGroupGraphQL$GroupsQueryParams extends GraphQlQueryParamSet
+{
+  public FetchGroupGraphQL$GroupsQueryParams setScale(String scale)
+  {
+    // The key must match the <scale> placeholder in the GroupBasic fragment.
+    super.setParam("scale", scale);
+    return this;
+  }
+}

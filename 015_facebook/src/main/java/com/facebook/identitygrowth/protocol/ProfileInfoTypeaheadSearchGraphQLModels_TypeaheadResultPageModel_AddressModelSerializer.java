@@ -1,0 +1,37 @@
+package com.facebook.identitygrowth.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelSerializer extends JsonSerializer<ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel> {
+
+  static {
+    FbObjectMapper.registerSerializer(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelSerializer());
+  }
+
+  @Override
+  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model returns here, before serializeFields, so serializeFields can dereference the
+    // model directly.
+    if (object == null) {
+      jsonGenerator.g();
+      return;
+    }
+    jsonGenerator.e();
+    serializeFields(object, jsonGenerator, serializerProvider);
+    jsonGenerator.f();
+  }
+
+  /**
+   * The keys "country" and "city" must match the AddressModel deserializer's map, or written
+   * output will not read back into the same fields.
+   */
+  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "country", object.country);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "city", object.city);
+  }
+}

@@ -1,0 +1,30 @@
+package com.facebook.ipc.notifications;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.facebook.auth.annotations.LoggedInUserId;
+import com.facebook.common.build.SignatureType;
+import com.facebook.common.executors.ForNonUiThread;
+import com.facebook.content.FacebookOnlyIntentActionFactory;
+import com.facebook.inject.AbstractProvider;
+
+public final class GraphQLNotificationsCrossProcessContractAutoProvider
+    extends AbstractProvider<GraphQLNotificationsCrossProcessContract> {
+  @Override
+  public Object get() {
+    return createCrossProcessContract();
+  }
+
+  public GraphQLNotificationsCrossProcessContract createCrossProcessContract() {
+    // The logged-in user id is passed as a provider rather than a value, so it is resolved when
+    // the contract reads it, not fixed when the contract is created. The Handler is the
+    // ForNonUiThread-qualified one.
+    return new GraphQLNotificationsCrossProcessContract(
+        (Context) getInjector().getInstance(Context.class),
+        getProvider(String.class, LoggedInUserId.class),
+        (SignatureType) getInstance(SignatureType.class),
+        (FacebookOnlyIntentActionFactory) getInstance(FacebookOnlyIntentActionFactory.class),
+        (Handler) getInstance(Handler.class, ForNonUiThread.class));
+  }
+}

@@ -1,0 +1,20 @@
+package com.facebook.lowdatamode.automatic.gk;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.common.time.Clock;
+import com.facebook.common.time.MonotonicClock;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.lowdatamode.automatic.AutomaticLDMQuickExperiment;
+import com.facebook.lowdatamode.interfaces.LowDataModeLogger;
+
+public final class AutomaticLDMServicesAutoProvider extends AbstractProvider<AutomaticLDMServices> {
+    @Override
+    public Object get() {
+        return createServices();
+    }
+
+    public AutomaticLDMServices createServices() {
+        return new AutomaticLDMServices((AnalyticsLogger) getInstance(AnalyticsLogger.class), (Clock) getInstance(Clock.class), (MonotonicClock) getInstance(MonotonicClock.class), (AutomaticLDMQuickExperiment) getInstance(AutomaticLDMQuickExperiment.class), (QuickExperimentController) getInstance(QuickExperimentController.class), (LowDataModeLogger) getInstance(LowDataModeLogger.class));
+    }
+}

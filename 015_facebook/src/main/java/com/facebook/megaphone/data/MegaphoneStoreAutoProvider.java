@@ -1,0 +1,19 @@
+package com.facebook.megaphone.data;
+
+import android.content.res.Resources;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.common.time.Clock;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.megaphone.fetcher.MegaphoneExtraDataFetcher;
+import com.facebook.megaphone.fetcher.MegaphoneFetcher;
+
+public final class MegaphoneStoreAutoProvider extends AbstractProvider<MegaphoneStore> {
+  @Override
+  public MegaphoneStore get() {
+    // Each dependency is resolved from the injector and passed positionally. The argument order
+    // must match the MegaphoneStore constructor's parameter order.
+    return new MegaphoneStore ((Clock) getInstance(Clock.class), (MegaphoneFetcher) getInstance(MegaphoneFetcher.class),(MegaphoneExtraDataFetcher) getInstance(MegaphoneExtraDataFetcher.class),(AndroidThreadUtil) getInstance(AndroidThreadUtil.class),(FbErrorReporter) getInstance(FbErrorReporter.class),(Resources) getInstance(Resources.class));
+  }
+}

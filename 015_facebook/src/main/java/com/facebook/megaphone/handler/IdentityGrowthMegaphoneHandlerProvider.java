@@ -1,0 +1,24 @@
+package com.facebook.megaphone.handler;
+
+import com.facebook.graphql.model.GraphQLMegaphone;
+import com.facebook.identitygrowth.profilequestion.utils.ProfileQuestionSaveController;
+import com.facebook.inject.AbstractAssistedProvider;
+import com.facebook.megaphone.data.IdentityGrowthMegaphoneStoryData;
+import com.facebook.megaphone.data.MegaphoneStore;
+
+public class IdentityGrowthMegaphoneHandlerProvider extends AbstractAssistedProvider<IdentityGrowthMegaphoneHandler> {
+  /**
+   * The megaphone is supplied by the caller for each handler. Story data, store and save
+   * controller come from the injector. Story data and store are the shared singletons, so handlers
+   * see what the fetcher stored.
+   */
+  public IdentityGrowthMegaphoneHandler get(GraphQLMegaphone megaphone) {
+    return new IdentityGrowthMegaphoneHandler(megaphone,
+                                              (IdentityGrowthMegaphoneStoryData)
+                                              this.getInstance(IdentityGrowthMegaphoneStoryData.class),
+                                              (MegaphoneStore)    
+                                              this.getInstance(MegaphoneStore.class),
+                                              (ProfileQuestionSaveController)   
+                                              this.getInstance(ProfileQuestionSaveController.class));
+  }
+}

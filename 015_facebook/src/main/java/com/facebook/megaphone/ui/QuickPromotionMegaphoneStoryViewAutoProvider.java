@@ -1,0 +1,26 @@
+package com.facebook.megaphone.ui;
+
+import android.view.LayoutInflater;
+
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.quickpromotion.asset.QuickPromotionImageFetcher;
+import com.facebook.quickpromotion.ui.QuickPromotionViewHelperProvider;
+
+/**
+ * Sets the view's package-private injected fields directly, which is why those fields are not
+ * private.
+ */
+public final class QuickPromotionMegaphoneStoryViewAutoProvider extends AbstractComponentProvider<QuickPromotionMegaphoneStoryView> {
+    @Override
+    public void inject(QuickPromotionMegaphoneStoryView instance) {
+        instance.viewHelperProvider = (QuickPromotionViewHelperProvider) getInstance(QuickPromotionViewHelperProvider.class);
+        instance.imageFetcher = (QuickPromotionImageFetcher) getInstance(QuickPromotionImageFetcher.class);
+        instance.inflater = (LayoutInflater) getInstance(LayoutInflater.class);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Any two instances of this provider compare equal, regardless of state.
+        return obj instanceof QuickPromotionMegaphoneStoryViewAutoProvider;
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.megaphone.util;
+
+import android.text.Spannable;
+import android.view.View;
+
+import com.facebook.graphql.model.GraphQLTextWithEntities;
+import com.facebook.linkify.ILinkifyUtil;
+
+import javax.inject.Inject;
+
+/**
+ * Implements ILinkifyUtil with every method returning null, so callers must handle a null result.
+ */
+public class MegaphoneLinkifyUtil implements ILinkifyUtil {
+    @Inject
+    public MegaphoneLinkifyUtil() {
+    }
+
+    @Override
+    public CharSequence linkifyText(GraphQLTextWithEntities entities) {
+        return null;
+    }
+
+    @Override
+    public Spannable linkifySpannable(CharSequence sequence, View.OnClickListener listener) {
+        return null;
+    }
+
+    @Override
+    public CharSequence formatText(GraphQLTextWithEntities entities) {
+        return null;
+    }
+}

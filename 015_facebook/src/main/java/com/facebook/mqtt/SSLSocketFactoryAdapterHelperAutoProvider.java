@@ -1,0 +1,24 @@
+package com.facebook.mqtt;
+
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ssl.SSLSocketFactoryHelper;
+import com.facebook.ssl.socket.SSLVerifier;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * This builds a new helper on each get().
+ */
+public final class SSLSocketFactoryAdapterHelperAutoProvider extends AbstractProvider<SSLSocketFactoryAdapterHelper> {
+  @Override
+  public SSLSocketFactoryAdapterHelper get() {
+    // The executor must be the one bound with @DefaultExecutorService; a plain ExecutorService
+    // binding would not satisfy it.
+    return new SSLSocketFactoryAdapterHelper(
+        (ExecutorService) getAnnotatedInstance(ExecutorService.class, DefaultExecutorService.class),
+        (SSLSocketFactoryHelper) getInstance(SSLSocketFactoryHelper.class),
+        (SSLVerifier) getInstance(SSLVerifier.class)
+    );
+  }
+}

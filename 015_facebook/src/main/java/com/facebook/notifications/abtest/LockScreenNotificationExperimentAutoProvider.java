@@ -1,0 +1,14 @@
+package com.facebook.notifications.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class LockScreenNotificationExperimentAutoProvider extends AbstractProvider<LockScreenNotificationExperiment> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public LockScreenNotificationExperiment createInstance() {
+        return new LockScreenNotificationExperiment();
+    }
+}

@@ -1,0 +1,15 @@
+package com.facebook.notifications.abtest;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractProvider;
+
+public final class NotificationsPersistentTopExperimentAutoProvider extends AbstractProvider<NotificationsPersistentTopExperiment> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public NotificationsPersistentTopExperiment createInstance() {
+        return new NotificationsPersistentTopExperiment((FbErrorReporter) getInstance(FbErrorReporter.class));
+    }
+}

@@ -1,0 +1,14 @@
+package com.facebook.notifications.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class SystemTrayNoAggregationExperimentAutoProvider extends AbstractProvider<SystemTrayNoAggregationExperiment> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public SystemTrayNoAggregationExperiment createInstance() {
+        return new SystemTrayNoAggregationExperiment();
+    }
+}

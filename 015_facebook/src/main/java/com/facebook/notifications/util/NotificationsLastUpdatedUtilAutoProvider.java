@@ -1,0 +1,18 @@
+package com.facebook.notifications.util;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class NotificationsLastUpdatedUtilAutoProvider extends AbstractProvider<NotificationsLastUpdatedUtil> {
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    /**
+     * Builds a new instance on each call, backed by the injected FbSharedPreferences.
+     */
+    public NotificationsLastUpdatedUtil create() {
+        return new NotificationsLastUpdatedUtil((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.pages.adminedpages.backgroundtasks;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.time.Clock;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.inject.AbstractProvider;
+
+public final class AdminedPagesPrefetchBackgroundTaskAutoProvider extends AbstractProvider<AdminedPagesPrefetchBackgroundTask> {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  @SuppressWarnings("unchecked")
+  public AdminedPagesPrefetchBackgroundTask create() {
+    return new AdminedPagesPrefetchBackgroundTask((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class), (Clock) getInstance(Clock.class), (AdminedPagesPrefetchBackgroundTaskConfig) getInstance(AdminedPagesPrefetchBackgroundTaskConfig.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.pages.promotion.analytics;
+
+import com.facebook.analytics.InteractionLogger;
+import com.facebook.inject.AbstractProvider;
+
+public final class PagesPromotionAnalyticsLoggerAutoProvider extends AbstractProvider<PagesPromotionAnalyticsLogger> {
+    @Override
+    public Object getObject() {
+        return createInstance();
+    }
+
+    /**
+     * Each call builds a new logger around the injected InteractionLogger. Nothing is cached here.
+     */
+    public PagesPromotionAnalyticsLogger createInstance() {
+        return new PagesPromotionAnalyticsLogger((InteractionLogger) getInstance(InteractionLogger.class));
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.pages.promotion.gating.feature;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class PagesPromotionGatekeeperSetProviderAutoProvider extends AbstractProvider<PagesPromotionGatekeeperSetProvider> {
+    @Override
+    public Object getObject() {
+        return createInstance();
+    }
+
+    /**
+     * The provider class holds no state, so a fresh instance per call behaves the same as a shared
+     * one.
+     */
+    public PagesPromotionGatekeeperSetProvider createInstance() {
+        return new PagesPromotionGatekeeperSetProvider();
+    }
+}

@@ -1,0 +1,21 @@
+package com.facebook.pages.promotion.ui;
+
+import android.view.View;
+
+import com.facebook.pages.promotion.model.StoryPromotionBudget;
+
+class StoryPromotionView$2 implements View.OnClickListener {
+    final StoryPromotionView storyPromotionView;
+
+    StoryPromotionView$2(StoryPromotionView storyPromotionView) {
+        this.storyPromotionView = storyPromotionView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.storyPromotionView.dailyBudgetBelowMinText.setVisibility(8);
+        // Hides the below-minimum notice (8 is View.GONE), then re-applies the budget at the
+        // current slider index.
+        this.storyPromotionView.onBudgetChanged((StoryPromotionBudget) this.storyPromotionView.budgets.get(this.storyPromotionView.selectedBudgetIndex));
+    }
+}

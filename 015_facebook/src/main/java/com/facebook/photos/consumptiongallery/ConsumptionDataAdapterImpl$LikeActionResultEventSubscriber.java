@@ -1,0 +1,25 @@
+package com.facebook.photos.consumptiongallery;
+
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$LikeActionResultEventSubscriber;
+import com.google.common.base.Strings;
+
+class ConsumptionDataAdapterImpl$LikeActionResultEventSubscriber extends FlyoutEvents$LikeActionResultEventSubscriber {
+  final ConsumptionDataAdapterImpl adapter;
+
+  ConsumptionDataAdapterImpl$LikeActionResultEventSubscriber(ConsumptionDataAdapterImpl adapter) {
+    super();
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onEvent(FlyoutEvents$LikeActionResultEvent event) {
+    // Skips events without feedback, and events arriving while no listener is set.
+    if ((event == null) || (event.feedback == null) || (adapter.listener == null))
+      return;
+    // A null or empty objectId is skipped. A non-numeric one throws NumberFormatException out of
+    // onEvent. likers must be non-null.
+    if (!Strings.isNullOrEmpty(event.objectId))
+      adapter.listener.onFeedbackLoaded(Long.parseLong(event.objectId), event.feedback.doesViewerLike, event.feedback.likers.count, event.feedback.getCommentsCount());
+  }
+}

@@ -1,0 +1,26 @@
+package com.facebook.photos.consumptiongallery;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.executors.ForUiThread;
+import com.facebook.common.util.TriState;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.annotation.IsPhotoTagDeleteEnabled;
+import com.facebook.photos.data.photoset.SetFetcher;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each get() builds a new factory. The executor and the TriState are looked up by their qualifier
+ * annotations, so unqualified bindings of those types are never used here.
+ */
+public final class ConsumptionPhotoSourceFactoryAutoProvider extends AbstractProvider<ConsumptionPhotoSourceFactory> {
+  @Override
+  public ConsumptionPhotoSourceFactory get() {
+    return createFactory();
+  }
+
+  public ConsumptionPhotoSourceFactory createFactory()
+  {
+    return new ConsumptionPhotoSourceFactory(     createProvider(ConsumptionPhotoCache.class), getProvider(ConsumptionDataAdapter.class), ( Executor) getInstance(Executor.class, ForUiThread.class), ( SetFetcher) getInstance(SetFetcher.class), ( TriState) getInstance(TriState.class, IsPhotoTagDeleteEnabled.class), ( FbErrorReporter) getInstance(FbErrorReporter.class) );
+  }
+}

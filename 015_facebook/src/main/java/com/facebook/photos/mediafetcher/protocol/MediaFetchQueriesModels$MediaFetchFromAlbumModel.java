@@ -1,0 +1,132 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Result of fetching media from an album: an optional type tag and an optional media connection,
+ * both nullable.
+ */
+@JsonDeserialize(using=MediaFetchQueriesModels_MediaFetchFromAlbumModelDeserializer.class)
+@JsonSerialize(using=MediaFetchQueriesModels_MediaFetchFromAlbumModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
+  implements MediaFetchQueriesInterfaces$MediaFetchFromAlbum, Cloneable
+{
+  /**
+   * Parcel readers find the creator through this public static field named CREATOR.
+   */
+  public static final Parcelable.Creator<MediaFetchQueriesModels$MediaFetchFromAlbumModel> CREATOR = new MediaFetchQueriesModels$MediaFetchFromAlbumModel$Creator();
+
+  @JsonProperty("__type__")
+  @Nullable
+  GraphQLObjectType graphqlObjectType;
+
+  @JsonProperty("media")
+  @Nullable
+  MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel media;
+
+  public MediaFetchQueriesModels$MediaFetchFromAlbumModel()
+  {
+  }
+
+  /**
+   * Order must match writeToParcel: the type tag first, then media.
+   */
+  protected MediaFetchQueriesModels$MediaFetchFromAlbumModel(Parcel paramParcel)
+  {
+    this.graphqlObjectType = (GraphQLObjectType) paramParcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    this.media = (MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel) paramParcel.readParcelable(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel.class.getClassLoader());
+  }
+
+  @Nullable
+  public MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel getMedia()
+  {
+    return this.media;
+  }
+
+  /**
+   * Returns the same object as getMedia, typed as the interface, so it is null when no media was
+   * read.
+   */
+  @Override
+  @Nullable
+  public MediaFetchQueriesInterfaces$MediaFetchFromAlbum$Media getMediaAsInterface()
+  {
+    return getMedia();
+  }
+
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    paramParcel.writeParcelable(this.graphqlObjectType, paramInt);
+    paramParcel.writeParcelable(this.media, paramInt);
+  }
+
+  @Override
+  public Object clone()
+  {
+    try
+    {
+      // Shallow copy: the media connection is shared with the original.
+      return super.clone();
+    }
+    catch (Throwable undeclared)
+    {
+      throw rethrow(undeclared);
+    }
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFieldMap()
+  {
+    return MediaFetchQueriesModels_MediaFetchFromAlbumModelDeserializer.fieldsByJsonName;
+  }
+
+  /**
+   * Always reported as Node, whatever graphqlObjectType holds.
+   */
+  public GraphQLObjectType.ObjectType getObjectType()
+  {
+    return GraphQLObjectType.ObjectType.Node;
+  }
+
+  /**
+   * Fields are visited only if beginVisit returns true, but endVisit always runs.
+   */
+  public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
+  {
+    if (paramGraphQLModelVisitor.beginVisit(this))
+    {
+      paramGraphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      paramGraphQLModelVisitor.visitField("media", "media", this.media, this);
+    }
+    paramGraphQLModelVisitor.endVisit(this);
+  }
+
+  // Rethrows any throwable without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

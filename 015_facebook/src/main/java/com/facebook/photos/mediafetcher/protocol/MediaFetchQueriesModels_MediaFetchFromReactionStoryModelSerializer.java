@@ -1,0 +1,34 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromReactionStoryModel> {
+  static {
+    // Registration runs when the class loads.
+    FbObjectMapper.registerSerializer(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer());
+  }
+
+  @Override
+  public void serialize(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider)
+  {
+    AutoGenJsonHelper.prepare(provider);
+    if (model == null)
+      generator.g();
+    generator.e();
+    writeFields(model, generator, provider);
+    generator.f();
+  }
+
+  /**
+   * Keys __type__ and reaction_attachments must match the names the deserializer reads.
+   */
+  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider)
+  {
+    AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(generator, provider, "reaction_attachments", model.reactionAttachments);
+  }
+}

@@ -1,0 +1,87 @@
+package com.facebook.photos.mediagallery.launcher;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.parcels.ParcelUtil;
+import com.facebook.photos.base.analytics.PhotoFlowLogger;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Parameters for launching the media gallery.
+ */
+public class MediaGalleryLauncherParams implements Parcelable {
+
+  public final String startMediaId;
+  public final MediaFetcherConstructionRule fetcherConstructionRule;
+  public final ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList;
+  public final boolean useLazyLoad;
+  public final PhotoFlowLogger.FullscreenGallerySource gallerySource;
+
+  @Nullable
+  public final FetchImageParams fetchImageParams;
+
+  MediaGalleryLauncherParams(
+      MediaFetcherConstructionRule mediaFetcherConstructionRule,
+      @Nullable ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList,
+      @Nullable String startDataId,
+      @Nullable FetchImageParams fetchImageParams,
+      boolean useLazyLoad,
+      PhotoFlowLogger.FullscreenGallerySource gallerySource) {
+    // Throws NullPointerException on a null rule; mediaList is never stored as null.
+    this.fetcherConstructionRule = Preconditions.checkNotNull(mediaFetcherConstructionRule);
+    this.startMediaId = startDataId;
+    this.mediaList = mediaList == null
+        ? ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>e()
+        : mediaList;
+    this.fetchImageParams = fetchImageParams;
+    this.useLazyLoad = useLazyLoad;
+    this.gallerySource = gallerySource;
+  }
+
+  public static final Creator<MediaGalleryLauncherParams> CREATOR =
+      new Creator<MediaGalleryLauncherParams>() {
+        @Override
+        public MediaGalleryLauncherParams createFromParcel(Parcel source) {
+          return new MediaGalleryLauncherParams(source);
+        }
+
+        @Override
+        public MediaGalleryLauncherParams[] newArray(int size) {
+          return new MediaGalleryLauncherParams[size];
+        }
+      };
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    // Field order here must match the Parcel constructor exactly. fetchImageParams is not written.
+    dest.writeParcelable(fetcherConstructionRule, flags);
+    dest.writeList(mediaList);
+    dest.writeString(startMediaId);
+    dest.writeByte(useLazyLoad ? (byte) 1 : 0);
+    ParcelUtil.writeEnum(dest, gallerySource);
+  }
+
+  MediaGalleryLauncherParams(Parcel in) {
+    this.fetcherConstructionRule =
+        in.readParcelable(MediaGalleryLauncherParams.class.getClassLoader());
+    this.mediaList =
+        ImmutableList.a(in.readArrayList(MediaGalleryLauncherParams.class.getClassLoader()));
+    this.startMediaId = in.readString();
+    // Always null after unparcelling, whatever the sending side held.
+    this.fetchImageParams = null;
+    this.useLazyLoad = in.readByte() != 0;
+    this.gallerySource = ParcelUtil.readEnum(in, PhotoFlowLogger.FullscreenGallerySource.class);
+  }
+}

@@ -1,0 +1,124 @@
+package com.facebook.photos.mediagallery.launcher;
+
+import com.facebook.graphql.model.GraphQLPhoto;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
+import com.facebook.photos.mediafetcher.query.NodesMediaQueryProvider;
+import com.facebook.photos.mediafetcher.query.ReactionStoryMediaQueryProvider;
+import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
+import com.facebook.photos.mediafetcher.query.param.MultiIdQueryParam;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Holds no state. Every method returns a builder whose media list is already set, so calling
+ * setMediaList on it throws IllegalStateException. Callers must still set a gallery source before
+ * build.
+ */
+@Singleton
+public class MediaGalleryLauncherParamsFactory {
+
+  @Inject
+  public MediaGalleryLauncherParamsFactory() {
+
+  }
+
+  public MediaGalleryLauncherParams$Builder forAttachment(GraphQLStoryAttachment attachment) {
+    Preconditions.checkNotNull(attachment);
+    // The fetcher is queried for the single attached media id, the same media the metadata list
+    // holds.
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            NodesMediaQueryProvider.class,
+            new MultiIdQueryParam(
+                ImmutableList.a(attachment.media.id))));
+    PhotosMetadataGraphQLInterfaces.MediaMetadata metadata =
+        PhotosMetadataGraphQLModels.MediaMetadataModel.from(attachment.media);
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadata));
+    // The start id is set here, so a later setStartMediaId call throws IllegalStateException.
+    builder.setStartMediaId(metadata.getId());
+    return builder;
+  }
+
+  public MediaGalleryLauncherParams$Builder forSubattachments(GraphQLStoryAttachment attachment) {
+    Preconditions.checkNotNull(attachment);
+
+    List<String> ids = Lists.a();
+    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.a();
+    // ids and metadataList grow together, so index i in both is the same subattachment. Each
+    // subattachment must have media. An empty subattachment list gives empty lists and no start
+    // id.
+    for (GraphQLStoryAttachment subattachment : attachment.subattachments) {
+      ids.add(subattachment.media.id);
+      metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(subattachment.getMedia()));
+    }
+
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            NodesMediaQueryProvider.class,
+            new MultiIdQueryParam(
+                ImmutableList.a(ids))));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadataList));
+
+    return builder;
+  }
+
+  public MediaGalleryLauncherParams$Builder forReactionStory(String storyId,
+      FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments) {
+    Preconditions.checkNotNull(reactionAttachments);
+
+    List<String> ids = Lists.a();
+    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.a();
+    for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edges
+        : reactionAttachments.getEdges()) {
+      // Edges without a node or photo are skipped instead of failing.
+      if (edges != null && edges.getNode() != null
+          && edges.getNode().getPhoto() != null) {
+
+        ids.add(edges.getNode().getPhoto().getId());
+        metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(
+            edges.getNode().getPhoto().asMedia()));
+      }
+    }
+
+    // This fetcher is keyed on the story id, not on the collected photo ids.
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            ReactionStoryMediaQueryProvider.class,
+            new IdQueryParam(
+                storyId)));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadataList));
+
+    return builder;
+  }
+
+  public MediaGalleryLauncherParams$Builder forPhotos(ImmutableList<GraphQLPhoto> photos) {
+    Preconditions.checkNotNull(photos);
+    List<String> ids = Lists.a();
+    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.a();
+    // One id and one metadata entry per photo, in list order; each photo must be non-null.
+    for (GraphQLPhoto photo : photos) {
+      ids.add(photo.id);
+      metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(photo.asMedia()));
+    }
+
+    MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
+        MediaFetcherConstructionRule.create(
+            NodesMediaQueryProvider.class,
+            new MultiIdQueryParam(ImmutableList.a(ids))));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadataList));
+
+    return builder;
+  }
+
+}

@@ -1,0 +1,28 @@
+package com.facebook.photos.mediagallery.mutation;
+
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.graphql.executor.GraphQLQueryScheduler;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.futures.PhotosFuturesGenerator;
+
+import java.util.concurrent.ExecutorService;
+
+public final class MediaMutationGeneratorAutoProvider extends AbstractProvider<MediaMutationGenerator>
+{
+  /**
+   * Each call builds a new generator. The executor is looked up under the DefaultExecutorService
+   * qualifier. Arguments must follow the constructor's order.
+   */
+  public MediaMutationGenerator createInstance()
+  {
+    return new MediaMutationGenerator((ExecutorService)getInstance(ExecutorService.class, DefaultExecutorService.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class), (GraphQLQueryScheduler)getInstance(GraphQLQueryScheduler.class), (MediaVisitorFactory)getInstance(MediaVisitorFactory.class), (PhotosFuturesGenerator)getInstance(PhotosFuturesGenerator.class));
+  }
+
+  @Override
+  public Object provide()
+  {
+    // Never reuses an earlier instance.
+    return createInstance();
+  }
+}

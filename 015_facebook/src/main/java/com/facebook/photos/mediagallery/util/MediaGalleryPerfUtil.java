@@ -1,0 +1,77 @@
+package com.facebook.photos.mediagallery.util;
+
+import com.facebook.common.util.StringLocaleUtil;
+import com.facebook.inject.ContextScoped;
+import com.facebook.performancelogger.PerformanceLogger;
+import com.facebook.photos.base.analytics.PhotoFlowLogger;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Remembers the gallery source of the last load so the per-source marker can be stopped or
+ * cancelled later.
+ */
+@ContextScoped
+public class MediaGalleryPerfUtil
+{
+  private final PerformanceLogger performanceLogger;
+
+  @Nullable
+  private PhotoFlowLogger.FullscreenGallerySource gallerySource;
+
+  @Inject
+  public MediaGalleryPerfUtil(PerformanceLogger performanceLogger)
+  {
+    this.performanceLogger = performanceLogger;
+  }
+
+  private void stopMarkerIfRunning(String markerName)
+  {
+    // Only stops a running marker, so a repeat or unstarted stop does nothing.
+    if (this.performanceLogger.isMarkerRunning(markerName))
+      this.performanceLogger.stopMarker(markerName);
+  }
+
+  private String getSourceMarkerName(PhotoFlowLogger.FullscreenGallerySource source)
+  {
+    // For a null source this gives "LoadPhotoGalleryWithPhotoFromSource_UNKNOWN-MediaGallery".
+    return StringLocaleUtil.format("LoadPhotoGalleryWithPhotoFromSource_%s-MediaGallery", new Object[] { source != null ? source.name() : PhotoFlowLogger.FullscreenGallerySource.UNKNOWN.name() });
+  }
+
+  /**
+   * Starts only two markers, both at startTime. The activity and per-source markers are stopped
+   * and cancelled here but started elsewhere.
+   */
+  public void startGalleryLoad(PhotoFlowLogger.FullscreenGallerySource source, long startTime)
+  {
+    this.gallerySource = source;
+    this.performanceLogger.startMarker("LoadPhotoGallery-MediaGallery", startTime);
+    this.performanceLogger.startMarker("LoadPhotoGalleryWithPhoto-MediaGallery", startTime);
+  }
+
+  public void onGalleryLoaded()
+  {
+    stopMarkerIfRunning("LoadPhotoGallery-MediaGallery");
+  }
+
+  public void onPhotoLoaded()
+  {
+    stopMarkerIfRunning("LoadPhotoGalleryWithPhoto-MediaGallery");
+    stopMarkerIfRunning("LoadPhotoGalleryWithPhotoFromActivity-MediaGallery");
+    if (this.gallerySource != null)
+      stopMarkerIfRunning(getSourceMarkerName(this.gallerySource));
+  }
+
+  /**
+   * Cancels unconditionally. gallerySource is kept afterwards.
+   */
+  public void cancelMarkers()
+  {
+    this.performanceLogger.cancelMarker("LoadPhotoGallery-MediaGallery");
+    this.performanceLogger.cancelMarker("LoadPhotoGalleryWithPhoto-MediaGallery");
+    this.performanceLogger.cancelMarker("LoadPhotoGalleryWithPhotoFromActivity-MediaGallery");
+    if (this.gallerySource != null)
+      this.performanceLogger.cancelMarker(getSourceMarkerName(this.gallerySource));
+  }
+}

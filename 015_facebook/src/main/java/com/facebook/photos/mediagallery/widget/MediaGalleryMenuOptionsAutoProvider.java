@@ -1,0 +1,40 @@
+package com.facebook.photos.mediagallery.widget;
+
+import com.facebook.auth.annotations.LoggedInUserId;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.uri.UriIntentMapper;
+import com.facebook.config.application.FbAppType;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
+import com.facebook.ui.futures.TasksManager;
+import com.facebook.ui.toaster.Toaster;
+
+/**
+ * Creates {@link MediaGalleryMenuOptions} with its injected dependencies.
+ */
+public final class MediaGalleryMenuOptionsAutoProvider extends
+    AbstractProvider<MediaGalleryMenuOptions> {
+
+  /**
+   * The injector calls this untyped get(); it delegates to createMenuOptions().
+   */
+  @Override
+  public Object get() {
+    return createMenuOptions();
+  }
+
+  public MediaGalleryMenuOptions createMenuOptions() {
+    // The user id is passed as a Provider rather than a resolved String, so each use reads the
+    // current value.
+    return new MediaGalleryMenuOptions(getProvider(String.class, LoggedInUserId.class),
+        (FbAppType) getInstance(FbAppType.class),
+        (TasksManager) getInstance(TasksManager.class),
+        (SecureContextHelper) getInstance(SecureContextHelper.class),
+        (MediaGalleryActionsGenerator) getInstance(MediaGalleryActionsGenerator.class),
+        (Toaster) getInstance(Toaster.class),
+        (UriIntentMapper) getInstance(UriIntentMapper.class),
+        (MediaMutationGenerator) getInstance(MediaMutationGenerator.class),
+        (FbErrorReporter) getInstance(FbErrorReporter.class));
+  }
+}

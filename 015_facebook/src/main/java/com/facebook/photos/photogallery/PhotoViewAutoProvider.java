@@ -1,0 +1,16 @@
+package com.facebook.photos.photogallery;
+
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.photos.base.util.CachedDrawableProvider;
+
+public final class PhotoViewAutoProvider extends AbstractComponentProvider<PhotoView> {
+    @Override
+    public void injectMembers(PhotoView view) {
+        view.setCachedDrawableProvider((CachedDrawableProvider) getInstance(CachedDrawableProvider.class));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof PhotoViewAutoProvider;
+    }
+}

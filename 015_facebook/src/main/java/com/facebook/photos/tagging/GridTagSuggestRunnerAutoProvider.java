@@ -1,0 +1,21 @@
+package com.facebook.photos.tagging;
+
+import android.content.Context;
+
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.facerec.abtest.PreFilledTagQEManager;
+import com.facebook.facerec.manager.FaceBoxPrioritizer;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.tagging.local.TagStore;
+
+import java.util.concurrent.ExecutorService;
+
+public final class GridTagSuggestRunnerAutoProvider extends AbstractProvider<GridTagSuggestRunner> {
+  @Override
+  public GridTagSuggestRunner get() {
+    // The executor is looked up with the DefaultExecutorService qualifier to match the
+    // constructor. Only FaceBoxPrioritizer is lazy, since the constructor resolves it only when
+    // the flag is on.
+    return new GridTagSuggestRunner((Context)getInstance(Context.class),(TagStore)getInstance(TagStore.class),(PreFilledTagQEManager)getInstance(PreFilledTagQEManager.class),getLazy(FaceBoxPrioritizer.class),(AutoTaggingHelper)getInstance(AutoTaggingHelper.class),(ExecutorService)getInstance(ExecutorService.class, DefaultExecutorService.class));
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.photos.tagging.local;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ipc.photos.PhotosContract;
+
+/**
+ * Supplies TagStore with the PhotosContract obtained from the injector.
+ */
+public final class TagStoreAutoProvider extends AbstractProvider<TagStore> {
+  @Override
+  public Object provideInstance() {
+    return createTagStore();
+  }
+
+  public TagStore createTagStore() {
+    return new TagStore((PhotosContract)getInstance(PhotosContract.class));
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.places.checkin.addlocation;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class EditLocationMethodAutoProvider extends AbstractProvider<EditLocationMethod> {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  /**
+   * Each call builds a new, stateless instance.
+   */
+  public EditLocationMethod create() {
+    return new EditLocationMethod();
+  }
+}

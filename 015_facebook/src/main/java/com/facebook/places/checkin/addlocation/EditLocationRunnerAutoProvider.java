@@ -1,0 +1,32 @@
+package com.facebook.places.checkin.addlocation;
+
+import com.facebook.api.feed.mutators.FeedStoryMutator;
+import com.facebook.api.feedcache.db.FeedUnitPartialCache;
+import com.facebook.common.time.Clock;
+import com.facebook.feed.protocol.FetchGraphQLStoryMethod;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.places.future.SimpleFutures;
+
+public final class EditLocationRunnerAutoProvider extends AbstractProvider<EditLocationRunner> {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  /**
+   * The arguments follow the constructor's parameter order. Every create() call resolves the
+   * dependencies again and builds a new runner.
+   */
+  public EditLocationRunner create() {
+    return new EditLocationRunner((SimpleFutures) getInstance(SimpleFutures.class),
+        (EditLocationMethod) getInstance(EditLocationMethod.class),
+        (FeedStoryMutator) getInstance(FeedStoryMutator.class),
+        (SingleMethodRunner) getInstance(SingleMethodRunner.class),
+        (FeedUnitPartialCache) getInstance(FeedUnitPartialCache.class),
+        (GraphQLQueryExecutor) getInstance(GraphQLQueryExecutor.class),
+        (FetchGraphQLStoryMethod) getInstance(FetchGraphQLStoryMethod.class),
+        (Clock) getInstance(Clock.class));
+  }
+}

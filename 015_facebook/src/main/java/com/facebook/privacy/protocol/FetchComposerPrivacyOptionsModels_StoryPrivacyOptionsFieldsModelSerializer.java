@@ -1,0 +1,38 @@
+package com.facebook.privacy.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes StoryPrivacyOptionsFieldsModel using the same keys its deserializer binds, in the same
+ * order.
+ */
+public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelSerializer extends JsonSerializer<FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel> {
+	static {
+		FbObjectMapper.registerSerializer(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelSerializer());
+	}
+
+	@Override
+	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+		AutoGenJsonHelper.prepareProvider(serializerProvider);
+		if (value == null) {
+			jg.g();
+			return;
+		}
+		jg.e();
+		// Only reached for a non-null value; subclasses can override serializeFields to change
+		// which keys are written.
+		serializeFields(value, jg, serializerProvider);
+		jg.f();
+	}
+
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+		// Renaming a key here without changing the deserializer breaks reading the output back.
+		AutoGenJsonHelper.writeField(jg, serializerProvider, "is_currently_selected", value.isCurrentlySelected);
+		AutoGenJsonHelper.writeField(jg, serializerProvider, "option_type", value.optionType);
+		AutoGenJsonHelper.writeField(jg, serializerProvider, "node", value.node);
+	}
+}

@@ -1,0 +1,29 @@
+package com.facebook.profilelist;
+
+import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.ui.futures.TasksManager;
+
+/**
+ * Fills the fragment's members through injectDependencies, resolving each dependency from the
+ * injector.
+ */
+public final class ProfilesListFragmentAutoProvider extends AbstractComponentProvider<ProfilesListFragment> {
+  @Override
+  public void injectMembers(ProfilesListFragment instance) {
+    instance.injectDependencies(
+        (ComposerAnalyticsLogger) getInstance(ComposerAnalyticsLogger.class),
+        (TasksManager) getInstance(TasksManager.class),
+        (ProfilesSupplierFactory) getInstance(ProfilesSupplierFactory.class),
+        (ProfilesListAdapter) getInstance(ProfilesListAdapter.class)
+    );
+  }
+
+  /**
+   * Any two instances are equal, since this provider has no fields.
+   */
+  @Override
+  public boolean equals(Object obj) {
+    return obj instanceof ProfilesListFragmentAutoProvider;
+  }
+}

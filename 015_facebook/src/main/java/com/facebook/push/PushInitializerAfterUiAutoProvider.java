@@ -1,0 +1,27 @@
+package com.facebook.push;
+
+import android.content.Context;
+
+import com.facebook.common.alarm.FbAlarmManager;
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.common.util.TriState;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+import java.util.concurrent.ExecutorService;
+
+public final class PushInitializerAfterUiAutoProvider extends AbstractProvider<PushInitializerAfterUi> {
+  @Override
+  public PushInitializerAfterUi get() {
+    return create();
+  }
+
+  /**
+   * Builds the after-UI initializer. The PushManager set is passed lazily, so it is resolved only
+   * when first used, and the gatekeeper is read through a provider on each call.
+   */
+  public PushInitializerAfterUi create() {
+    return new PushInitializerAfterUi(
+        (Context) getInstance(Context.class),        (FbAlarmManager) getInstance(FbAlarmManager.class),        (ExecutorService) getInstance(ExecutorService.class, DefaultExecutorService.class),        getLazySet(PushManager.class),        (FbSharedPreferences) getInstance(FbSharedPreferences.class),        getProvider(TriState.class, PushInitAfterUIGateKeeper.class));
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.push.mqtt.receiver;
+
+import android.content.Context;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Constructs the receiver. It receives nothing until init() registers it.
+ */
+public final class LocalMqttBroadcastReceiverAutoProvider
+    extends AbstractProvider<LocalMqttBroadcastReceiver> {
+  @Override
+  public LocalMqttBroadcastReceiver get() {
+    return new LocalMqttBroadcastReceiver(
+        (Context) getInstance(Context.class));
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.push.mqtt.service;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractProvider;
+
+public final class MqttPushServiceSubscriptionTrackerAutoProvider extends AbstractProvider<MqttPushServiceSubscriptionTracker>{
+
+  @Override
+  public Object getObject() {
+    return create();
+  }
+
+  public MqttPushServiceSubscriptionTracker create(){
+    // Builds a new tracker on each call from the injected store and reporter.
+    return new MqttPushServiceSubscriptionTracker((ServiceSubscriptionStore)
+        getInstance(ServiceSubscriptionStore.class),
+        (FbErrorReporter) getInstance(FbErrorReporter.class));
+  }
+}

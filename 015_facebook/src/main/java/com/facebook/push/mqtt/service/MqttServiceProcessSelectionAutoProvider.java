@@ -1,0 +1,16 @@
+package com.facebook.push.mqtt.service;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class MqttServiceProcessSelectionAutoProvider extends AbstractProvider<MqttServiceProcessSelection>{
+
+  @Override
+  public Object getObject() {
+    return create();
+  }
+
+  public MqttServiceProcessSelection create(){
+    // Takes no dependencies; each call returns a new instance.
+    return new MqttServiceProcessSelection();
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.push.mqtt.service;
+
+import android.content.Context;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class PersistedServiceRunningStateAutoProvider extends AbstractProvider<PersistedServiceRunningState>{
+
+  @Override
+  public Object getObject() {
+    return create();
+  }
+
+  public PersistedServiceRunningState create(){
+    return new PersistedServiceRunningState((Context)
+        getInstance(Context.class));
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.reaction.event;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class ReactionEventBusAutoProvider extends AbstractProvider<ReactionEventBus> {
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    /**
+     * Each call constructs a new bus; this provider itself caches nothing.
+     */
+    public ReactionEventBus createInstance() {
+        return new ReactionEventBus();
+    }
+}

@@ -1,0 +1,174 @@
+package com.facebook.reaction.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Attachment fragment implementing both the action and attachment interfaces. Its first three
+ * fields match the action fragment model in name and parcel order.
+ */
+@JsonDeserialize(using = FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelDeserializer.class)
+@JsonSerialize(using = FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel implements FetchReactionGraphQLInterfaces$ReactionStoryActionFragment, FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment, Cloneable {
+    public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel> CREATOR = new FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel$1();
+    /**
+     * All eight fields are nullable and none has a default, so any getter can return null.
+     */
+    @JsonProperty("__type__")
+    @Nullable
+    GraphQLObjectType graphqlObjectType;
+    @JsonProperty("action_default_message")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
+    @JsonProperty("story")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel story;
+    @JsonProperty("description")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel description;
+    @JsonProperty("message")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel message;
+    @JsonProperty("photo")
+    @Nullable
+    PhotosDefaultsGraphQLModels.SizeAwareMediaModel photo;
+    @JsonProperty("profile")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionProfileFieldsModel profile;
+    @JsonProperty("story_attachments_icon_image")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionImageFieldsModel storyAttachmentsIconImage;
+
+    public FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel() {
+    }
+
+    @Nullable
+    public final FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel getStory() {
+        return this.story;
+    }
+
+    @Nullable
+    public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getDescription() {
+        return this.description;
+    }
+
+    @Nullable
+    public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getMessage() {
+        return this.message;
+    }
+
+    @Nullable
+    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel getPhoto() {
+        return this.photo;
+    }
+
+    @Nullable
+    public final FetchReactionGraphQLModels$ReactionProfileFieldsModel getProfile() {
+        return this.profile;
+    }
+
+    @Nullable
+    public final FetchReactionGraphQLModels$ReactionImageFieldsModel getStoryAttachmentsIconImage() {
+        return this.storyAttachmentsIconImage;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Eight entries in a fixed order, which the Parcel constructor reads back in the same
+        // order. A new field must go at the same position in both, or later fields are read as the
+        // wrong type.
+        dest.writeParcelable(this.graphqlObjectType, flags);
+        dest.writeParcelable(this.actionDefaultMessage, flags);
+        dest.writeParcelable(this.story, flags);
+        dest.writeParcelable(this.description, flags);
+        dest.writeParcelable(this.message, flags);
+        dest.writeParcelable(this.photo, flags);
+        dest.writeParcelable(this.profile, flags);
+        dest.writeParcelable(this.storyAttachmentsIconImage, flags);
+    }
+
+    @Override
+    public final Object clone() {
+        try {
+            // Shallow copy: nested models such as photo and profile are shared with the original.
+            return super.clone();
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final PhotosDefaultsGraphQLInterfaces.SizeAwareMedia getSizeAwareMedia() {
+        // Exposes photo through the SizeAwareMedia interface. Returns null when there is no photo.
+        return getPhoto();
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getJsonFieldMap() {
+        return FetchReactionGraphQLModels_ReactionStoryAttachmentFragmentModelDeserializer.fieldMap;
+    }
+
+    public final GraphQLObjectType.ObjectType getObjectType() {
+        // Reports the same object type as the action fragment model.
+        return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
+    }
+
+    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+        // Visits all eight fields in parcel order. exitModel still runs when enterModel returns
+        // false.
+        if (visitor.enterModel(this)) {
+            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
+            visitor.visitField("story", "story", this.story, this);
+            visitor.visitField("description", "description", this.description, this);
+            visitor.visitField("message", "message", this.message, this);
+            visitor.visitField("photo", "photo", this.photo, this);
+            visitor.visitField("profile", "profile", this.profile, this);
+            visitor.visitField("story_attachments_icon_image", "storyAttachmentsIconImage", this.storyAttachmentsIconImage, this);
+        }
+        visitor.exitModel(this);
+    }
+
+    protected FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel(Parcel source) {
+        // Reads mirror writeToParcel one to one. description and message have the same type as
+        // actionDefaultMessage, so swapping their order would not fail but would silently mix up
+        // the values.
+        this.graphqlObjectType = (GraphQLObjectType) source.readParcelable(GraphQLObjectType.class.getClassLoader());
+        this.actionDefaultMessage = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.story = (FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel) source.readParcelable(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getClassLoader());
+        this.description = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.photo = (PhotosDefaultsGraphQLModels.SizeAwareMediaModel) source.readParcelable(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class.getClassLoader());
+        this.profile = (FetchReactionGraphQLModels$ReactionProfileFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionProfileFieldsModel.class.getClassLoader());
+        this.storyAttachmentsIconImage = (FetchReactionGraphQLModels$ReactionImageFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

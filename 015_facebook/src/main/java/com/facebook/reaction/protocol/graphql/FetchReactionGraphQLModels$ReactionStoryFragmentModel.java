@@ -1,0 +1,221 @@
+package com.facebook.reaction.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLReactionUnitType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import lombok.SneakyThrows;
+
+/**
+ * Model for a reaction story. It is read from JSON by the named deserializer, written by the named
+ * serializer, and passed around as a Parcel. Every field may be null except reactionActions.
+ */
+@JsonDeserialize(using = FetchReactionGraphQLModels_ReactionStoryFragmentModelDeserializer.class)
+@JsonSerialize(using = FetchReactionGraphQLModels_ReactionStoryFragmentModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel implements Cloneable, FetchReactionGraphQLInterfaces$ReactionStoryFragment {
+    /**
+     * Returns the same object as getShowMoreAttachmentsPrompt under the wider fields interface, so
+     * it may be null.
+     */
+    @Override
+    public ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getShowMoreAttachmentsPromptFields() {
+        return getShowMoreAttachmentsPrompt();
+    }
+
+    /**
+     * Android looks up a public static field with exactly this name to rebuild instances from a
+     * Parcel.
+     */
+    public static final Parcelable.Creator<FetchReactionGraphQLModels$ReactionStoryFragmentModel> CREATOR = new FetchReactionGraphQLModels$ReactionStoryFragmentModel$ParcelCreator();
+    @JsonProperty("id")
+    @Nullable
+    String id;
+    @JsonProperty("unit_type")
+    @Nullable
+    GraphQLReactionUnitType unitType;
+    @JsonProperty("primary_color")
+    @Nullable
+    String primaryColor;
+    @JsonProperty("icon")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionImageFieldsModel icon;
+    @JsonProperty("message")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel message;
+    @JsonProperty("summary")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel summary;
+    @JsonProperty("reaction_attachments")
+    @Nullable
+    FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel reactionAttachments;
+    @JsonProperty("show_more_attachments_prompt")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel showMoreAttachmentsPrompt;
+    /**
+     * Starts as ImmutableList.e() rather than null, so a newly constructed object already holds a
+     * list.
+     */
+    @JsonProperty("reaction_actions")
+    @Nonnull
+    ImmutableList<FetchReactionGraphQLModels$ReactionActionFieldsModel> reactionActions = ImmutableList.e();
+
+    public FetchReactionGraphQLModels$ReactionStoryFragmentModel() {
+    }
+
+    @Override
+    @Nullable
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    @Nullable
+    public GraphQLReactionUnitType getUnitType() {
+        return this.unitType;
+    }
+
+    @Nullable
+    public String getPrimaryColor() {
+        return this.primaryColor;
+    }
+
+    @Nullable
+    public FetchReactionGraphQLModels$ReactionImageFieldsModel getIcon() {
+        return this.icon;
+    }
+
+    @Nullable
+    public ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel getMessage() {
+        return this.message;
+    }
+
+    @Nullable
+    public ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel getSummary() {
+        return this.summary;
+    }
+
+    @Nullable
+    public FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel getReactionAttachments() {
+        return this.reactionAttachments;
+    }
+
+    @Nullable
+    public ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getShowMoreAttachmentsPrompt() {
+        return this.showMoreAttachmentsPrompt;
+    }
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
+     * a field must be done in both places, or every later field is read from the wrong bytes. Each
+     * nested model is read with its own class's loader.
+     */
+    protected FetchReactionGraphQLModels$ReactionStoryFragmentModel(Parcel parcel) {
+        this.id = parcel.readString();
+        this.unitType = (GraphQLReactionUnitType) parcel.readSerializable();
+        this.primaryColor = parcel.readString();
+        this.icon = (FetchReactionGraphQLModels$ReactionImageFieldsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
+        this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.summary = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.reactionAttachments = (FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getClassLoader());
+        this.showMoreAttachmentsPrompt = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.reactionActions = ImmutableListHelper.copyOf(parcel.readArrayList(FetchReactionGraphQLModels$ReactionActionFieldsModel.class.getClassLoader()));
+    }
+
+    @Override
+    @Nonnull
+    public ImmutableList<FetchReactionGraphQLModels$ReactionActionFieldsModel> getReactionActions() {
+        // The field is not final, so it can be null despite its initializer. This guard keeps the
+        // @Nonnull contract for callers.
+        if (this.reactionActions == null) {
+            return ImmutableList.e();
+        }
+        return this.reactionActions;
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written, so no content flags are set.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.id);
+        // The enum goes through Java serialization, which matches readSerializable in the Parcel
+        // constructor.
+        parcel.writeSerializable(this.unitType);
+        parcel.writeString(this.primaryColor);
+        parcel.writeParcelable(this.icon, flags);
+        parcel.writeParcelable(this.message, flags);
+        parcel.writeParcelable(this.summary, flags);
+        parcel.writeParcelable(this.reactionAttachments, flags);
+        parcel.writeParcelable(this.showMoreAttachmentsPrompt, flags);
+        // Written last as a plain list. The constructor reads it back with readArrayList and
+        // passes it to ImmutableListHelper.copyOf.
+        parcel.writeList(this.reactionActions);
+    }
+
+    /**
+     * This is a shallow copy, so the clone shares the nested models and the action list.
+     * SneakyThrows lets CloneNotSupportedException pass undeclared; Object.clone does not throw it
+     * here because Cloneable is implemented.
+     */
+    @Override
+    @SneakyThrows
+    public Object clone() {
+        return super.clone();
+    }
+
+    public String getIdentifier() {
+        return this.id;
+    }
+
+    @Nonnull
+    public Map<String, FbJsonField> getFieldMap() {
+        // Shares the deserializer's static map, and the first call initialises that class.
+        return FetchReactionGraphQLModels_ReactionStoryFragmentModelDeserializer.fieldMap;
+    }
+
+    public GraphQLObjectType.ObjectType getObjectType() {
+        // Always ReactionStory, whatever the fields hold.
+        return GraphQLObjectType.ObjectType.ReactionStory;
+    }
+
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        // Fields are visited only when enter returns true. They go in declaration order, GraphQL
+        // name first and Java field name second, and exit is called either way. The raw
+        // reactionActions field is passed, not the null-guarded getter.
+        if (graphQLModelVisitor.enter(this)) {
+            graphQLModelVisitor.visitField("id", "id", this.id, this);
+            graphQLModelVisitor.visitField("unit_type", "unitType", this.unitType, this);
+            graphQLModelVisitor.visitField("primary_color", "primaryColor", this.primaryColor, this);
+            graphQLModelVisitor.visitField("icon", "icon", this.icon, this);
+            graphQLModelVisitor.visitField("message", "message", this.message, this);
+            graphQLModelVisitor.visitField("summary", "summary", this.summary, this);
+            graphQLModelVisitor.visitField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
+            graphQLModelVisitor.visitField("show_more_attachments_prompt", "showMoreAttachmentsPrompt", this.showMoreAttachmentsPrompt, this);
+            graphQLModelVisitor.visitField("reaction_actions", "reactionActions", this.reactionActions, this);
+        }
+        graphQLModelVisitor.exit(this);
+    }
+}

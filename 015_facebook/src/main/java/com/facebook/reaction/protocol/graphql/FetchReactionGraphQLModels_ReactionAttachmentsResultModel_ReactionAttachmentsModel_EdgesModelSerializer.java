@@ -1,0 +1,36 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelSerializer extends JsonSerializer<ReactionAttachmentsModel.EdgesModel> {
+    static {
+        FbObjectMapper.registerSerializer(ReactionAttachmentsModel.EdgesModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelSerializer());
+    }
+
+    @Override
+    public void serialize(ReactionAttachmentsModel.EdgesModel edgesModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        // prepare runs before the null check, so it happens for null models too.
+        AutoGenJsonHelper.prepare(serializerProvider);
+        // A null model never reaches serializeFields, which reads the model's fields directly and
+        // would throw on null.
+        if (edgesModel == null) {
+            jsonGen.g();
+            return;
+        }
+        jsonGen.e();
+        serializeFields(edgesModel, jsonGen, serializerProvider);
+        jsonGen.f();
+    }
+
+    protected void serializeFields(ReactionAttachmentsModel.EdgesModel edgesModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        // Keys must match the deserializer's map so output reads back; the order of these calls
+        // sets key order.
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "sort_key", edgesModel.sortKey);
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "node", edgesModel.node);
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.NodeModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelSerializer extends JsonSerializer<NodeModel> {
+    static {
+        // Registration happens when this class is initialized; before that, FbObjectMapper has no
+        // serializer from here for NodeModel.
+        FbObjectMapper.registerSerializer(NodeModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelSerializer());
+    }
+
+    @Override
+    public void serialize(NodeModel nodeModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        if (nodeModel == null) {
+            jsonGen.g();
+            return;
+        }
+        jsonGen.e();
+        serializeFields(nodeModel, jsonGen, serializerProvider);
+        jsonGen.f();
+    }
+
+    /**
+     * Protected so a subclass can change the entries; it is called only with a non-null model,
+     * between e() and f().
+     */
+    protected void serializeFields(NodeModel nodeModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "__type__", nodeModel.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "story", nodeModel.story);
+    }
+}

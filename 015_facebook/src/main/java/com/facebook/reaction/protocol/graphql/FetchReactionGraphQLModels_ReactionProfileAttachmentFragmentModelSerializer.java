@@ -1,0 +1,37 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelSerializer extends JsonSerializer<ReactionProfileAttachmentFragmentModel> {
+    static {
+        FbObjectMapper.registerSerializer(ReactionProfileAttachmentFragmentModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelSerializer());
+    }
+
+    @Override
+    public void serialize(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        // Runs before the null check, so even a null model passes through prepare.
+        AutoGenJsonHelper.prepare(serializerProvider);
+        // A null model takes its own path and never reaches serializeFields, which reads the
+        // model's fields directly.
+        if (reactionProfileAttachmentFragmentModel == null) {
+            jsonGen.g();
+            return;
+        }
+        jsonGen.e();
+        serializeFields(reactionProfileAttachmentFragmentModel, jsonGen, serializerProvider);
+        jsonGen.f();
+    }
+
+    protected void serializeFields(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        // These three keys match the deserializer's map; the order of these calls sets the order
+        // of keys in the output.
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "__type__", reactionProfileAttachmentFragmentModel.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "description", reactionProfileAttachmentFragmentModel.description);
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "profile", reactionProfileAttachmentFragmentModel.profile);
+    }
+}

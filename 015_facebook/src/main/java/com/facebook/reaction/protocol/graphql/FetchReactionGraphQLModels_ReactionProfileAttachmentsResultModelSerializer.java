@@ -1,0 +1,34 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer extends JsonSerializer<ReactionProfileAttachmentsResultModel> {
+    static {
+        // Registered with FbObjectMapper only once this class has been loaded. One shared instance
+        // serves every call, and it holds no state.
+        FbObjectMapper.registerSerializer(ReactionProfileAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer());
+    }
+
+    @Override
+    public void serialize(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        if (reactionProfileAttachmentsResultModel == null) {
+            jsonGen.g();
+            return;
+        }
+        jsonGen.e();
+        serializeFields(reactionProfileAttachmentsResultModel, jsonGen, serializerProvider);
+        jsonGen.f();
+    }
+
+    protected void serializeFields(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+        // The key must equal the deserializer's "reaction_attachments" entry for output to parse
+        // back into reactionAttachments.
+        AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "reaction_attachments", reactionProfileAttachmentsResultModel.reactionAttachments);
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for the attachments model. The static block registers one instance with
+ * FbObjectMapper when the class loads.
+ */
+public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel> {
+    @Override
+    public void serialize(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        // A null model takes its own path and writes no fields.
+        if (reactionAttachmentsModel == null) {
+            jsonGenerator.g();
+            return;
+        }
+        jsonGenerator.e();
+        serializeFields(reactionAttachmentsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.f();
+    }
+
+    protected void serializeFields(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Fields are written in this order: "style_list", then "edges".
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "style_list", reactionAttachmentsModel.styleList);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", reactionAttachmentsModel.edges);
+    }
+
+    static {
+        // Runs once, during class initialization.
+        FbObjectMapper.registerSerializer(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer());
+    }
+}

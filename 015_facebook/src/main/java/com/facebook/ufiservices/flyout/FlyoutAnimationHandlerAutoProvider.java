@@ -1,0 +1,29 @@
+package com.facebook.ufiservices.flyout;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
+import com.facebook.ui.flyout.FlyoutHelper;
+import com.facebook.widget.popover.PopoverAnimationState;
+
+/**
+ * Provider for FlyoutAnimationHandler.
+ *
+ * @see FlyoutAnimationHandler
+ */
+public final class FlyoutAnimationHandlerAutoProvider extends AbstractProvider<FlyoutAnimationHandler> {
+  @Override
+  public Object provide() {
+    return createFlyoutAnimationHandler();
+  }
+
+  /**
+   * Each call builds a new handler. The casts and argument order must match the
+   * FlyoutAnimationHandler constructor.
+   */
+  public FlyoutAnimationHandler createFlyoutAnimationHandler() {
+    return new FlyoutAnimationHandler(
+      (FlyoutHelper)getInstance(FlyoutHelper.class),
+      (PopoverAnimationState)getInstance(PopoverAnimationState.class),
+      (UfiFlyoutQuickExperimentController)getInstance(UfiFlyoutQuickExperimentController.class));
+  }
+}

@@ -1,0 +1,40 @@
+package com.facebook.ufiservices.flyout;
+
+import android.app.KeyguardManager;
+
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.common.async.DeferredHandler;
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.tablet.IsTablet;
+import com.facebook.ufiperf.perf.UfiPerfUtil;
+import com.facebook.ufiservices.event.FlyoutEventBus;
+import com.facebook.ui.futures.TasksManager;
+
+/**
+ * Provider that injects the members of a UFIFlyoutFragment.
+ *
+ * @see UFIFlyoutFragment
+ */
+public final class UFIFlyoutFragmentAutoProvider extends AbstractComponentProvider<UFIFlyoutFragment> {
+  @Override
+  public boolean equals(Object obj) {
+    // Any two instances of this provider are treated as equal.
+    return obj instanceof UFIFlyoutFragmentAutoProvider;
+  }
+
+  @Override
+  public void injectMembers(UFIFlyoutFragment target) {
+    // Arguments must follow the order of injectServices' parameters. The Boolean is the one bound
+    // under the IsTablet qualifier, not an unqualified Boolean.
+    target.injectServices(
+      (FlyoutEventBus)getInstance(FlyoutEventBus.class),
+      (AnalyticsLogger)getInstance(AnalyticsLogger.class),
+      (DeferredHandler)getInstance(DeferredHandler.class),
+      (FlyoutUtil)getInstance(FlyoutUtil.class),
+      (KeyguardManager)getInstance(KeyguardManager.class),
+      (UfiPerfUtil)getInstance(UfiPerfUtil.class),
+      (Boolean)getInstance(Boolean.class, IsTablet.class),
+      (TasksManager)getInstance(TasksManager.class)
+      );
+  }
+}

@@ -1,0 +1,33 @@
+package com.facebook.ufiservices.flyout;
+
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.apptab.state.IsImmersiveViewsEnabledForSession;
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.ufiservices.event.FlyoutEventBus;
+import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
+
+/**
+ * Provider that injects the members of a UFIPopoverFragment.
+ *
+ * @see UFIPopoverFragment
+ */
+public final class UFIPopoverFragmentAutoProvider extends AbstractComponentProvider<UFIPopoverFragment> {
+  @Override
+  public boolean equals(Object obj) {
+    // Any two instances of this provider are treated as equal.
+    return obj instanceof UFIPopoverFragmentAutoProvider;
+  }
+
+  @Override
+  public void injectMembers(UFIPopoverFragment target) {
+    // Arguments must follow the order of injectServices' parameters, where AnalyticsLogger comes
+    // before FlyoutEventBus.
+    target.injectServices(
+      (AnalyticsLogger)getInstance(AnalyticsLogger.class),
+      (FlyoutEventBus)getInstance(FlyoutEventBus.class),
+      (FlyoutUtil)getInstance(FlyoutUtil.class),
+      (IsImmersiveViewsEnabledForSession)getInstance(IsImmersiveViewsEnabledForSession.class),
+      (UfiFlyoutQuickExperimentController)getInstance(UfiFlyoutQuickExperimentController.class)
+      );
+  }
+}

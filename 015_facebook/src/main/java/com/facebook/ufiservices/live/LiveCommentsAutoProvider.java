@@ -1,0 +1,22 @@
+package com.facebook.ufiservices.live;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.api.feedcache.memory.FeedMemoryCache;
+import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
+import com.facebook.api.ufiservices.FetchSingleCommentMethod;
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.graphql.mqtt.GraphQLMQTTPushHandler;
+import com.facebook.inject.AbstractProvider;
+
+import java.util.concurrent.ExecutorService;
+
+public final class LiveCommentsAutoProvider extends AbstractProvider<LiveComments> {
+  @Override
+  public LiveComments provide() {
+      // Arguments follow the LiveComments constructor's order. The executor is the one bound under
+      // @DefaultExecutorService, not just any ExecutorService. LiveComments is unscoped, so each
+      // injection gets a new instance, while LiveCommentsQE is a singleton.
+      return new LiveComments((FeedMemoryCache)getInstance(FeedMemoryCache.class), (GraphQLMQTTPushHandler)getInstance(GraphQLMQTTPushHandler.class), (FetchSingleCommentMethod)getInstance(FetchSingleCommentMethod.class), (ExecutorService)getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), (QuickExperimentController)getInstance(QuickExperimentController.class), (LiveCommentsQE)getInstance(LiveCommentsQE.class), (FeedbackGraphQLGenerator)getInstance(FeedbackGraphQLGenerator.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class));
+  }
+}

@@ -1,0 +1,27 @@
+package com.facebook.ufiservices.module;
+
+import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
+import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.graphql.model.GraphQLActorCache;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ufiservices.futures.UFIFuturesGenerator;
+
+class UFIServicesModule$FutureGeneratorProvider extends AbstractProvider<UFIFuturesGenerator> {
+  @Override
+  public Object get() {
+      return createFutureGenerator();
+  }
+
+    /**
+     * The binding is context scoped, so this runs once per context and reuses the generator there.
+     * Its four collaborators are fetched at that moment.
+     */
+    public UFIFuturesGenerator createFutureGenerator () {
+return new UFIFuturesGenerator(
+        ((GraphQLActorCache) getInstance(GraphQLActorCache.class)),
+        ((BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class)),
+        ((ViewerContextManager) getInstance(ViewerContextManager.class)),
+        ((FeedbackGraphQLGenerator) getInstance(FeedbackGraphQLGenerator.class)));
+}
+}

@@ -1,0 +1,18 @@
+package com.facebook.ufiservices.module;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Supplies the default IsCommentEditingEnabled value, registered with bindDefault in the module.
+ */
+class UFIServicesModule$IsCommentEditingEnabledProvider extends AbstractProvider<Boolean> {
+  @Override
+  public Object get() {
+      return createCommentEditingEnabled();
+  }
+
+    public Boolean createCommentEditingEnabled () {
+// Comment editing is enabled by default
+        return true;
+}
+}

@@ -1,0 +1,65 @@
+package com.facebook.ufiservices.module;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.facebook.analytics.CommonEventsBuilder;
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.base.activity.FragmentChromeActivity;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.common.uri.UriIntentMapper;
+import com.facebook.common.util.TriState;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
+import com.facebook.hashtag.annotation.IsHashtagEnabled;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.intent.external.ExternalIntentHandler;
+import com.facebook.intent.ufiservices.UriIntentGenerator;
+import com.facebook.linkify.ILinkifyUtil;
+import com.facebook.text.CustomFontUtil;
+import com.facebook.text.imagerange.TextWithImageFetcher;
+import com.facebook.ufiservices.annotations.IsContinueReadingBillingEnabled;
+import com.facebook.ufiservices.flyout.FlyoutAnimationHandler;
+import com.facebook.ufiservices.source.UFISource;
+import com.facebook.ufiservices.source.UFISourceTarget;
+import com.facebook.ufiservices.util.EdgeStoryExperimentMay2014Logic;
+import com.facebook.ufiservices.util.LinkifyUtil;
+
+@SuppressLint("ExplicitComplexProvider")
+class UFIServicesModule$LinkifyUtilProvider<X extends ILinkifyUtil> extends AbstractProvider<X> {
+  @Override
+  public Object get() {
+      return createLinkifyUtil();
+  }
+
+    /**
+     * The unchecked cast to X always yields a LinkifyUtil, so X must be ILinkifyUtil or
+     * LinkifyUtil. Dependencies passed through getProvider are resolved when LinkifyUtil calls
+     * them, not now. So the UFISource target and the hashtag flag reflect bindings at use time,
+     * while the getInstance arguments are fixed for this singleton. The ComponentName argument is
+     * the binding the module asserts.
+     */
+    public X createLinkifyUtil () {
+return (X) new LinkifyUtil(
+        ((Context) getInjector().getInstance(Context.class)),
+        getProvider(CommonEventsBuilder.class),
+        ((AnalyticsLogger) getInstance(AnalyticsLogger.class)),
+        getProvider(FlyoutAnimationHandler.class),
+        ((SecureContextHelper) getInstance(SecureContextHelper.class)),
+        ((ExternalIntentHandler) getInstance(ExternalIntentHandler.class)),
+        ((CustomFontUtil) getInstance(CustomFontUtil.class)),
+        getProvider(UFISource.class, UFISourceTarget.class),
+        getProvider(UriIntentGenerator.class),
+        getProvider(UriIntentMapper.class),
+        getProvider(Boolean.class, IsHashtagEnabled.class),
+        ((TextWithImageFetcher) getInstance(TextWithImageFetcher.class)),
+        ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)),
+        ((FbErrorReporter) getInstance(FbErrorReporter.class)),
+        ((GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class)),
+        getInstance(ComponentName.class, FragmentChromeActivity.class),
+        ((EdgeStoryExperimentMay2014Logic) getInstance(EdgeStoryExperimentMay2014Logic.class)),
+        getInstance(TriState.class, IsContinueReadingBillingEnabled.class));
+}
+}

@@ -1,0 +1,24 @@
+package com.facebook.ufiservices.util;
+
+import android.content.Context;
+
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ufiservices.annotations.IsCommentEditingEnabled;
+
+/**
+ * Supplies the comment action dialog helper.
+ */
+public final class CommentClickActionDialogHelperAutoProvider extends AbstractProvider<CommentClickActionDialogHelper> {
+	@Override
+	public Object provide() {
+		return createDialogHelper();
+	}
+
+	public CommentClickActionDialogHelper createDialogHelper() {
+		// The editing flag is passed as a provider rather than a value. The helper resolves it
+		// when it asks, not when it is built.
+		return new CommentClickActionDialogHelper((Context)getInstance(Context.class), (ViewerContext)getInstance(ViewerContext.class), getProvider(Boolean.class, IsCommentEditingEnabled.class));
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.facebook.user.tiles;
+
+import com.facebook.analytics.tagging.AnalyticsTagger;
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.widget.tiles.DefaultTiles;
+
+public final class UserTileViewAutoProvider
+    extends AbstractComponentProvider<UserTileView> {
+
+  @Override
+  public void injectView(UserTileView view) {
+    view.inject(
+        (UserTileViewLogic) getInstance(UserTileViewLogic.class),
+        (DefaultTiles) getInstance(DefaultTiles.class),
+        (AnalyticsTagger) getInstance(AnalyticsTagger.class));
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof UserTileViewAutoProvider;
+  }
+}

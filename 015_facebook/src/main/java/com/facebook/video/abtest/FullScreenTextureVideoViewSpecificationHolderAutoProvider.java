@@ -1,0 +1,20 @@
+package com.facebook.video.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Provider that builds a new specification holder on each request.
+ */
+public final class FullScreenTextureVideoViewSpecificationHolderAutoProvider extends AbstractProvider<FullScreenTextureVideoViewSpecificationHolder> {
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  /**
+   * The holder's constructor takes no arguments.
+   */
+  public FullScreenTextureVideoViewSpecificationHolder createInstance() {
+    return new FullScreenTextureVideoViewSpecificationHolder();
+  }
+}

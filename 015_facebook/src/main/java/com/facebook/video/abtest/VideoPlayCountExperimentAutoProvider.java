@@ -1,0 +1,17 @@
+package com.facebook.video.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Provider that builds a new play count experiment on each call.
+ */
+public final class VideoPlayCountExperimentAutoProvider extends AbstractProvider<VideoPlayCountExperiment> {
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public VideoPlayCountExperiment createInstance() {
+    return new VideoPlayCountExperiment();
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.video.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Provider that builds a new play count specification holder on each request.
+ */
+public final class VideoPlayCountQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<VideoPlayCountQuickExperimentSpecificationHolder> {
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public VideoPlayCountQuickExperimentSpecificationHolder createInstance() {
+    return new VideoPlayCountQuickExperimentSpecificationHolder();
+  }
+}

@@ -1,0 +1,28 @@
+package com.facebook.video.engine;
+
+import android.media.AudioManager;
+
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.video.subtitles.SubtitleAdapterFactory;
+
+/**
+ * Each get() constructs a new manager, looking up its dependencies from the injector in
+ * constructor order.
+ */
+public final class VideoPlayerManagerAutoProvider extends AbstractProvider<VideoPlayerManager> {
+  @Override
+  public VideoPlayerManager get() {
+    return createManager();
+  }
+
+  public VideoPlayerManager createManager() {
+    return new VideoPlayerManager(
+        (VideoPlayerFactory) getInstance(VideoPlayerFactory.class),
+        (SubtitleAdapterFactory) getInstance(SubtitleAdapterFactory.class),
+        (AndroidThreadUtil) getInstance(AndroidThreadUtil.class),
+        (VideoPlayerLimitsProvider) getInstance(VideoPlayerLimitsProvider.class),
+        (AudioManager) getInstance(AudioManager.class),
+        (VideoLoggingUtils) getInstance(VideoLoggingUtils.class));
+  }
+}

@@ -1,0 +1,23 @@
+package com.facebook.feed.fragment;
+
+import android.view.ViewTreeObserver;
+
+class NewsFeedFragment$15 implements ViewTreeObserver.OnGlobalLayoutListener {
+    final NewsFeedFragment fragment;
+
+    NewsFeedFragment$15(NewsFeedFragment newsFeedFragment) {
+        this.fragment = newsFeedFragment;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        if (this.fragment.feedDataLoader.hasPendingLoad()) {
+            this.fragment.loadMoreIfNeeded();
+        }
+        if (this.fragment.refreshableContainer != null && this.fragment.refreshableContainer.getContentView() != null) {
+            // Unregisters globalLayoutListener after one layout pass, so the pending-load check
+            // runs once. This is skipped if the container or its content view is null.
+            this.fragment.refreshableContainer.getContentView().getViewTreeObserver().removeGlobalOnLayoutListener(this.fragment.globalLayoutListener);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.facebook.messaging.messageclassifier;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.facebook.messaging.model.share.SentShareAttachment;
+import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.payment.config.Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider;
+import com.facebook.messaging.payment.config.IsPaymentMessageDisplayEnabled;
+import com.facebook.messaging.video.config.Boolean_IsInlineVideoEnabledGatekeeperAutoProvider;
+import com.facebook.messaging.video.config.IsInlineVideoEnabled;
+import com.facebook.ui.media.attachments.MediaResource;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+/**
+ * Helper library to classify messages.
+ */
+@Singleton
+public class MessageClassifier {
+  private static MessageClassifier instance;
+  private final AttachmentClassifier attachmentClassifier;
+  /**
+   * Read on every classify call, so a changed flag affects the next classification.
+   */
+  private final Provider<Boolean> inlineVideoEnabledProvider;
+  private final Provider<Boolean> paymentDisplayEnabledProvider;
+
+  private static MessageClassifier createInstance(InjectorLike injector) {
+    return new MessageClassifier(
+        AttachmentClassifier.getInstance(injector),
+        Boolean_IsInlineVideoEnabledGatekeeperAutoProvider.b(injector),
+        Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.b(injector));
+  }
+
+  @Inject
+  public MessageClassifier(
+      AttachmentClassifier attachmentClassifier,
+      @IsInlineVideoEnabled Provider<Boolean> inlineVideoEnabledProvider,
+      @IsPaymentMessageDisplayEnabled Provider<Boolean> paymentDisplayEnabledProvider) {
+    this.attachmentClassifier = attachmentClassifier;
+    this.inlineVideoEnabledProvider = inlineVideoEnabledProvider;
+    this.paymentDisplayEnabledProvider = paymentDisplayEnabledProvider;
+  }
+
+  /**
+   * Same lazy, class-locked pattern as AttachmentClassifier.getInstance. A null injector before
+   * first creation returns null.
+   */
+  public static MessageClassifier getInstance(@Nullable InjectorLike injector) {
+    synchronized (MessageClassifier.class) {
+      if (instance == null && injector != null) {
+        ScopeSet scopeSet = ScopeSet.a();
+        byte previous = scopeSet.b();
+        try {
+          SingletonScope singletonScope = (SingletonScope) injector.b(SingletonScope.class);
+          InjectorThreadStack stack = singletonScope.enterScope();
+          try {
+            instance = createInstance(injector.g_());
+          } finally {
+            singletonScope.a(stack);
+          }
+        } finally {
+          scopeSet.c(previous);
+        }
+      }
+    }
+    return instance;
+  }
+
+  /**
+   * A value of message.m not listed below reaches the throw. A null value throws
+   * NullPointerException at the switch itself.
+   */
+  public MessageClassification classify(Message message) {
+    switch (message.m) {
+      case REGULAR:
+      case PENDING_SEND:
+      case FAILED_SEND:
+        return classifyRegular(message);
+
+      case ADD_MEMBERS:
+      case REMOVE_MEMBERS:
+        return MessageClassification.GROUP_MEMBERSHIP_CHANGE;
+
+      case SET_NAME:
+        return MessageClassification.GROUP_NAME_CHANGE;
+
+      case SET_IMAGE:
+      case REMOVED_IMAGE:
+        return MessageClassification.GROUP_IMAGE_CHANGE;
+
+      case INCOMING_CALL:
+      case MISSED_CALL:
+      case OUTGOING_CALL:
+        return MessageClassification.VOIP_CALL;
+
+      case VIDEO_CALL:
+      case MISSED_VIDEO_CALL:
+        return MessageClassification.VIDEO_CALL;
+
+      case ADMIN:
+        return MessageClassification.ADMIN;
+    }
+    throw new IllegalArgumentException("Unexpected message type");
+  }
+
+  /**
+   * The order sets precedence: the first match wins. For example, a message with a non-null l and
+   * a payment is STICKER. Video is tested before audio.
+   */
+  private MessageClassification classifyRegular(Message message) {
+    if (message.l != null) {
+      return MessageClassification.STICKER;
+    } else if (isVideoClip(message)) {
+      return MessageClassification.VIDEO_CLIP;
+    } else if (isAudioClip(message)) {
+      return MessageClassification.AUDIO_CLIP;
+    } else if (isPayment(message)) {
+      return MessageClassification.PAYMENT;
+    } else {
+      return MessageClassification.NORMAL;
+    }
+  }
+
+  /**
+   * Checking the flag first skips all other checks when inline video is off.
+   */
+  private boolean isVideoClip(Message message) {
+    // If inline video playback is not enabled, none are video.
+    if (!inlineVideoEnabledProvider.get()) {
+      return false;
+    }
+
+    // Exactly one entry is required, so two video attachments are not a clip. The message also
+    // needs an empty k and a null u.
+    boolean hasV1 = message.j.size() == 1
+        && message.j.get(0).g != null;
+    boolean hasV2 = message.t.size() == 1
+        && message.t.get(0).c() == MediaResource.Type.VIDEO;
+    return (hasV1 || hasV2)
+        && message.k.isEmpty()
+        && message.u == null;
+  }
+
+  /**
+   * Unlike video, this check has no feature flag. Either list must hold exactly one matching
+   * entry.
+   */
+  private boolean isAudioClip(Message message) {
+    if (message.j.size() == 1
+        && attachmentClassifier.isAudioClip(message.j.get(0))) {
+      return true;
+    }
+
+    if (message.t.size() == 1
+        && message.t.get(0).c() == MediaResource.Type.AUDIO) {
+      return true;
+    }
+
+    return false;
+  }
+
+  private boolean isPayment(Message message) {
+    boolean hasPayment = message.u != null
+        && message.u.a == SentShareAttachment.Type.PAYMENT;
+    // A non-null B counts as a payment even without a PAYMENT share.
+    hasPayment = hasPayment || (message.B != null);
+    // Short-circuit means the display flag is only read when a payment was found.
+    return hasPayment && paymentDisplayEnabledProvider.get();
+  }
+}

@@ -1,0 +1,36 @@
+package com.facebook.orca.compose;
+
+import com.facebook.R$string;
+import com.facebook.ui.media.attachments.MediaResource;
+import com.google.common.util.concurrent.FutureCallback;
+
+import java.util.List;
+
+/**
+ * Callback for a future that yields picked media. Success hands the list to the fragment; any
+ * failure shows the generic error text.
+ */
+class ComposeFragment$10
+  implements FutureCallback<List<MediaResource>>
+{
+  final ComposeFragment fragment;
+
+  ComposeFragment$10(ComposeFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(List<MediaResource> resources)
+  {
+    ComposeFragment.access$4200(this.fragment, resources);
+  }
+
+  @Override
+  public void onFailure(Throwable throwable)
+  {
+    String message = this.fragment.getResources().getString(R$string.generic_error_message);
+    // The throwable is dropped, so the user sees only the localized generic message.
+    ComposeFragment.access$4100(this.fragment, ComposeFragment.access$3100(this.fragment, message));
+  }
+}

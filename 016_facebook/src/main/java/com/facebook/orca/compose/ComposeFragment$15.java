@@ -1,0 +1,23 @@
+package com.facebook.orca.compose;
+
+import android.location.Location;
+
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.OperationResult;
+
+class ComposeFragment$15 extends BlueServiceOperationFactory.OnProgressListener
+{
+  final ComposeFragment fragment;
+
+  ComposeFragment$15(ComposeFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public void onProgress(OperationResult result)
+  {
+    // Every progress result must carry a Location. Any other type throws ClassCastException here.
+    Location location = (Location)result.getResultData();
+    ComposeFragment.access$3500(this.fragment, location);
+  }
+}

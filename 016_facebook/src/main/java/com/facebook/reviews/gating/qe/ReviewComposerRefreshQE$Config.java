@@ -1,0 +1,15 @@
+package com.facebook.reviews.gating.qe;
+
+import javax.annotation.concurrent.Immutable;
+
+/**
+ * Immutable value built by parseConfig from experiment parameters.
+ */
+@Immutable
+public class ReviewComposerRefreshQE$Config {
+  public final boolean refreshEnabled;
+
+  ReviewComposerRefreshQE$Config(boolean refreshEnabled) {
+    this.refreshEnabled = refreshEnabled;
+  }
+}

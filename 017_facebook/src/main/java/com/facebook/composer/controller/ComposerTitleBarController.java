@@ -1,0 +1,109 @@
+package com.facebook.composer.controller;
+
+import android.view.ViewStub;
+
+import com.facebook.R$layout;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.event.ComposerEventOriginator;
+import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
+import com.facebook.composer.ui.titlebar.ComposerTitleBar;
+import com.facebook.inject.Assisted;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Builds the composer title bar from a view stub, then refreshes its title, button, save state and
+ * icon on composer events.
+ */
+public class ComposerTitleBarController implements ComposerEventHandler {
+
+  /**
+   * Only these events trigger a refresh; all others are ignored.
+   */
+  private static final ImmutableList<ComposerEvent> subscribedEvents = ImmutableList.of(
+      ComposerEvent.ON_CREATE_VIEW,
+      ComposerEvent.ON_DATASET_CHANGE,
+      ComposerEvent.ON_STATUS_TEXT_CHANGED);
+
+  private final FbErrorReporter errorReporter;
+  private final ComposerTitleGenerator titleGenerator;
+
+  private final ComposerTitleBarController$DataProvider dataProvider;
+  final ComposerTitleBarController$Delegate delegate;
+
+  private final ComposerTitleBar titleBar;
+
+  @Inject
+  public ComposerTitleBarController(
+      @Assisted ViewStub stub,
+      @Assisted ComposerTitleBarController$DataProvider dataProvider,
+      @Assisted ComposerTitleBarController$Delegate delegate,
+      FbErrorReporter errorReporter,
+      ComposerTitleGenerator titleGenerator) {
+    this.errorReporter = errorReporter;
+    this.titleGenerator = titleGenerator;
+    this.dataProvider = dataProvider;
+    this.delegate = delegate;
+
+    // The layout must be set before inflate. A ViewStub can be inflated only once, so each stub
+    // serves one controller.
+    stub.setLayoutResource(R$layout.composer_titlebar_layout);
+    ComposerBaseTitleBar composerBaseTitleBar = (ComposerBaseTitleBar) stub.inflate();
+    composerBaseTitleBar.setHasBackButton(true);
+    composerBaseTitleBar.setOnBackPressedListener(new ComposerTitleBarController$1(this));
+
+    this.titleBar = new ComposerTitleBar(
+        composerBaseTitleBar,
+        new ComposerTitleBar.StateBuilder()
+            .setToolbarButtonListener(this.dataProvider.getToolbarButtonListener())
+            .setButtonSpec(this.dataProvider.getButtonSpec())
+            .setIconType(this.dataProvider.getIconType())
+            .build());
+    // The menu is enabled only when the data provider supplies a menu creator.
+    if (this.dataProvider.getMenuCreator() != null) {
+      titleBar.setMenuCreator(this.dataProvider.getMenuCreator());
+      titleBar.setState(titleBar.getState()
+          .toBuilder()
+          .enableMenu()
+          .build());
+    }
+  }
+
+  @Override
+  public final void onComposerEvent(
+      ComposerEvent event,
+      @Nullable ComposerEventOriginator originator) {
+    if (subscribedEvents.contains(event)) {
+      refreshTitleBar();
+    }
+  }
+
+  private void refreshTitleBar() {
+    // Without an action button policy, the bar keeps its current state and a soft error is
+    // reported instead of a crash.
+    if (titleBar != null && dataProvider.isActionButtonPolicySet()) {
+      ComposerTitleBar.State prev = titleBar.getState();
+      ComposerTitleBar.State curr = titleBar.getState().toBuilder()
+          .setTitle(titleGenerator.generateTitle(
+              dataProvider.getTitleGetter(),
+              dataProvider.getConfiguration(),
+              dataProvider.getTargetData()))
+          .setButtonSpec(dataProvider.getButtonSpec())
+          .setSaveEnabled(dataProvider.isSaveEnabled())
+          .setIconType(dataProvider.getIconType())
+          .build();
+      // setState runs only when the rebuilt state differs from the current one.
+      if (!prev.equals(curr)) {
+        titleBar.setState(curr);
+      }
+    } else {
+      errorReporter.reportSoftError(
+          "composer_update_titlebar",
+          "TitleBar or ActionButtonPolicy is not set in Composer Fragment!");
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.facebook.feed.data;
+
+import com.facebook.common.network.FbNetworkManager;
+
+/**
+ * Runnable that triggers an auto-refresh only when both conditions below hold.
+ */
+class FeedDataLoader$1
+  implements Runnable
+{
+  final FeedDataLoader loader;
+
+  FeedDataLoader$1(FeedDataLoader paramFeedDataLoader)
+  {
+    this.loader = paramFeedDataLoader;
+  }
+
+  public void run()
+  {
+    // Runs only while auto-refresh is ON and the device reports a connection; otherwise this tick
+    // does nothing.
+    if ((this.loader.autoRefreshStatus == FeedDataLoader$AutoRefreshStatus.ON) && ((FbNetworkManager)this.loader.networkManagerProvider.get()).isConnected()) {
+      this.loader.autoRefresh();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.facebook.feed.data;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.debug.log.BLog;
+
+import java.util.List;
+
+/**
+ * Passes a refreshed story list to the story updater. On failure the current stories stay and only
+ * the feed identifier is logged.
+ */
+class FeedDataLoader$12
+  extends AbstractDisposableFutureCallback
+{
+  final FeedDataLoader loader;
+
+  FeedDataLoader$12(FeedDataLoader paramFeedDataLoader)
+  {
+    super();
+    this.loader = paramFeedDataLoader;
+  }
+  
+  protected final void onFailure(Throwable paramThrowable)
+  {
+    BLog.error(FeedDataLoader.TAG, "Stories failed to refresh - %s", new Object[] { this.loader.feedContext.getIdentifier().toString() });
+  }
+  
+  protected final void onSuccess(Object paramObject)
+  {
+    List localList = (List)paramObject;
+    this.loader.feedStoryUpdater.update(localList);
+  }
+}

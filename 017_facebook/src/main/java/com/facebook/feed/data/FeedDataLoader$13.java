@@ -1,0 +1,60 @@
+package com.facebook.feed.data;
+
+import com.facebook.api.feed.data.FetchPortion;
+import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.feed.model.FetchResultState;
+
+import java.util.concurrent.CancellationException;
+
+class FeedDataLoader$13
+  extends OperationResultFutureCallback
+{
+  final FeedDataLoader loader;
+  final boolean refreshing;
+  final FetchResultState state;
+
+  FeedDataLoader$13(FeedDataLoader paramFeedDataLoader, boolean paramBoolean, FetchResultState paramFetchResultState)
+  {
+    super();
+    this.loader = paramFeedDataLoader;
+    this.refreshing = paramBoolean;
+    this.state = paramFetchResultState;
+  }
+  
+  private void clearLoadingStatus()
+  {
+    FeedDataLoader.access$3300(this.loader);
+  }
+  
+  /**
+   * Order is clear status, reset the loader, report a finished fetch with no result, -1 and FULL,
+   * then notify listeners.
+   */
+  private void finishFetch()
+  {
+    clearLoadingStatus();
+    this.loader.resetLoader();
+    this.loader.onFetchFinished(this.refreshing, null, this.state, null, -1, FetchPortion.FULL);
+    this.loader.notifyFeedChanged();
+  }
+  
+  /**
+   * Cancel and failure only clear the loading status. The loader is not reset and listeners are
+   * not notified.
+   */
+  protected final void onCancelled(CancellationException paramCancellationException)
+  {
+    clearLoadingStatus();
+  }
+  
+  protected final void onFailure(ServiceException paramServiceException)
+  {
+    clearLoadingStatus();
+  }
+  
+  public final void onSuccess(Object paramObject)
+  {
+    finishFetch();
+  }
+}

@@ -1,0 +1,20 @@
+package com.facebook.feed.data;
+
+/**
+ * Runnable that starts the loader's step for the BEFORE direction.
+ */
+class FeedDataLoader$2
+  implements Runnable
+{
+  final FeedDataLoader loader;
+
+  FeedDataLoader$2(FeedDataLoader paramFeedDataLoader)
+  {
+    this.loader = paramFeedDataLoader;
+  }
+
+  public void run()
+  {
+    FeedDataLoader.access$1200(this.loader, FeedDataLoader$FetchFeedDirection.BEFORE);
+  }
+}

@@ -1,0 +1,20 @@
+package com.facebook.feed.data;
+
+/**
+ * Runnable that starts the loader's step for the AFTER direction.
+ */
+class FeedDataLoader$3
+  implements Runnable
+{
+  final FeedDataLoader loader;
+
+  FeedDataLoader$3(FeedDataLoader paramFeedDataLoader)
+  {
+    this.loader = paramFeedDataLoader;
+  }
+
+  public void run()
+  {
+    FeedDataLoader.access$1200(this.loader, FeedDataLoader$FetchFeedDirection.AFTER);
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.groups.feed.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the unsubscribe fragment as an object with the single key group.
+ */
+public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel> {
+  static {
+    // Registers once, at class load, keyed by the fragment model class.
+    FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer());
+  }
+
+  @Override
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+    // Only that fragment type is accepted; anything else fails the cast.
+    writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel) value, jgen, provider);
+  }
+
+  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (model == null) {
+      jgen.i();
+    }
+    jgen.g();
+    writeFields(model, jgen, serializerProvider);
+    jgen.h();
+  }
+
+  /**
+   * The key group must match the name the fragment deserializer maps.
+   */
+  private static void writeFields(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    // group
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "group", model.getGroup());
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.reaction.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchReactionGraphQLModels_ReactionStoriesModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoriesModel> {
+    public final void serialize(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        writeModel(value, jg, serializerProvider);
+    }
+
+    /**
+     * A null model returns before any getter is called.
+     */
+    private static void writeModel(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkProvider(serializerProvider);
+        if (value == null) {
+            jg.i();
+            return;
+        }
+        jg.g();
+        writeFields(value, jg, serializerProvider);
+        jg.h();
+    }
+
+    private static void writeFields(FetchReactionGraphQLModels$ReactionStoriesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+        // session_id goes through writeStringField without the provider, unlike the other fields,
+        // which use writeField.
+        AutoGenJsonHelper.writeStringField(jg, "session_id", model.getSessionId());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", model.getEdges());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "page_info", model.getPageInfo());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "place_tips_welcome_header", model.getPlaceTipsWelcomeHeader());
+    }
+
+    static {
+        // Registration happens only when this class is initialized.
+        FbSerializerProvider.register(FetchReactionGraphQLModels$ReactionStoriesModel.class, new FetchReactionGraphQLModels_ReactionStoriesModelSerializer());
+    }
+}

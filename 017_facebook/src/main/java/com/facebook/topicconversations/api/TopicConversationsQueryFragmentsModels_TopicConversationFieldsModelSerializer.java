@@ -1,0 +1,40 @@
+package com.facebook.topicconversations.api;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a topic conversation model as one JSON object, using the same keys the deserializer
+ * reads.
+ */
+public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer extends JsonSerializer<TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel> {
+    static {
+        // Registration happens at class load. The provider only finds this serializer once the
+        // class has been loaded.
+        FbSerializerProvider.registerSerializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer());
+    }
+
+    public final void serialize(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        if (topicConversationFieldsModel == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer.writeFields(topicConversationFieldsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.h();
+    }
+
+    /**
+     * The order of the calls here sets the key order in the output. Nested topic, participants and
+     * feedback are handed to the provider as object fields.
+     */
+    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeStringField(jsonGenerator, "id", topicConversationFieldsModel.getId());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "topic", topicConversationFieldsModel.getTopic());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "topic_conversation_participants", topicConversationFieldsModel.getTopicConversationParticipants());
+        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "feedback", topicConversationFieldsModel.getFeedback());
+    }
+}

@@ -1,0 +1,47 @@
+package com.facebook.api.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel
+ */
+
+
+public class ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModel_AggregatedRangesModelSerializer extends JsonSerializer<ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel> {
+
+static {
+  // Registration happens when this class is initialized.
+  FbSerializerProvider.register(ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class, new ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModel_AggregatedRangesModelSerializer());
+}
+
+@Override
+public void serialize(
+    ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel value, JsonGenerator jgen,
+    SerializerProvider provider) {
+  // Runs before the null check, so null values get it too.
+  AutoGenJsonHelper.prepareProvider(provider);
+  if (value == null) {
+    jgen.h();
+    return;
+  }
+
+  jgen.f();
+  serializeFields(value, jgen, provider);
+  jgen.g();
+}
+
+/**
+ * Writes fields only, without an enclosing object. Keys must match the deserializer's count,
+ * length and offset entries.
+ */
+public static void serializeFields(ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel object, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  AutoGenJsonHelper.writeField(jgen, serializerProvider, "count", object.count);
+  AutoGenJsonHelper.writeField(jgen, serializerProvider, "length", object.length);
+  AutoGenJsonHelper.writeField(jgen, serializerProvider, "offset", object.offset);
+}
+
+}

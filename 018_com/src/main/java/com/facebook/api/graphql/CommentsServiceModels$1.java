@@ -1,0 +1,7 @@
+package com.facebook.api.graphql;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+class CommentsServiceModels$1 {
+}

@@ -1,0 +1,35 @@
+package com.facebook.api.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FBFeedbackUnlikeCoreMutationFragmentModel. It registers itself with
+ * FbSerializerProvider on class load.
+ */
+public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelSerializer extends JsonSerializer<LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel> {
+
+    static {
+        FbSerializerProvider.putSerializer(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelSerializer());
+    }
+
+    @Override
+    public void serialize(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel value, JsonGenerator jgen, SerializerProvider provider) {
+        AutoGenJsonHelper.prepareProvider(provider);
+        // A null value returns before serializeFields runs.
+        if (value == null) { jgen.h(); return; }
+        jgen.f();
+        serializeFields(value, jgen, provider);
+        jgen.g();
+    }
+
+    /**
+     * Writes only "feedback". Callers of this static method directly skip prepareProvider.
+     */
+    public static void serializeFields(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel value, JsonGenerator jgen, SerializerProvider provider) {
+        AutoGenJsonHelper.writeField(jgen, provider, "feedback", value.feedback);
+    }
+}

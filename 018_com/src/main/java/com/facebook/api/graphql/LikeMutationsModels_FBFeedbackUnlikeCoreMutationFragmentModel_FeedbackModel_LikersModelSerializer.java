@@ -1,0 +1,33 @@
+package com.facebook.api.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for LikersModel in the unlike fragment. It registers itself on class load.
+ */
+public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelSerializer extends JsonSerializer<LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel> {
+
+    static {
+        FbSerializerProvider.putSerializer(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelSerializer());
+    }
+
+    @Override
+    public void serialize(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel value, JsonGenerator jgen, SerializerProvider provider) {
+        AutoGenJsonHelper.prepareProvider(provider);
+        // A null LikersModel returns before count is read.
+        if (value == null) { jgen.h(); return; }
+        jgen.f();
+        serializeFields(value, jgen, provider);
+        jgen.g();
+    }
+
+    public static void serializeFields(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel value, JsonGenerator jgen, SerializerProvider provider) {
+        // count is boxed with Integer.valueOf for writeField. The key "count" must match the
+        // deserializer's map.
+        AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(value.count));
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.api.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelSerializer extends JsonSerializer<SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel> {
+  static {
+    // One shared serializer for TitleModel is registered when the class is initialized.
+    FbSerializerProvider.registerSerializer(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel.class, new SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelSerializer());
+  }
+
+  @Override
+  public void serialize(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Writes only the text entry. Its key must match the deserializer's map.
+   */
+  public static void writeFields(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", model.text);
+  }
+}

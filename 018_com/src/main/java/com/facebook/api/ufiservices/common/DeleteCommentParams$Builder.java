@@ -1,0 +1,34 @@
+package com.facebook.api.ufiservices.common;
+
+import com.google.common.base.Preconditions;
+
+public class DeleteCommentParams$Builder {
+    public String storyId;
+    public String commentId;
+    public String sourceSurface;
+
+    public DeleteCommentParams$Builder setStoryId(final String storyId) {
+        this.storyId = storyId;
+        return this;
+    }
+
+    public DeleteCommentParams$Builder setCommentId(final String commentId) {
+        this.commentId = commentId;
+        return this;
+    }
+
+    public DeleteCommentParams$Builder setSourceSurface(final String sourceSurface) {
+        this.sourceSurface = sourceSurface;
+        return this;
+    }
+
+    /**
+     * storyId and commentId must be non-null, or NullPointerException is thrown. sourceSurface may
+     * be null.
+     */
+    public DeleteCommentParams build() {
+        Preconditions.checkNotNull(this.storyId);
+        Preconditions.checkNotNull(this.commentId);
+        return new DeleteCommentParams(this);
+    }
+}

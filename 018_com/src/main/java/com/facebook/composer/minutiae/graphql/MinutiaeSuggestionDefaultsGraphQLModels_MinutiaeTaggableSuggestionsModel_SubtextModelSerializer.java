@@ -1,0 +1,32 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class MinutiaeSuggestionDefaultsGraphQLModels_MinutiaeTaggableSuggestionsModel_SubtextModelSerializer extends JsonSerializer<MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$SubtextModel> {
+  static {
+    FbSerializerProvider.register(MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$SubtextModel.class, new MinutiaeSuggestionDefaultsGraphQLModels_MinutiaeTaggableSuggestionsModel_SubtextModelSerializer());
+  }
+
+  @Override
+  public void serialize(MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$SubtextModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    // The provider is prepared before the null check, so this runs for null models too.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model never reaches serializeFields, which dereferences model without a check.
+    if (model == null) {
+      jsonGen.h();
+      return;
+    }
+    jsonGen.f();
+    serializeFields(model, jsonGen, serializerProvider);
+    jsonGen.g();
+  }
+
+  public static void serializeFields(MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$SubtextModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    // This key must match the one in the deserializer's map for text to read back.
+    AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "text", model.text);
+  }
+}

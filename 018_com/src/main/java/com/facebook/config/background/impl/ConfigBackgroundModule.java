@@ -1,0 +1,34 @@
+package com.facebook.config.background.impl;
+
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
+
+/**
+ * The configuration module for the Configuration background library.
+ */
+public class ConfigBackgroundModule extends AbstractLibraryModule {
+  protected final void configure() {
+    bindDefaults();
+  }
+
+  @Override
+  public final void registerServices(FbInjector injector) {
+    super.registerServices(injector);
+
+    BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(
+        injector);
+    // The base registration runs first. ConfigBackgroundQueue is then registered under the queue
+    // name "configuration".
+    serviceRegistry.registerQueue("configuration", ConfigBackgroundQueue.class);
+  }
+
+  /**
+   * Bound as the ConfigRefreshInterval value: 60 min × 60 s × 1000 ms = 3600000.
+   */
+  @ConfigRefreshInterval
+  static Long getConfigRefreshIntervalMs() {
+    // 1 hour in milliseconds.
+    return 3600000L;
+  }
+}

@@ -1,0 +1,272 @@
+package com.facebook.drawablehierarchy.controller;
+
+import android.content.res.Resources;
+
+import com.facebook.common.android.ResourcesMethodAutoProvider;
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.dialtone.DialtoneController;
+import com.facebook.drawablehierarchy.instrumentation.PerfLoggingListener;
+import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
+import com.facebook.imagepipeline.request.Postprocessor;
+import com.facebook.imagepipeline.request.Request;
+import com.facebook.inject.InjectorLike;
+import com.facebook.ui.images.abtest.module.Boolean_IsProgressiveJpegEnabledMethodAutoProvider;
+import com.facebook.ui.images.abtest.newpipeline.IsProgressiveJpegEnabled;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.widget.viewdiagnostics.ViewDiagnostics;
+import com.google.common.annotations.VisibleForTesting;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Mutable, reusable builder. Settings persist across build() calls until clear(), and build()
+ * itself may move lowResImageParams into imageParams, so clear before configuring the next
+ * controller.
+ */
+public class DrawableHierarchyControllerBuilder {
+    /**
+     * Shared by all builder instances, so ids are unique across builders. It starts at 0 and
+     * advances once per build() that produces a request-based controller; static results take no
+     * id.
+     */
+    private static AtomicLong idCounter = new AtomicLong();
+    @VisibleForTesting
+    CallerContext callerContext;
+    @VisibleForTesting
+    FetchImageParams imageParams;
+    @VisibleForTesting
+    FetchImageParams lowResImageParams;
+    @VisibleForTesting
+    ControllerListener controllerListener;
+    @VisibleForTesting
+    boolean retryEnabled;
+    @VisibleForTesting
+    boolean progressiveRenderingEnabled;
+    @VisibleForTesting
+    Postprocessor postprocessor;
+    /**
+     * Optional controller to reuse. It is reused only when its class matches the kind build()
+     * chooses; otherwise a new controller is created and this one is ignored.
+     */
+    @VisibleForTesting
+    DrawableHierarchyController controller;
+    private final Resources resources;
+    private final ImageRequestBuilderFactory imageRequestBuilderFactory;
+    private final ImageRequestDrawableHierarchyControllerProvider imageRequestControllerProvider;
+    private final DegradableDrawableHierarchyControllerProvider degradableControllerProvider;
+    private final PerfLoggingListener perfLoggingListener;
+    private final ViewDiagnostics viewDiagnostics;
+    private final DialtoneController dialtoneController;
+    private final Provider<Boolean> progressiveJpegEnabledProvider;
+
+    private static DrawableHierarchyControllerBuilder createBuilder(InjectorLike injector) {
+        return new DrawableHierarchyControllerBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector), (ImageRequestBuilderFactory) ImageRequestBuilderFactory.a(injector), (ImageRequestDrawableHierarchyControllerProvider) injector.getInstance(ImageRequestDrawableHierarchyControllerProvider.class), (DegradableDrawableHierarchyControllerProvider) injector.getInstance(DegradableDrawableHierarchyControllerProvider.class), (PerfLoggingListener) PerfLoggingListener.getInstance(injector), (ViewDiagnostics) ViewDiagnostics.getInstance(injector), (DialtoneController) DialtoneController.getInstance(injector), Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getProvider(injector));
+    }
+
+    public static DrawableHierarchyControllerBuilder getInstance(InjectorLike injector) {
+        return createBuilder(injector);
+    }
+
+    public static Provider<DrawableHierarchyControllerBuilder> getProvider(InjectorLike injector) {
+        return new Provider_DrawableHierarchyControllerBuilder__com_facebook_drawablehierarchy_controller_DrawableHierarchyControllerBuilder__INJECTED_BY_TemplateInjector(injector);
+    }
+
+    @Inject
+    public DrawableHierarchyControllerBuilder(Resources resources, ImageRequestBuilderFactory imageRequestBuilderFactory, ImageRequestDrawableHierarchyControllerProvider imageRequestControllerProvider, DegradableDrawableHierarchyControllerProvider degradableControllerProvider, PerfLoggingListener perfLoggingListener, ViewDiagnostics viewDiagnostics, DialtoneController dialtoneController, @IsProgressiveJpegEnabled Provider<Boolean> progressiveJpegEnabledProvider) {
+        this.resources = resources;
+        this.imageRequestBuilderFactory = imageRequestBuilderFactory;
+        this.imageRequestControllerProvider = imageRequestControllerProvider;
+        this.degradableControllerProvider = degradableControllerProvider;
+        this.perfLoggingListener = perfLoggingListener;
+        this.viewDiagnostics = viewDiagnostics;
+        this.dialtoneController = dialtoneController;
+        this.progressiveJpegEnabledProvider = progressiveJpegEnabledProvider;
+        // Fields start at the same defaults that clear() restores.
+        resetFields();
+    }
+
+    private void resetFields() {
+        this.callerContext = null;
+        this.imageParams = null;
+        this.lowResImageParams = null;
+        this.controllerListener = null;
+        this.retryEnabled = false;
+        this.progressiveRenderingEnabled = false;
+        this.postprocessor = null;
+        this.controller = null;
+    }
+
+    /**
+     * Resets only the per-build settings; the injected dependencies are kept.
+     */
+    public final DrawableHierarchyControllerBuilder clear() {
+        resetFields();
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder setCallerContext(CallerContext callerContext) {
+        this.callerContext = callerContext;
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder setImageParams(FetchImageParams imageParams) {
+        this.imageParams = imageParams;
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder setLowResImageParams(FetchImageParams lowResImageParams) {
+        this.lowResImageParams = lowResImageParams;
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder setProgressiveRenderingEnabled(boolean progressiveRenderingEnabled) {
+        this.progressiveRenderingEnabled = progressiveRenderingEnabled;
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder setControllerListener(ControllerListener controllerListener) {
+        this.controllerListener = controllerListener;
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder setController(DrawableHierarchyController controller) {
+        this.controller = controller;
+        return this;
+    }
+
+    private void validateCallerContext() {
+        Preconditions.checkNotNull(this.callerContext, "CallerContext not specified!");
+    }
+
+    /**
+     * getAndIncrement is atomic, so concurrent builds never share an id. The long is rendered in
+     * decimal, e.g. "0", "1", "2".
+     */
+    private static String nextId() {
+        return String.valueOf(idCounter.getAndIncrement());
+    }
+
+    /**
+     * Does nothing unless retryEnabled. A reused controller keeps its existing RetryManager. A
+     * gesture detector is always attached alongside, so one is present whenever retry is on.
+     */
+    private void attachRetryManager(AbstractDrawableHierarchyController hierarchyController) {
+        if (this.retryEnabled) {
+            RetryManager retryManager = hierarchyController.getRetryManager();
+            if (retryManager == null) {
+                retryManager = new RetryManager();
+                hierarchyController.setRetryManager(retryManager);
+            }
+            retryManager.setRetryEnabled(this.retryEnabled);
+            attachGestureDetector(hierarchyController);
+        }
+    }
+
+    /**
+     * Creates a detector only when none exists, so a reused controller keeps its own.
+     */
+    private void attachGestureDetector(AbstractDrawableHierarchyController hierarchyController) {
+        if (hierarchyController.getGestureDetector() == null) {
+            hierarchyController.setGestureDetector(new GestureDetector(this.resources));
+        }
+    }
+
+    /**
+     * Throws NullPointerException if no CallerContext is set. With no image params the result is a
+     * static controller with no id, listeners or retry. With image params it is a request-based
+     * controller, degradable when dialtone is enabled.
+     */
+    public final DrawableHierarchyController build() {
+        boolean progressive = true;
+        int i = 0;
+        // Checked first, so even the static path requires a CallerContext.
+        validateCallerContext();
+        // With only low-res params given, they are used as the main image.
+        if (this.imageParams == null && this.lowResImageParams != null) {
+            this.imageParams = this.lowResImageParams;
+            this.lowResImageParams = null;
+        }
+        // The given controller is reused only if it is already static; nothing else is configured
+        // on this path.
+        if (this.imageParams == null) {
+            return this.controller instanceof StaticDrawableHierarchyController ? (StaticDrawableHierarchyController) this.controller : new StaticDrawableHierarchyController();
+        } else {
+            ImageRequestBuilder imageRequestBuilder = this.imageRequestBuilderFactory.a(this.imageParams, this.resources, this.callerContext);
+            // Progressive only when the caller asked for it and the flag provider agrees. Because
+            // of short-circuiting, the provider is queried only when the caller asked.
+            if (!this.progressiveRenderingEnabled || !((Boolean) this.progressiveJpegEnabledProvider.get()).booleanValue()) {
+                progressive = false;
+            }
+            imageRequestBuilder.e(progressive);
+            // Progressive and postprocessor settings apply to the main request only. The low-res
+            // request is built without them.
+            imageRequestBuilder.a(this.postprocessor);
+            // The main request is always at index 0 and the low-res one, if any, at index 1, so
+            // two entries when both are set and one otherwise.
+            List<Request> requests = Lists.a(this.lowResImageParams != null ? 2 : 1);
+            requests.add(imageRequestBuilder.u());
+            if (this.lowResImageParams != null) {
+                requests.add(this.imageRequestBuilderFactory.a(this.lowResImageParams, this.resources, this.callerContext).u());
+            }
+            // Decided after the real requests are built, so a degradable controller receives both
+            // the real list and the placeholder list.
+            if (this.dialtoneController.isEnabled()) {
+                // In dialtone mode each request is paired with the same placeholder request.
+                Request dialtoneRequest = this.imageRequestBuilderFactory.a(FetchImageParams.from(DialtoneController.getPlaceholderUri()), this.resources, this.callerContext).u();
+                // Same length as requests, and every slot holds the same placeholder Request
+                // instance: two requests give [p, p].
+                List<Request> dialtoneRequests = Lists.a(requests.size());
+                while (i < requests.size()) {
+                    dialtoneRequests.add(dialtoneRequest);
+                    i++;
+                }
+                DegradableDrawableHierarchyController degradableDrawableHierarchyController;
+                if (this.controller instanceof DegradableDrawableHierarchyController) {
+                    degradableDrawableHierarchyController = (DegradableDrawableHierarchyController) this.controller;
+                    degradableDrawableHierarchyController.initialize(requests, dialtoneRequests, nextId(), this.callerContext);
+                } else {
+                    degradableDrawableHierarchyController = this.degradableControllerProvider.newController(requests, dialtoneRequests, nextId(), this.callerContext);
+                }
+                // Degradable controllers always get a gesture detector, whether or not retry is
+                // enabled.
+                attachGestureDetector(degradableDrawableHierarchyController);
+                attachRetryManager(degradableDrawableHierarchyController);
+                // The perf listener is added before the caller's listener, on both paths.
+                if (this.perfLoggingListener.isEnabled()) {
+                    degradableDrawableHierarchyController.addControllerListener(this.perfLoggingListener);
+                }
+                if (this.controllerListener != null) {
+                    degradableDrawableHierarchyController.addControllerListener(this.controllerListener);
+                }
+                return degradableDrawableHierarchyController;
+            }
+            ImageRequestDrawableHierarchyController imageRequestDrawableHierarchyController;
+            if (this.controller instanceof ImageRequestDrawableHierarchyController) {
+                imageRequestDrawableHierarchyController = (ImageRequestDrawableHierarchyController) this.controller;
+                imageRequestDrawableHierarchyController.initialize(requests, nextId(), this.callerContext);
+            } else {
+                imageRequestDrawableHierarchyController = this.imageRequestControllerProvider.newController(requests, nextId(), this.callerContext);
+            }
+            attachRetryManager(imageRequestDrawableHierarchyController);
+            if (this.perfLoggingListener.isEnabled()) {
+                imageRequestDrawableHierarchyController.addControllerListener(this.perfLoggingListener);
+            }
+            if (this.controllerListener != null) {
+                imageRequestDrawableHierarchyController.addControllerListener(this.controllerListener);
+            }
+            // The debug overlay is attached only on the non-dialtone path.
+            if (this.viewDiagnostics.isEnabled()) {
+                imageRequestDrawableHierarchyController.setControllerOverlay(new DebugControllerOverlay());
+            }
+            return imageRequestDrawableHierarchyController;
+        }
+    }
+}

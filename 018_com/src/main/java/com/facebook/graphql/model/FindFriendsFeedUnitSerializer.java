@@ -1,0 +1,34 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FindFriendsFeedUnitSerializer extends JsonSerializer<FindFriendsFeedUnit> {
+  static {
+    // This registers the serializer when this class loads.
+    FbSerializerProvider.register(FindFriendsFeedUnit.class, new FindFriendsFeedUnitSerializer());
+  }
+
+  @Override
+  public void serialize(FindFriendsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+    AutoGenJsonHelper.prepare(provider);
+    if (value == null) {
+      jgen.h();
+    }
+    jgen.f();
+    serializeFields(value, jgen, provider);
+    jgen.g();
+  }
+
+  /**
+   * The keys must match the names in FindFriendsFeedUnitDeserializer, or a round trip loses
+   * fields. This writes fields only, so callers can embed them.
+   */
+  public static void serializeFields(FindFriendsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+    AutoGenJsonHelper.writeField(jgen, provider, "__type__", value.getType());
+    AutoGenJsonHelper.writeField(jgen, provider, "fetchTimeMs", Long.valueOf(value.fetchTimeMs));
+  }
+}

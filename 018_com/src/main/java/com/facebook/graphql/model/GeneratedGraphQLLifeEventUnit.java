@@ -1,0 +1,774 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Base of GraphQLLifeEventUnit. The same fields travel through four paths: JSON (the annotated
+ * fields and getters), FlatBuffer (readFromBuffer and packIntoBuffer), Parcel (the Parcel
+ * constructor and writeToParcel) and the builder. A field added here must be added to all four,
+ * keeping its place in the existing order, or the paths drift apart.
+ */
+public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flattenable, GraphQLPersistableNode, GraphQLVisitableModel, Cloneable {
+
+  /**
+   * Android uses this Creator to rebuild instances from a Parcel. It always yields the concrete
+   * subclass GraphQLLifeEventUnit.
+   */
+  public static final Parcelable.Creator<GraphQLLifeEventUnit> CREATOR = new GeneratedGraphQLLifeEventUnit$1();
+  /**
+   * node, entity and count have no slot in the FlatBuffer or Parcel layouts, and the builder does
+   * not copy them. They start as null, null and 0 on every new, built or unparcelled instance.
+   * clone() does copy them, since Object.clone copies every field.
+   */
+  @Nullable
+  private GraphQLNode node = null;
+  @Nullable
+  private GraphQLEntity entity = null;
+  public int count = 0;
+  @JsonProperty("article_chaining_title")
+  @Nullable
+  private GraphQLTextWithEntities articleChainingTitle;
+  @JsonProperty("can_viewer_delete")
+  private boolean canViewerDelete;
+  @JsonProperty("celebs_title")
+  @Nullable
+  private GraphQLTextWithEntities celebsTitle;
+  @JsonProperty("collections_rating_title")
+  @Nullable
+  private GraphQLTextWithEntities collectionsRatingTitle;
+  @JsonProperty("creative_pss_title")
+  @Nullable
+  private GraphQLTextWithEntities creativePssTitle;
+  @JsonProperty("creative_pyml_title")
+  @Nullable
+  private GraphQLTextWithEntities creativePymlTitle;
+  @JsonProperty("feedback")
+  @Nullable
+  private GraphQLFeedback feedback;
+  @JsonProperty("friends_nearby_title")
+  @Nullable
+  private GraphQLTextWithEntities friendsNearbyTitle;
+  @JsonProperty("gysj_title")
+  @Nullable
+  private GraphQLTextWithEntities gysjTitle;
+  /**
+   * Although deprecated, icon still has FlatBuffer slot 9, a Parcel position and a visit in
+   * accept, so it must be kept or removed in all of them together.
+   */
+  @JsonProperty("icon")
+  @Deprecated
+  @Nullable
+  private GraphQLIcon icon;
+  @JsonProperty("icon_image")
+  @Nullable
+  private GraphQLImage iconImage;
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+  /**
+   * Although deprecated, this string still has FlatBuffer slot 12 and a Parcel position. It is not
+   * visited by accept, being a plain string.
+   */
+  @JsonProperty("legacy_api_life_event_id")
+  @Deprecated
+  @Nullable
+  private String legacyApiLifeEventId;
+  @JsonProperty("message")
+  @Nullable
+  private GraphQLTextWithEntities message;
+  @JsonProperty("mobile_zero_upsell_title")
+  @Nullable
+  private GraphQLTextWithEntities mobileZeroUpsellTitle;
+  @JsonProperty("place")
+  @Nullable
+  private GraphQLPlace place;
+  @JsonProperty("privacy_scope")
+  @Nullable
+  private GraphQLPrivacyScope privacyScope;
+  @JsonProperty("pyml_title")
+  @Nullable
+  private GraphQLTextWithEntities pymlTitle;
+  @JsonProperty("pyml_with_large_image_title")
+  @Nullable
+  private GraphQLTextWithEntities pymlWithLargeImageTitle;
+  @JsonProperty("saved_title")
+  @Nullable
+  private GraphQLTextWithEntities savedTitle;
+  @JsonProperty("short_summary")
+  @Nullable
+  private GraphQLTextWithEntities shortSummary;
+  @JsonProperty("social_wifi_title")
+  @Nullable
+  private GraphQLTextWithEntities socialWifiTitle;
+  @JsonProperty("subtitle")
+  @Nullable
+  private GraphQLTextWithEntities subtitle;
+  @JsonProperty("summary")
+  @Nullable
+  private GraphQLTextWithEntities summary;
+  @JsonProperty("survey_title")
+  @Nullable
+  private GraphQLTextWithEntities surveyTitle;
+  @JsonProperty("title")
+  @Nullable
+  private GraphQLTextWithEntities title;
+  @JsonProperty("under_subtitle")
+  @Nullable
+  private GraphQLTextWithEntities underSubtitle;
+  /**
+   * The default and builder constructors make this an empty list rather than null. The FlatBuffer
+   * and Parcel paths store whatever ImmutableListHelper.toImmutableList returns.
+   */
+  @JsonProperty("unit_photos")
+  @Nullable
+  private ImmutableList<GraphQLPhoto> unitPhotos;
+  @JsonProperty("url")
+  @Nullable
+  private String urlString;
+  @JsonProperty("video_chaining_title")
+  @Nullable
+  private GraphQLTextWithEntities videoChainingTitle;
+
+  @Nullable
+  @JsonGetter("article_chaining_title")
+  public GraphQLTextWithEntities getArticleChainingTitle() {
+    return this.articleChainingTitle;
+  }
+
+  @JsonGetter("can_viewer_delete")
+  public boolean getCanViewerDelete() {
+    return this.canViewerDelete;
+  }
+
+  @Nullable
+  @JsonGetter("celebs_title")
+  public GraphQLTextWithEntities getCelebsTitle() {
+    return this.celebsTitle;
+  }
+
+  @Nullable
+  @JsonGetter("collections_rating_title")
+  public GraphQLTextWithEntities getCollectionsRatingTitle() {
+    return this.collectionsRatingTitle;
+  }
+
+  @Nullable
+  @JsonGetter("creative_pss_title")
+  public GraphQLTextWithEntities getCreativePssTitle() {
+    return this.creativePssTitle;
+  }
+
+  @Nullable
+  @JsonGetter("creative_pyml_title")
+  public GraphQLTextWithEntities getCreativePymlTitle() {
+    return this.creativePymlTitle;
+  }
+
+  @Nullable
+  @JsonGetter("feedback")
+  public GraphQLFeedback getFeedback() {
+    return this.feedback;
+  }
+
+  @Nullable
+  @JsonGetter("friends_nearby_title")
+  public GraphQLTextWithEntities getFriendsNearbyTitle() {
+    return this.friendsNearbyTitle;
+  }
+
+  @Nullable
+  @JsonGetter("gysj_title")
+  public GraphQLTextWithEntities getGysjTitle() {
+    return this.gysjTitle;
+  }
+
+  @Nullable
+  @JsonGetter("icon")
+  public GraphQLIcon getIcon() {
+    return this.icon;
+  }
+
+  @Nullable
+  @JsonGetter("icon_image")
+  public GraphQLImage getIconImage() {
+    return this.iconImage;
+  }
+
+  @Nullable
+  @JsonGetter("id")
+  public String getId() {
+    return this.id;
+  }
+
+  @Nullable
+  @JsonGetter("legacy_api_life_event_id")
+  public String getLegacyApiLifeEventId() {
+    return this.legacyApiLifeEventId;
+  }
+
+  @Nullable
+  @JsonGetter("message")
+  public GraphQLTextWithEntities getMessage() {
+    return this.message;
+  }
+
+  @Nullable
+  @JsonGetter("mobile_zero_upsell_title")
+  public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
+    return this.mobileZeroUpsellTitle;
+  }
+
+  @Nullable
+  @JsonGetter("place")
+  public GraphQLPlace getPlace() {
+    return this.place;
+  }
+
+  @Nullable
+  @JsonGetter("privacy_scope")
+  public GraphQLPrivacyScope getPrivacyScope() {
+    return this.privacyScope;
+  }
+
+  @Nullable
+  @JsonGetter("pyml_title")
+  public GraphQLTextWithEntities getPymlTitle() {
+    return this.pymlTitle;
+  }
+
+  @Nullable
+  @JsonGetter("pyml_with_large_image_title")
+  public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
+    return this.pymlWithLargeImageTitle;
+  }
+
+  @Nullable
+  @JsonGetter("saved_title")
+  public GraphQLTextWithEntities getSavedTitle() {
+    return this.savedTitle;
+  }
+
+  @Nullable
+  @JsonGetter("short_summary")
+  public GraphQLTextWithEntities getShortSummary() {
+    return this.shortSummary;
+  }
+
+  @Nullable
+  @JsonGetter("social_wifi_title")
+  public GraphQLTextWithEntities getSocialWifiTitle() {
+    return this.socialWifiTitle;
+  }
+
+  @Nullable
+  @JsonGetter("subtitle")
+  public GraphQLTextWithEntities getSubtitle() {
+    return this.subtitle;
+  }
+
+  @Nullable
+  @JsonGetter("summary")
+  public GraphQLTextWithEntities getSummary() {
+    return this.summary;
+  }
+
+  @Nullable
+  @JsonGetter("survey_title")
+  public GraphQLTextWithEntities getSurveyTitle() {
+    return this.surveyTitle;
+  }
+
+  @Nullable
+  @JsonGetter("title")
+  public GraphQLTextWithEntities getTitle() {
+    return this.title;
+  }
+
+  @Nullable
+  @JsonGetter("under_subtitle")
+  public GraphQLTextWithEntities getUnderSubtitle() {
+    return this.underSubtitle;
+  }
+
+  @Nullable
+  @JsonGetter("unit_photos")
+  public ImmutableList<GraphQLPhoto> getUnitPhotos() {
+    return this.unitPhotos;
+  }
+
+  @Nullable
+  @JsonGetter("url")
+  public String getUrlString() {
+    return this.urlString;
+  }
+
+  @Nullable
+  @JsonGetter("video_chaining_title")
+  public GraphQLTextWithEntities getVideoChainingTitle() {
+    return this.videoChainingTitle;
+  }
+
+  /**
+   * Returns the same value as getId, including null when no id is set.
+   */
+  @Nullable
+  public String getIdText() {
+    return this.id;
+  }
+
+  /**
+   * Returns the static field map of GraphQLLifeEventUnitDeserializer. Every instance shares it; it
+   * is not built per object.
+   */
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLLifeEventUnitDeserializer.jsonFieldMap;
+  }
+
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.LifeEventUnit;
+  }
+
+  /**
+   * When visitModel returns false all children are skipped, but endVisitModel is still called, so
+   * begin and end always pair. Only model-typed fields are walked; canViewerDelete, id,
+   * legacyApiLifeEventId and urlString are not. Each getter is called twice, and since they only
+   * return fields, the null check and the call see the same value.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      if (getArticleChainingTitle() != null) {
+        getArticleChainingTitle().accept(visitor);
+      }
+      if (getCelebsTitle() != null) {
+        getCelebsTitle().accept(visitor);
+      }
+      if (getCollectionsRatingTitle() != null) {
+        getCollectionsRatingTitle().accept(visitor);
+      }
+      if (getCreativePssTitle() != null) {
+        getCreativePssTitle().accept(visitor);
+      }
+      if (getCreativePymlTitle() != null) {
+        getCreativePymlTitle().accept(visitor);
+      }
+      if (getFeedback() != null) {
+        getFeedback().accept(visitor);
+      }
+      if (getFriendsNearbyTitle() != null) {
+        getFriendsNearbyTitle().accept(visitor);
+      }
+      if (getGysjTitle() != null) {
+        getGysjTitle().accept(visitor);
+      }
+      if (getIcon() != null) {
+        getIcon().accept(visitor);
+      }
+      if (getIconImage() != null) {
+        getIconImage().accept(visitor);
+      }
+      if (getMessage() != null) {
+        getMessage().accept(visitor);
+      }
+      if (getMobileZeroUpsellTitle() != null) {
+        getMobileZeroUpsellTitle().accept(visitor);
+      }
+      if (getPlace() != null) {
+        getPlace().accept(visitor);
+      }
+      if (getPrivacyScope() != null) {
+        getPrivacyScope().accept(visitor);
+      }
+      if (getPymlTitle() != null) {
+        getPymlTitle().accept(visitor);
+      }
+      if (getPymlWithLargeImageTitle() != null) {
+        getPymlWithLargeImageTitle().accept(visitor);
+      }
+      if (getSavedTitle() != null) {
+        getSavedTitle().accept(visitor);
+      }
+      if (getShortSummary() != null) {
+        getShortSummary().accept(visitor);
+      }
+      if (getSocialWifiTitle() != null) {
+        getSocialWifiTitle().accept(visitor);
+      }
+      if (getSubtitle() != null) {
+        getSubtitle().accept(visitor);
+      }
+      if (getSummary() != null) {
+        getSummary().accept(visitor);
+      }
+      if (getSurveyTitle() != null) {
+        getSurveyTitle().accept(visitor);
+      }
+      if (getTitle() != null) {
+        getTitle().accept(visitor);
+      }
+      if (getUnderSubtitle() != null) {
+        getUnderSubtitle().accept(visitor);
+      }
+      if (getUnitPhotos() != null) {
+        // Elements are visited in list order, and an empty list visits nothing.
+        for (GraphQLVisitableModel unitPhotosItem : getUnitPhotos()) {
+          unitPhotosItem.accept(visitor);
+        }
+      }
+      if (getVideoChainingTitle() != null) {
+        getVideoChainingTitle().accept(visitor);
+      }
+    }
+    visitor.endVisitModel(this);
+  }
+
+  /**
+   * Every field starts null or false except unitPhotos. It starts as an empty list, so code
+   * holding a default instance can iterate it without a null check.
+   */
+  public GeneratedGraphQLLifeEventUnit() {
+    this.articleChainingTitle = null;
+    this.canViewerDelete = false;
+    this.celebsTitle = null;
+    this.collectionsRatingTitle = null;
+    this.creativePssTitle = null;
+    this.creativePymlTitle = null;
+    this.feedback = null;
+    this.friendsNearbyTitle = null;
+    this.gysjTitle = null;
+    this.icon = null;
+    this.iconImage = null;
+    this.id = null;
+    this.legacyApiLifeEventId = null;
+    this.message = null;
+    this.mobileZeroUpsellTitle = null;
+    this.place = null;
+    this.privacyScope = null;
+    this.pymlTitle = null;
+    this.pymlWithLargeImageTitle = null;
+    this.savedTitle = null;
+    this.shortSummary = null;
+    this.socialWifiTitle = null;
+    this.subtitle = null;
+    this.summary = null;
+    this.surveyTitle = null;
+    this.title = null;
+    this.underSubtitle = null;
+    this.unitPhotos = ImmutableList.of();
+    this.urlString = null;
+    this.videoChainingTitle = null;
+  }
+
+  /**
+   * This is a shallow copy: the clone shares every child model, list and string with the original.
+   * The class implements Cloneable, so super.clone() does not fail for that reason. The catch is
+   * there only because the checked exception must be handled, and rethrow passes anything on
+   * unchanged.
+   */
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
+    }
+  }
+  /**
+   * No file descriptors are written to the Parcel, so no content flags are reported.
+   */
+  @Override
+  public int describeContents() { return 0; }
+
+  /**
+   * Reads the table at position back into the fields. Each slot index must equal the one
+   * packIntoBuffer writes for the same field. A mismatch puts data into the wrong field or casts
+   * it to the wrong class.
+   */
+  public void readFromBuffer(ByteBuffer bb, int position) {
+    articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 0, GraphQLTextWithEntities.class);
+
+    // The byte defaults to 0 when the slot is absent, and only an exact 1 means true. Any other
+    // stored value reads as false.
+    canViewerDelete = FlatBuffer.readByte(bb, position, 1, (byte) 0) == (byte) 1;
+
+    celebsTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 2, GraphQLTextWithEntities.class);
+
+    collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 3, GraphQLTextWithEntities.class);
+
+    creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 4, GraphQLTextWithEntities.class);
+
+    creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 5, GraphQLTextWithEntities.class);
+
+    feedback = (GraphQLFeedback) FlatBuffer.readFlattenable(bb, position, 6, GraphQLFeedback.class);
+
+    friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 7, GraphQLTextWithEntities.class);
+
+    gysjTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 8, GraphQLTextWithEntities.class);
+
+    icon = (GraphQLIcon) FlatBuffer.readFlattenable(bb, position, 9, GraphQLIcon.class);
+
+    iconImage = (GraphQLImage) FlatBuffer.readFlattenable(bb, position, 10, GraphQLImage.class);
+
+    // The strings sit in slots 11, 12 and 28, between the object slots, matching packIntoBuffer.
+    id = FlatBuffer.readString(bb, position, 11);
+
+    legacyApiLifeEventId = FlatBuffer.readString(bb, position, 12);
+
+    message = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 13, GraphQLTextWithEntities.class);
+
+    mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 14, GraphQLTextWithEntities.class);
+
+    place = (GraphQLPlace) FlatBuffer.readFlattenable(bb, position, 15, GraphQLPlace.class);
+
+    privacyScope = (GraphQLPrivacyScope) FlatBuffer.readFlattenable(bb, position, 16, GraphQLPrivacyScope.class);
+
+    pymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 17, GraphQLTextWithEntities.class);
+
+    pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 18, GraphQLTextWithEntities.class);
+
+    savedTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 19, GraphQLTextWithEntities.class);
+
+    shortSummary = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 20, GraphQLTextWithEntities.class);
+
+    socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 21, GraphQLTextWithEntities.class);
+
+    subtitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 22, GraphQLTextWithEntities.class);
+
+    summary = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 23, GraphQLTextWithEntities.class);
+
+    surveyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 24, GraphQLTextWithEntities.class);
+
+    title = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 25, GraphQLTextWithEntities.class);
+
+    underSubtitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 26, GraphQLTextWithEntities.class);
+
+    // Slot 27 holds a list of GraphQLPhoto tables, converted here to an ImmutableList.
+    unitPhotos = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(bb, position, 27, GraphQLPhoto.class));
+
+    urlString = FlatBuffer.readString(bb, position, 28);
+
+    videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 29, GraphQLTextWithEntities.class);
+
+  }
+
+  /**
+   * Writes this object as one FlatBuffer table and returns its offset. All child tables and the
+   * photo list are written before startObject, because a FlatBuffer table may only refer to
+   * children already in the buffer, and no child may be built while the table is open.
+   */
+  public int packIntoBuffer(FlatBufferBuilder builder) {
+    int articleChainingTitleOffset = builder.writeFlattenable(articleChainingTitle);
+    int celebsTitleOffset = builder.writeFlattenable(celebsTitle);
+    int collectionsRatingTitleOffset = builder.writeFlattenable(collectionsRatingTitle);
+    int creativePssTitleOffset = builder.writeFlattenable(creativePssTitle);
+    int creativePymlTitleOffset = builder.writeFlattenable(creativePymlTitle);
+    int feedbackOffset = builder.writeFlattenable(feedback);
+    int friendsNearbyTitleOffset = builder.writeFlattenable(friendsNearbyTitle);
+    int gysjTitleOffset = builder.writeFlattenable(gysjTitle);
+    int iconOffset = builder.writeFlattenable(icon);
+    int iconImageOffset = builder.writeFlattenable(iconImage);
+    int messageOffset = builder.writeFlattenable(message);
+    int mobileZeroUpsellTitleOffset = builder.writeFlattenable(mobileZeroUpsellTitle);
+    int placeOffset = builder.writeFlattenable(place);
+    int privacyScopeOffset = builder.writeFlattenable(privacyScope);
+    int pymlTitleOffset = builder.writeFlattenable(pymlTitle);
+    int pymlWithLargeImageTitleOffset = builder.writeFlattenable(pymlWithLargeImageTitle);
+    int savedTitleOffset = builder.writeFlattenable(savedTitle);
+    int shortSummaryOffset = builder.writeFlattenable(shortSummary);
+    int socialWifiTitleOffset = builder.writeFlattenable(socialWifiTitle);
+    int subtitleOffset = builder.writeFlattenable(subtitle);
+    int summaryOffset = builder.writeFlattenable(summary);
+    int surveyTitleOffset = builder.writeFlattenable(surveyTitle);
+    int titleOffset = builder.writeFlattenable(title);
+    int underSubtitleOffset = builder.writeFlattenable(underSubtitle);
+    int[] unitPhotosOffsets = builder.writeFlattenableList(unitPhotos);
+    int videoChainingTitleOffset = builder.writeFlattenable(videoChainingTitle);
+    // 30 slots, one per field, in the same order as readFromBuffer
+    builder.startObject(30);
+    builder.addOffset(0, articleChainingTitleOffset);
+    // The last argument is the default 0, the same default readFromBuffer uses, so false and an
+    // absent slot read back alike.
+    builder.addByte(1, (byte) (canViewerDelete ? 1 : 0), 0);
+    builder.addOffset(2, celebsTitleOffset);
+    builder.addOffset(3, collectionsRatingTitleOffset);
+    builder.addOffset(4, creativePssTitleOffset);
+    builder.addOffset(5, creativePymlTitleOffset);
+    builder.addOffset(6, feedbackOffset);
+    builder.addOffset(7, friendsNearbyTitleOffset);
+    builder.addOffset(8, gysjTitleOffset);
+    builder.addOffset(9, iconOffset);
+    builder.addOffset(10, iconImageOffset);
+    builder.addString(11, this.id);
+    builder.addString(12, this.legacyApiLifeEventId);
+    builder.addOffset(13, messageOffset);
+    builder.addOffset(14, mobileZeroUpsellTitleOffset);
+    builder.addOffset(15, placeOffset);
+    builder.addOffset(16, privacyScopeOffset);
+    builder.addOffset(17, pymlTitleOffset);
+    builder.addOffset(18, pymlWithLargeImageTitleOffset);
+    builder.addOffset(19, savedTitleOffset);
+    builder.addOffset(20, shortSummaryOffset);
+    builder.addOffset(21, socialWifiTitleOffset);
+    builder.addOffset(22, subtitleOffset);
+    builder.addOffset(23, summaryOffset);
+    builder.addOffset(24, surveyTitleOffset);
+    builder.addOffset(25, titleOffset);
+    builder.addOffset(26, underSubtitleOffset);
+    builder.addOffsets(27, unitPhotosOffsets);
+    builder.addString(28, this.urlString);
+    builder.addOffset(29, videoChainingTitleOffset);
+    // The returned offset is what a parent passes to its own addOffset for this object.
+    return builder.endObject();
+  }
+
+
+  /**
+   * Parcel values carry no field names, so this must read in exactly the order writeToParcel
+   * writes. Swapping two reads shifts every later field. Each nested model is loaded with its own
+   * class's class loader.
+   */
+  protected GeneratedGraphQLLifeEventUnit(Parcel $parcel) {
+    this.articleChainingTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    // Only a byte of 1 yields true, matching the 1 or 0 written by writeToParcel.
+    this.canViewerDelete = $parcel.readByte() == 1;
+    this.celebsTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.collectionsRatingTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.creativePssTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.creativePymlTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.feedback = (GraphQLFeedback)$parcel.readParcelable(GraphQLFeedback.class.getClassLoader());
+    this.friendsNearbyTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.gysjTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.icon = (GraphQLIcon)$parcel.readParcelable(GraphQLIcon.class.getClassLoader());
+    this.iconImage = (GraphQLImage)$parcel.readParcelable(GraphQLImage.class.getClassLoader());
+    this.id = $parcel.readString();
+    this.legacyApiLifeEventId = $parcel.readString();
+    this.message = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.place = (GraphQLPlace)$parcel.readParcelable(GraphQLPlace.class.getClassLoader());
+    this.privacyScope = (GraphQLPrivacyScope)$parcel.readParcelable(GraphQLPrivacyScope.class.getClassLoader());
+    this.pymlTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.savedTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.shortSummary = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.socialWifiTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.subtitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.summary = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.surveyTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.title = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    this.underSubtitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+    // Photos are read at the same position writeList writes them, with elements loaded through
+    // GraphQLPhoto's class loader.
+    this.unitPhotos = ImmutableListHelper.toImmutableList($parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
+    this.urlString = $parcel.readString();
+    this.videoChainingTitle = (GraphQLTextWithEntities)$parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
+  }
+
+  /**
+   * Writes in the order the Parcel constructor reads. flags are passed unchanged to every nested
+   * model.
+   */
+  @Override
+  public void writeToParcel(Parcel $parcel, int flags) {
+    $parcel.writeParcelable(articleChainingTitle, flags);
+    $parcel.writeByte((byte) (canViewerDelete ? 1 : 0));
+    $parcel.writeParcelable(celebsTitle, flags);
+    $parcel.writeParcelable(collectionsRatingTitle, flags);
+    $parcel.writeParcelable(creativePssTitle, flags);
+    $parcel.writeParcelable(creativePymlTitle, flags);
+    $parcel.writeParcelable(feedback, flags);
+    $parcel.writeParcelable(friendsNearbyTitle, flags);
+    $parcel.writeParcelable(gysjTitle, flags);
+    $parcel.writeParcelable(icon, flags);
+    $parcel.writeParcelable(iconImage, flags);
+    $parcel.writeString(id);
+    $parcel.writeString(legacyApiLifeEventId);
+    $parcel.writeParcelable(message, flags);
+    $parcel.writeParcelable(mobileZeroUpsellTitle, flags);
+    $parcel.writeParcelable(place, flags);
+    $parcel.writeParcelable(privacyScope, flags);
+    $parcel.writeParcelable(pymlTitle, flags);
+    $parcel.writeParcelable(pymlWithLargeImageTitle, flags);
+    $parcel.writeParcelable(savedTitle, flags);
+    $parcel.writeParcelable(shortSummary, flags);
+    $parcel.writeParcelable(socialWifiTitle, flags);
+    $parcel.writeParcelable(subtitle, flags);
+    $parcel.writeParcelable(summary, flags);
+    $parcel.writeParcelable(surveyTitle, flags);
+    $parcel.writeParcelable(title, flags);
+    $parcel.writeParcelable(underSubtitle, flags);
+    // writeList tags each element with its type, which is why the reader needs only a class loader
+    // for this list.
+    $parcel.writeList(unitPhotos);
+    $parcel.writeString(urlString);
+    $parcel.writeParcelable(videoChainingTitle, flags);
+  }
+
+  /**
+   * Copies the builder's references as they are: nested models, strings and the list are shared,
+   * not copied. A null photo list becomes an empty list, so a model built this way never has null
+   * unitPhotos.
+   */
+  protected GeneratedGraphQLLifeEventUnit(GeneratedGraphQLLifeEventUnit$Builder builder) {
+    articleChainingTitle = builder.articleChainingTitle;
+    canViewerDelete = builder.canViewerDelete;
+    celebsTitle = builder.celebsTitle;
+    collectionsRatingTitle = builder.collectionsRatingTitle;
+    creativePssTitle = builder.creativePssTitle;
+    creativePymlTitle = builder.creativePymlTitle;
+    feedback = builder.feedback;
+    friendsNearbyTitle = builder.friendsNearbyTitle;
+    gysjTitle = builder.gysjTitle;
+    icon = builder.icon;
+    iconImage = builder.iconImage;
+    id = builder.id;
+    legacyApiLifeEventId = builder.legacyApiLifeEventId;
+    message = builder.message;
+    mobileZeroUpsellTitle = builder.mobileZeroUpsellTitle;
+    place = builder.place;
+    privacyScope = builder.privacyScope;
+    pymlTitle = builder.pymlTitle;
+    pymlWithLargeImageTitle = builder.pymlWithLargeImageTitle;
+    savedTitle = builder.savedTitle;
+    shortSummary = builder.shortSummary;
+    socialWifiTitle = builder.socialWifiTitle;
+    subtitle = builder.subtitle;
+    summary = builder.summary;
+    surveyTitle = builder.surveyTitle;
+    title = builder.title;
+    underSubtitle = builder.underSubtitle;
+    unitPhotos = builder.unitPhotos == null ? ImmutableList.of() : builder.unitPhotos;
+    urlString = builder.urlString;
+    videoChainingTitle = builder.videoChainingTitle;
+  }
+
+  // Throws the given throwable unchanged, even when it is a checked exception
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    // T is erased, so this cast checks nothing at runtime and the original throwable propagates
+    // unchanged. The RuntimeException return type lets callers write throw rethrow(...) so the
+    // compiler sees the branch end. The method never actually returns.
+    throw (T) thrown;
+  }
+}

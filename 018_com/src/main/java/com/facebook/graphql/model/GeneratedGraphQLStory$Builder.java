@@ -1,0 +1,471 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.Postprocessable;
+import com.facebook.graphql.enums.GraphQLStorySeenState;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable builder with public fields for GraphQLStory. It can only exist as the
+ * GraphQLStory$Builder subclass, which every setter returns for chaining. Fields without a setter
+ * are assigned directly.
+ */
+public class GeneratedGraphQLStory$Builder {
+   /**
+    * Primitive fields start at false or 0 when not set. A story built without a timestamp,
+    * createdTime or sortKey gets 0 for each.
+    */
+   public boolean edited;
+   /**
+    * Unlike the other reference fields, this one starts non-null. A builder that never sets it
+    * carries the unrecognized-value constant, not null.
+    */
+   public GraphQLStorySeenState seenState = GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+   @Nullable
+   public ImmutableList<String> tags;
+   @Nullable
+   public String attributionName;
+   @Nullable
+   public GraphQLActor actor;
+   @Nullable
+   public GraphQLInlineActivitiesConnection inlineActivities;
+   public boolean sticky;
+   @Nullable
+   public ImmutableList<GraphQLStoryActionLink> secondaryActionLinks;
+   @Nullable
+   public String storyType;
+   @Nullable
+   public String cacheId;
+   @Nullable
+   public GraphQLPlace place;
+   @Nullable
+   public GraphQLPagePostPromotionInfo pagePostPromotion;
+   @Nullable
+   public String pageName;
+   @Nullable
+   public ImmutableList<GraphQLStoryActionLink> actionLinks;
+   @Nullable
+   public ImmutableList<GraphQLStory> relatedStories;
+   @Nullable
+   public GraphQLTextWithEntities actionText;
+   @Nullable
+   public GraphQLStoryReactionUnitsConnection reactionUnits;
+   @Nullable
+   public GraphQLSponsoredData sponsoredData;
+   public boolean pinned;
+   @Nullable
+   public GraphQLIcon icon;
+   @Nullable
+   public ImmutableList<GraphQLStoryActionLink> tertiaryActionLinks;
+   @Nullable
+   public GraphQLFollowUpFeedUnitsConnection followUpFeedUnits;
+   @Nullable
+   public GraphQLStory parentStory;
+   @Nullable
+   public GraphQLProfile actorProfile;
+   @Nullable
+   public GraphQLWithTagsConnection withTags;
+   @Nullable
+   public ImmutableList<GraphQLOpenGraphAction> openGraphActions;
+   @Nullable
+   public GraphQLTextWithEntities storySubtitle;
+   @Nullable
+   public GraphQLTextWithEntities sublineText;
+   @Nullable
+   public GraphQLProfile profileOwner;
+   @Nullable
+   public GraphQLTextWithEntities storyTitle;
+   @Nullable
+   public GraphQLStoryTopicsContext topicsContext;
+   public boolean savable;
+   @Nullable
+   public ImmutableList<GraphQLActor> actors;
+   @Nullable
+   public GraphQLTextWithEntities attributionText;
+   @Nullable
+   public GraphQLTextWithEntities titleText;
+   @Nullable
+   public GraphQLSubstoriesConnection substories;
+   @Nullable
+   public String recoInfo;
+   @Nullable
+   public GraphQLTextWithEntities footer;
+   @Nullable
+   public GraphQLApplication application;
+   @Nullable
+   public GraphQLSponsoredData sponsorshipData;
+   @Nullable
+   public GraphQLTextWithEntities description;
+   public int count;
+   @Nullable
+   public GraphQLPrefetchInfo prefetchInfo;
+   @Nullable
+   public GraphQLTextWithEntities message;
+   @Nullable
+   public GraphQLTextWithEntities bodyText;
+   @Nullable
+   public String legacyStoryId;
+   @Nullable
+   public String linkUrl;
+   public boolean flagged;
+   @Nullable
+   public GraphQLTextWithEntities footnote;
+   @Nullable
+   public ImmutableList<GraphQLStoryAttachment> mediaAttachments;
+   @Nullable
+   public GraphQLPrivacyScope privacyScope;
+   @Nullable
+   public GraphQLTextWithEntities header;
+   @Nullable
+   public ImmutableList<GraphQLStoryActionLink> primaryActionLinks;
+   public boolean visible;
+   @Nullable
+   public GraphQLFeedback feedback;
+   @Nullable
+   public GraphQLPlace sourcePlace;
+   @Nullable
+   public GraphQLTextWithEntities subtitle;
+   @Nullable
+   public GraphQLTextWithEntities extraText;
+   @Nullable
+   public GraphQLTextWithEntities caption;
+   @Nullable
+   public String title;
+   @Nullable
+   public ImmutableList<GraphQLProfile> mentionedProfiles;
+   @Nullable
+   public String actorName;
+   @Nullable
+   public GraphQLTextWithEntities promptText;
+   public long timestamp;
+   @Nullable
+   public GraphQLPlace checkinPlace;
+   @Nullable
+   public ImmutableList<GraphQLStoryAttachment> attachments;
+   public long sortKey;
+   @Nullable
+   public GraphQLNegativeFeedbackActionsConnection moreNegativeFeedbackActions;
+   @Nullable
+   public String permalink;
+   @Nullable
+   public GraphQLFeedbackContext feedbackContext;
+   @Nullable
+   public GraphQLPlace targetPlace;
+   @Nullable
+   public GraphQLReportInfo reportInfo;
+   @Nullable
+   public GraphQLNegativeFeedbackActionsConnection negativeFeedbackActions;
+   @Nullable
+   public GraphQLEntity entity;
+   @Nullable
+   public GraphQLStorySaveInfo saveInfo;
+   @Nullable
+   public GraphQLTextWithEntities messageText;
+   public boolean expanded;
+   @Nullable
+   public GraphQLStory sharedStory;
+   public long createdTime;
+   @Nullable
+   public GraphQLTextWithEntities summary;
+   @Nullable
+   public GraphQLEditHistoryConnection editHistory;
+   @Nullable
+   public GraphQLTextWithEntities explanationText;
+   @Nullable
+   public GraphQLStoryInsights insights;
+   @Nullable
+   public GraphQLTextWithEntities feedbackText;
+   @Nullable
+   public String category;
+   @Nullable
+   public GraphQLTextWithEntities actorSubtitle;
+
+   /**
+    * Every setter and build() cast this to GraphQLStory$Builder. Checking here makes a wrong
+    * subclass fail at construction with an IllegalStateException, not with a ClassCastException at
+    * first use.
+    */
+   public GeneratedGraphQLStory$Builder() {
+      // Only the concrete GraphQLStory$Builder subclass may be instantiated.
+      Preconditions.checkState(this instanceof GraphQLStory$Builder);
+   }
+
+   /**
+    * Fills every builder field from the matching getter of s, so a builder made here differs from
+    * the source only in what is changed afterwards. A field added to the builder needs a line here
+    * too, or copies fall back to that field's default.
+    */
+   public static GraphQLStory$Builder copyOf(GraphQLStory s) {
+      GraphQLStory$Builder b = new GraphQLStory$Builder();
+      b.attachments = s.getAttachments();
+      b.actionLinks = s.getActionLinks();
+      b.openGraphActions = s.getOpenGraphActions();
+      b.actors = s.getActors();
+      b.substories = s.getSubstories();
+      b.tags = s.getTags();
+      b.application = s.getApplication();
+      b.messageText = s.getMessageText();
+      b.primaryActionLinks = s.getPrimaryActionLinks();
+      // Nested stories (shared, parent, related) are taken as the getters return them. copyOf does
+      // not recurse into them, so changing a nested story needs a builder of its own.
+      b.sharedStory = s.getSharedStory();
+      b.mediaAttachments = s.getMediaAttachments();
+      b.legacyStoryId = s.getLegacyStoryId();
+      b.pinned = s.isPinned();
+      b.expanded = s.isExpanded();
+      b.savable = s.isSavable();
+      b.edited = s.isEdited();
+      b.flagged = s.isFlagged();
+      b.storyTitle = s.getStoryTitle();
+      b.storySubtitle = s.getStorySubtitle();
+      b.timestamp = s.getTimestamp();
+      b.caption = s.getCaption();
+      b.description = s.getDescription();
+      b.linkUrl = s.getLinkUrl();
+      b.attributionName = s.getAttributionName();
+      b.extraText = s.getExtraText();
+      b.editHistory = s.getEditHistory();
+      b.createdTime = s.getCreatedTime();
+      b.place = s.getPlace();
+      b.feedback = s.getFeedback();
+      b.feedbackContext = s.getFeedbackContext();
+      b.followUpFeedUnits = s.getFollowUpFeedUnits();
+      b.sortKey = s.getSortKey();
+      b.message = s.getMessage();
+      b.title = s.getTitle();
+      b.subtitle = s.getSubtitle();
+      b.visible = s.isVisible();
+      b.cacheId = s.getCacheId();
+      b.icon = s.getIcon();
+      b.permalink = s.getPermalink();
+      b.targetPlace = s.getTargetPlace();
+      b.inlineActivities = s.getInlineActivities();
+      b.insights = s.getInsights();
+      b.storyType = s.getStoryType();
+      b.actionText = s.getActionText();
+      b.summary = s.getSummary();
+      b.negativeFeedbackActions = s.getNegativeFeedbackActions();
+      b.sourcePlace = s.getSourcePlace();
+      b.prefetchInfo = s.getPrefetchInfo();
+      b.privacyScope = s.getPrivacyScope();
+      b.pagePostPromotion = s.getPagePostPromotion();
+      b.header = s.getHeader();
+      b.footer = s.getFooter();
+      b.reportInfo = s.getReportInfo();
+      b.saveInfo = s.getSaveInfo();
+      b.secondaryActionLinks = s.getSecondaryActionLinks();
+      b.attributionText = s.getAttributionText();
+      b.tertiaryActionLinks = s.getTertiaryActionLinks();
+      b.seenState = s.getSeenState();
+      b.entity = s.getEntity();
+      b.titleText = s.getTitleText();
+      b.bodyText = s.getBodyText();
+      b.sponsoredData = s.getSponsoredData();
+      b.reactionUnits = s.getReactionUnits();
+      b.relatedStories = s.getRelatedStories();
+      b.count = s.getCount();
+      b.promptText = s.getPromptText();
+      b.checkinPlace = s.getCheckinPlace();
+      b.explanationText = s.getExplanationText();
+      b.parentStory = s.getParentStory();
+      b.pageName = s.getPageName();
+      b.sponsorshipData = s.getSponsorshipData();
+      b.feedbackText = s.getFeedbackText();
+      b.category = s.getCategory();
+      b.sublineText = s.getSublineText();
+      b.actorProfile = s.getActorProfile();
+      b.topicsContext = s.getTopicsContext();
+      b.recoInfo = s.getRecoInfo();
+      b.footnote = s.getFootnote();
+      b.sticky = s.isSticky();
+      b.profileOwner = s.getProfileOwner();
+      b.actorName = s.getActorName();
+      b.actor = s.getActor();
+      b.actorSubtitle = s.getActorSubtitle();
+      b.moreNegativeFeedbackActions = s.getMoreNegativeFeedbackActions();
+      b.mentionedProfiles = s.getMentionedProfiles();
+      b.withTags = s.getWithTags();
+      return b;
+   }
+
+   /**
+    * Setters store the argument as given, without validating or copying it. Passing null sets the
+    * field to null.
+    */
+   public GraphQLStory$Builder setActionLinks(@Nullable ImmutableList<GraphQLStoryActionLink> actionLinks) {
+      this.actionLinks = actionLinks;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setActors(@Nullable ImmutableList<GraphQLActor> actors) {
+      this.actors = actors;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSubstories(@Nullable GraphQLSubstoriesConnection substories) {
+      this.substories = substories;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setPrimaryActionLinks(@Nullable ImmutableList<GraphQLStoryActionLink> primaryActionLinks) {
+      this.primaryActionLinks = primaryActionLinks;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSharedStory(@Nullable GraphQLStory sharedStory) {
+      this.sharedStory = sharedStory;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setMediaAttachments(@Nullable ImmutableList<GraphQLStoryAttachment> mediaAttachments) {
+      this.mediaAttachments = mediaAttachments;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setLegacyStoryId(@Nullable String legacyStoryId) {
+      this.legacyStoryId = legacyStoryId;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setExpanded(boolean expanded) {
+      this.expanded = expanded;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSavable(boolean savable) {
+      this.savable = savable;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setTimestamp(long timestamp) {
+      this.timestamp = timestamp;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setEditHistory(@Nullable GraphQLEditHistoryConnection editHistory) {
+      this.editHistory = editHistory;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setPlace(@Nullable GraphQLPlace place) {
+      this.place = place;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setFeedback(@Nullable GraphQLFeedback feedback) {
+      this.feedback = feedback;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setIcon(@Nullable GraphQLIcon icon) {
+      this.icon = icon;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setPermalink(@Nullable String permalink) {
+      this.permalink = permalink;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setTargetPlace(@Nullable GraphQLPlace targetPlace) {
+      this.targetPlace = targetPlace;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setInlineActivities(@Nullable GraphQLInlineActivitiesConnection inlineActivities) {
+      this.inlineActivities = inlineActivities;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setStoryType(@Nullable String storyType) {
+      this.storyType = storyType;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setActionText(@Nullable GraphQLTextWithEntities actionText) {
+      this.actionText = actionText;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setPrivacyScope(@Nullable GraphQLPrivacyScope privacyScope) {
+      this.privacyScope = privacyScope;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setPagePostPromotion(@Nullable GraphQLPagePostPromotionInfo pagePostPromotion) {
+      this.pagePostPromotion = pagePostPromotion;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSaveInfo(@Nullable GraphQLStorySaveInfo saveInfo) {
+      this.saveInfo = saveInfo;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSeenState(GraphQLStorySeenState seenState) {
+      this.seenState = seenState;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setEntity(@Nullable GraphQLEntity entity) {
+      this.entity = entity;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setTitleText(@Nullable GraphQLTextWithEntities titleText) {
+      this.titleText = titleText;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSponsoredData(@Nullable GraphQLSponsoredData sponsoredData) {
+      this.sponsoredData = sponsoredData;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setRelatedStories(@Nullable ImmutableList<GraphQLStory> relatedStories) {
+      this.relatedStories = relatedStories;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setPromptText(@Nullable GraphQLTextWithEntities promptText) {
+      this.promptText = promptText;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setExplanationText(@Nullable GraphQLTextWithEntities explanationText) {
+      this.explanationText = explanationText;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setSublineText(@Nullable GraphQLTextWithEntities sublineText) {
+      this.sublineText = sublineText;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setActorProfile(@Nullable GraphQLProfile actorProfile) {
+      this.actorProfile = actorProfile;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setMentionedProfiles(@Nullable ImmutableList<GraphQLProfile> mentionedProfiles) {
+      this.mentionedProfiles = mentionedProfiles;
+      return (GraphQLStory$Builder) this;
+   }
+
+   /**
+    * Each call constructs a new GraphQLStory from the current field values, so one builder can
+    * produce several stories.
+    */
+   public GraphQLStory build() {
+      // The cast cannot fail, because the constructor has already checked the runtime type.
+      GraphQLStory model = new GraphQLStory((GraphQLStory$Builder) this);
+      // postprocess runs only when the model implements Postprocessable. It always runs before the
+      // model is returned, so callers of build() never get an unprocessed instance.
+      if (model instanceof Postprocessable) {
+         ((Postprocessable) model).postprocess();
+      }
+      return model;
+   }
+}

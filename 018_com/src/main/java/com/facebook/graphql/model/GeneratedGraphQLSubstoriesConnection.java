@@ -1,0 +1,125 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.ByteBuffer;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Connection holding a list of stories. Unlike the survey types, it is not a
+ * GraphQLPersistableNode and has no id.
+ */
+public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+    public static final Parcelable.Creator<GraphQLSubstoriesConnection> CREATOR = new GeneratedGraphQLSubstoriesConnection$1();
+    public int cachedOffset = 0;
+    @JsonProperty("nodes")
+    @Nullable
+    private ImmutableList<GraphQLStory> nodes;
+
+    @JsonGetter("nodes")
+    @Nullable
+    public ImmutableList<GraphQLStory> getNodes() {
+        return this.nodes;
+    }
+
+    @Nonnull
+    public Map<String, FbJsonField> getJsonFields() {
+        return GraphQLSubstoriesConnectionDeserializer.JSON_FIELDS;
+    }
+
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.SubstoriesConnection;
+    }
+
+    public GeneratedGraphQLSubstoriesConnection() {
+        this.nodes = ImmutableList.of();
+    }
+
+    @Override // java.lang.Object
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * A null list in the builder becomes an empty list, so a connection built this way never holds
+     * null nodes.
+     */
+    protected GeneratedGraphQLSubstoriesConnection(GeneratedGraphQLSubstoriesConnection$Builder builder) {
+        if (builder.nodes == null) {
+            this.nodes = ImmutableList.of();
+            return;
+        }
+        this.nodes = builder.nodes;
+    }
+
+    public void readFromBuffer(ByteBuffer byteBuffer, int i) {
+        this.nodes = ImmutableListHelper.copyOf(FlatBuffer.readObjectList(byteBuffer, i, 0, GraphQLStory.class));
+    }
+
+    /**
+     * A single-slot table: slot 0 holds the offsets of the story list, which is written before the
+     * table is opened.
+     */
+    public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
+        int[] nodesOffsets = flatBufferBuilder.writeObjectList(this.nodes);
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addOffsetList(0, nodesOffsets);
+        return flatBufferBuilder.endObject();
+    }
+
+    protected GeneratedGraphQLSubstoriesConnection(Parcel parcel) {
+        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeList(this.nodes);
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Each story is visited only when visitModel returns true. endVisitModel is called in both
+     * cases.
+     */
+    @Override
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this) && getNodes() != null) {
+            Iterator it = getNodes().iterator();
+            while (it.hasNext()) {
+                GraphQLVisitableModel graphQLVisitableModel = (GraphQLVisitableModel) it.next();
+                graphQLVisitableModel.accept(graphQLModelVisitor);
+            }
+        }
+        graphQLModelVisitor.endVisitModel(this);
+    }
+
+    // Rethrows the given throwable unchanged, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for this model.
+ */
+public class GraphQLActivityTemplateTokenSerializer extends JsonSerializer<GraphQLActivityTemplateToken> {
+    static {
+        FbSerializerProvider.register(GraphQLActivityTemplateToken.class, new GraphQLActivityTemplateTokenSerializer());
+    }
+
+    @Override
+    public void serialize(GraphQLActivityTemplateToken value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.init(serializerProvider);
+        if (value == null) {
+            jsonGenerator.h();
+        }
+        jsonGenerator.f();
+        writeFields(value, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Writes token_position and then token_type. The int position is boxed into an Integer before
+     * it is written.
+     */
+    public static void writeFields(GraphQLActivityTemplateToken value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "token_position", Integer.valueOf(value.getTokenPosition()));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "token_type", value.getTokenType());
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLAdTargetSpecificationGeoLocationsConnectionSerializer extends JsonSerializer<GraphQLAdTargetSpecificationGeoLocationsConnection> {
+
+  static {
+    // Registers this serializer for the model type as soon as the class loads.
+    FbSerializerProvider.register(GraphQLAdTargetSpecificationGeoLocationsConnection.class, new GraphQLAdTargetSpecificationGeoLocationsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(
+      GraphQLAdTargetSpecificationGeoLocationsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)  {
+    AutoGenJsonHelper.prepare(serializerProvider);
+    if (value == null) {
+      jg.h();
+    }
+    jg.f();
+    writeFields(value, jg, serializerProvider);
+    jg.g();
+  }
+
+  
+  public static void writeFields(GraphQLAdTargetSpecificationGeoLocationsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)    {
+    // Only the "nodes" key is written. Its JSON name must match the key in the deserializer's map.
+    AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.getNodes());
+  }
+}

@@ -1,0 +1,33 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLAdTargetSpecificationInterestsConnectionSerializer extends JsonSerializer<GraphQLAdTargetSpecificationInterestsConnection> {
+
+  static {
+    // Registers this serializer for the model type as soon as the class loads.
+    FbSerializerProvider.register(GraphQLAdTargetSpecificationInterestsConnection.class, new GraphQLAdTargetSpecificationInterestsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(
+      GraphQLAdTargetSpecificationInterestsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)  {
+    AutoGenJsonHelper.prepare(serializerProvider);
+    if (value == null) {
+      jg.h();
+    }
+    jg.f();
+    writeFields(value, jg, serializerProvider);
+    jg.g();
+  }
+
+  
+  public static void writeFields(GraphQLAdTargetSpecificationInterestsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)    {
+    // Only the "nodes" key is written. Its JSON name must match the key in the deserializer's map.
+    AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.getNodes());
+  }
+}

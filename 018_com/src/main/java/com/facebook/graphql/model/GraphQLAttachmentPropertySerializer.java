@@ -1,0 +1,40 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GraphQLAttachmentProperty as a JSON object. Loading this class registers it with
+ * FbSerializerProvider.
+ */
+public class GraphQLAttachmentPropertySerializer extends JsonSerializer<GraphQLAttachmentProperty> {
+
+    static {
+        FbSerializerProvider.register(GraphQLAttachmentProperty.class, new GraphQLAttachmentPropertySerializer());
+    }
+
+    @Override
+    public void serialize(GraphQLAttachmentProperty value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        if (value == null) {
+            jg.h();
+        }
+        jg.f();
+        serializeFields(value, jg, serializerProvider);
+        jg.g();
+    }
+
+    /**
+     * Keys must match the deserializer's map for a round trip. Each value is read through its
+     * getter.
+     */
+    public static void serializeFields(GraphQLAttachmentProperty value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "key", value.getKey());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "title", value.getTitle());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "type", value.getType());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "value", value.getValue());
+    }
+}

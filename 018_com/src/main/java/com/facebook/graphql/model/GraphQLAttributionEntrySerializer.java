@@ -1,0 +1,38 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GraphQLAttributionEntry as JSON. Loading this class registers it with
+ * FbSerializerProvider.
+ */
+public class GraphQLAttributionEntrySerializer extends JsonSerializer<GraphQLAttributionEntry> {
+
+    static {
+        FbSerializerProvider.register(GraphQLAttributionEntry.class, new GraphQLAttributionEntrySerializer());
+    }
+
+    @Override
+    public void serialize(GraphQLAttributionEntry value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        if (value == null) {
+            jg.h();
+        }
+        jg.f();
+        serializeFields(value, jg, serializerProvider);
+        jg.g();
+    }
+
+    /**
+     * Keys must match the deserializer's map. Source is written through its getter and holds the
+     * unset enum value, not null, for default-built entries.
+     */
+    public static void serializeFields(GraphQLAttributionEntry value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "attribution", value.getAttribution());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "source", value.getSource());
+    }
+}

@@ -1,0 +1,97 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a feed unit using the same keys GraphQLAuraUpsellFeedUnitDeserializer reads.
+ */
+public class GraphQLAuraUpsellFeedUnitSerializer extends JsonSerializer<GraphQLAuraUpsellFeedUnit> {
+  static {
+    // Registration happens when this class is initialized. Until then the provider has no entry
+    // for GraphQLAuraUpsellFeedUnit.
+    FbSerializerProvider.register(GraphQLAuraUpsellFeedUnit.class, new GraphQLAuraUpsellFeedUnitSerializer());
+  }
+
+  @Override
+  public void serialize(
+      GraphQLAuraUpsellFeedUnit value,
+      JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+
+    // Called before the null check, so even a null value prepares the provider.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+
+    // A null unit returns here without reaching writeFields.
+    if (value == null) {
+      jsonGenerator.h();
+      return;
+    }
+    jsonGenerator.f();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Emits fields without the surrounding object, so it can be reused inside another object. Every
+   * key written here must match a key in GraphQLAuraUpsellFeedUnitDeserializer.jsonFieldMap, or
+   * that value is lost on read. Keys follow the deserializer's order.
+   */
+  public static void writeFields(
+      GraphQLAuraUpsellFeedUnit value,
+      JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+
+    // Written via getType, but the deserializer reads "__type__" straight into the field named
+    // type.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getType());
+    // Read directly from the field rather than through a getter. It is declared on
+    // GraphQLAuraUpsellFeedUnit, matching the deserializer entry.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "fetchTimeMs", value.fetchTimeMs);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "apps_items", value.getAppsItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "article_chaining_title", value.getArticleChainingTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cache_id", value.getCacheId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "celebs_items", value.getCelebsItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "celebs_title", value.getCelebsTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "collections_rating_items", value.getCollectionsRatingItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "collections_rating_title", value.getCollectionsRatingTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creation_time", value.getCreationTime());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creative_pss_items", value.getCreativePssItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creative_pss_title", value.getCreativePssTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creative_pyml_items", value.getCreativePymlItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creative_pyml_title", value.getCreativePymlTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "debug_info", value.getDebugInfo());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "friends_locations_items", value.getFriendsLocationsItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "friends_nearby_creation_time", value.getFriendsNearbyCreationTime());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "friends_nearby_items", value.getFriendsNearbyItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "friends_nearby_title", value.getFriendsNearbyTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "friends_nearby_tracking", value.getFriendsNearbyTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "gysj_items", value.getGysjItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "gysj_title", value.getGysjTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "ig_pff_items", value.getIgPffItems());
+    // "items" is its own key, separate from the specific *_items lists. Each list round-trips only
+    // under its own key.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", value.getItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "mobile_zero_upsell_items", value.getMobileZeroUpsellItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "mobile_zero_upsell_title", value.getMobileZeroUpsellTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "presence_items", value.getPresenceItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "pymk_items", value.getPymkItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "pyml_items", value.getPymlItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "pyml_title", value.getPymlTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "pyml_with_large_image_items", value.getPymlWithLargeImageItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "pyml_with_large_image_title", value.getPymlWithLargeImageTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "saved_items", value.getSavedItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "saved_title", value.getSavedTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "social_wifi_items", value.getSocialWifiItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "social_wifi_title", value.getSocialWifiTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "survey_title", value.getSurveyTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "survey_tracking", value.getSurveyTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "trending_games_items", value.getTrendingGamesItems());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "video_chaining_title", value.getVideoChainingTitle());
+  }
+}

@@ -1,0 +1,59 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * JSON deserializer for GraphQLBusinessInfo. Loading this class registers an instance in the
+ * global cache.
+ */
+public class GraphQLBusinessInfoDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.register(GraphQLBusinessInfo.class, new GraphQLBusinessInfoDeserializer());
+        Map map;
+        try {
+            map = Maps.c();
+            // Keys are JSON names, and values bind to private fields by their Java names. Renaming
+            // a field makes getDeclaredField fail.
+            map.put("label", FbJsonField.jsonField(GraphQLBusinessInfo.class.getDeclaredField("label")));
+            map.put("type", FbJsonField.jsonField(GraphQLBusinessInfo.class.getDeclaredField("type")));
+            map.put("value", FbJsonField.jsonField(GraphQLBusinessInfo.class.getDeclaredField("value")));
+        } catch (Exception e) {
+            // A missing field fails class initialization instead of leaving a partial map.
+            throw Throwables.propagate(e);
+        }
+        fieldMap = Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public FbJsonField getField(String str) {
+        FbJsonField fbJsonField = fieldMap.get(str);
+        // Names not in this model fall back to the superclass lookup.
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set set = Sets.a();
+        set.addAll(fieldMap.keySet());
+        // The parent set may be null. The result is always a fresh set.
+        Set jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            set.addAll(jsonFields);
+        }
+        return set;
+    }
+
+    public GraphQLBusinessInfoDeserializer() {
+        setModelClass(GraphQLBusinessInfo.class);
+    }
+}

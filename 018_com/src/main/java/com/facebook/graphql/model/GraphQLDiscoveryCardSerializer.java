@@ -1,0 +1,55 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GraphQLDiscoveryCard as JSON. It is registered with FbSerializerProvider when the class
+ * loads.
+ */
+public class GraphQLDiscoveryCardSerializer extends JsonSerializer<GraphQLDiscoveryCard> {
+
+  static {
+    FbSerializerProvider.register(GraphQLDiscoveryCard.class, new GraphQLDiscoveryCardSerializer());
+  }
+
+  public GraphQLDiscoveryCardSerializer() {
+  }
+
+  @Override
+  public void serialize(
+      GraphQLDiscoveryCard value, JsonGenerator jgen,
+      SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+
+    // A null card is written as JSON null, not as an empty object.
+    if (value == null) {
+      jgen.writeNull();
+      return;
+    }
+    jgen.writeStartObject();
+    writeFields(value, jgen, serializerProvider);
+    jgen.writeEndObject();
+  }
+
+  /**
+   * Writes the fields only, and callers open and close the object. The keys must stay in step with
+   * the table in GraphQLDiscoveryCardDeserializer, or values written here are not read back.
+   */
+  public static void writeFields(
+      GraphQLDiscoveryCard value, JsonGenerator jgen,
+      SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "cover_photo", value.getCoverPhoto());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "icon_image", value.getIconImage());
+    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "id", value.getId());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "short_summary", value.getShortSummary());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "subtitle", value.getSubtitle());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "summary", value.getSummary());
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "title", value.getTitle());
+    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "token", value.getToken());
+    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "url", value.getUrl());
+  }
+}

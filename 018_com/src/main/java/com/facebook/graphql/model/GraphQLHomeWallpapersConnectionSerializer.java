@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a GraphQLHomeWallpapersConnection as JSON. An instance is registered with
+ * FbSerializerProvider when this class loads.
+ */
+public class GraphQLHomeWallpapersConnectionSerializer extends JsonSerializer<GraphQLHomeWallpapersConnection> {
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLHomeWallpapersConnection.class, new GraphQLHomeWallpapersConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLHomeWallpapersConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Writes only the field entries, not the calls around them in serialize. Its one key is "nodes".
+   */
+  public static void writeFields(GraphQLHomeWallpapersConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.getNodes());
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GraphQLIcon as JSON. An instance is registered with FbSerializerProvider when this class
+ * loads.
+ */
+public class GraphQLIconSerializer extends JsonSerializer<GraphQLIcon> {
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLIcon.class, new GraphQLIconSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLIcon model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Key names must match those in GraphQLIconDeserializer, or the output will not read back into
+   * the same fields.
+   */
+  public static void writeFields(GraphQLIcon model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "height", model.getHeight());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.getName());
+    // The "uri" key is written from getUriString, matching the uriString field the deserializer
+    // fills.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "uri", model.getUriString());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "width", model.getWidth());
+  }
+}

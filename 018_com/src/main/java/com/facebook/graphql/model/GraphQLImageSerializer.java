@@ -1,0 +1,39 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GraphQLImage as JSON. It is registered with FbSerializerProvider when this class loads.
+ */
+public class GraphQLImageSerializer extends JsonSerializer<GraphQLImage> {
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLImage.class, new GraphQLImageSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLImage model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Five keys, including scale. Names must stay in step with GraphQLImageDeserializer.
+   */
+  public static void writeFields(GraphQLImage model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "height", model.getHeight());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.getName());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "scale", model.getScale());
+    // Written from getUriString under the key "uri", mirroring the deserializer's mapping.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "uri", model.getUriString());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "width", model.getWidth());
+  }
+}

@@ -1,0 +1,42 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes GraphQLInfoRequestField as JSON. It is registered with FbSerializerProvider when this
+ * class loads.
+ */
+public class GraphQLInfoRequestFieldSerializer extends JsonSerializer<GraphQLInfoRequestField> {
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLInfoRequestField.class, new GraphQLInfoRequestFieldSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLInfoRequestField model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Writes five keys. Names must match GraphQLInfoRequestFieldDeserializer. fieldStatus is not
+   * among them.
+   */
+  public static void writeFields(GraphQLInfoRequestField model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "field_type", model.getFieldType());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.getName());
+    // Both URL keys are written from the *UrlString getters, which pair with the deserializer's
+    // *UrlString fields.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "request_url", model.getRequestUrlString());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "status", model.getStatus());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", model.getUrlString());
+  }
+}

@@ -1,0 +1,361 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.Spannable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * Subclass of GeneratedGraphQLLifeEventUnit with additional non-generated fields
+ *
+ */
+@JsonDeserialize(using = GraphQLLifeEventUnitDeserializer.class)
+@JsonSerialize(using = GraphQLLifeEventUnitSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implements Feedbackable, HideableUnit, StorylizableUnit {
+  /**
+   * -1 means no fetch time has been set. The builder uses the same default.
+   */
+  private long fetchTimeMs = -1;
+  private HideableUnit.StoryVisibility storyVisibility = StoryVisibility.VISIBLE;
+  private int position;
+
+  @JsonProperty("__type__")
+  protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.LifeEventUnit);
+
+  @JsonProperty("debug_info")
+  String debugInfo = null;
+
+  /**
+   * The spannables are never written to a Parcel or FlatBuffer. They survive only builder copies,
+   * so they are null after unparcelling or a buffer read.
+   */
+  private Spannable leadSpannable = null;
+  private Spannable secondSpannable = null;
+  private Spannable thirdSpannable = null;
+  private Spannable fourthSpannable = null;
+
+  public GraphQLLifeEventUnit() {
+    super();
+  }
+
+  /**
+   * The read order must mirror writeToParcel: parent fields, then debugInfo, then fetchTimeMs.
+   */
+  protected GraphQLLifeEventUnit(Parcel source) {
+    super(source);
+    debugInfo = source.readString();
+    fetchTimeMs = source.readLong();
+  }
+
+  /**
+   * The builder carries no storyVisibility or position. A built copy starts VISIBLE at position 0.
+   */
+  protected GraphQLLifeEventUnit(GraphQLLifeEventUnit$Builder builder) {
+    super(builder);
+    this.debugInfo = builder.getDebugInfo();
+    this.fetchTimeMs = builder.getFetchTimeMs();
+    this.leadSpannable = builder.getLeadSpannable();
+    this.secondSpannable = builder.getSecondSpannable();
+    this.thirdSpannable = builder.getThirdSpannable();
+    this.fourthSpannable = builder.getFourthSpannable();
+  }
+
+  /**
+   *  If this unit contains photos, then construct and return a corresponding story attachment.
+   *  If this unit has only one photo, then return a story attachment that represents a single photo.
+   *  If it has more than one photo, then return an album attachment.
+   */
+  @JsonIgnore
+  private GraphQLStoryAttachment buildPhotoAttachment() {
+    GraphQLStoryAttachment photosAttachment = null;
+    // A null or empty photo list yields null.
+    if (getUnitPhotos() != null && !getUnitPhotos().isEmpty()) {
+      ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
+      for (GraphQLPhoto p : getUnitPhotos()) {
+        GraphQLStoryAttachment.Builder sa = new GraphQLStoryAttachment.Builder();
+        sa.setLegacyGraphQlApiId(p.getLegacyGraphQlApiId());
+        // Each photo must have an image, whose URI becomes the attachment URL.
+        sa.setUrl(p.getImage().getUri());
+        sa.setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.PHOTO));
+        attachments.add(sa.build());
+      }
+      ImmutableList<GraphQLStoryAttachment> subattachments = attachments.build();
+      // One photo returns its single PHOTO attachment. Three photos return one ALBUM attachment
+      // holding three subattachments.
+      if (getUnitPhotos().size() == 1) {
+        photosAttachment = subattachments.get(0);
+      } else {
+        GraphQLStoryAttachment.Builder sa = new GraphQLStoryAttachment.Builder();
+        sa.setSubattachments(subattachments);
+        sa.setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM));
+        photosAttachment = sa.build();
+      }
+    }
+    return photosAttachment;
+  }
+
+  @Override
+  public StorylizableUnit attachStory(GraphQLStory story, long fetchTimeMs) {
+    return withStory(story, fetchTimeMs);
+  }
+
+  @Override
+  @JsonIgnore
+  public GraphQLStory buildStory() {
+    List<GraphQLStoryAttachment> attachments = Lists.a();
+
+    GraphQLStoryAttachment photoAttachment = buildPhotoAttachment();
+    if (photoAttachment != null) {
+      attachments.add(photoAttachment);
+    }
+
+    // The unit id is used as both the cache id and the id, which is what withStory checks before
+    // accepting a story back.
+    return new GraphQLStory.Builder()
+        .setCacheId(getId())
+        .setId(getId())
+        .setFeedback(getFeedback())
+        .setPlace(getPlace())
+        .build();
+  }
+
+  /**
+   * Returns a copy carrying the story's feedback and the given fetch time when the story
+   * belongs to this unit, otherwise this unit itself.
+   */
+  @JsonIgnore
+  public GraphQLLifeEventUnit withStory(@Nullable GraphQLStory story, long fetchTimeMs) {
+    // A copy is made only when the story's cache id and story id both equal this unit's id. A null
+    // story or null id returns this same instance. The copy keeps the spannables and debugInfo
+    // through copyFrom.
+    return ((story == null || getId() == null || !getId().equals(story.getCacheId()) ||
+        !getId().equals(story.getStoryId()))) ? this : GraphQLLifeEventUnit$Builder.copyFrom(this)
+        .setFeedback(story.getFeedback())
+        .setFetchTimeMs(fetchTimeMs)
+        .build();
+  }
+
+  @Override
+  @JsonIgnore
+  public GraphQLObjectType getType() {
+    // Returns a new instance on every call.
+    return new GraphQLObjectType(GraphQLObjectType.ObjectType.LifeEventUnit);
+  }
+
+  @Override
+  public FeedUnit getFeedUnit() {
+    return null;
+  }
+
+  @Override
+  public GraphQLStory getStory() {
+    return null;
+  }
+
+  @Override
+  @JsonIgnore
+  public long getFetchTimeMs() {
+    return fetchTimeMs;
+  }
+
+  @Override
+  @JsonIgnore
+  public void setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+  }
+
+  /**
+   * Mutates this instance in place rather than returning a copy.
+   */
+  @Override
+  public void applyVisibility(long fetchTimeMs, StoryVisibility storyVisibility, int position) {
+    setStoryVisibility(storyVisibility);
+    setPosition(position);
+    setFetchTimeMs(fetchTimeMs);
+  }
+
+  @Override
+  public StoryVisibility getStoryVisibility() {
+    return storyVisibility;
+  }
+
+  @Override
+  public void setStoryVisibility(StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  @Override
+  public int getPosition() {
+    return position;
+  }
+
+  @Override
+  public void setPosition(int position) {
+    this.position = position;
+  }
+
+  @Override
+  @JsonIgnore
+  public String getStoryId() {
+    return getId();
+  }
+
+  @Override
+  public String getDebugInfo() {
+    return debugInfo;
+  }
+
+  @Override
+  public void initFromBuffer(ByteBuffer buffer, int position) {
+    // Slot 0 holds the offset of the parent's own table and slot 1 holds debugInfo. toFlatBuffer
+    // must write them in the same slots.
+    super.initFromBuffer(buffer, FlatBuffer.getOffset(buffer, position, 0));
+    debugInfo = FlatBuffer.getString(buffer, position, 1);
+  }
+
+  @Override
+  public int toFlatBuffer(FlatBufferBuilder builder) {
+    // The parent table is built before startObject, because a nested object cannot be written
+    // while another table is open.
+    int legacyPackIntoBuffer = super.toFlatBuffer(builder);
+    builder.startObject(2);
+    builder.addOffset(0, legacyPackIntoBuffer);
+    builder.addString(1, debugInfo);
+    return builder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    // The write order must match the Parcel constructor: parent fields, then debugInfo, then
+    // fetchTimeMs.
+    super.writeToParcel(parcel, flags);
+    parcel.writeString(debugInfo);
+    parcel.writeLong(fetchTimeMs);
+  }
+
+  @Override
+  public ArrayNode getAttachmentNode() {
+    return null;
+  }
+
+  @Override
+  public String getFooterText() {
+    return null;
+  }
+
+  @Override
+  public String getSummaryText() {
+    return null;
+  }
+
+  @JsonIgnore
+  public void setLeadSpannable(Spannable leadSpannable) {
+    this.leadSpannable = leadSpannable;
+  }
+
+  @JsonIgnore
+  public Spannable getLeadSpannable() {
+    return leadSpannable;
+  }
+
+  @JsonIgnore
+  public void setSecondSpannable(Spannable secondSpannable) {
+    this.secondSpannable = secondSpannable;
+  }
+
+  @JsonIgnore
+  public Spannable getSecondSpannable() {
+    return secondSpannable;
+  }
+
+  @JsonIgnore
+  public void setThirdSpannable(Spannable thirdSpannable) {
+    this.thirdSpannable = thirdSpannable;
+  }
+
+  @JsonIgnore
+  public Spannable getThirdSpannable() {
+    return thirdSpannable;
+  }
+
+  @JsonIgnore
+  public void setFourthSpannable(Spannable fourthSpannable) {
+    this.fourthSpannable = fourthSpannable;
+  }
+
+  @JsonIgnore
+  public Spannable getFourthSpannable() {
+    return fourthSpannable;
+  }
+
+  /**
+   * With no feedback, the flags report false and the counts report 0.
+   */
+  @Override
+  public boolean isHideable() {
+    return getFeedback() == null ? false : getFeedback().isHideable();
+  }
+
+  @Override
+  public boolean hasShareableStory() {
+    return getFeedback() == null ? false : getFeedback().hasShareableStory();
+  }
+
+  @Override
+  public boolean hasPhotos() {
+    return getFeedback() == null ? false : getFeedback().hasPhotos();
+  }
+
+  @Override
+  public int getPhotoCount() {
+    return getFeedback() == null ? 0 : getFeedback().getPhotos().getCount();
+  }
+
+  @Override
+  public int getLikeCount() {
+    return getFeedback() == null ? 0 : getFeedback().getLikeCount();
+  }
+
+  @Override
+  public int getCommentCount() {
+    return getFeedback() == null ? 0 : getFeedback().getCommentCount();
+  }
+
+  public static final Parcelable.Creator<GraphQLLifeEventUnit> CREATOR =
+      new Parcelable.Creator<GraphQLLifeEventUnit>() {
+    @Override
+    public GraphQLLifeEventUnit createFromParcel(Parcel source) {
+      return new GraphQLLifeEventUnit(source);
+    }
+
+    @Override
+    public GraphQLLifeEventUnit[] newArray(int size) {
+      return new GraphQLLifeEventUnit[size];
+    }
+  };
+}

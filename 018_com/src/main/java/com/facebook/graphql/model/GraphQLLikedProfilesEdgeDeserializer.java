@@ -1,0 +1,61 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the single JSON key "node" to the field of GraphQLLikedProfilesEdge. It registers itself
+ * with GlobalAutoGenDeserializerCache when loaded.
+ */
+public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
+
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLikedProfilesEdge.class, new GraphQLLikedProfilesEdgeDeserializer());
+    try {
+      Map localBuilder = Maps.c();
+      // Uses the Java field name. Renaming it makes class initialization fail.
+      localBuilder.put("node", FbJsonField.jsonField(GraphQLLikedProfilesEdge.class.getDeclaredField("node")));
+      jsonFields = Collections.unmodifiableMap(localBuilder);
+    } catch (Exception localException) {
+      // Reflection failure here surfaces as ExceptionInInitializerError.
+      throw Throwables.propagate(localException);
+    }
+  }
+
+  @Override
+  public FbJsonField getJsonField(String jsonField) {
+    // Keys not found here go to the parent lookup.
+    FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
+    if (fbJsonField == null) {
+      return super.getJsonField(jsonField);
+    }
+    return fbJsonField;
+  }
+
+  /**
+   * The parent's key set may be null and is merged in only when present.
+   */
+  public static Set<String> getJsonFields() {
+    Set<String> localHashSet = Sets.a();
+    localHashSet.addAll(jsonFields.keySet());
+    Set superMap = FbJsonDeserializer.getJsonFields();
+    if (superMap != null) {
+      localHashSet.addAll(superMap);
+    }
+    return localHashSet;
+  }
+
+  public GraphQLLikedProfilesEdgeDeserializer() {
+    init(GraphQLLikedProfilesEdge.class);
+  }
+}

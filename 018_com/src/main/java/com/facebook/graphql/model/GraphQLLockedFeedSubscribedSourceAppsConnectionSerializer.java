@@ -1,0 +1,33 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLLockedFeedSubscribedSourceAppsConnectionSerializer extends JsonSerializer<GraphQLLockedFeedSubscribedSourceAppsConnection> {
+  static {
+    // Loading this class registers it as the serializer for
+    // GraphQLLockedFeedSubscribedSourceAppsConnection.
+    FbSerializerProvider.registerSerializer(GraphQLLockedFeedSubscribedSourceAppsConnection.class, new GraphQLLockedFeedSubscribedSourceAppsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLLockedFeedSubscribedSourceAppsConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model takes its own path and writes no fields.
+    if (model == null) {
+      jsonGenerator.h();
+      return;
+    }
+    jsonGenerator.f();
+    serializeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  public static void serializeFields(GraphQLLockedFeedSubscribedSourceAppsConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // "edges" must match the @JsonProperty name and the FIELD_MAP key.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.getEdges());
+  }
+}

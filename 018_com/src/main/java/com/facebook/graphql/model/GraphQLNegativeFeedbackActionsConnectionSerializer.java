@@ -1,0 +1,38 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * JSON form of the connection is one object with an "edges" key. Registers itself with
+ * FbSerializerProvider when the class initializes.
+ */
+public class GraphQLNegativeFeedbackActionsConnectionSerializer extends JsonSerializer<GraphQLNegativeFeedbackActionsConnection>
+{
+    static {
+        FbSerializerProvider.registerSerializer(GraphQLNegativeFeedbackActionsConnection.class, new GraphQLNegativeFeedbackActionsConnectionSerializer());
+    }
+    
+    @Override
+    public void serialize(final GraphQLNegativeFeedbackActionsConnection graphQLNegativeFeedbackActionsConnection, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        // A null connection only calls h(), and no object is opened.
+        if (graphQLNegativeFeedbackActionsConnection == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(graphQLNegativeFeedbackActionsConnection, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+    
+    /**
+     * Writes the field only. The enclosing f()/g() pair comes from serialize or the caller.
+     */
+    public static void writeFields(final GraphQLNegativeFeedbackActionsConnection graphQLNegativeFeedbackActionsConnection, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphQLNegativeFeedbackActionsConnection.edges);
+    }
+}

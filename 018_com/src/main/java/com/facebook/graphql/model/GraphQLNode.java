@@ -1,0 +1,225 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.util.StringUtil;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+@JsonDeserialize(using = GraphQLNodeDeserializer.class)
+@JsonSerialize(using = GraphQLNodeSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineAppCollectionInfo {
+  /** Cache the set of timeline app collections the object is in. */
+  @JsonIgnore private List<GraphQLTimelineAppCollection> cachedTimelineAppCollections;
+
+  /**
+   * This stays absent until setEnabled is called. While it is absent, isEnabledOrDefault uses
+   * isEnabled().
+   */
+  @JsonIgnore
+  private Optional<Boolean> enabledOverride = Optional.absent();
+
+  /**
+   * This is transient and ignored by JSON. Only the builder constructor and the setter assign it.
+   */
+  @JsonIgnore
+  private transient GraphQLStoryAttachment storyAttachment;
+
+  @JsonIgnore
+  private GraphQLTimelineAppCollection timelineAppCollection;
+
+  @JsonIgnore
+  private boolean flagged;
+
+  public GraphQLNode() {
+    this.storyAttachment = null;
+  }
+
+  protected GraphQLNode(Parcel source) {
+    super(source);
+    // This must be read after the superclass fields, matching writeToParcel. A byte of 1 means
+    // flagged.
+    this.flagged = source.readByte() == 1;
+  }
+
+  public GraphQLNode(GraphQLNode$Builder builder) {
+    super(builder);
+    this.storyAttachment = builder.getStoryAttachment();
+  }
+
+  @Override
+  @JsonIgnore
+  public void writeToParcel(Parcel dest, int flags) {
+    super.writeToParcel(dest, flags);
+    // It is written last, after the superclass data, so the Parcel constructor reads it last.
+    dest.writeByte((byte) (flagged ? 1 : 0));
+  }
+
+  @JsonIgnore
+  public GraphQLStoryAttachment getStoryAttachment() {
+    return storyAttachment;
+  }
+
+  @JsonIgnore
+  public void setStoryAttachment(GraphQLStoryAttachment storyAttachment) {
+    this.storyAttachment = storyAttachment;
+  }
+
+  @JsonIgnore
+  public boolean hasPrimaryImage() {
+    // Each link is checked because getPrimaryImage dereferences all three unchecked.
+    return (this.getPrimaryImageSource() != null && this.getPrimaryImageSource().getMedia() != null &&
+        this.getPrimaryImageSource().getMedia().getImage() != null);
+  }
+
+  /**
+   * Precondition: hasPrimaryImage() is true, otherwise a link in the chain may be null.
+   */
+  @JsonIgnore
+  public GraphQLImage getPrimaryImage() {
+    return this.getPrimaryImageSource().getMedia().getImage();
+  }
+
+  @JsonIgnore
+  public boolean hasEventTimeRangeSource() {
+    return this.getEventTimeRangeSource() != null;
+  }
+
+  @JsonIgnore
+  public GraphQLImage getSecondaryImage() {
+    return this.getSecondaryImageSource().getMedia().getImage();
+  }
+
+  @JsonIgnore
+  public boolean hasSecondaryImage() {
+    return this.getSecondaryImageSource() != null && this.getSecondaryImageSource().getMedia().getImage() != null;
+  }
+
+  @JsonIgnore
+  public boolean hasEventTimeRange() {
+    return this.getTimeRange() != null;
+  }
+
+  @JsonIgnore
+  public GraphQLEventTimeRange getEventTimeRange() {
+    return this.getTimeRange();
+  }
+
+  @JsonIgnore
+  public boolean isFlagged() {
+    return flagged;
+  }
+
+  @JsonIgnore
+  public void setFlagged(boolean flagged) {
+    this.flagged = flagged;
+  }
+
+  @JsonIgnore
+  public boolean hasSubtitleText() {
+    return getSubtitleSource() != null && getSubtitleSource().getText() != null;
+  }
+
+  @JsonIgnore
+  public String getSubtitleText() {
+    // Precondition: hasSubtitleText() is true.
+    return getSubtitleSource().getText();
+  }
+
+  @JsonIgnore
+  public boolean hasTitleText() {
+    return getTitleSource() != null;
+  }
+
+  @JsonIgnore
+  public String getTitleText() {
+    // hasTitleText checks only the source, so the returned label may still be null.
+    return getTitleSource().getLabel();
+  }
+
+  @JsonIgnore
+  public boolean hasBylineText() {
+    // Only the first byline counts. A null or empty list means no byline text.
+    return (getBylines() != null && !getBylines().isEmpty() &&
+        getBylines().get(0).getConciseText() != null);
+  }
+
+  @JsonIgnore
+  public GraphQLTextWithEntities getBylineText() {
+    // Precondition: hasBylineText() is true.
+    return getBylines().get(0).getConciseText();
+  }
+
+  @Override
+  @JsonIgnore
+  public List<GraphQLTimelineAppCollection> getTimelineAppCollections() {
+    // This falls back to the owner's collections when this node has none, and returns null when
+    // neither has any.
+    return (getAppCollections() != null && !getAppCollections().isEmpty()) ?
+        getAppCollections() : (getOwner() != null) ? getOwner().getAppCollections() : null;
+  }
+
+  @Override
+  @JsonIgnore
+  public List<GraphQLTimelineAppCollection> getCachedTimelineAppCollections() {
+    // This is computed on the first call and then reused. Later changes to the items or the owner
+    // are not reflected.
+    if (cachedTimelineAppCollections == null) {
+      List<GraphQLTimelineAppCollection> timelineAppCollections = (getAppCollectionItems() != null && !getAppCollectionItems().isEmpty()) ?
+          getAppCollectionItems() : (getOwner() != null) ?
+              getOwner().getAppCollectionItems() : null;
+      cachedTimelineAppCollections = toImmutableList(timelineAppCollections);
+    }
+    return cachedTimelineAppCollections;
+  }
+
+  @JsonIgnore
+  private List<GraphQLTimelineAppCollection> toImmutableList(List<GraphQLTimelineAppCollection> mutablelist) {
+    return (mutablelist == null) ? Lists.a() : Lists.a(mutablelist);
+  }
+
+  @Override
+  @JsonIgnore
+  public String getTimelineAppCollectionId() {
+    return (!getAppCollections().isEmpty()) ?
+        getNodeId() : (getOwner() != null && !getOwner().getAppCollections().isEmpty()) ?
+            getOwner().getNodeId() : null;
+  }
+
+  @Override @JsonIgnore
+  public void setTimelineAppCollection(GraphQLTimelineAppCollection timelineAppCollection) {
+    this.timelineAppCollection = timelineAppCollection;
+  }
+
+  @Override
+  @JsonIgnore
+  public GraphQLTimelineAppCollection getTimelineAppCollection() {
+    return timelineAppCollection;
+  }
+
+  @JsonIgnore
+  public boolean isEnabledOrDefault() {
+    // A value set through setEnabled wins over isEnabled().
+    return enabledOverride.or(isEnabled());
+  }
+
+  @JsonIgnore
+  public void setEnabled(boolean enabled) {
+    this.enabledOverride = Optional.of(enabled); // override the default value
+  }
+
+  @JsonIgnore
+  public boolean hasRenderableTitle() {
+    // This needs a non-empty node id and render info that reports itself renderable.
+    return !StringUtil.isNullOrEmpty(getNodeId()) && getRenderInfo() != null && getRenderInfo().isRenderable();
+  }
+}

@@ -1,0 +1,60 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLPhotoTagsEdge to its fields by reflection. It is registered once,
+ * when this class initializes.
+ */
+public class GraphQLPhotoTagsEdgeDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPhotoTagsEdge.class, new GraphQLPhotoTagsEdgeDeserializer());
+        // Each getDeclaredField name must match a field exactly. A wrong name fails the static
+        // block, so the class cannot initialize.
+        try {
+            Map map = Maps.c();
+            map.put("cursor", FbJsonField.jsonField(GraphQLPhotoTagsEdge.class.getDeclaredField("cursor")));
+            map.put("node", FbJsonField.jsonField(GraphQLPhotoTagsEdge.class.getDeclaredField("node")));
+            map.put("tag", FbJsonField.jsonField(GraphQLPhotoTagsEdge.class.getDeclaredField("tag")));
+            jsonFieldMap = Collections.unmodifiableMap(map);
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+    }
+
+    @Override
+    public FbJsonField getField(String fieldName) {
+        FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(fieldName);
+        // Keys not listed here fall back to the superclass lookup.
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
+    }
+
+    public GraphQLPhotoTagsEdgeDeserializer() {
+        init(GraphQLPhotoTagsEdge.class);
+    }
+
+    /**
+     * Returns a new set on each call, holding this class's keys plus any from the superclass. A
+     * null superclass set adds nothing.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> fields = Sets.a();
+        fields.addAll(jsonFieldMap.keySet());
+        Set<String> superSet = FbJsonDeserializer.getJsonFields();
+        if (superSet != null) {
+            fields.addAll(superSet);
+        }
+        return fields;
+    }
+}

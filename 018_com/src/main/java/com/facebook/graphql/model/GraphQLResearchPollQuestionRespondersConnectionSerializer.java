@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLResearchPollQuestionRespondersConnectionSerializer extends JsonSerializer<GraphQLResearchPollQuestionRespondersConnection> {
+    static {
+        // Registration runs once, when this class is first loaded.
+        FbSerializerProvider.register(GraphQLResearchPollQuestionRespondersConnection.class, new GraphQLResearchPollQuestionRespondersConnectionSerializer());
+    }
+
+    @Override
+    public void serialize(GraphQLResearchPollQuestionRespondersConnection model, JsonGenerator jg, SerializerProvider serializers) {
+        AutoGenJsonHelper.prepareProvider(serializers);
+        // A null model takes its own path and returns before any field is written.
+        if (model == null) {
+            jg.h();
+            return;
+        }
+        jg.f();
+        serializeFields(model, jg, serializers);
+        jg.g();
+    }
+
+    /**
+     * Writes only the fields, without the calls around them in serialize.
+     */
+    public static void serializeFields(GraphQLResearchPollQuestionRespondersConnection model, JsonGenerator jg, SerializerProvider serializers) {
+        // count is a primitive, so it is never null, and a default 0 is still written.
+        AutoGenJsonHelper.writeField(jg, serializers, "count", Integer.valueOf(model.getCount()));
+    }
+}

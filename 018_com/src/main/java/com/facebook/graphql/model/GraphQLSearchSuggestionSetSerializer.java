@@ -1,0 +1,31 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLSearchSuggestionSetSerializer extends JsonSerializer<GraphQLSearchSuggestionSet> {
+
+  static {
+    FbSerializerProvider.register(GraphQLSearchSuggestionSet.class, new GraphQLSearchSuggestionSetSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLSearchSuggestionSet model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    // Prepared before the null check, so it runs for null models too.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (model == null) {
+      jgen.h();
+      return;
+    }
+    jgen.f();
+    writeFields(model, jgen, serializerProvider);
+    jgen.g();
+  }
+
+  public static void writeFields(GraphQLSearchSuggestionSet model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "suggestions", model.getSuggestions());
+  }
+}

@@ -1,0 +1,45 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registers itself with FbSerializerProvider when the class loads.
+ */
+public class GraphQLSearchSuggestionsEdgeSerializer extends JsonSerializer<GraphQLSearchSuggestionsEdge> {
+
+	static {
+    	FbSerializerProvider.registerSerializer(GraphQLSearchSuggestionsEdge.class, new GraphQLSearchSuggestionsEdgeSerializer());
+    }
+
+	public GraphQLSearchSuggestionsEdgeSerializer() {
+	}
+
+	@Override
+	public void serialize(GraphQLSearchSuggestionsEdge value, JsonGenerator jgen, SerializerProvider provider) {
+
+		AutoGenJsonHelper.initProvider(provider);
+		// A null value returns early, and writeFields is never called with it.
+		if (value == null) {
+        	jgen.h();
+        	return;
+		}
+			jgen.f();
+        	writeFields(value, jgen, provider);
+
+        	jgen.g();
+	}
+	
+	/**
+	 * Keys written here must match the deserializer's fieldMap keys, or the output will not read
+	 * back into the same fields.
+	 */
+	public static void writeFields(GraphQLSearchSuggestionsEdge value, JsonGenerator jgen, SerializerProvider provider) {
+		AutoGenJsonHelper.writeField(jgen, provider, "category", value.getCategory());
+		AutoGenJsonHelper.writeField(jgen, provider, "node", value.getNode());
+		AutoGenJsonHelper.writeField(jgen, provider, "subtext", value.getSubtext());
+	}
+}

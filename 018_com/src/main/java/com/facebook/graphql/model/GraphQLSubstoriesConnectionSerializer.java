@@ -1,0 +1,31 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLSubstoriesConnectionSerializer extends JsonSerializer<GraphQLSubstoriesConnection> {
+  static {
+    FbSerializerProvider.register(GraphQLSubstoriesConnection.class, new GraphQLSubstoriesConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLSubstoriesConnection value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    // Prepared before the null check, so this also runs for a null value.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jg.h();
+      return;
+    }
+    jg.f();
+    serializeFields(value, jg, serializerProvider);
+    jg.g();
+  }
+
+  public static void serializeFields(GraphQLSubstoriesConnection value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    // The list is passed to the helper as is; nodes is the only key written.
+    AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.nodes);
+  }
+}

@@ -1,0 +1,38 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLTimelineYearOverviewItemSerializer extends JsonSerializer<GraphQLTimelineYearOverviewItem> {
+  static {
+    // Runs once when the class is initialized. The provider cannot find this serializer until
+    // then.
+    FbSerializerProvider.registerSerializer(GraphQLTimelineYearOverviewItem.class, new GraphQLTimelineYearOverviewItemSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLTimelineYearOverviewItem bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (bean == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    serializeFields(bean, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Writes icon, node, title and url. These key names match the deserializer's map, so output read
+   * back lands in the same fields.
+   */
+  public static void serializeFields(GraphQLTimelineYearOverviewItem bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "icon", bean.getIcon());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", bean.getNode());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", bean.getTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", bean.getUrl());
+  }
+}

@@ -1,0 +1,40 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLTopLevelCommentsConnectionSerializer extends JsonSerializer<GraphQLTopLevelCommentsConnection> {
+  /**
+   * Registered once with FbSerializerProvider when the class initializes.
+   */
+  static
+  {
+    FbSerializerProvider.registerSerializer(GraphQLTopLevelCommentsConnection.class, new GraphQLTopLevelCommentsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLTopLevelCommentsConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Runs ahead of the null branch so the provider is set up on both paths.
+    AutoGenJsonHelper.initProvider(serializerProvider);
+    // Null models end here without writing fields.
+    if (modelObject == null) {
+      jsonGenerator.h();
+      return;
+    }
+    jsonGenerator.f();
+    serializeFields(modelObject, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  public static void serializeFields(GraphQLTopLevelCommentsConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // The count is boxed with Integer.valueOf so it passes through the same writeField call as the
+    // other fields.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(modelObject.getCount()));
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", modelObject.getNodes());
+    // The "page_info" key matches the deserializer's mapping to pageInfo.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", modelObject.getPageInfo());
+  }
+}

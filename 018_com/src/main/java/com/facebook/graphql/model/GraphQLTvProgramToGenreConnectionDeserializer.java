@@ -1,0 +1,54 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Deserializer for GraphQLTvProgramToGenreConnection
+ */
+public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeserializer  {
+  public final static Map<String, FbJsonField> fieldMap;
+  @Override
+  public FbJsonField getField(String fieldName) {
+      // Keys not in fieldMap fall back to the base class lookup.
+      return fieldMap.get(fieldName) == null ? super.getField(fieldName) : (FbJsonField)fieldMap.get(fieldName);
+  }
+  /**
+   * Returns a new set each call, merging this model's keys with the base class's.
+   */
+  public static Set<String> getJsonFields() {
+      Set<String> newHashSet = Sets.a();
+      newHashSet.addAll(fieldMap.keySet());
+      Set fields = FbJsonDeserializer.getJsonFields();
+      if (fields != null) {
+          newHashSet.addAll(fields);
+      }
+      return newHashSet;
+  }
+
+  public GraphQLTvProgramToGenreConnectionDeserializer() {
+    setTargetClass(GraphQLTvProgramToGenreConnection.class);
+  }
+
+  static {
+    Map builder;
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvProgramToGenreConnection.class, new GraphQLTvProgramToGenreConnectionDeserializer());
+    try {
+      builder = Maps.c();
+      // Found by field name through reflection with GraphQLPage as the element type. Renaming
+      // nodes without updating this string fails class initialization.
+      builder.put("nodes", FbJsonField.jsonField(GraphQLTvProgramToGenreConnection.class.getDeclaredField("nodes"), GraphQLPage.class));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    fieldMap = Collections.unmodifiableMap(builder);
+  }
+}

@@ -1,0 +1,37 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for GraphQLTvProgramToGenreConnection
+ */
+public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<GraphQLTvProgramToGenreConnection> {
+
+  @Override
+  public void serialize(GraphQLTvProgramToGenreConnection graphQLTvProgramToGenreConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (graphQLTvProgramToGenreConnection == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(graphQLTvProgramToGenreConnection,jsonGenerator,serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Writes only the nodes key. The model must be non-null because getNodes is called on it
+   * directly.
+   */
+  public static void writeFields(GraphQLTvProgramToGenreConnection graphQLTvProgramToGenreConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)  {
+    AutoGenJsonHelper.writeListField(jsonGenerator, serializerProvider, "nodes", graphQLTvProgramToGenreConnection.getNodes());
+  }
+
+  static {
+    // Runs once, at class initialization, registering a single shared instance.
+    FbSerializerProvider.registerSerializer(GraphQLTvProgramToGenreConnection.class, new GraphQLTvProgramToGenreConnectionSerializer());
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a connection as a JSON object whose only key is "nodes". The static block registers this
+ * serializer when the class loads.
+ */
+public class GraphQLTvProgramToWriterConnectionSerializer extends JsonSerializer<GraphQLTvProgramToWriterConnection> {
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLTvProgramToWriterConnection.class, new GraphQLTvProgramToWriterConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(
+      GraphQLTvProgramToWriterConnection graphQLTvProgramToWriterConnection,
+      JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    // The provider is prepared before the null check, so this also runs for a null connection.
+    AutoGenJsonHelper.initProvider(serializerProvider);
+    // A null connection returns after one generator call, so writeFields never receives null.
+    if (graphQLTvProgramToWriterConnection == null) {
+      jsonGenerator.h();
+      return;
+    }
+    jsonGenerator.f();
+    writeFields(graphQLTvProgramToWriterConnection, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  public static void writeFields(
+      GraphQLTvProgramToWriterConnection graphQLTvProgramToWriterConnection,
+      JsonGenerator jsonGenerator,
+      SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", graphQLTvProgramToWriterConnection.getNodes());
+  }
+}

@@ -1,0 +1,55 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps JSON keys to model fields by reflection. The static block registers this deserializer in
+ * the global cache when the class loads.
+ */
+public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> JSON_FIELDS;
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvProgramWriterRelationshipPageRole.class, new GraphQLTvProgramWriterRelationshipPageRoleDeserializer());
+    Map map;
+    try {
+          map = Maps.c();
+          map.put("id", FbJsonField.jsonField(GraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("id")));
+          // getDeclaredField takes the Java field name, not the JSON key, so "url" maps to
+          // urlString. A name with no matching field makes class loading fail through
+          // Throwables.propagate.
+          map.put("url", FbJsonField.jsonField(GraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("urlString")));
+          map.put("writer", FbJsonField.jsonField(GraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("writer")));
+        } catch (Exception e) { throw Throwables.propagate(e); }
+    // Read-only because the model's getJsonFields hands out this same map.
+    JSON_FIELDS = Collections.unmodifiableMap(map);
+  }
+
+  @Override
+  public FbJsonField getField(String field) {
+    // Keys this class declares are found first, and any other key falls back to the parent lookup.
+    FbJsonField resultField = JSON_FIELDS.get(field);
+    if (resultField == null) { resultField = super.getField(field); }
+    return resultField;
+  }
+  public static Set<String> getJsonFields() { 
+    // Builds a new set on each call from the three keys here plus any parent keys.
+    Set<String> result = Sets.a(); 
+    for (String s: JSON_FIELDS.keySet()) { result.add(s); }
+    Set<String> parentFields = com.facebook.common.json.FbJsonDeserializer.getJsonFields();
+    if (parentFields != null) { result.addAll(parentFields); }
+    return result; 
+  }
+  public GraphQLTvProgramWriterRelationshipPageRoleDeserializer() {
+    init(GraphQLTvProgramWriterRelationshipPageRole.class);
+  }
+}

@@ -1,0 +1,39 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the role as a JSON object with the keys id, url and writer, in that order. It is
+ * registered with FbSerializerProvider when the class loads.
+ */
+public class GraphQLTvProgramWriterRelationshipPageRoleSerializer extends JsonSerializer<GraphQLTvProgramWriterRelationshipPageRole> {
+
+  static {
+    FbSerializerProvider.registerSerializer(GraphQLTvProgramWriterRelationshipPageRole.class, new GraphQLTvProgramWriterRelationshipPageRoleSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLTvProgramWriterRelationshipPageRole graphQLTvProgramWriterRelationshipPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Prepared before the null check, so this also runs for a null role.
+    AutoGenJsonHelper.initProvider(serializerProvider);
+    if (graphQLTvProgramWriterRelationshipPageRole == null) {
+      jsonGenerator.h();
+      return;
+    }
+    jsonGenerator.f();
+    writeFields(graphQLTvProgramWriterRelationshipPageRole, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  public static void writeFields(GraphQLTvProgramWriterRelationshipPageRole graphQLTvProgramWriterRelationshipPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // These key names must match the JSON_FIELDS keys in the deserializer so the output can be
+    // read back.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLTvProgramWriterRelationshipPageRole.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", graphQLTvProgramWriterRelationshipPageRole.getUrl());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "writer", graphQLTvProgramWriterRelationshipPageRole.getWriter());
+  }
+}

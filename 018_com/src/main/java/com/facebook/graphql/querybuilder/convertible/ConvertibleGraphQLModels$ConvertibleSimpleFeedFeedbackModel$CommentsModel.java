@@ -1,0 +1,124 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Model for a comments connection that carries only its count. JSON, Parcel and FlatBuffer each
+ * hold just this one int.
+ */
+@JsonSerialize(using = ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_CommentsModelSerializer.class)
+@AutoGenJsonSerializer
+@JsonDeserialize(using = ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_CommentsModelDeserializer.class)
+@AutoGenJsonDeserializer
+public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel implements Flattenable, ConvertibleGraphQLInterfaces$ConvertibleSimpleFeedFeedback$Comments, Cloneable {
+    public static final Parcelable.Creator<ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel> CREATOR = new ParcelCreator();
+    @JsonProperty("count")
+    int count;
+    public int cachedOffset = 0;
+
+    static class ParcelCreator implements Parcelable.Creator<ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel> {
+        ParcelCreator() {
+        }
+
+        public ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel createFromParcel(Parcel parcel) {
+            return new ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel(parcel);
+        }
+
+        public ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel[] newArray(int size) {
+            return new ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel[size];
+        }
+    }
+
+    /**
+     * count starts at a fresh Builder's value.
+     */
+    public ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel() {
+        this(new ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel$Builder());
+    }
+
+    /**
+     * Must mirror writeToParcel, which writes a single int and nothing else.
+     */
+    private ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel(Parcel in) {
+        this.count = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.count);
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    private ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel(ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$CommentsModel$Builder builder) {
+        this.count = builder.count;
+    }
+
+    @Nonnull
+    public Map<String, FbJsonField> getJsonFieldMap() {
+        // The deserializer's static map is shared by every instance.
+        return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_CommentsModelDeserializer.fieldMap;
+    }
+
+    public GraphQLObjectType.ObjectType getObjectType() {
+        return GraphQLObjectType.ObjectType.CommentsConnection;
+    }
+
+    @Override
+    public void accept(GraphQLModelVisitor visitor) {
+        // No nested models, so endVisitModel follows visitModel directly.
+        visitor.visitModel(this);
+        visitor.endVisitModel(this);
+    }
+
+    public int pack(FlatBufferBuilder flatBufferBuilder) {
+        // One slot at index 0, matching readFromBuffer. A count of 0 equals the default, so it
+        // reads back as 0 whether or not it is stored.
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addInt(0, this.count, 0);
+        return flatBufferBuilder.endObject();
+    }
+
+    public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
+        // A missing slot yields the default 0.
+        this.count = FlatBuffer.getInt(byteBuffer, offset, 0, 0);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The erased cast throws the original throwable unchanged. The return type only lets
+        // callers write throw sneakyThrow(t).
+        throw (T) thrown;
+    }
+}

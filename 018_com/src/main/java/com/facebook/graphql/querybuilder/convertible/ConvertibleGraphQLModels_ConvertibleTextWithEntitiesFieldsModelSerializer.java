@@ -1,0 +1,32 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel> {
+    static {
+        FbSerializerProvider.registerSerializer(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelSerializer());
+    }
+
+    @Override
+    public void serialize(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        // serializeFields writes only the fields, and the calls before and after it surround them,
+        // so a direct caller of serializeFields has to supply those calls itself.
+        ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    public static void serializeFields(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // text is passed as it stands, so a null text goes to the helper unchanged.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", model.text);
+    }
+}

@@ -1,0 +1,35 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel> {
+    static {
+        FbSerializerProvider.registerSerializer(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelSerializer());
+    }
+
+    @Override
+    public void serialize(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        // Null returns before any field is read, so the dereferences in serializeFields need no
+        // checks.
+        if (model == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    public static void serializeFields(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // offset and length go through Integer.valueOf, while entity is passed unchanged. Keys and
+        // order must stay in step with the deserializer's FIELDS entries.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "offset", Integer.valueOf(model.offset));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "length", Integer.valueOf(model.length));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "entity", model.entity);
+    }
+}

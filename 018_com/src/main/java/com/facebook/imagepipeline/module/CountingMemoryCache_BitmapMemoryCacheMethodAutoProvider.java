@@ -1,0 +1,71 @@
+package com.facebook.imagepipeline.module;
+
+import com.facebook.common.memory.MemoryManager;
+import com.facebook.common.time.Clock;
+import com.facebook.common.time.SystemClockMethodAutoProvider;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+
+import javax.annotation.Nullable;
+
+/**
+ * Bitmap memory cache built from the system clock, the bitmap memory cache params and the memory
+ * manager.
+ */
+public final class CountingMemoryCache_BitmapMemoryCacheMethodAutoProvider extends AbstractProvider<CountingMemoryCache> {
+	private static CountingMemoryCache instance;
+
+	/**
+	 * Builds a new cache on each call and bypasses the shared instance held by
+	 * getCountingMemoryCache.
+	 */
+	@Override
+	public Object provide() {
+		return createCountingMemoryCache();
+	}
+
+	private static CountingMemoryCache createCountingMemoryCache(InjectorLike injectorLike) {
+		return ImagePipelineModule.provideBitmapMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), MemoryCacheParams_BitmapMemoryCacheMethodAutoProvider.createMemoryCacheParams(injectorLike),
+				(MemoryManager) MemoryManager.getInstance(injectorLike));
+	}
+
+	public CountingMemoryCache createCountingMemoryCache() {
+		return ImagePipelineModule.provideBitmapMemoryCache((Clock) SystemClockMethodAutoProvider.getInstance(this), MemoryCacheParams_BitmapMemoryCacheMethodAutoProvider.createMemoryCacheParams(this), (MemoryManager) MemoryManager.getInstance(this));
+	}
+
+	/**
+	 * Returns null if no instance exists yet and the injector is null. Once created, the same
+	 * cache is returned for any injector.
+	 */
+	public static CountingMemoryCache getCountingMemoryCache(@Nullable InjectorLike injectorLike) {
+		synchronized (CountingMemoryCache_BitmapMemoryCacheMethodAutoProvider.class) {
+			if (instance == null && injectorLike != null) {
+				// Create the singleton inside the singleton scope and restore the previous scope state afterwards.
+				ScopeSet scopeSet = ScopeSet.get();
+				// Restored in the finally below, so the caller's scope state comes back even if
+				// creation throws.
+				byte savedState = scopeSet.saveState();
+				try {
+					SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
+					// Exited in a finally, so a failed creation does not leave this thread inside
+					// the singleton scope.
+					InjectorThreadStack stack = scope.enterScope();
+					try {
+						// The scope-aware injector resolves the dependencies within the singleton
+						// scope just entered.
+						instance = createCountingMemoryCache(injectorLike.getScopeAwareInjector());
+					} finally {
+						scope.exitScope(stack);
+					}
+				} finally {
+					scopeSet.restoreState(savedState);
+				}
+			}
+		}
+		return instance;
+	}
+}

@@ -1,0 +1,37 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes FaceBoxUserModel with the single "id" key its deserializer expects.
+ */
+public class PhotosMetadataGraphQLModels_FaceBoxUserModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$FaceBoxUserModel> {
+
+  static {
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$FaceBoxUserModel.class, new PhotosMetadataGraphQLModels_FaceBoxUserModelSerializer());
+  }
+
+  @Override
+  public void serialize(PhotosMetadataGraphQLModels$FaceBoxUserModel value, JsonGenerator jgen,
+      SerializerProvider serializerProvider) {
+    // Runs before anything is written.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if(value == null) {
+      jgen.h();
+    }
+    jgen.f();
+    serializeFields(value, jgen, serializerProvider);
+    jgen.g();
+  }
+
+  /**
+   * Reads value.id directly, so value must be non-null.
+   */
+  public static void serializeFields(PhotosMetadataGraphQLModels$FaceBoxUserModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "id", value.id);
+  }
+}

@@ -1,0 +1,39 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a NodeModel as "__type__", "id" and "name", the keys its deserializer reads.
+ */
+public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelSerializer
+  extends JsonSerializer<PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel>
+{
+  static
+  {
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelSerializer());
+  }
+  
+  @Override
+  public void serialize(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel nodeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (nodeModel == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    serializeFields(nodeModel, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+  
+  public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel nodeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  {
+    // graphqlObjectType is written under "__type__" so that reading it back fills the same field.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", nodeModel.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", nodeModel.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", nodeModel.name);
+  }
+}

@@ -1,0 +1,74 @@
+package com.facebook.ui.images.cache;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+
+import javax.annotation.Nullable;
+
+/**
+ * Supplies the ImageCache that ImageCacheModule.provideImageCache builds, and resolves each of its
+ * eleven dependencies from the injector.
+ */
+public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCache> {
+  /**
+   * Builds a new ImageCache on every call. It neither reads nor fills the static shared instance
+   * below.
+   */
+  @Override
+  public final ImageCache get() {
+    return buildImageCache();
+  }
+
+  /**
+   * Only ActivityManager is resolved from the application injector; every other argument comes
+   * from the injector passed in. Each cast pins the argument to the type provideImageCache
+   * declares.
+   */
+  private static com.facebook.ui.images.cache.ImageCache createImageCache(InjectorLike injector) {
+    return com.facebook.ui.images.cache.ImageCacheModule.provideImageCache(android.app.ActivityManager.class.cast(com.facebook.common.android.ActivityManagerMethodAutoProvider.getInstance(injector.getApplicationInjector())),java.lang.String.class.cast(com.facebook.ui.images.cache.String_ImageCacheReportingPrefixMethodAutoProvider.getInstance(injector)),com.facebook.common.time.Clock.class.cast(com.facebook.common.time.SystemClockMethodAutoProvider.getInstance(injector)),com.facebook.analytics.cache.CacheTracker.Factory.class.cast(com.facebook.analytics.cache.CacheTracker.Factory.getInstance(injector)),com.facebook.analytics.webrequest.WebRequestCounters.class.cast(com.facebook.analytics.webrequest.WebRequestCounters.getInstance(injector)),com.facebook.common.errorreporting.FbErrorReporter.class.cast(com.facebook.common.errorreporting.FbErrorReporterImpl.getInstance(injector)),com.facebook.common.memory.MemoryTrimmableRegistry.class.cast(com.facebook.common.memory.MemoryManager.getInstance(injector)),com.facebook.cache.DiskCacheManager.class.cast(com.facebook.cache.DiskCacheManager.getInstance(injector)),com.facebook.ui.media.cache.FileCache.class.cast(com.facebook.ui.images.cache.FileCache_ImageInternalCacheDirCacheMethodAutoProvider.getInstance(injector)),com.facebook.ui.images.cache.ImageEncoder.class.cast(com.facebook.ui.images.cache.ImageEncoder.getInstance(injector)),com.facebook.ui.media.cache.CacheEventLogger.class.cast(com.facebook.ui.media.cache.DefaultCacheEventLogger.getInstance(injector)));
+  }
+
+  private com.facebook.ui.images.cache.ImageCache buildImageCache() {
+    return com.facebook.ui.images.cache.ImageCacheModule.provideImageCache(android.app.ActivityManager.class.cast(com.facebook.common.android.ActivityManagerMethodAutoProvider.getInstance(this.getApplicationInjector())),java.lang.String.class.cast(com.facebook.ui.images.cache.String_ImageCacheReportingPrefixMethodAutoProvider.getInstance(this)),com.facebook.common.time.Clock.class.cast(com.facebook.common.time.SystemClockMethodAutoProvider.getInstance(this)),com.facebook.analytics.cache.CacheTracker.Factory.class.cast(com.facebook.analytics.cache.CacheTracker.Factory.getInstance(this)),com.facebook.analytics.webrequest.WebRequestCounters.class.cast(com.facebook.analytics.webrequest.WebRequestCounters.getInstance(this)),com.facebook.common.errorreporting.FbErrorReporter.class.cast(com.facebook.common.errorreporting.FbErrorReporterImpl.getInstance(this)),com.facebook.common.memory.MemoryTrimmableRegistry.class.cast(com.facebook.common.memory.MemoryManager.getInstance(this)),com.facebook.cache.DiskCacheManager.class.cast(com.facebook.cache.DiskCacheManager.getInstance(this)),com.facebook.ui.media.cache.FileCache.class.cast(com.facebook.ui.images.cache.FileCache_ImageInternalCacheDirCacheMethodAutoProvider.getInstance(this)),com.facebook.ui.images.cache.ImageEncoder.class.cast(com.facebook.ui.images.cache.ImageEncoder.getInstance(this)),com.facebook.ui.media.cache.CacheEventLogger.class.cast(com.facebook.ui.media.cache.DefaultCacheEventLogger.getInstance(this)));
+  }
+
+  /**
+   * Volatile, so a thread that skips the lock in getInstance sees a fully built cache and never a
+   * partly published reference.
+   */
+  private static volatile com.facebook.ui.images.cache.ImageCache instance = null;
+
+  // Lazily creates the shared instance inside the singleton scope.
+  public static com.facebook.ui.images.cache.ImageCache getInstance(@Nullable InjectorLike injector) {
+    // Double-checked: once the cache exists, the unlocked read keeps later calls off the lock.
+    if (instance == null) {
+      synchronized (ImageCacheMethodAutoProvider.class) {
+        if (instance == null) {
+          // With a null injector and no cache built yet, this returns null. A later call that
+          // passes an injector still builds it.
+          if (injector != null) {
+            ScopeSet scopeSet = ScopeSet.getInstance();
+            final byte enterScopeAwareScope = scopeSet.enter();
+            try {
+              final InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
+              try {
+                instance = createImageCache(injector.getApplicationInjector());
+
+              } finally {
+                // Both scopes exit in finally blocks, in reverse order of entry. If the build
+                // throws, instance stays null and the next call tries again.
+                SingletonScope.exitScope(stack);
+              }
+            } finally {
+              scopeSet.exit(enterScopeAwareScope);
+            }
+          }
+        }
+      }
+    }
+    return instance;
+  }
+}

@@ -1,0 +1,62 @@
+package com.facebook.zero.upsell.ui.screencontroller;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+
+/**
+ * Resolves the controller once, on first get, inside the scopes that were active when this wrapper
+ * was built.
+ */
+public class Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_screencontroller_StandardDataChargesController__INJECTED_BY_TemplateInjector implements Lazy<StandardDataChargesController> {
+    private StandardDataChargesController controller;
+    private final InjectorLike injector;
+    /**
+     * Stays non-null until the controller has been resolved.
+     */
+    @Nullable
+    private volatile ScopeAwareInjector scopedInjector;
+    private final byte scopeId;
+
+    @Override
+    public Object get() {
+        return getController();
+    }
+
+    public Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_screencontroller_StandardDataChargesController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+        this.injector = injector;
+        this.scopedInjector = injector.getInjector().getScopeAwareInjector();
+        this.scopeId = ScopeSet.get().getScopes();
+    }
+
+    public StandardDataChargesController getController() {
+        if (this.scopedInjector != null) {
+            synchronized (this) {
+                if (this.scopedInjector != null) {
+                    ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
+                    ScopeAwareInjector scoped = this.scopedInjector;
+                    ScopeSet previousScopeSet = ScopeSet.get();
+                    byte previousScopeSetId = previousScopeSet.enterScopes(this.scopeId);
+                    Object previousScope = scoped.enterScope();
+                    try {
+                        // Called only once per wrapper; later calls return this same instance.
+                        this.controller = StandardDataChargesController.newInstance(unawareInjector);
+                        // Cleared only after the assignment, so this volatile write publishes the
+                        // controller to the unlocked check. If newInstance throws, the field stays
+                        // set and the next call retries.
+                        this.scopedInjector = null;
+                    } finally {
+                        // Undoes both scope entries in reverse order, even on failure.
+                        scoped.exitScope(previousScope);
+                        previousScopeSet.restoreScopes(previousScopeSetId);
+                    }
+                }
+            }
+        }
+        return this.controller;
+    }
+}

@@ -1,0 +1,12 @@
+package com.facebook.debug.dumpsys;
+
+/**
+ * getHandledClass is the exact class whose instances DumpsysDumper routes to this handler.
+ */
+public interface DumpsysHandler<T extends Object> {
+
+  Class<T> getHandledClass();
+
+  void dump(T obj, DumpsysContext context);
+
+}

@@ -1,0 +1,30 @@
+package com.facebook.entitycards.view;
+
+import android.view.View;
+
+import com.facebook.photos.galleryutil.VisibilityAnimator$VisibilityAnimatorListener;
+
+/**
+ * Completes a card swap once the outgoing card has faded out.
+ */
+class EntityCardContainerPresenter$2 implements VisibilityAnimator$VisibilityAnimatorListener {
+    final View outgoingView;
+    final EntityCardContainerView containerView;
+    final EntityCardContainerPresenter presenter;
+
+    @Override
+    public void onAnimationStart() {
+    }
+
+    EntityCardContainerPresenter$2(EntityCardContainerPresenter entityCardContainerPresenter, EntityCardContainerView entityCardContainerView, View view) {
+        this.presenter = entityCardContainerPresenter;
+        this.containerView = entityCardContainerView;
+        this.outgoingView = view;
+    }
+
+    @Override
+    public void onAnimationEnd() {
+        // Until this runs, the container holds both the incoming and outgoing card views.
+        this.containerView.removeCardView(this.outgoingView);
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.entitycardsplugins.person.protocol;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+class PersonCardGraphQLModels$1 {
+}

@@ -1,0 +1,7 @@
+package com.facebook.identitygrowth.protocol;
+
+/**
+ * Empty package-private class that declares no fields or methods.
+ */
+class ProfileInfoTypeaheadSearchGraphQLModels$1 {
+}

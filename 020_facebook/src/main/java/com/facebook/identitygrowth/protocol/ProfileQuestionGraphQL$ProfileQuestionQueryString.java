@@ -1,0 +1,49 @@
+package com.facebook.identitygrowth.protocol;
+
+import com.facebook.graphql.query.GraphQlFragmentString;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2;
+import com.facebook.privacy.protocol.FetchComposerPrivacyOptions;
+import com.google.common.collect.ImmutableSet;
+
+/**
+ * Typed query for ProfileQuestionQueryModel. It asks for at most one unanswered question, via
+ * first(1), for the surface and session set below, together with complete_percentage.
+ */
+public class ProfileQuestionGraphQL$ProfileQuestionQueryString extends TypedGraphQlQueryString<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel> {
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString() {
+        // The <surface> and <session> placeholders match setSurface and setSession. The final
+        // array lists all four names the setters use. The query text does not itself mention scale
+        // or ref.
+        super(ProfileQuestionGraphQLModels.getQueryModelType(), false, "ProfileQuestionQuery", "Query ProfileQuestionQuery {viewer(){profile_questions.surface(<surface>).from_session(<session>).unanswered().first(1){edges{node{@ProfileQuestionFragment},session},complete_percentage}}}", "2f3645616a90d0db36f8435618ab7a4d", "10153064601871729", ImmutableSet.g(), new String[]{"surface", "session", "scale", "ref"});
+    }
+
+    /**
+     * Each setter returns this, so calls can be chained before sending.
+     */
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setSurface(String str) {
+        this.paramSet.set("surface", str);
+        return this;
+    }
+
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setSession(String str) {
+        this.paramSet.set("session", str);
+        return this;
+    }
+
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setScale(String str) {
+        this.paramSet.set("scale", str);
+        return this;
+    }
+
+    public ProfileQuestionGraphQL$ProfileQuestionQueryString setRef(String str) {
+        this.paramSet.set("ref", str);
+        return this;
+    }
+
+    protected GraphQlFragmentString[] createFragments() {
+        // The query text references ProfileQuestionFragment, so profileQuestionFragment() must
+        // stay in this array along with the other fragments sent with it.
+        return new GraphQlFragmentString[]{CommonGraphQL2.commonFieldsFragment(), ProfileQuestionGraphQL.profileQuestionFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.privacyOptionFieldsFragment(), FetchComposerPrivacyOptions.privacyIconFragment(), FetchComposerPrivacyOptions.privacyScopeFragment(), ProfileQuestionGraphQL.inferenceWithExplanationFragment()};
+    }
+}

@@ -1,0 +1,98 @@
+package com.facebook.photos.galleryutil;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.performancelogger.PerformanceLogger;
+import com.facebook.performancelogger.PerformanceLoggerMethodAutoProvider;
+import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
+
+import javax.inject.Inject;
+
+/**
+ * Starts, ends and drops the gallery performance markers by name.
+ */
+public class PhotoPerfUtil
+{
+    private final PerformanceLogger performanceLogger;
+
+    private static PhotoPerfUtil createInstance(InjectorLike paramInjectorLike)
+    {
+        return new PhotoPerfUtil((PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(paramInjectorLike));
+    }
+
+    @Inject
+    public PhotoPerfUtil(PerformanceLogger performanceLogger)
+    {
+        this.performanceLogger = performanceLogger;
+    }
+
+    public void endGalleryLoad()
+    {
+        // Both gallery markers end together, whichever of them was started.
+        this.performanceLogger.endMarkerNamed("LoadPhotoGallery");
+        this.performanceLogger.endMarkerNamed("LoadPhotoGalleryWithPhoto");
+    }
+
+    /**
+     * Builds a new instance on every call; nothing is cached here.
+     */
+    public static PhotoPerfUtil getInstance(InjectorLike paramInjectorLike)
+    {
+        return createInstance(paramInjectorLike);
+    }
+
+    public void startSwipeLoad()
+    {
+        // Only flags the running measurement; it starts no marker.
+        this.performanceLogger.addBooleanFlag("LoadPhotoBySwiping", true);
+    }
+
+    public void cancelGalleryLoad()
+    {
+        cancelMarkerIfActive("LoadPhotoGallery");
+    }
+
+    public void cancelFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
+    {
+        cancelMarkerIfActive("LoadPhotoGalleryWithPhoto");
+        cancelMarkerIfActive("LoadPhotoGalleryWithPhotoFromActivity");
+        cancelMarkerIfActive("LoadPhotoBySwiping");
+        // A null source skips only the source-specific marker.
+        if (paramFullscreenGallerySource != null)
+            cancelMarkerIfActive(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+    }
+
+    public void endSwipeLoad()
+    {
+        // Ending and restarting the marker times each swipe separately and keeps it active for the
+        // next swipe.
+        if (this.performanceLogger.hasMarker("LoadPhotoBySwiping"))
+        {
+            this.performanceLogger.endMarkerNamed("LoadPhotoBySwiping");
+            this.performanceLogger.startMarkerNamed("LoadPhotoBySwiping");
+        }
+    }
+
+    public void dropFullscreenGalleryMarkers(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
+    {
+        // Dropped without checking for an active marker; a null source skips the source-specific
+        // one.
+        this.performanceLogger.dropMarkerNamed("LoadPhotoGallery");
+        this.performanceLogger.dropMarkerNamed("LoadPhotoGalleryWithPhoto");
+        this.performanceLogger.dropMarkerNamed("LoadPhotoGalleryWithPhotoFromActivity");
+        if (paramFullscreenGallerySource != null)
+            this.performanceLogger.dropMarkerNamed(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+    }
+
+    private void cancelMarkerIfActive(String paramString)
+    {
+        if (this.performanceLogger.hasMarker(paramString))
+            this.performanceLogger.startMarkerNamed(paramString);
+    }
+
+    public void endFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
+    {
+        this.performanceLogger.endMarkerNamed("LoadPhotoGalleryWithPhotoFromActivity");
+        // Unlike the cancel and drop paths, the source is not checked for null here.
+        this.performanceLogger.endMarkerNamed(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+    }
+}

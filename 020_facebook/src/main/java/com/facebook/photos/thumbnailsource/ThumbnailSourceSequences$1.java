@@ -1,0 +1,3 @@
+package com.facebook.photos.thumbnailsource;
+
+class ThumbnailSourceSequences$1 {}

@@ -1,0 +1,7 @@
+package com.facebook.stickers.abtest;
+
+/**
+ * Empty class that declares no members.
+ */
+class StickerSearchHomeScreenExperiment$1 {
+}

@@ -1,0 +1,40 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes TaggedStickersModel as JSON with the single key "nodes", the key its deserializer maps
+ * back to the nodes field.
+ */
+public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_TaggedStickersModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel> {
+  static {
+    FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_TaggedStickersModelSerializer());
+  }
+
+  @Override
+  public void serialize(
+      FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // Runs even when value is null, because it comes before the check.
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    // A null model writes no fields; only h() is called before returning.
+    if (value == null) {
+      jsonGenerator.h();
+      return;
+    }
+    jsonGenerator.f();
+    serializeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * object must be non-null, since object.nodes is read directly.
+   */
+  public static void serializeFields(
+    FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", object.nodes);
+  }
+}

@@ -1,0 +1,39 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Registered with FbSerializerProvider when the class loads.
+ */
+public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel> {
+
+    static {
+        FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.class,
+                               new FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Runs before the null check, so the provider is prepared even when value is null.
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        // A null model returns here without calling writeFields.
+        if (value == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(value, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * The key must stay "tray_packs" to match the key the matching deserializer reads.
+     */
+    public static void writeFields(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tray_packs", value.trayPacks);
+    }
+}

@@ -1,0 +1,40 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializes one pack node with the keys "id" and "is_messenger_only". It is registered with
+ * FbSerializerProvider when the class loads.
+ */
+public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel> {
+
+    static {
+        FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel.class,
+                               new FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Runs before the null check, so null values still prepare the provider.
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (value == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(value, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Call order sets key order in the output: "id" is written before "is_messenger_only".
+     */
+    public static void writeFields(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.id);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "is_messenger_only", value.isMessengerOnly);
+    }
+}

@@ -1,0 +1,40 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializes the downloaded-packs StickerStoreModel under the single key "tray_packs". It is
+ * registered when the class loads.
+ */
+public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel> {
+
+    static {
+        FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.class,
+                               new FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Runs before the null check, so it also runs for null values.
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (value == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(value, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * "tray_packs" must match the key in the matching deserializer's map for the output to read
+     * back.
+     */
+    public static void writeFields(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tray_packs", value.trayPacks);
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel> {
+    static {
+        // The shared instance is registered when the class initializes, not when the model is
+        // first serialized.
+        FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel ownedPacksModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // Applies to null models as well, because it comes before the null test.
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        // Null exits before serializeFields, which would otherwise dereference it.
+        if (ownedPacksModel == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        serializeFields(ownedPacksModel, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Writes the single key nodes, which the deserializer maps back with NodesModel as its model
+     * class.
+     */
+    public static void serializeFields(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel ownedPacksModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", ownedPacksModel.nodes);
+    }
+}

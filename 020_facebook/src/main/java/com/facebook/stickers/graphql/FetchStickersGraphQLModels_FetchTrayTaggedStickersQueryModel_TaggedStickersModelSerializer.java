@@ -1,0 +1,40 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel$TaggedStickersModel
+ */
+public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel> {
+  static {
+    // Registers one stateless instance for the tray TaggedStickersModel when this class is
+    // initialized.
+    FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.h();
+    }
+    jsonGenerator.f();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.g();
+  }
+
+  /**
+   * Public and static so another serializer can emit the nodes field inline.
+   */
+  public static void writeFields(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel value,
+                                 JsonGenerator jsonGenerator,
+                                 SerializerProvider serializerProvider) {
+    // The key nodes matches the only entry in the matching deserializer's jsonFieldMap, so the
+    // value reads back into the same field.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", value.nodes);
+  }
+}

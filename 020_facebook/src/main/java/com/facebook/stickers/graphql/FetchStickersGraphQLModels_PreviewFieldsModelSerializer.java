@@ -1,0 +1,38 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for com.facebook.stickers.graphql.FetchStickersGraphQLModels$PreviewFieldsModel
+ */
+public class FetchStickersGraphQLModels_PreviewFieldsModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$PreviewFieldsModel> {
+
+  static {
+    FbSerializerProvider.register(FetchStickersGraphQLModels$PreviewFieldsModel.class, new FetchStickersGraphQLModels_PreviewFieldsModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchStickersGraphQLModels$PreviewFieldsModel value, JsonGenerator jgen, SerializerProvider provider) {
+    // Runs before the null check, so the provider is prepared even when only a null is written.
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jgen.h();
+      return;
+    }
+    jgen.f();
+    serializeFields(value, jgen, provider);
+    jgen.g();
+  }
+
+  /**
+   * Dereferences value without a check; only serialize guards against null. The key must match the
+   * deserializer's "preview_image" for a round trip.
+   */
+  public static void serializeFields(FetchStickersGraphQLModels$PreviewFieldsModel value, JsonGenerator jgen, SerializerProvider provider) {
+    AutoGenJsonHelper.writeField(jgen, provider, "preview_image", value.previewImage);
+  }
+}

@@ -1,0 +1,79 @@
+package com.facebook.timeline.cache.ram;
+
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.timeline.services.TimelineServiceHandler;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+
+/**
+ * Map key for a cache bucket. Equality uses only operation type and user id, and hashCode uses the
+ * same two fields. Neither field changes after construction, so a key's hash stays fixed while it
+ * is in the map.
+ */
+public class TimelineRamCacheBucketKey
+{
+
+    private final OperationType operationType;
+    private long userId;
+
+    public TimelineRamCacheBucketKey(OperationType type, long l)
+    {
+        // A null type throws NullPointerException here, so equals and hashCode can rely on it
+        // being set.
+        operationType = (OperationType)Preconditions.checkNotNull(type);
+        userId = l;
+    }
+
+    public OperationType getOperationType()
+    {
+        return operationType;
+    }
+
+    public long getUserId()
+    {
+        return userId;
+    }
+
+    public boolean isSelfTimeline()
+    {
+        // Compares by name, so any OperationType named like FETCH_HEADER counts as a self
+        // timeline.
+        return operationType.getName().equals(TimelineServiceHandler.FETCH_HEADER.getName());
+    }
+
+    public boolean equals(Object obj)
+    {
+        boolean flag;
+        if (this == obj)
+        {
+            flag = true;
+        } else
+        if (obj != null && getClass() == obj.getClass())
+        {
+            flag = Objects.equal(operationType, ((TimelineRamCacheBucketKey)obj).getOperationType());
+            if (flag)
+            {
+                if (userId == ((TimelineRamCacheBucketKey)obj).getUserId())
+                    flag = true;
+                else
+                    flag = false;
+            } else
+            {
+                flag = false;
+            }
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    public int hashCode()
+    {
+        int base = 0;
+        // Folds the 64-bit id into 32 bits by XOR of its high and low halves, as Long.hashCode
+        // does.
+        int i = (int)(userId ^ userId >>> 32);
+        return (base + i) * 37 + operationType.hashCode();
+    }
+}

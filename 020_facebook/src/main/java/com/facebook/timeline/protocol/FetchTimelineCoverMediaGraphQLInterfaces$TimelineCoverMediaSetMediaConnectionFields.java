@@ -1,0 +1,16 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+/**
+ * Adds paging info to the node list. getNodes is non-null, while the page info may be null.
+ */
+public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetMediaConnectionFields extends Parcelable, GraphQLVisitableModel, FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetMediaNodesSetFields {
+    @Nullable
+    ConvertibleGraphQLInterfaces.ConvertiblePageInfoFields getPageInfo();
+}

@@ -1,0 +1,13 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nonnull;
+
+public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaTagFields extends Parcelable, GraphQLVisitableModel {
+    @Nonnull
+    ImmutableList<? extends FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaPhotoTagsEdgeFields> getEdges();
+}

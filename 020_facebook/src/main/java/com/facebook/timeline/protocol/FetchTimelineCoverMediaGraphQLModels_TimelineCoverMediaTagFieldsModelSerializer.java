@@ -1,0 +1,37 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for TimelineCoverMediaTagFieldsModel. It is registered by model class when this class
+ * loads.
+ */
+public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel> {
+
+    static {
+        FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+        AutoGenJsonHelper.prepareProvider(serializerprovider);
+        if(timelinecovermediatagfieldsmodel == null)
+            jsongenerator.h();
+        jsongenerator.f();
+        writeFields(timelinecovermediatagfieldsmodel, jsongenerator, serializerprovider);
+        jsongenerator.g();
+    }
+
+    /**
+     * Writes only the edges entry, and serialize adds the surrounding generator calls. The model
+     * must be non-null.
+     */
+    public static void writeFields(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+        // "edges" must match the deserializer's key, or this value is lost on a round trip.
+        AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "edges", timelinecovermediatagfieldsmodel.edges);
+    }
+}

@@ -1,0 +1,26 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.model.GraphQLMediaSet;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+/**
+ * Every getter here is nullable, so each navtile section can be absent on its own and must be
+ * checked separately.
+ */
+public interface FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields extends Parcelable, GraphQLVisitableModel {
+    @Nullable
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedAboutProfilesConnectionFields getFeaturedAboutProfilesConnection();
+
+    @Nullable
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFeaturedFriendsConnectionFields getFeaturedFriendsConnection();
+
+    @Nullable
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields getRecentPhoto();
+
+    @Nullable
+    GraphQLMediaSet getMediaSet();
+}

@@ -1,0 +1,42 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
+
+import javax.annotation.Nullable;
+
+public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields extends Parcelable, GraphQLVisitableModel {
+    @Nullable
+    GraphQLObjectType getObjectType();
+
+    /**
+     * The five capability flags are primitives and never null. The status enums and the privacy
+     * scope may be null.
+     */
+    boolean canViewerFollow();
+
+    boolean canViewerMessage();
+
+    boolean canViewerPoke();
+
+    boolean canViewerAddFriend();
+
+    boolean canViewerSubscribe();
+
+    @Nullable
+    GraphQLFriendshipStatus getFriendshipStatus();
+
+    @Nullable
+    GraphQLSubscribeStatus getSubscribeStatus();
+
+    /**
+     * The privacy scope type comes from the composer package, not from this protocol.
+     */
+    @Nullable
+    FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields getPrivacyScope();
+}

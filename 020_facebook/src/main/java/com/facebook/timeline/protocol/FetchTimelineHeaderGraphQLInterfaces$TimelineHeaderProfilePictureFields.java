@@ -1,0 +1,18 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePictureFields extends Parcelable, GraphQLVisitableModel {
+    /**
+     * A primitive flag that is never null, while the picture itself may be null.
+     */
+    boolean isDefaultPicture();
+
+    @Nullable
+    ConvertibleGraphQLInterfaces.ConvertibleImageFields getProfilePicture();
+}

@@ -1,0 +1,208 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLMediaSet;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * User navtile model with four nullable child fields. JSON, Parcel and FlatBuffer each carry them
+ * in the same fixed order: featured_about_profiles, featured_friends, recent_photo,
+ * tagged_mediaset.
+ */
+@JsonDeserialize(using = FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer.class)
+@JsonSerialize(using = FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel implements Flattenable, FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields, Cloneable {
+    public static final Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel> CREATOR = new Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel>() {
+        @Override
+        public FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel createFromParcel(Parcel parcel) {
+            return new FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel(parcel);
+        }
+
+        @Override
+        public FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel[] newArray(int size) {
+            return new FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel[size];
+        }
+    };
+    public int cachedOffset = 0;
+    @JsonProperty("featured_about_profiles")
+    @Nullable
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel featuredAboutProfiles;
+    @JsonProperty("featured_friends")
+    @Nullable
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel featuredFriends;
+    @JsonProperty("recent_photo")
+    @Nullable
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel recentPhoto;
+    @JsonProperty("tagged_mediaset")
+    @Nullable
+    GraphQLMediaSet taggedMediaset;
+
+    /**
+     * Goes through an empty Builder so both constructors share one field-copying path.
+     */
+    public FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel() {
+        this(new FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel$Builder());
+    }
+
+    @Override
+    @Nullable
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel getFeaturedAboutProfiles() {
+        return this.featuredAboutProfiles;
+    }
+
+    @Override
+    @Nullable
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel getFeaturedFriends() {
+        return this.featuredFriends;
+    }
+
+    @Override
+    @Nullable
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel getRecentPhoto() {
+        return this.recentPhoto;
+    }
+
+    /**
+     * Exposes the JSON key tagged_mediaset under the getter name getMediaSet.
+     */
+    @Override
+    @Nullable
+    public final GraphQLMediaSet getMediaSet() {
+        return this.taggedMediaset;
+    }
+
+    /**
+     * Must read fields in exactly the order writeToParcel writes them; swapping two lines would
+     * silently put one child model into another's field. Each read passes its own class's loader
+     * so the nested model class can be resolved.
+     */
+    private FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel(Parcel parcel) {
+        this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class.getClassLoader());
+        this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class.getClassLoader());
+        this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class.getClassLoader());
+        this.taggedMediaset = (GraphQLMediaSet) parcel.readParcelable(GraphQLMediaSet.class.getClassLoader());
+    }
+
+    /**
+     * Zero means the parcel holds no file descriptors.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Null children are allowed here; Parcel records a null marker and readParcelable later
+        // returns null for that field.
+        parcel.writeParcelable(this.featuredAboutProfiles, flags);
+        parcel.writeParcelable(this.featuredFriends, flags);
+        parcel.writeParcelable(this.recentPhoto, flags);
+        parcel.writeParcelable(this.taggedMediaset, flags);
+    }
+
+    /**
+     * Object.clone is shallow, so the copy shares the child models with this instance. On a
+     * Cloneable class super.clone does not throw in practice; the checked exception is passed
+     * through without a throws clause.
+     */
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel$Builder builder) {
+        this.featuredAboutProfiles = builder.featuredAboutProfiles;
+        this.featuredFriends = builder.featuredFriends;
+        this.recentPhoto = builder.recentPhoto;
+        this.taggedMediaset = builder.taggedMediaset;
+    }
+
+    @Nonnull
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer.jsonFields;
+    }
+
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.User;
+    }
+
+    /**
+     * visitModel's result decides only whether the children are walked. endVisitModel always runs,
+     * and null children are skipped.
+     */
+    @Override
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this)) {
+            if (this.featuredAboutProfiles != null) {
+                this.featuredAboutProfiles.accept(graphQLModelVisitor);
+            }
+            if (this.featuredFriends != null) {
+                this.featuredFriends.accept(graphQLModelVisitor);
+            }
+            if (this.recentPhoto != null) {
+                this.recentPhoto.accept(graphQLModelVisitor);
+            }
+            if (this.taggedMediaset != null) {
+                this.taggedMediaset.accept(graphQLModelVisitor);
+            }
+        }
+        graphQLModelVisitor.endVisitModel(this);
+    }
+
+    /**
+     * All child offsets are created before startObject because a table cannot be built while
+     * another is open. Slots 0 to 3 must stay aligned with the indices readFromBuffer uses.
+     */
+    public int pack(FlatBufferBuilder flatBufferBuilder) {
+        int featuredAboutProfilesOffset = flatBufferBuilder.createOffset(this.featuredAboutProfiles);
+        int featuredFriendsOffset = flatBufferBuilder.createOffset(this.featuredFriends);
+        int recentPhotoOffset = flatBufferBuilder.createOffset(this.recentPhoto);
+        int taggedMediasetOffset = flatBufferBuilder.createOffset(this.taggedMediaset);
+        flatBufferBuilder.startObject(4);
+        flatBufferBuilder.addOffset(0, featuredAboutProfilesOffset);
+        flatBufferBuilder.addOffset(1, featuredFriendsOffset);
+        flatBufferBuilder.addOffset(2, recentPhotoOffset);
+        flatBufferBuilder.addOffset(3, taggedMediasetOffset);
+        return flatBufferBuilder.endObject();
+    }
+
+    /**
+     * Slot indices match pack: 0 profiles, 1 friends, 2 recent photo, 3 media set.
+     */
+    public void readFromBuffer(ByteBuffer byteBuffer, int position) {
+        this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.readModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+        this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.readModel(byteBuffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+        this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.readModel(byteBuffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+        this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.readModel(byteBuffer, position, 3, GraphQLMediaSet.class);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,89 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable builder with public fields. Unset flags stay false and unset references stay null. Each
+ * setter returns this so calls can be chained. canViewerReport and canViewerBlock have no setter
+ * and can only be set directly or through from.
+ */
+public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder {
+    @Nullable
+    public GraphQLObjectType graphqlObjectType;
+    public boolean canViewerMessage;
+    public boolean canViewerPost;
+    public boolean canViewerPoke;
+    public boolean canViewerReport;
+    public boolean canViewerBlock;
+    @Nullable
+    public GraphQLFriendshipStatus friendshipStatus;
+    @Nullable
+    public GraphQLSubscribeStatus subscribeStatus;
+    @Nullable
+    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+
+    /**
+     * Copies every field of the model, including the two flags that have no setter. References are
+     * copied as is, so postedItemPrivacyScope and the enum values are shared with the source
+     * model.
+     */
+    public static FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder from(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel timelineHeaderActionFieldsModel) {
+        FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder builder = new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder();
+        builder.graphqlObjectType = timelineHeaderActionFieldsModel.graphqlObjectType;
+        builder.canViewerMessage = timelineHeaderActionFieldsModel.canViewerMessage;
+        builder.canViewerPost = timelineHeaderActionFieldsModel.canViewerPost;
+        builder.canViewerPoke = timelineHeaderActionFieldsModel.canViewerPoke;
+        builder.canViewerReport = timelineHeaderActionFieldsModel.canViewerReport;
+        builder.canViewerBlock = timelineHeaderActionFieldsModel.canViewerBlock;
+        builder.friendshipStatus = timelineHeaderActionFieldsModel.friendshipStatus;
+        builder.subscribeStatus = timelineHeaderActionFieldsModel.subscribeStatus;
+        builder.postedItemPrivacyScope = timelineHeaderActionFieldsModel.postedItemPrivacyScope;
+        return builder;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerMessage(boolean z) {
+        this.canViewerMessage = z;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setGraphqlObjectType(@Nullable GraphQLObjectType graphQLObjectType) {
+        this.graphqlObjectType = graphQLObjectType;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel build() {
+        // The model copies the builder's fields at this moment. Later builder changes do not reach
+        // it, but referenced objects stay shared.
+        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel(this, (byte) 0);
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPost(boolean z) {
+        this.canViewerPost = z;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPoke(boolean z) {
+        this.canViewerPoke = z;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setFriendshipStatus(@Nullable GraphQLFriendshipStatus graphQLFriendshipStatus) {
+        this.friendshipStatus = graphQLFriendshipStatus;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setSubscribeStatus(@Nullable GraphQLSubscribeStatus graphQLSubscribeStatus) {
+        this.subscribeStatus = graphQLSubscribeStatus;
+        return this;
+    }
+
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setPostedItemPrivacyScope(@Nullable FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel) {
+        this.postedItemPrivacyScope = composerTargetDataPrivacyScopeFieldsModel;
+        return this;
+    }
+}

@@ -1,0 +1,56 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Deserializer for the featured friends connection, which holds only "nodes".
+ */
+public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedFriendsConnectionFieldsModelDeserializer extends FbJsonDeserializer {
+
+  public final static Map<String, FbJsonField> fieldMap;
+
+  @Override
+  public FbJsonField getField(String str) {
+    FbJsonField fbJsonField = fieldMap.get(str);
+    return fbJsonField != null ? fbJsonField : super.getField(str);
+  }
+
+  static {
+    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedFriendsConnectionFieldsModelDeserializer());
+    try {
+      Map map = Maps.c();
+      // Items of "nodes" are read as the facepile model, the same type used for a single facepile,
+      // and not as a friend-specific model.
+      map.put("nodes", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class));
+      fieldMap = Collections.unmodifiableMap(map);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  /**
+   * Union of "nodes" and the base class keys. The base set is skipped when it is null.
+   */
+  public static Set<String> getJsonFields() {
+    Set fields = Sets.a();
+    fields.addAll(fieldMap.keySet());
+    Set jsonFields = FbJsonDeserializer.getJsonFields();
+    if (jsonFields != null) {
+      fields.addAll(jsonFields);
+    }
+    return fields;
+  }
+
+  public FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedFriendsConnectionFieldsModelDeserializer() {
+    setModelClass(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+  }
+}

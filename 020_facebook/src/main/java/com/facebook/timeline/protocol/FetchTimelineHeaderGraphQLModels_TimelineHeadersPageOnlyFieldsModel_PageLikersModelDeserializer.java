@@ -1,0 +1,59 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Binds the single "count" JSON key to the count field of PageLikersModel. The key must match what
+ * the matching serializer writes.
+ */
+public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer extends FbJsonDeserializer {
+    /**
+     * This map is set once below and made unmodifiable.
+     */
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    static {
+        // Registered before jsonFieldMap is assigned, because static blocks run in textual order.
+        GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer());
+    }
+
+    public FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer() {
+        init(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class);
+    }
+
+    @Override
+    public FbJsonField getJsonField(String fieldName) {
+        FbJsonField field = jsonFieldMap.get(fieldName);
+        return field == null ? super.getJsonField(fieldName) : field;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set<String> jsonFields = Sets.a();
+        jsonFields.addAll(jsonFieldMap.keySet());
+        Set<String> parentFields = FbJsonDeserializer.getJsonFields();
+        if (parentFields != null) {
+            jsonFields.addAll(parentFields);
+        }
+        return jsonFields;
+    }
+
+    static {
+        try {
+            Map<String, FbJsonField> jsonMap = Maps.c();
+            // A rename of count fails here at class initialization, not at parse time.
+            jsonMap.put("count", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class.getDeclaredField("count")));
+            jsonFieldMap = Collections.unmodifiableMap(jsonMap);
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a PageVisitsModel as JSON with the one key the visits deserializer reads.
+ */
+public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageVisitsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageVisitsModel> {
+    static {
+        FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageVisitsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageVisitsModelSerializer());
+    }
+
+    @Override
+    public void serialize(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageVisitsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        if (value == null) {
+            jg.h();
+        }
+        jg.f();
+        serializeFields(value, jg, serializerProvider);
+        jg.g();
+    }
+
+    public static void serializeFields(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageVisitsModel objectToSerialize, JsonGenerator jsonGenerator, SerializerProvider provider) {
+        // The int count is boxed for writeField, so 7 is written as "count": 7. The key must match
+        // the deserializer's entry.
+        AutoGenJsonHelper.writeField(jsonGenerator, provider, "count", Integer.valueOf(objectToSerialize.count));
+    }
+}

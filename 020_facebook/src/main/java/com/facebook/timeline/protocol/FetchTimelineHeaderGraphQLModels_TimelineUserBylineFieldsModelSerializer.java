@@ -1,0 +1,38 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel
+ */
+public class FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel> {
+
+  static {
+    FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkProvider(serializerProvider);
+    // A null model goes only to jg.h() and returns, so writeFields never gets null. writeFields
+    // reads value's fields without a check.
+    if(value == null) {
+      jg.h();
+      return;
+    }
+    jg.f();
+    writeFields(value, jg, serializerProvider);
+    jg.g();
+  }
+
+  public static void writeFields(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    // Keys are written in this order, "icon" then "text". They must match the names the
+    // deserializer maps, or a round trip drops the field.
+    AutoGenJsonHelper.writeField(jg, serializerProvider, "icon", value.icon);
+    AutoGenJsonHelper.writeField(jg, serializerProvider, "text", value.text);
+  }
+}

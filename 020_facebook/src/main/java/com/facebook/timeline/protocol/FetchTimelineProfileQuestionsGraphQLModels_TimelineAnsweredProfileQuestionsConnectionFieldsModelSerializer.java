@@ -1,0 +1,38 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the answered-questions connection model as JSON; the static block runs only once this
+ * class is initialized.
+ */
+public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel> {
+	static {
+        FbSerializerProvider.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelSerializer());
+	}
+
+    @Override
+    public void a(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.a(serializerProvider);
+        // A null value returns before writeFields, which reads value.nodes and has no null check.
+        if (value == null) {
+            jg.h();
+            return;
+        }
+        jg.f();
+        writeFields(value, jg, serializerProvider);
+        jg.g();
+    }
+
+    /**
+     * Writes only the keys; a() wraps it between jg.f() and jg.g(), and direct callers need the
+     * same pairing.
+     */
+    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.a(jg, serializerProvider, "nodes", value.nodes);
+    }
+}

@@ -1,0 +1,39 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializer for the year overview photos connection model. It is registered with
+ * FbSerializerProvider when the class loads.
+ */
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosConnectionFieldsModelSerializer
+  extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel>
+{
+  static
+  {
+    FbSerializerProvider.registerSerializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosConnectionFieldsModelSerializer());
+  }
+  
+  @Override
+  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)
+  {
+    // The provider is initialized before anything is written, including for a null model.
+    AutoGenJsonHelper.initProvider(provider);
+    if (model == null) {
+      generator.h();
+    }
+    generator.f();
+    serializeFields(model, generator, provider);
+    generator.g();
+  }
+  
+  public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)
+  {
+    // The key "photos" must match the deserializer's table key so that a written model reads back.
+    AutoGenJsonHelper.writeField(generator, provider, "photos", model.photos);
+  }
+}

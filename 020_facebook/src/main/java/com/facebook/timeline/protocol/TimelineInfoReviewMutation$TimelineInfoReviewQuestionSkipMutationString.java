@@ -1,0 +1,45 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.graphql.calls.ProfileQuestionSkipInputData;
+import com.facebook.graphql.calls.ScaleInputPixelRatio;
+import com.facebook.graphql.query.GraphQlFragmentString;
+import com.facebook.graphql.query.TypedGraphQLMutationString;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQL;
+import com.facebook.privacy.protocol.FetchComposerPrivacyOptions;
+import com.google.common.collect.ImmutableSet;
+
+public class TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString extends TypedGraphQLMutationString<TimelineInfoReviewMutationModels$TimelineInfoReviewQuestionSkipMutationModel> {
+    public TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString() {
+        super(TimelineInfoReviewMutationModels.timelineInfoReviewQuestionSkipMutationModel(), "TimelineInfoReviewQuestionSkipMutation", "Mutation TimelineInfoReviewQuestionSkipMutation : ProfileQuestionSkipResponsePayload {profile_question_skip(<input>){viewer{info_review_items.from_session(<session>){@InfoReviewItemsFragment}}}}", "9cf5de2167b05222a3625e3ff5690879", "10153205306051729", ImmutableSet.of(), new String[]{"session", "scale", "surface", "ref", "input"});
+    }
+
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setInput(ProfileQuestionSkipInputData profileQuestionSkipInputData) {
+        this.queryParams.setInput("4", profileQuestionSkipInputData);
+        return this;
+    }
+
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSession(String str) {
+        this.queryParams.setString("0", str);
+        return this;
+    }
+
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setScale(ScaleInputPixelRatio scaleInputPixelRatio) {
+        this.queryParams.setString("1", scaleInputPixelRatio != null ? scaleInputPixelRatio.toString() : null);
+        return this;
+    }
+
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSurface(String str) {
+        this.queryParams.setString("2", str);
+        return this;
+    }
+
+    public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setRef(String str) {
+        this.queryParams.setString("3", str);
+        return this;
+    }
+
+    protected final GraphQlFragmentString[] getFragmentStrings() {
+        return new GraphQlFragmentString[]{CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.infoReviewItemFragment(), TimelineInfoReviewGraphQL.infoReviewItemsFragment(), TimelineInfoReviewGraphQL.infoReviewOverflowLinkFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.privacyOptionFields(), FetchComposerPrivacyOptions.privacyIconFields(), FetchComposerPrivacyOptions.privacyOptionFieldsWithExplanation(), FetchComposerPrivacyOptions.privacyScopeFields(), ProfileQuestionGraphQL.profileQuestionPrivacyFragment()};
+    }
+}

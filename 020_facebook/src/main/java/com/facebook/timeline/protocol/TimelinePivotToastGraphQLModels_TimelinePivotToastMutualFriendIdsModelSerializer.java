@@ -1,0 +1,37 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Serializes TimelinePivotToastMutualFriendIdsModel. Its keys must match those mapped by its
+ * deserializer.
+ */
+public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelSerializer extends JsonSerializer<TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel> {
+    @Override
+    public void serialize(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is prepared before any field is written.
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.h();
+        }
+        jsonGenerator.f();
+        serializeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    public static void serializeFields(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel model, JsonGenerator jsonGenerator, SerializerProvider jacksonSerializerProvider) {
+        // page_info is written before nodes, the reverse of the ids results serializer. Output
+        // order follows these calls.
+        AutoGenJsonHelper.writeField(jsonGenerator, jacksonSerializerProvider, "page_info", model.pageInfo);
+        AutoGenJsonHelper.writeField(jsonGenerator, jacksonSerializerProvider, "nodes", model.nodes);
+    }
+
+    static {
+        // Registration runs once, at class initialization.
+        FbSerializerProvider.registerSerializer(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelSerializer());
+    }
+}

@@ -1,0 +1,56 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of TimelinePivotToastQueryModel to its Java fields.
+ */
+public class TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> jsonFieldMap;
+
+    public TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer() {
+        init(TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel.class);
+    }
+
+    static {
+        // This instance is created while jsonFieldMap is still unassigned.
+        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer());
+        Map map;
+        try {
+            map = Maps.c();
+            // getDeclaredField fails if "results" is renamed in the model, and the error is
+            // propagated out of class initialization.
+            map.put("results", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel.class.getDeclaredField("results")));
+        } catch (Exception e) {
+            throw Throwables.propagate(e);
+        }
+        jsonFieldMap = Collections.unmodifiableMap(map);
+    }
+
+    @Override // com.facebook.common.json.FbJsonDeserializer
+    public FbJsonField getJsonField(String str) {
+        FbJsonField fbJsonField = jsonFieldMap.get(str);
+        // Unknown keys fall back to the base class.
+        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    }
+
+    public static Set<String> getJsonFields() {
+        Set set = Sets.a();
+        set.addAll(jsonFieldMap.keySet());
+        Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
+        // A null base set is skipped.
+        if (jsonFields != null) {
+            set.addAll(jsonFields);
+        }
+        return set;
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.timeline.widget.coverphoto.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+/**
+ * The image can be null, so callers must check getImage before use.
+ */
+public interface CoverPhotoGraphQLInterfaces$ConvertibleLowResCoverPhotoPhotoResolution
+    extends Parcelable, GraphQLVisitableModel {
+  @Nullable ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage();
+}

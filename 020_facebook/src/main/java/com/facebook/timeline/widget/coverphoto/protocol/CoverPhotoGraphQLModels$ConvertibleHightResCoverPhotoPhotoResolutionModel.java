@@ -1,0 +1,134 @@
+package com.facebook.timeline.widget.coverphoto.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Photo model carrying only the high-resolution image, which may be null.
+ */
+@JsonDeserialize(using = CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer.class)
+@JsonSerialize(using = CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel implements Flattenable,
+        CoverPhotoGraphQLInterfaces$ConvertibleHightResCoverPhotoPhotoResolution, Cloneable {
+    public static final Parcelable.Creator<CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel> CREATOR = new CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel$1();
+    public int flags;
+    @JsonProperty("image_high_res")
+    @Nullable
+    ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageHighRes;
+
+    /**
+     * Interface view of the high-res image; it may return null.
+     */
+    @Override
+    public ConvertibleGraphQLInterfaces.ConvertibleImageFields getHighResImage() {
+        return getImageHighRes();
+    }
+
+    public CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel() {
+        this(new CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel$Builder());
+    }
+
+    @Nullable
+    public final ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageHighRes() {
+        return this.imageHighRes;
+    }
+
+    /**
+     * Reads the single field that writeToParcel writes. flags always starts at 0 and is not
+     * parcelled, so any value set before parcelling is lost.
+     */
+    private CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel(Parcel parcel) {
+        this.flags = 0;
+        this.imageHighRes = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeParcelable(this.imageHighRes, i);
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            // The copy is shallow, so the clone shares the same image instance. Any throwable is
+            // rethrown unchanged.
+            return super.clone();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * flags is reset to 0 and not copied from the builder.
+     */
+    private CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel$Builder builder) {
+        this.flags = 0;
+        this.imageHighRes = builder.imageHighRes;
+    }
+
+    @Nonnull
+    public Map<String, FbJsonField> getJsonFields() {
+        return CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer.jsonFields;
+    }
+
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.Photo;
+    }
+
+    @Override
+    public void accept(GraphQLModelVisitor visitor) {
+        // The child is visited only when enter returns true and the image is non-null. exit is
+        // always called, even when enter declined.
+        if (visitor.enter(this) && this.imageHighRes != null) {
+            this.imageHighRes.accept(visitor);
+        }
+        visitor.exit(this);
+    }
+
+    public int flatten(FlatBufferBuilder builder) {
+        // The child is written before startObject because a table cannot be built while another
+        // object is open.
+        int imageHighResOffset = builder.createFlattenable(this.imageHighRes);
+        // The field count of 1 must match the single slot 0 used here and in initFromFlatBuffer.
+        builder.startObject(1);
+        builder.addReference(0, imageHighResOffset);
+        return builder.endObject();
+    }
+
+    public void initFromFlatBuffer(ByteBuffer buffer, int i) {
+        // Slot 0 must match the slot written in flatten.
+        this.imageHighRes = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,257 @@
+package com.facebook.ufiservices.flyout;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AbsListView;
+
+import com.facebook.R;
+import com.facebook.analytics.eventlisteners.AnalyticsNavigationListenerDispatcher;
+import com.facebook.analytics.tagging.AnalyticsFragment;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.apptab.state.IsImmersiveViewsEnabledForSession;
+import com.facebook.fbui.draggable.Direction;
+import com.facebook.inject.FbInjector;
+import com.facebook.inject.InjectableComponentWithContext;
+import com.facebook.ufiservices.event.FlyoutEventBus;
+import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnDismissEvent;
+import com.facebook.ufiservices.event.FlyoutEvents.FlyoutOnResumeEvent;
+import com.facebook.ufiservices.qe.UfiFlyoutQuickExperimentController;
+import com.facebook.ui.keyboard.KeyboardUtils;
+import com.facebook.widget.popover.PopoverFragment;
+import com.facebook.widget.popover.PopoverView.Delegate;
+import com.google.common.annotations.VisibleForTesting;
+
+import javax.inject.Inject;
+
+/**
+ * Popover hosting a back stack of UFIContentFragments in R.id.content_container. While it lives it
+ * forces immersive views on and keeps flyoutUtil disabled.
+ */
+public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFragment, UFIContainerFragment {
+    private Delegate popoverDelegate;
+    private AnalyticsNavigationListenerDispatcher analyticsNavigationListenerDispatcher;
+    private FlyoutEventBus flyoutEventBus;
+    private FlyoutUtil flyoutUtil;
+    private boolean wasImmersiveViewsEnabled;
+    private IsImmersiveViewsEnabledForSession isImmersiveViewsEnabledForSession;
+    private UfiFlyoutQuickExperimentController ufiFlyoutQuickExperimentController;
+    private UFIContentFragment contentFragment;
+
+    public static void show(UFIContentFragment contentFragment, FragmentManager fragmentManager, Window window, View relativeView) {
+        // The content fragment is only stored here. It is attached in a(Bundle), after injection.
+        new UFIPopoverFragment().setContentFragment(contentFragment).showPopover(fragmentManager, window, relativeView);
+    }
+
+    @Inject
+    public final void inject(AnalyticsNavigationListenerDispatcher analyticsNavigationListenerDispatcher, FlyoutEventBus flyoutEventBus, FlyoutUtil flyoutUtil, IsImmersiveViewsEnabledForSession isImmersiveViewsEnabledForSession, UfiFlyoutQuickExperimentController ufiFlyoutQuickExperimentController) {
+        this.analyticsNavigationListenerDispatcher = analyticsNavigationListenerDispatcher;
+        this.flyoutEventBus = flyoutEventBus;
+        this.flyoutUtil = flyoutUtil;
+        this.isImmersiveViewsEnabledForSession = isImmersiveViewsEnabledForSession;
+        this.ufiFlyoutQuickExperimentController = ufiFlyoutQuickExperimentController;
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        super.a(bundle);
+        injectMe(UFIPopoverFragment.class, this);
+        // The prior session value is kept so that J() can put it back. Any change made elsewhere
+        // while the popover is open is overwritten then.
+        this.wasImmersiveViewsEnabled = this.isImmersiveViewsEnabledForSession.get();
+        this.isImmersiveViewsEnabledForSession.set(true);
+        // The first fragment goes in without the enter animation and without the header and
+        // keyboard handling that pushes get.
+        if (this.contentFragment != null) {
+            replaceContentFragment(this.contentFragment, false);
+        }
+    }
+
+    @Override
+    public void J() {
+        super.J();
+        this.isImmersiveViewsEnabledForSession.set(this.wasImmersiveViewsEnabled);
+    }
+
+    @Override
+    public void d(Bundle bundle) {
+        super.d(bundle);
+        // flyoutUtil stays disabled from here until H() turns it back on.
+        this.flyoutUtil.setEnabled(false);
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        this.flyoutUtil.setEnabled(true);
+        this.flyoutEventBus.post(new FlyoutOnResumeEvent());
+    }
+
+    @Override
+    public void I() {
+        super.I();
+    }
+
+    // Pops the inner back stack first; only the last content fragment is left to the popover
+    @Override
+    public boolean isContentExpanded() {
+        if (getContentFragment() == null || !getContentFragment().isAtTop()) {
+            if (s().f() > 1) {
+                s().d();
+            } else {
+                super.isContentExpanded();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void dismissPopover() {
+        // The keyboard is hidden before the popover is torn down. The dismiss event is posted only
+        // after super.dismissPopover().
+        hideKeyboard(G());
+        super.dismissPopover();
+        this.flyoutEventBus.post(new FlyoutOnDismissEvent());
+    }
+
+    @Override
+    protected Delegate getPopoverDelegate() {
+        // Created once and cached, so the overrides below apply for the popover's whole life.
+        if (this.popoverDelegate == null) {
+            this.popoverDelegate = new DefaultPopoverDelegate(this) {
+
+                @Override
+                public boolean shouldHandleDrag(float x, float y, Direction direction) {
+                    // With no content fragment the drag is always handled. Otherwise the content
+                    // fragment decides.
+                    return UFIPopoverFragment.this.getContentFragment() != null ? UFIPopoverFragment.this.getContentFragment().handleDrag(x, y, direction) : true;
+                }
+
+                @Override
+                public void onDismissBegin() {
+                    super.onDismissBegin();
+                    UFIContentFragment fragment = UFIPopoverFragment.this.getContentFragment();
+                    if (fragment != null) {
+                        fragment.onDismissStart();
+                    }
+                }
+
+                @Override
+                public void onDismissComplete() {
+                    // The content fragment gets onDismissEnd before super.onDismissComplete runs.
+                    // Swapping the order reverses that.
+                    UFIContentFragment fragment = UFIPopoverFragment.this.getContentFragment();
+                    if (fragment != null) {
+                        fragment.onDismissEnd();
+                    }
+                    super.onDismissComplete();
+                }
+            };
+        }
+        return this.popoverDelegate;
+    }
+
+    public UFIPopoverFragment setContentFragment(UFIContentFragment contentFragment) {
+        this.contentFragment = contentFragment;
+        return this;
+    }
+
+    @Override
+    public void onFlyoutShown() {
+    }
+
+    @Override
+    public void onFlyoutHidden() {
+        showHeaderView(getContentFragment().getHeaderView());
+    }
+
+    @Override
+    public void onViewAttached(View view) {
+    }
+
+    @Override
+    public void onViewDetached(View view) {
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+    }
+
+    @Override
+    public void pushContentFragment(UFIContentFragment fragment) {
+        replaceContentFragment(fragment, true);
+    }
+
+    private void replaceContentFragment(UFIContentFragment fragment, boolean animate) {
+        int noAnimation = 0;
+        // This field only seeds a(Bundle). getContentFragment() reads the container, so below it
+        // still returns the fragment being replaced.
+        this.contentFragment = fragment;
+        if (animate) {
+            // The fragment still shown takes over the current footer view
+            getContentFragment().setHeaderView(getFooterChildView());
+            hideKeyboard(G());
+        }
+        // Every replace, including the first one, is added to the back stack. That is why
+        // isContentExpanded pops only while more than one entry exists. The pop animations are
+        // always set.
+        s().a().a(animate ? R.anim.in_from_right : 0, R.anim.out_to_left, R.anim.in_from_left, animate ? R.anim.out_to_right : noAnimation).b(R.id.content_container, (Fragment) fragment).a((String) null).b();
+    }
+
+    @Override
+    public void showHeaderView(View headerView) {
+        // A null header is ignored, leaving the current header in place.
+        if (headerView != null) {
+            super.showHeaderView(headerView);
+        }
+    }
+
+    public View getFooterChildView() {
+        ViewGroup vg = (ViewGroup) findViewById(R.id.footer_container);
+        // Returns null when the footer container has no child.
+        return vg.getChildCount() > 0 ? vg.getChildAt(0) : null;
+    }
+
+    private void hideKeyboard(View view) {
+        if (as()) {
+            KeyboardUtils.hideSoftKeyboard(getContext(), view);
+        }
+    }
+
+    public AnalyticsTag getAnalyticsTag() {
+        return AnalyticsTag.MODULE_STORY_FEEDBACK_FLYOUT;
+    }
+
+    @Override
+    protected boolean isExperimentEnabled() {
+        return this.ufiFlyoutQuickExperimentController.isInSegment();
+    }
+
+    @VisibleForTesting
+    public UFIContentFragment getContentFragment() {
+        // May be null before the first transaction has been applied. Anything placed in the
+        // container that is not a UFIContentFragment throws ClassCastException here.
+        return (UFIContentFragment) s().a(R.id.content_container);
+    }
+
+    private static <T extends InjectableComponentWithContext> void injectMe(Class<T> theClass, T component) {
+        injectMembers(theClass, component, component.getContext());
+    }
+
+    /**
+     * Dependencies are fetched one by one from the injector. The object must be a
+     * UFIPopoverFragment or the cast throws.
+     */
+    private static void injectMembers(Class theClass, Object object, Context context) {
+        FbInjector fbInjector = FbInjector.get(context);
+        ((UFIPopoverFragment) object).inject((AnalyticsNavigationListenerDispatcher) AnalyticsNavigationListenerDispatcher.getInstance(fbInjector), (FlyoutEventBus) FlyoutEventBus.getInstance(fbInjector), (FlyoutUtil) FlyoutUtil.getInstance(fbInjector), (IsImmersiveViewsEnabledForSession) IsImmersiveViewsEnabledForSession.getInstance(fbInjector), (UfiFlyoutQuickExperimentController) UfiFlyoutQuickExperimentController.getInstance(fbInjector));
+    }
+}

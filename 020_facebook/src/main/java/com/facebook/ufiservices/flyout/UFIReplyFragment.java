@@ -1,0 +1,99 @@
+package com.facebook.ufiservices.flyout;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.facebook.R;
+import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.CommentOrderType;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
+import com.facebook.ufiservices.cache.PendingFeedback;
+import com.facebook.ufiservices.data.PagedCommentCollection;
+import com.facebook.ufiservices.event.FlyoutEvents.CommentReplyDoneEvent;
+import com.facebook.ufiservices.flyout.adapters.BaseFlyoutCommentsFlyoutAdapter;
+import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
+import com.facebook.ufiservices.flyout.adapters.FlyoutReplyAdapter;
+import com.facebook.ufiservices.flyout.params.FlyoutParams;
+
+/**
+ * Reply-thread content. It reports its feedback back through CommentReplyDoneEvent so that the
+ * parent UFIFragment can update the matching comment.
+ */
+public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragment {
+    private View repliesSwitchView;
+
+    @Override
+    protected BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment.FlyoutType flyoutType) {
+        return createReplyAdapter(adapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.ufi_layout_reply;
+    }
+
+    @Override
+    protected CommentOrderType getCommentOrderType() {
+        // Replies are listed chronologically.
+        return CommentOrderType.CHRONOLOGICAL_ORDER;
+    }
+
+    @Override
+    protected int getComposerHintResId() {
+        return R.string.write_reply;
+    }
+
+    @Override
+    protected int getEmptyListTextResId() {
+        return R.string.feed_flyout_no_replies;
+    }
+
+    @Override
+    protected int getDeletingTextResId() {
+        return R.string.feed_deleting_reply;
+    }
+
+    protected FlyoutReplyAdapter createReplyAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment.FlyoutType flyoutType) {
+        return adapterFactory.newReplyAdapter(pagedCommentCollection, flyoutParams, flyoutType);
+    }
+
+    @Override
+    protected int getPageVoiceComposerHintResId() {
+        return R.string.commenter_write_reply_in_page_voice;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        super.a(view, bundle);
+        this.repliesSwitchView = getViewById(R.id.replies_switch_view_holder);
+        this.repliesSwitchView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                g().d();
+            }
+        });
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        // Data is reloaded on every H(), not only on first creation.
+        refreshData();
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        // Posted on every I(), carrying the current feedback. UFIFragment ignores it when that
+        // feedback or its comment id is null, or when the comment is not in its collection.
+        getFlyoutEventBus().post(new CommentReplyDoneEvent(getFeedback()));
+    }
+
+    @Override
+    protected AddCommentParams.Builder createAddCommentParams(String contextName, PendingFeedback pendingFeedback, FeedbackLoggingParams feedbackLoggingParams, String sourceSurface) {
+        // Story, target and feedback ids all come from pendingFeedback. The silent and private
+        // flags are sent as the string "true" through Boolean.toString, not as booleans.
+        return AddCommentParams.newBuilder().setStoryId(pendingFeedback.getIds().storyId).setTargetId(pendingFeedback.getIds().targetId).setFeedbackId(pendingFeedback.getIds().feedbackId).setComment(pendingFeedback.getComment()).setLoggingParams(feedbackLoggingParams).setContextName(contextName).setIsSilent(Boolean.toString(true)).setIsPrivate(Boolean.toString(true)).setSourceSurface(sourceSurface);
+    }
+}

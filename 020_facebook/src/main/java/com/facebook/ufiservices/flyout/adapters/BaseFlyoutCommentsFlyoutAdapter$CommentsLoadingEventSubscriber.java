@@ -1,0 +1,29 @@
+package com.facebook.ufiservices.flyout.adapters;
+
+import com.facebook.ufiservices.event.FlyoutEvents$CommentsLoadingEvent;
+import com.facebook.ufiservices.event.FlyoutEvents$CommentsLoadingEventSubscriber;
+
+class BaseFlyoutCommentsFlyoutAdapter$CommentsLoadingEventSubscriber extends FlyoutEvents$CommentsLoadingEventSubscriber
+{
+  final BaseFlyoutCommentsFlyoutAdapter adapter;
+
+  @Override
+  public void a(FlyoutEvents$CommentsLoadingEvent event)
+  {
+    this.adapter.loading = event.a;
+
+    if (!this.adapter.loading)
+    {
+      if (this.adapter.moreView != null) {
+        this.adapter.moreView.showIdle();
+      }
+
+      this.adapter.perfUtil.J();
+    }
+  }
+
+  BaseFlyoutCommentsFlyoutAdapter$CommentsLoadingEventSubscriber(BaseFlyoutCommentsFlyoutAdapter adapter)
+  {
+    this.adapter = adapter;
+  }
+}

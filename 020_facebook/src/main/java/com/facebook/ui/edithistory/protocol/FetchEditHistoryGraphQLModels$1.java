@@ -1,0 +1,4 @@
+package com.facebook.ui.edithistory.protocol;
+
+/* synthetic */ class FetchEditHistoryGraphQLModels$1 {
+}

@@ -1,0 +1,108 @@
+package com.facebook.video.api.playersession;
+
+import android.support.v4.util.LruCache;
+
+import com.facebook.debug.log.BLog;
+import com.facebook.video.abtest.VideoBufferManagerExperiment$Config;
+
+import javax.inject.Provider;
+
+/**
+ * Registry of player sessions keyed by non-negative ids. When the experiment is disabled, every
+ * method except the flag accessors does nothing, and getSession returns null.
+ */
+public class VideoPlayerSessionManager {
+    private static final Class<?> TAG = VideoPlayerSessionManager.class;
+    private final boolean enabled;
+    private volatile boolean sessionFlag = false;
+    /**
+     * Holds at most 128 sessions and evicts the least recently used, so an old id can later look
+     * up as null. All access takes this map's lock.
+     */
+    private final LruCache<Integer, VideoPlayerSession> sessions = new LruCache(128);
+
+    public VideoPlayerSessionManager(Provider<VideoBufferManagerExperiment$Config> configProvider) {
+        // Read once at construction, so later config changes do not take effect for this instance.
+        this.enabled = configProvider.get().enabled;
+        VideoBufferManagerExperiment$Config config = configProvider.get();
+        BLog.log(TAG, "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d, maxBps:%d, enableNoInfoThrottle:%b", Boolean.valueOf(this.enabled), Boolean.valueOf(config.hasStop), Integer.valueOf(config.minChunkBytesLength), Integer.valueOf(config.initialChunkPercent), Integer.valueOf(config.preBufferChunkSec), Integer.valueOf(config.maxBps), Boolean.valueOf(config.enableNoInfoThrottle));
+    }
+
+    public void registerSession(int i, VideoPlayerSession videoPlayerSession) {
+        if (i >= 0 && this.enabled) {
+            synchronized (this.sessions) {
+                // Registering an existing id replaces its previous session.
+                this.sessions.put(Integer.valueOf(i), videoPlayerSession);
+            }
+            BLog.log(TAG, "Register video player session, sid=%d, isVideView=%b", Integer.valueOf(i), Boolean.valueOf(videoPlayerSession.isVideoView()));
+        }
+    }
+
+    public void unregisterSession(int i) {
+        if (i >= 0) {
+            if (this.enabled) {
+                synchronized (this.sessions) {
+                    VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+                    if (videoPlayerSession != null) {
+                        // The entry stays in the cache and only its fields are reset, so
+                        // getSession still returns the stopped session.
+                        videoPlayerSession.state = VideoPlayerSession$SessionState.STOP;
+                        videoPlayerSession.preparedValue = -1;
+                    }
+                }
+                BLog.log(TAG, "Unregister video player session, sid=%d", Integer.valueOf(i));
+            }
+        }
+    }
+
+    public VideoPlayerSession getSession(int i) {
+        if (!this.enabled || i < 0) {
+            return null;
+        }
+        VideoPlayerSession videoPlayerSession;
+        synchronized (this.sessions) {
+            videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+        }
+        return videoPlayerSession;
+    }
+
+    public void onSessionPrepared(int i, int i2) {
+        if (this.enabled) {
+            if (i >= 0) {
+                synchronized (this.sessions) {
+                    VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+                    // Writes only when the value differs. A missing session is skipped, but the
+                    // log below still fires.
+                    if (!(videoPlayerSession == null || videoPlayerSession.preparedValue == i2)) {
+                        videoPlayerSession.preparedValue = i2;
+                    }
+                }
+                BLog.log(TAG, "Video player session prepared, sid=%d", Integer.valueOf(i));
+            }
+        }
+    }
+
+    public void markInSeek(int i) {
+        if (this.enabled && i >= 0) {
+            synchronized (this.sessions) {
+                VideoPlayerSession videoPlayerSession = this.sessions.get(Integer.valueOf(i));
+                // Any state other than STOP, including INSEEK itself, moves to INSEEK. A stopped
+                // session stays stopped.
+                if (!(videoPlayerSession == null || videoPlayerSession.state == VideoPlayerSession$SessionState.STOP)) {
+                    BLog.log(TAG, "Video player session state transit to INSEEK from START, sid=%d", Integer.valueOf(i));
+                    videoPlayerSession.state = VideoPlayerSession$SessionState.INSEEK;
+                }
+            }
+        }
+    }
+
+    public void setSessionFlag(boolean z) {
+        // Volatile, so a value set on one thread is visible to readers on others. The flag is
+        // independent of enabled.
+        this.sessionFlag = z;
+    }
+
+    public boolean getSessionFlag() {
+        return this.sessionFlag;
+    }
+}

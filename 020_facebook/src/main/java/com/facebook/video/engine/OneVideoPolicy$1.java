@@ -1,0 +1,4 @@
+package com.facebook.video.engine;
+
+/* synthetic */
+class OneVideoPolicy$1 {}

@@ -1,0 +1,36 @@
+package com.facebook.video.player;
+
+import android.graphics.drawable.Drawable;
+
+import com.facebook.widget.CustomViewUtils;
+import com.nineoldandroids.view.ViewHelper;
+
+/**
+ * Shows the player without the bounds animation. The container is sized to the placeholder only
+ * when a drawable exists, then the whole player fades in.
+ */
+class FullScreenVideoPlayer$13 implements Runnable {
+    final Drawable drawable;
+    final FullScreenVideoPlayer player;
+
+    FullScreenVideoPlayer$13(FullScreenVideoPlayer fullScreenVideoPlayer, Drawable drawable) {
+        this.player = fullScreenVideoPlayer;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public void run() {
+        if (this.drawable != null) {
+            ViewHelper.setVisibility(this.player.videoContainer, 0);
+            CustomViewUtils.applyBounds(this.player.videoLayoutParams, FullScreenVideoPlayer.access$600(this.player, this.drawable));
+        } else {
+            // With no drawable there are no bounds to apply, so only the container's visibility
+            // changes.
+            ViewHelper.setVisibility(this.player.videoContainer, 4);
+        }
+        // Alpha starts at zero so fadeIn begins from fully transparent.
+        ViewHelper.setAlpha(this.player, 0.0f);
+        FullScreenVideoPlayer.access$500(this.player, true);
+        this.player.fadeIn();
+    }
+}

@@ -1,0 +1,37 @@
+package com.facebook.video.view;
+
+import com.facebook.debug.log.BLog;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.google.android.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer.ExoPlayer;
+
+/**
+ * Finishes a pause. Only the no-argument event can complete it, and only while player.b() is
+ * false. Errors are only logged, and the callback is not called for them.
+ */
+class ExoPlayerImplementation$PauseCallbackExoPlayerEventHandler implements ExoPlayer.Listener {
+    private VideoCore$Implementation$FinishedCallback callback;
+    final ExoPlayerImplementation implementation;
+
+    public ExoPlayerImplementation$PauseCallbackExoPlayerEventHandler(ExoPlayerImplementation implementation, VideoCore$Implementation$FinishedCallback callback) {
+        this.implementation = implementation;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+    }
+
+    @Override
+    public void a(ExoPlaybackException error) {
+        BLog.debugWithThrowable("VIDEOVIEW", "Error during pause", error);
+    }
+
+    @Override
+    public void a() {
+        if (!this.implementation.player.b()) {
+            BLog.debug("VIDEOVIEW", "Player paused");
+            this.callback.onFinished();
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package com.facebook.video.view;
+
+import android.media.MediaPlayer;
+import android.media.MediaPlayer.OnCompletionListener;
+import android.media.MediaPlayer.OnErrorListener;
+import android.media.MediaPlayer.OnInfoListener;
+import android.media.MediaPlayer.OnPreparedListener;
+import android.net.Uri;
+import android.widget.VideoView;
+
+import com.facebook.common.eventbus.TypedEventBus;
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.debug.log.BLog;
+import com.facebook.video.api.VideoCore;
+import com.facebook.video.api.VideoCore.Implementation.FinishedCallback;
+import com.facebook.video.api.VideoCore.Implementation.PlayingCallback;
+import com.facebook.video.api.VideoCore.Implementation.PrepareCallback;
+import com.facebook.video.api.VideoMetadata;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Adapts a VideoView to VideoCore.Implementation. A non-null playingCallback means playback is
+ * active, and every path that ends playback cancels advanceCheck and clears it first.
+ */
+public class VideoViewImplementation
+    implements VideoCore.Implementation<Uri> {
+
+  final VideoView videoView;
+  final ScheduledExecutorService executor;
+  final AndroidThreadUtil threadUtil;
+  final TypedEventBus eventBus;
+
+  final AdvanceCheck advanceCheck;
+  VideoCore.Implementation.PlayingCallback playingCallback;
+
+  // -1 means the video view's own position is the current one.
+  int position;
+  int duration;
+  private boolean buffering;
+
+  public VideoViewImplementation(
+      final VideoView videoView,
+      final ScheduledExecutorService executor,
+      final AndroidThreadUtil threadUtil,
+      final TypedEventBus eventBus) {
+
+    this.videoView = videoView;
+    this.executor = executor;
+    this.threadUtil = threadUtil;
+    this.eventBus = eventBus;
+    this.advanceCheck = new AdvanceCheck();
+    position = 0;
+  }
+
+  @Override
+  public int getCurrentPosition() {
+    // Until playback is seen to advance, position holds the requested or last known time. After
+    // that it is -1 and the view's live position is used.
+    return position == -1 ? videoView.getCurrentPosition() : position;
+  }
+
+  @Override
+  public void prepare(Uri video, final PrepareCallback callback) {
+    eventBus.post(ImplementationEvents.PreparationBeginEvent.INSTANCE);
+
+    position = 0;
+    videoView.setOnErrorListener(new OnErrorListener() {
+      @Override public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        advanceCheck.cancel();
+        playingCallback = null;
+        callback.onError(new MediaPlayerErrorException(what, extra));
+        return false;
+      }
+    });
+    videoView.setOnPreparedListener(new OnPreparedListener() {
+      @Override public void onPrepared(MediaPlayer mediaPlayer) {
+        duration = mediaPlayer.getDuration();
+
+        // Once prepared, errors are reported only while playing. An error with no active playback
+        // is dropped from the callback but still returns false.
+        videoView.setOnErrorListener(new OnErrorListener() {
+          @Override public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+            if (playingCallback != null) {
+              // The callback is kept in a local because the field is cleared before the call. The
+              // callback can then start playback again without having its new state wiped.
+              final PlayingCallback callback = playingCallback;
+
+              advanceCheck.cancel();
+              playingCallback = null;
+
+              callback.onError(new MediaPlayerErrorException(what, extra));
+            }
+            return false;
+          }
+        });
+        mediaPlayer.setOnInfoListener(infoListener);
+        videoView.setOnCompletionListener(new OnCompletionListener() {
+          @Override public void onCompletion(MediaPlayer mediaPlayer) {
+            endPlayback();
+          }
+        });
+        eventBus.post(ImplementationEvents.PreparationEndEvent.INSTANCE);
+
+        VideoMetadata metadata = new VideoMetadata(
+            mediaPlayer.getDuration(), 0, 0, "", "");
+        callback.onPrepared(metadata);
+      }
+    });
+    try {
+      videoView.setVideoURI(video);
+    } catch (Exception e) {
+      callback.onError(e);
+    }
+  }
+
+  OnInfoListener infoListener = new OnInfoListener() {
+    @Override public boolean onInfo(MediaPlayer mp, int what, int extra) {
+      BLog.debugFormat2("VIDEOVIEW", "Info %d (%d)", what, extra);
+      if (playingCallback != null) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+          setBuffering(true);
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+          // Buffering has ended, so the view's own position is current from now on.
+          position = -1;
+          setBuffering(false);
+        }
+      }
+      return false;
+    }
+  };
+
+
+  private void setBuffering(boolean newBuffering) {
+    // Repeated buffering states are ignored, so each start or end fires once.
+    if (buffering == newBuffering) {
+      return;
+    }
+    buffering = newBuffering;
+    if (playingCallback == null) {
+      return;
+    }
+    if (buffering) {
+      BLog.debug("VIDEOVIEW", "BUFFERING starts");
+      playingCallback.onBufferingStarted();
+    } else {
+      BLog.debug("VIDEOVIEW", "BUFFERING ends");
+      playingCallback.onBufferingEnded();
+    }
+  }
+
+  final void endPlayback() {
+    if (playingCallback != null) {
+      // The position is pinned to the duration so getCurrentPosition reports the end after
+      // completion.
+      position = duration;
+
+      final PlayingCallback playingCallback = this.playingCallback;
+
+      advanceCheck.cancel();
+      this.playingCallback = null;
+
+      playingCallback.onCompleted();
+      playingCallback.onStopped();
+    }
+  }
+
+  @Override
+  public void play(final int startPositionMs, final PlayingCallback playingCallback) {
+    this.playingCallback = playingCallback;
+    // This is set directly with no callback, so onBufferingStarted is not fired here. The first
+    // detected advance fires onBufferingEnded.
+    buffering = true;
+
+    // A start position of -1 resumes from wherever the view currently is.
+    if (startPositionMs != -1) {
+      position = startPositionMs;
+      videoView.seekTo(startPositionMs);
+    }
+
+    videoView.start();
+    advanceCheck.start();
+
+  }
+
+  @Override
+  public void setRestart(final boolean restart) { }
+
+  @Override
+  public void pause(final FinishedCallback finishedCallback) {
+    // finishedCallback runs only if playback was active. Pausing while idle never calls it.
+    if (playingCallback != null) {
+      advanceCheck.cancel();
+      playingCallback = null;
+
+      videoView.pause();
+
+      // A cached position is refreshed from the paused view. A live position (-1) stays live.
+      if (position != -1) {
+        position = videoView.getCurrentPosition();
+      }
+      finishedCallback.onFinished();
+    }
+  }
+
+  @Override
+  public void stop(final FinishedCallback finishedCallback) {
+    // Unlike pause, stop always resets and always calls finishedCallback.
+    position = 0;
+    videoView.stopPlayback();
+    videoView.setVideoURI(null);
+
+    finishedCallback.onFinished();
+  }
+
+
+  /**
+   * Polls the playback position until it moves forward, then ends buffering on the UI thread.
+   */
+  class AdvanceCheck implements Runnable {
+    private boolean playing;
+    private final Object lock;
+
+    private int lastPosition;
+
+    AdvanceCheck() {
+      this.lock = new Object();
+    }
+
+    /**
+     * A run that is already scheduled sees playing == false and returns without rescheduling,
+     * which ends the polling loop.
+     */
+    public void cancel() {
+      synchronized (lock) {
+        playing = false;
+      }
+    }
+
+    public void start() {
+      synchronized (lock) {
+        playing = true;
+      }
+      // lastPosition is the baseline; only a later, larger position counts as an advance.
+      lastPosition = videoView.getCurrentPosition();
+      executor.schedule(this, 50, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public void run() {
+      synchronized (lock) {
+        if (! playing) {
+          return;
+        }
+      }
+      int newPosition = videoView.getCurrentPosition();
+      if (newPosition > lastPosition) {
+        cancel();
+        // This is written from the executor thread. Only the buffering callback is posted to the
+        // UI thread.
+        position = -1;
+        threadUtil.runOnUiThread(new Runnable() {
+          @Override public void run() {
+            setBuffering(false);
+          }
+        });
+      } else {
+        // Polling repeats every 50 ms until the position moves forward or cancel is called.
+        executor.schedule(this, 50, TimeUnit.MILLISECONDS);
+      }
+    }
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.tip.StickyGuardrailInterstitialController;
+import com.facebook.composer.tip.Tip;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+
+/**
+ * Applies a privacy option chosen in the sticky guardrail interstitial, and records that the
+ * interstitial was seen.
+ */
+class ComposerFragment$3 implements StickyGuardrailInterstitialController.StickyGuardrailCallback {
+    final ComposerFragment fragment;
+
+    ComposerFragment$3(ComposerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onPrivacyChanged(GraphQLPrivacyOption privacy) {
+        ComposerFragment.applyPrivacyOption(this.fragment, privacy);
+    }
+
+    public void onInterstitialShown() {
+        // Marking the tip seen when it is shown keeps the interstitial from counting as unseen
+        // later.
+        this.fragment.tipController.setTipSeen(Tip.INTERSTITIAL_NUX, true);
+    }
+}

@@ -1,0 +1,27 @@
+package com.facebook.composer.activity;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+
+/**
+ * Ends the pending async task whether the target prefetch succeeds or fails. The result string is
+ * not used.
+ */
+class ComposerFragment$36 extends AbstractDisposableFutureCallback<String> {
+    final ComposerFragment fragment;
+
+    ComposerFragment$36(ComposerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    protected void handleResult(Object result) {
+        onResultReceived((String) result);
+    }
+
+    protected void onResultReceived(String result) {
+        this.fragment.onAsyncTaskFinished();
+    }
+
+    protected void onError(Throwable throwable) {
+        this.fragment.onAsyncTaskFinished();
+    }
+}

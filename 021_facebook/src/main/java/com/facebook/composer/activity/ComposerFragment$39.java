@@ -1,0 +1,18 @@
+package com.facebook.composer.activity;
+
+import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment;
+
+/**
+ * Treats any change to the feed attachment as a change to the composer content.
+ */
+class ComposerFragment$39 implements ComposerFeedAttachmentFragment.ComposerFeedAttachmentListener {
+    final ComposerFragment fragment;
+
+    ComposerFragment$39(ComposerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void onAttachmentChanged() {
+        this.fragment.onContentChanged();
+    }
+}

@@ -1,0 +1,300 @@
+package com.facebook.pages.common.sequencelogger;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.facebook.sequencelogger.AbstractSequenceDefinition;
+import com.facebook.sequencelogger.Sequence;
+import com.facebook.sequencelogger.SequenceDefinition;
+import com.facebook.sequencelogger.SequenceLogger;
+import com.facebook.sequencelogger.SequenceLoggerMethodAutoProvider;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * One shared instance, created lazily by getInstance; every public method returns this so calls
+ * can be chained.
+ */
+@Singleton
+public class PagesManagerStartupSequencesHelper {
+  private static PagesManagerStartupSequencesHelper instance;
+
+  private final SequenceLogger sequenceLogger;
+
+  private static PagesManagerStartupSequencesHelper createHelper(InjectorLike injector) {
+    return new PagesManagerStartupSequencesHelper(SequenceLoggerMethodAutoProvider.a(injector));
+  }
+
+  @Inject
+  public PagesManagerStartupSequencesHelper(SequenceLogger sequenceLogger) {
+    this.sequenceLogger = sequenceLogger;
+  }
+
+  /**
+   * Returns null while no instance exists and injector is null; once created, later calls return
+   * that same instance and ignore the injector argument.
+   */
+  public static PagesManagerStartupSequencesHelper getInstance(@Nullable InjectorLike injector) {
+    // Locking on the class makes concurrent first calls build only one instance.
+    synchronized (PagesManagerStartupSequencesHelper.class) {
+      if (instance == null && injector != null) {
+        // Create the instance inside the singleton scope, restoring the previous scope state afterwards.
+        ScopeSet scopeSet = ScopeSet.a();
+        byte previousScopes = scopeSet.b();
+        try {
+          SingletonScope singletonScope = injector.b(SingletonScope.class);
+          InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
+          try {
+            instance = createHelper(injector.g_());
+          } finally {
+            // Runs in finally so the scope is left even when construction throws.
+            singletonScope.a(injectorThreadStack);
+          }
+        } finally {
+          scopeSet.c(previousScopes);
+        }
+      }
+    }
+
+    return instance;
+  }
+
+  public PagesManagerStartupSequencesHelper endAllAt(long atTimeMs) {
+    // Unlike the other loops, this calls sequenceLogger.a for every definition in d without first
+    // checking sequenceLogger.b.
+    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+      sequenceLogger.a(definition, null, atTimeMs);
+    }
+
+    return this;
+  }
+
+  /**
+   * Methods without "Secondary" in their name act on the list d; the Secondary variants act on e.
+   */
+  public PagesManagerStartupSequencesHelper startSequence(String tag) {
+    return startInList(PagesManagerStartupSequences.d, tag, null, null);
+  }
+
+  /**
+   * Like startSequence, but forwards instanceKey, annotations and startTime; definitions for which
+   * sequenceLogger.b returns null are skipped.
+   */
+  public PagesManagerStartupSequencesHelper startSequenceWithData(String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations, long startTime) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.a(tag, instanceKey, annotations, startTime);
+      }
+    }
+
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper endSequence(String tag) {
+    return endInList(PagesManagerStartupSequences.d, tag, null, null);
+  }
+
+  public PagesManagerStartupSequencesHelper endSequenceWithData(String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations, long endTime) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.b(tag, instanceKey, annotations, endTime);
+      }
+    }
+
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper endSequenceById(String tag) {
+    return endByIdInList(PagesManagerStartupSequences.d, tag);
+  }
+
+  public PagesManagerStartupSequencesHelper startSequenceById(String tag) {
+    return startByIdInList(PagesManagerStartupSequences.d, tag);
+  }
+
+  public PagesManagerStartupSequencesHelper clearSecondaryStartup() {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.e) {
+      sequenceLogger.c(definition);
+    }
+
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper startSecondarySequence(String tag) {
+    return startInList(PagesManagerStartupSequences.e, tag, null, null);
+  }
+
+  public PagesManagerStartupSequencesHelper endSecondarySequence(String tag) {
+    return endInList(PagesManagerStartupSequences.e, tag, null, null);
+  }
+
+  public PagesManagerStartupSequencesHelper endSecondarySequenceById(String tag) {
+    return endByIdInList(PagesManagerStartupSequences.e, tag);
+  }
+
+  public PagesManagerStartupSequencesHelper startSecondarySequenceById(String tag) {
+    return startByIdInList(PagesManagerStartupSequences.e, tag);
+  }
+
+  /**
+   * Acts on d first, then e; the other combined methods keep the same order.
+   */
+  public PagesManagerStartupSequencesHelper startAllSequences(String tag) {
+    startSequence(tag);
+    startSecondarySequence(tag);
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper endAllSequences(String tag) {
+    endSequence(tag);
+    endSecondarySequence(tag);
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper endAllSequencesById(String tag) {
+    endSequenceById(tag);
+    endSecondarySequenceById(tag);
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper startAllSequencesById(String tag) {
+    startSequenceById(tag);
+    startSecondarySequenceById(tag);
+    return this;
+  }
+
+  private PagesManagerStartupSequencesHelper startInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations) {
+    // Each private loop skips definitions for which sequenceLogger.b returns null, so the tag is
+    // silently dropped for those.
+    for (SequenceDefinition definition : sequences) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.a(tag, instanceKey, annotations);
+      }
+    }
+
+    return this;
+  }
+
+  private PagesManagerStartupSequencesHelper endInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations) {
+    for (SequenceDefinition definition : sequences) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.b(tag, instanceKey, annotations);
+      }
+    }
+
+    return this;
+  }
+
+  private PagesManagerStartupSequencesHelper startByIdInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag) {
+    for (SequenceDefinition definition : sequences) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.d(tag);
+      }
+    }
+
+    return this;
+  }
+
+  private PagesManagerStartupSequencesHelper endByIdInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag) {
+    for (SequenceDefinition definition : sequences) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.c(tag);
+      }
+    }
+
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper cancelAllSequences() {
+    cancelSequences(PagesManagerStartupSequences.d);
+    cancelSequences(PagesManagerStartupSequences.e);
+    return this;
+  }
+
+  private void cancelSequences(ImmutableList<? extends AbstractSequenceDefinition> definitions) {
+    for (SequenceDefinition definition : definitions) {
+      // The cancel call is made only when sequenceLogger.b returns non-null for the definition.
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequenceLogger.a(definition);
+      }
+    }
+  }
+
+  /**
+   * A null metadata map is passed through unchanged to every definition in both lists that has a
+   * sequence.
+   */
+  public PagesManagerStartupSequencesHelper updateAllMetadata(@Nullable ImmutableMap<String, String> metadata) {
+    updateMetadataInList(PagesManagerStartupSequences.d, metadata);
+    updateMetadataInList(PagesManagerStartupSequences.e, metadata);
+    return this;
+  }
+
+  private void updateMetadataInList(ImmutableList<? extends AbstractSequenceDefinition> definitions, @Nullable ImmutableMap<String, String> metadata) {
+    for (SequenceDefinition definition : definitions) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequenceLogger.b(definition, metadata);
+      }
+    }
+  }
+
+  /**
+   * Checks c, a and b; hasActiveSecondarySequences checks only a and b.
+   */
+  public boolean hasActiveSequences() {
+    return sequenceLogger.b(PagesManagerStartupSequences.c) != null || sequenceLogger.b(PagesManagerStartupSequences.a) != null || sequenceLogger.b(PagesManagerStartupSequences.b) != null;
+  }
+
+  public boolean hasActiveSecondarySequences() {
+    return sequenceLogger.b(PagesManagerStartupSequences.a) != null || sequenceLogger.b(PagesManagerStartupSequences.b) != null;
+  }
+
+  /**
+   * Adds the same key and value to both lists, d then e, skipping definitions without a sequence.
+   */
+  public PagesManagerStartupSequencesHelper addAllAnnotations(String key, String value) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.a(key, value);
+      }
+    }
+
+    for (SequenceDefinition definition : PagesManagerStartupSequences.e) {
+      Sequence sequence = sequenceLogger.b(definition);
+      if (sequence != null) {
+        sequence.a(key, value);
+      }
+    }
+
+    return this;
+  }
+
+  /**
+   * Calls sequenceLogger.a on b directly, without the null check used in cancelSequences.
+   */
+  public PagesManagerStartupSequencesHelper cancelSecondaryStartup() {
+    SequenceDefinition definition = PagesManagerStartupSequences.b;
+    sequenceLogger.a(definition);
+    return this;
+  }
+
+  public PagesManagerStartupSequencesHelper cancelPrimaryStartup() {
+    SequenceDefinition definition = PagesManagerStartupSequences.a;
+    sequenceLogger.a(definition);
+    return this;
+  }
+}

@@ -1,0 +1,12 @@
+package com.facebook.contacts.picker;
+
+import com.facebook.user.model.User;
+
+/** Row for a phone contact. */
+public class ContactPickerPhoneContactRow implements ContactPickerRow {
+  private User user;
+
+  public User getUser() {
+    return user;
+  }
+}

@@ -1,0 +1,39 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes SuggestEditsSectionModel with the keys "title" and "field_sections", matching the
+ * deserializer.
+ */
+public class SuggestEditsModels_SuggestEditsSectionModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionModel> {
+    static {
+        FbSerializerProvider.register(SuggestEditsModels$SuggestEditsSectionModel.class, new SuggestEditsModels_SuggestEditsSectionModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public void a(SuggestEditsModels$SuggestEditsSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepare(serializerProvider);
+        // For a null model only h() is called, and no fields are written.
+        if (model == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Writes title before field_sections. This order sets the output key order and is reusable
+     * without the f() and g() calls in a().
+     */
+    public static void writeFields(SuggestEditsModels$SuggestEditsSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", model.title);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "field_sections", model.fieldSections);
+    }
+}

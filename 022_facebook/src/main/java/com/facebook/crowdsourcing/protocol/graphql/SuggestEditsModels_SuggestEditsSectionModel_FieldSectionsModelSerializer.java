@@ -1,0 +1,37 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes FieldSectionsModel under "edges", the key its deserializer reads.
+ */
+public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel> {
+    static {
+        FbSerializerProvider.register(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel.class, new SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public void a(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // prepare runs even when the model is null.
+        AutoGenJsonHelper.prepare(serializerProvider);
+        // A null model is passed to h() and returns before any field is written.
+        if (model == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeEdges(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    /**
+     * Writes only the edges field and leaves the f() and g() calls to a().
+     */
+    public static void writeEdges(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);
+    }
+}

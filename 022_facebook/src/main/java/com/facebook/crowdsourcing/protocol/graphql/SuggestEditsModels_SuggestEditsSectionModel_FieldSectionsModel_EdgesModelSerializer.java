@@ -1,0 +1,33 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel> {
+    static {
+        FbSerializerProvider.register(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel.class, new SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public void serialize(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The provider is initialized before the null check, so this runs even for a null model.
+        AutoGenJsonHelper.initProvider(serializerProvider);
+        // A null model gets a single generator call and no fields.
+        if (model == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(model, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    public static void writeFields(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        // The key "node" must match the deserializer's map key, or the written JSON will not read
+        // back into this field.
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", model.node);
+    }
+}

@@ -1,0 +1,21 @@
+package com.facebook.memes;
+
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.http.common.FbHttpRequestProcessor;
+import com.facebook.http.protocol.ApiResponseChecker;
+import com.facebook.inject.AbstractProvider;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+public final class MemeServiceHandlerAutoProvider extends AbstractProvider<MemeServiceHandler> {
+  @Override
+  public Object provideInstance() {
+    return createInstance();
+  }
+
+  /**
+   * This builds a new handler on each call. MemesCache.getInstance returns one shared instance, so
+   * every handler reads the same cache.
+   */
+  public MemeServiceHandler createInstance() {
+    return new MemeServiceHandler((ObjectMapper)FbObjectMapper.getInstance(this), (ApiResponseChecker)ApiResponseChecker.getInstance(this), (FbHttpRequestProcessor)FbHttpRequestProcessor.getInstance(this), (MemesCache)MemesCache.getInstance(this));  }
+}

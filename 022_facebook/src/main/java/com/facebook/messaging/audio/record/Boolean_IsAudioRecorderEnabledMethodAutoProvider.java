@@ -1,0 +1,35 @@
+package com.facebook.messaging.audio.record;
+
+import android.content.Context;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+import javax.inject.Provider;
+
+public final class Boolean_IsAudioRecorderEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
+  @Override
+  public Boolean get() {
+    return isEnabled();
+  }
+
+  private static Boolean _UL_isEnabled(final InjectorLike injector) {
+    // Dependencies come from the injector passed in, not from this provider's own lookup.
+    return MessagesAudioRecordModule.isAudioRecorderEnabled((FbSharedPreferences) injector.lookup(FbSharedPreferences.class), (Context) injector
+        .lookup(Context.class));
+  }
+
+  public Boolean isEnabled() {
+    return MessagesAudioRecordModule.isAudioRecorderEnabled((FbSharedPreferences) lookup(FbSharedPreferences.class), (Context) lookup(Context.class));
+  }
+
+  public static Boolean getInstance(final InjectorLike injector) {
+    return _UL_isEnabled(injector);
+  }
+
+  public static Provider<Boolean> createProvider(final InjectorLike injector) {
+    // Passing false means no scope is entered, and the value is recomputed on every get().
+    return new IsAudioRecorderEnabledProvider(injector, false);
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.messaging.imagesearch;
+
+import com.facebook.http.common.FbHttpRequestProcessor;
+import com.facebook.http.protocol.ApiResponseChecker;
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Each get() builds a new handler. Reuse within a context comes from the ContextScoped binding.
+ */
+public final class ImageSearchHandlerAutoProvider extends AbstractProvider<ImageSearchHandler> {
+    @Override
+    public Object get() {
+        return createHandler();
+    }
+
+    public ImageSearchHandler createHandler() {
+        return new ImageSearchHandler((FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(this), (ApiResponseChecker) ApiResponseChecker.getInstance(this));
+    }
+}

@@ -1,0 +1,174 @@
+package com.facebook.messaging.paymentsync.model.thrift;
+
+import com.facebook.thrift.TBase;
+import com.facebook.thrift.TBaseHelper;
+import com.facebook.thrift.protocol.TField;
+import com.facebook.thrift.protocol.TProtocol;
+import com.facebook.thrift.protocol.TProtocolUtil;
+import com.facebook.thrift.protocol.TStruct;
+
+import java.io.Serializable;
+
+public class DeltaPaymentMethodRemoved implements TBase, Serializable, Cloneable {
+    private static final TStruct structDesc = new TStruct("DeltaPaymentMethodRemoved");
+    private static final TField paymentMethodIdField = new TField("paymentMethodId", (byte) 10, (short) 1);
+    /**
+     * This is a shared mutable static, so changing it alters toString for every instance of this
+     * class at once.
+     */
+    public static boolean prettyPrint = true;
+    public final Long paymentMethodId;
+
+    public DeltaPaymentMethodRemoved(Long paymentMethodId) {
+        this.paymentMethodId = paymentMethodId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == null || !(other instanceof DeltaPaymentMethodRemoved)) {
+            return false;
+        }
+        return isEqualTo((DeltaPaymentMethodRemoved) other);
+    }
+
+    /**
+     * Two null ids are equal, and null never equals non-null. Otherwise Long.equals compares the
+     * values. A null other gives false.
+     */
+    public boolean isEqualTo(DeltaPaymentMethodRemoved other) {
+        boolean this_present_paymentMethodId;
+        boolean that_present_paymentMethodId;
+        boolean equals;
+        boolean result = false;
+        if (other != null) {
+            if (this.paymentMethodId != null) {
+                this_present_paymentMethodId = true;
+            } else {
+                this_present_paymentMethodId = false;
+            }
+            if (other.paymentMethodId != null) {
+                that_present_paymentMethodId = true;
+            } else {
+                that_present_paymentMethodId = false;
+            }
+            if ((!this_present_paymentMethodId && !that_present_paymentMethodId) || (this_present_paymentMethodId && that_present_paymentMethodId && this.paymentMethodId.equals(other.paymentMethodId))) {
+                equals = true;
+            } else {
+                equals = false;
+            }
+            if (equals) {
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        // A constant keeps hashCode consistent with isEqualTo, because equal instances always
+        // share 0. Every instance lands in one hash bucket.
+        return 0;
+    }
+
+    public static DeltaPaymentMethodRemoved read(TProtocol iprot) {
+        // This stays null unless field id 1 arrives with type byte 10, so input without it yields
+        // an instance with a null id.
+        Long paymentMethodId = null;
+        iprot.w();
+        while (true) {
+            TField field = iprot.g();
+            if (field.b == (byte) 0) {
+                iprot.f();
+                // This return is the loop's only exit. The instance holds whatever was stored
+                // before it.
+                DeltaPaymentMethodRemoved _that = new DeltaPaymentMethodRemoved(paymentMethodId);
+                _that.validate();
+                return _that;
+            }
+            switch (field.c) {
+                case (short) 1:
+                    // Id 1 with any type byte other than 10, the one declared in
+                    // paymentMethodIdField, is handed to TProtocolUtil.a like an unknown id and
+                    // not stored. A repeated id 1 overwrites the earlier value.
+                    if (field.b != (byte) 10) {
+                        TProtocolUtil.a(iprot, field.b);
+                        break;
+                    }
+                    paymentMethodId = Long.valueOf(iprot.s());
+                    break;
+                default:
+                    TProtocolUtil.a(iprot, field.b);
+                    break;
+            }
+            iprot.h();
+        }
+    }
+
+    public void write(TProtocol oprot) {
+        // validate is empty, so write never rejects an instance.
+        validate();
+        oprot.a(structDesc);
+        // A null id is left out entirely, so reading the output back gives null again.
+        if (!(this.paymentMethodId == null || this.paymentMethodId == null)) {
+            oprot.a(paymentMethodIdField);
+            oprot.a(this.paymentMethodId.longValue());
+            oprot.b();
+        }
+        oprot.c();
+        oprot.a();
+    }
+
+    @Override
+    public String toString() {
+        return describe(prettyPrint);
+    }
+
+    public String describe(boolean pretty) {
+        return describeIndented(1, pretty);
+    }
+
+    /**
+     * When pretty is false, all newlines, spaces and indentation are dropped. A null id prints
+     * nothing between the parentheses.
+     */
+    public String describeIndented(int indent, boolean pretty) {
+        String indentStr;
+        String str;
+        String str2;
+        if (pretty) {
+            indentStr = TBaseHelper.a(indent);
+        } else {
+            indentStr = "";
+        }
+        if (pretty) {
+            str = "\n";
+        } else {
+            str = "";
+        }
+        if (pretty) {
+            str2 = " ";
+        } else {
+            str2 = "";
+        }
+        StringBuilder sb = new StringBuilder("DeltaPaymentMethodRemoved");
+        sb.append(str2);
+        sb.append("(");
+        sb.append(str);
+        if (this.paymentMethodId != null) {
+            sb.append(indentStr);
+            sb.append("paymentMethodId");
+            sb.append(str2);
+            sb.append(":").append(str2);
+            if (this.paymentMethodId == null) {
+                sb.append("null");
+            } else {
+                sb.append(TBaseHelper.a(this.paymentMethodId, indent + 1, pretty));
+            }
+        }
+        sb.append(str + TBaseHelper.a(indentStr)).append(")");
+        return sb.toString();
+    }
+
+    public void validate() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.facebook.orca.compose;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+
+/**
+ * Handles the thumbnail result on the UI thread executor. On failure the error is reported under
+ * the container's class name and the ImageView is left unchanged.
+ */
+class ComposeAttachmentContainer$2 extends AbstractDisposableFutureCallback<Bitmap> {
+    final ImageView imageView;
+    final ComposeAttachmentContainer container;
+
+    ComposeAttachmentContainer$2(ComposeAttachmentContainer composeAttachmentContainer, ImageView imageView) {
+        this.container = composeAttachmentContainer;
+        this.imageView = imageView;
+    }
+
+    public void handleResult(Object obj) {
+        setThumbnail((Bitmap) obj);
+    }
+
+    /**
+     * A null bitmap clears any image the view held.
+     */
+    public void setThumbnail(Bitmap bitmap) {
+        this.imageView.setImageBitmap(bitmap);
+    }
+
+    public void handleFailure(Throwable th) {
+        this.container.errorReporter.reportError(ComposeAttachmentContainer.TAG.getName(), "Fetching video thumbnail failed", th);
+    }
+}

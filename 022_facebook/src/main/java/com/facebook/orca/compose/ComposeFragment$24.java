@@ -1,0 +1,28 @@
+package com.facebook.orca.compose;
+
+import com.facebook.ui.media.attachments.MediaResource;
+
+import java.util.concurrent.Callable;
+
+class ComposeFragment$24
+  implements Callable<MediaResource>
+{
+  final ComposeFragment fragment;
+  final MediaResource mediaResource;
+
+  ComposeFragment$24(ComposeFragment paramComposeFragment, MediaResource paramMediaResource)
+  {
+    this.fragment = paramComposeFragment;
+    this.mediaResource = paramMediaResource;
+  }
+
+  /**
+   * Prepares one captured resource. Any exception from prepareResource becomes the failure of the
+   * task.
+   */
+  @Override
+  public MediaResource call()
+  {
+    return this.fragment.mediaResourceHelper.prepareResource(this.mediaResource);
+  }
+}

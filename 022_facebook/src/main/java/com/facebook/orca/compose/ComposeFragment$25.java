@@ -1,0 +1,54 @@
+package com.facebook.orca.compose;
+
+import com.facebook.R$string;
+import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.ui.media.attachments.MediaResource;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.google.common.base.Objects;
+import com.google.common.util.concurrent.FutureCallback;
+
+class ComposeFragment$25
+  implements FutureCallback<MediaResource>
+{
+  final ComposeFragment fragment;
+  final ThreadKey threadKey;
+
+  ComposeFragment$25(ComposeFragment paramComposeFragment, ThreadKey paramThreadKey)
+  {
+    this.fragment = paramComposeFragment;
+    this.threadKey = paramThreadKey;
+  }
+
+  @Override
+  public void onSuccess(MediaResource paramMediaResource)
+  {
+    // The result is dropped if the current thread differs from the one captured at request time.
+    if (!Objects.equal(this.fragment.threadKey, this.threadKey))
+      return;
+    String str;
+    // Videos and photos get their own tags. Every other type, not only audio, is tagged
+    // media_tray_audio.
+    switch (paramMediaResource.getType())
+    {
+    case VIDEO:
+      str = "media_tray_video";
+      break;
+    case PHOTO:
+      str = "media_tray_photo";
+      break;
+    default:
+      str = "media_tray_audio";
+      break;
+    }
+    ComposeFragment.sendMediaResource(this.fragment, paramMediaResource, str);
+  }
+
+  @Override
+  public void onFailure(Throwable paramThrowable)
+  {
+    // On failure the user sees a toast, and the throwable is also reported under
+    // ComposeFragment.TAG.
+    this.fragment.toaster.show(new ToastBuilder(R$string.error_loading_media));
+    this.fragment.errorReporter.report(ComposeFragment.TAG, "Failed to load media item to send", paramThrowable);
+  }
+}

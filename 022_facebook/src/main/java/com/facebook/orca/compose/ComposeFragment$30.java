@@ -1,0 +1,25 @@
+package com.facebook.orca.compose;
+
+import com.facebook.ui.media.attachments.MediaResource;
+import com.google.common.base.Predicate;
+
+import javax.annotation.Nullable;
+
+class ComposeFragment$30
+  implements Predicate<MediaResource>
+{
+  final ComposeFragment fragment;
+
+  ComposeFragment$30(ComposeFragment paramComposeFragment)
+  {
+    this.fragment = paramComposeFragment;
+  }
+
+  @Override
+  public boolean apply(@Nullable MediaResource paramMediaResource)
+  {
+    // Matches only photos that came from the media picker. Null entries return false instead of
+    // throwing.
+    return (paramMediaResource != null) && (paramMediaResource.getType() == MediaResource.Type.PHOTO) && (paramMediaResource.getSource() == MediaResource.Source.MEDIA_PICKER);
+  }
+}

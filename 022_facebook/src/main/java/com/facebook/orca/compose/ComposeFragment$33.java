@@ -1,0 +1,28 @@
+package com.facebook.orca.compose;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.facebook.messaging.payment.pin.PaymentPinCreationActivity;
+
+/**
+ * Dialog button that starts payment PIN creation.
+ */
+class ComposeFragment$33
+  implements DialogInterface.OnClickListener
+{
+  final ComposeFragment fragment;
+
+  ComposeFragment$33(ComposeFragment paramComposeFragment)
+  {
+    this.fragment = paramComposeFragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    Intent localIntent = PaymentPinCreationActivity.createIntent(this.fragment.getContext());
+    // Launched as an internal activity. This listener does not dismiss the dialog itself.
+    this.fragment.activityLauncher.launchInternalActivity(localIntent, this.fragment.getContext());
+  }
+}

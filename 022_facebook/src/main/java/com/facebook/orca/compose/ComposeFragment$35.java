@@ -1,0 +1,27 @@
+package com.facebook.orca.compose;
+
+import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.ui.media.attachments.MediaResource;
+import com.google.common.base.Objects;
+
+/**
+ * Audio recorder listener. Each clip arrives with the thread key it was recorded for.
+ */
+class ComposeFragment$35
+  implements AudioComposerView$Listener
+{
+  final ComposeFragment fragment;
+
+  ComposeFragment$35(ComposeFragment paramComposeFragment)
+  {
+    this.fragment = paramComposeFragment;
+  }
+
+  @Override
+  public void onAudioRecorded(MediaResource paramMediaResource, ThreadKey paramThreadKey)
+  {
+    // A clip recorded for a thread that is no longer current is dropped silently.
+    if (Objects.equal(paramThreadKey, this.fragment.threadKey))
+      ComposeFragment.sendAudioClip(this.fragment, paramMediaResource);
+  }
+}

@@ -1,0 +1,21 @@
+package com.facebook.orca.compose;
+
+import android.content.DialogInterface;
+
+class ComposeFragment$38
+  implements DialogInterface.OnClickListener
+{
+  final ComposeFragment fragment;
+
+  ComposeFragment$38(ComposeFragment paramComposeFragment)
+  {
+    this.fragment = paramComposeFragment;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Only dismisses the dialog. No other state changes on this button.
+    paramDialogInterface.dismiss();
+  }
+}

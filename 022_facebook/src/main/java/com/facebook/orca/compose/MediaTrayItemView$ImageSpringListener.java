@@ -1,0 +1,37 @@
+package com.facebook.orca.compose;
+
+import com.facebook.springs.SimpleSpringListener;
+import com.facebook.springs.Spring;
+
+class MediaTrayItemView$ImageSpringListener extends SimpleSpringListener
+{
+    final MediaTrayItemView itemView;
+
+    public void onSpringUpdate(Spring spring1)
+    {
+        // Scale is 1 + 0.25 × value: 0 gives 1.0, 0.5 gives 1.125, 1 gives 1.25. Both images scale
+        // together, so the blur stays aligned with the thumbnail.
+        float f1 = 1.0F + 0.25F * (float)spring1.getCurrentValue();
+        itemView.thumbnailView.setScaleX(f1);
+        itemView.thumbnailView.setScaleY(f1);
+        itemView.blurredImageView.setScaleX(f1);
+        itemView.blurredImageView.setScaleY(f1);
+        itemView.blurredImageView.setAlpha((float)spring1.getCurrentValue());
+    }
+
+    public void onSpringAtRest(Spring spring1)
+    {
+        // 8 is View.GONE: the blur is removed only once the spring rests at its hidden end.
+        if (spring1.getEndValue() == 0.0D)
+        {
+            itemView.blurredImageView.setVisibility(8);
+        }
+    }
+
+    MediaTrayItemView$ImageSpringListener(MediaTrayItemView itemView)
+    {
+        super();
+        this.itemView = itemView;
+    }
+
+}

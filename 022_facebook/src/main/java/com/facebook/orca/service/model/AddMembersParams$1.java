@@ -1,0 +1,21 @@
+package com.facebook.orca.service.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator behind CREATOR. It rebuilds instances through the package-private Parcel constructor.
+ */
+final class AddMembersParams$1
+  implements Parcelable.Creator<AddMembersParams>
+{
+  public AddMembersParams createFromParcel(Parcel paramParcel)
+  {
+    return new AddMembersParams(paramParcel);
+  }
+
+  public AddMembersParams[] newArray(int paramInt)
+  {
+    return new AddMembersParams[paramInt];
+  }
+}

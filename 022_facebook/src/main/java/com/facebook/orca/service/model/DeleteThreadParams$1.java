@@ -1,0 +1,21 @@
+package com.facebook.orca.service.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator behind CREATOR. Each call reads one DeleteThreadParams from the parcel.
+ */
+final class DeleteThreadParams$1
+  implements Parcelable.Creator<DeleteThreadParams>
+{
+  public DeleteThreadParams createFromParcel(Parcel paramParcel)
+  {
+    return new DeleteThreadParams(paramParcel);
+  }
+
+  public DeleteThreadParams[] newArray(int paramInt)
+  {
+    return new DeleteThreadParams[paramInt];
+  }
+}

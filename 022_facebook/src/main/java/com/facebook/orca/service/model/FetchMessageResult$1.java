@@ -1,0 +1,21 @@
+package com.facebook.orca.service.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator behind CREATOR. Each parcel produces one FetchMessageResult.
+ */
+final class FetchMessageResult$1
+  implements Parcelable.Creator<FetchMessageResult>
+{
+  public FetchMessageResult createFromParcel(Parcel paramParcel)
+  {
+    return new FetchMessageResult(paramParcel);
+  }
+
+  public FetchMessageResult[] newArray(int paramInt)
+  {
+    return new FetchMessageResult[paramInt];
+  }
+}

@@ -1,0 +1,48 @@
+package com.facebook.orca.service.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.fbservice.results.BaseResult;
+import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.messaging.model.threads.Message;
+
+/**
+ * Holds one fetched message plus the freshness and timestamp kept by BaseResult.
+ */
+public class FetchMessageResult extends BaseResult
+  implements Parcelable
+{
+  public static final Parcelable.Creator<FetchMessageResult> CREATOR = new FetchMessageResult$1();
+  private final Message message;
+
+  public FetchMessageResult(DataFreshnessResult paramDataFreshnessResult, Message paramMessage, long paramLong)
+  {
+    super(paramDataFreshnessResult, paramLong);
+    this.message = paramMessage;
+  }
+
+  FetchMessageResult(Parcel paramParcel)
+  {
+    // BaseResult's fields come first in the parcel. The super read and write must stay ahead of
+    // the message.
+    super(paramParcel);
+    this.message = ((Message)paramParcel.readParcelable(Message.class.getClassLoader()));
+  }
+
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  public Message getMessage()
+  {
+    return this.message;
+  }
+
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    super.writeToParcel(paramParcel, paramInt);
+    paramParcel.writeParcelable(this.message, paramInt);
+  }
+}

@@ -1,0 +1,7 @@
+package com.facebook.orca.threadlist.promo;
+
+/**
+ * Callback passed to {@link ThreadListPromoController#setCallback}.
+ */
+public interface ThreadListPromoControllerCallback {
+}

@@ -1,0 +1,20 @@
+package com.facebook.orca.threadview;
+
+/**
+ * A deferred updateMessages call; the first argument is always false and forceUpdate is passed
+ * through.
+ */
+class ThreadViewMessagesFragment$24 implements Runnable {
+    final boolean forceUpdate;
+    final ThreadViewMessagesFragment fragment;
+
+    ThreadViewMessagesFragment$24(ThreadViewMessagesFragment threadViewMessagesFragment, boolean z) {
+        this.fragment = threadViewMessagesFragment;
+        this.forceUpdate = z;
+    }
+
+    @Override
+    public void run() {
+        ThreadViewMessagesFragment.updateMessages(this.fragment, false, this.forceUpdate);
+    }
+}

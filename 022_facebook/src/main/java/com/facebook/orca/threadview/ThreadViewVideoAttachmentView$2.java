@@ -1,0 +1,30 @@
+package com.facebook.orca.threadview;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.facebook.orca.server.OperationTypes;
+import com.facebook.orca.service.model.DeleteMessagesParams;
+import com.google.common.collect.ImmutableSet;
+
+class ThreadViewVideoAttachmentView$2
+  implements View.OnClickListener
+{
+  final ThreadViewVideoAttachmentView attachmentView;
+
+  ThreadViewVideoAttachmentView$2(ThreadViewVideoAttachmentView paramThreadViewVideoAttachmentView)
+  {
+    this.attachmentView = paramThreadViewVideoAttachmentView;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    Bundle localBundle = new Bundle();
+    // Deletes just this message by id, and the server must be updated as well as local state.
+    localBundle.putParcelable("deleteMessagesParams", new DeleteMessagesParams(ImmutableSet.of(this.attachmentView.message.id), DeleteMessagesParams.ServerParam.MUST_UPDATE_SERVER));
+    // Fire-and-forget, so nothing waits on the result and the tap is logged at once.
+    this.attachmentView.operationFactory.newOperation(OperationTypes.DELETE_MESSAGES, localBundle).setFireAndForget(true).start();
+    this.attachmentView.analyticsLogger.logEvent("cancel_tapped", this.attachmentView.message, this.attachmentView.videoAttachment);
+  }
+}

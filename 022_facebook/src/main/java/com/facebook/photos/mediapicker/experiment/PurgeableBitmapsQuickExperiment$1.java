@@ -1,0 +1,7 @@
+package com.facebook.photos.mediapicker.experiment;
+
+/**
+ * Declares no fields or methods.
+ */
+class PurgeableBitmapsQuickExperiment$1 {
+}

@@ -1,0 +1,4 @@
+package com.facebook.rtc.fbwebrtc.abtest;
+
+/* synthetic */ class WebrtcAudioOptionExperiment$1 {
+}

@@ -1,0 +1,7 @@
+package com.facebook.rtc.fbwebrtc.abtest;
+
+/**
+ * Has no members, so it holds no state and adds no behavior.
+ */
+class WebrtcVideoPromptExperiment$1 {
+}

@@ -1,0 +1,27 @@
+package com.facebook.widget.animatablelistview.custom;
+
+import com.facebook.ui.animations.BaseAnimatorListener;
+import com.nineoldandroids.animation.Animator;
+
+/**
+ * Both callbacks restore the row views and drop the overlay. Repeats are tolerated because
+ * remove() checks its flag.
+ */
+class InterceptAnimation$MyAnimatorListener extends BaseAnimatorListener {
+
+  final InterceptAnimation animation;
+
+  InterceptAnimation$MyAnimatorListener(InterceptAnimation animation) {
+    this.animation = animation;
+  }
+
+  @Override
+  public void b(Animator animator) {
+    animation.restoreViews();
+  }
+
+  @Override
+  public void c(Animator animator) {
+    animation.restoreViews();
+  }
+}

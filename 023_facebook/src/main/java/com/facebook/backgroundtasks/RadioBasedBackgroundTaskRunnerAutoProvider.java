@@ -1,0 +1,21 @@
+package com.facebook.backgroundtasks;
+
+import com.facebook.common.executors.ForUiThreadWakeup;
+import com.facebook.common.hardware.FbNetworkManager;
+import com.facebook.common.time.Clock;
+import com.facebook.inject.AbstractProvider;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class RadioBasedBackgroundTaskRunnerAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public RadioBasedBackgroundTaskRunner create() {
+    // The executor is the ScheduledExecutorService bound under the ForUiThreadWakeup qualifier,
+    // not the unqualified one. Arguments follow constructor order.
+    return new RadioBasedBackgroundTaskRunner(getInstance(ScheduledExecutorService.class, ForUiThreadWakeup.class), getInstance(FbNetworkManager.class), getInstance(Clock.class));
+  }
+}

@@ -1,0 +1,15 @@
+package com.facebook.backgroundtasks.qe;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class BackgroundTaskIntervalQuickExperimentAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public BackgroundTaskIntervalQuickExperiment create() {
+    // A fresh instance per call. The class has no dependencies.
+    return new BackgroundTaskIntervalQuickExperiment();
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.common.executors;
+
+import com.facebook.inject.AbstractProvider;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+class ExecutorsModule$SingleThreadedScheduleExecutorServiceProvider extends AbstractProvider {
+    public ScheduledExecutorService createSingleThreadedScheduledExecutor() {
+        // Exactly one thread. Threads are named with the "ExecutorThread-" prefix and run at the
+        // DefaultWorkerThreadPriority.
+        return new FbScheduledThreadPoolExecutor(1, new NamedThreadFactory("ExecutorThread-", getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class)), getProvider(ThreadWorkLogger.class));
+    }
+
+    @Override
+    public Object get() {
+        return createSingleThreadedScheduledExecutor();
+    }
+}

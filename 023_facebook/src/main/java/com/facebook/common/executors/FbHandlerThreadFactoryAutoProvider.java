@@ -1,0 +1,16 @@
+package com.facebook.common.executors;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class FbHandlerThreadFactoryAutoProvider extends AbstractProvider {
+    public FbHandlerThreadFactory createHandlerThreadFactory() {
+        // Arguments are passed in the @Inject constructor's order: logger, looper logging, default
+        // priority.
+        return new FbHandlerThreadFactory(getInstance(ThreadWorkLogger.class), getInstance(LooperLogging.class), getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class));
+    }
+
+    @Override
+    public Object get() {
+        return createHandlerThreadFactory();
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.common.executors;
+
+public enum ThreadPriority {
+
+  /**
+   * A lower Android value means a higher priority, so 0 outranks 10.
+   */
+  FOREGROUND(0),
+
+  NORMAL(5),
+
+  BACKGROUND(10);
+
+  // Value passed to android.os.Process.setThreadPriority
+  private final int mAndroidThreadPriority;
+
+  public int getAndroidThreadPriority() {
+    return mAndroidThreadPriority;
+  }
+
+  private ThreadPriority(int androidThreadPriority) {
+    mAndroidThreadPriority = androidThreadPriority;
+  }
+
+}

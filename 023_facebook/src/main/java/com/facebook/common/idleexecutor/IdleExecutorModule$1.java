@@ -1,0 +1,7 @@
+package com.facebook.common.idleexecutor;
+
+/**
+ * Declares no fields or methods.
+ */
+class IdleExecutorModule$1 {
+}

@@ -1,0 +1,21 @@
+package com.facebook.common.idleexecutor;
+
+import android.annotation.SuppressLint;
+
+import com.facebook.common.executors.SerialExecutorService;
+import com.facebook.common.executors.ThreadWorkLogger;
+import com.facebook.inject.AbstractProvider;
+
+@SuppressLint(value={"ExplicitSimpleProvider"})
+class IdleExecutorModule$SerialIdleExecutorProvider extends AbstractProvider {
+  public SerialExecutorService createSerialExecutor() {
+    // Serializes work on top of the default idle executor; the logger is passed as a provider, not
+    // an instance.
+    return new SerialExecutorService(this.getInstance(IdleExecutor.class, DefaultIdleExecutor.class), this.getProvider(ThreadWorkLogger.class));
+  }
+
+  @Override
+  public Object get() {
+    return this.createSerialExecutor();
+  }
+}

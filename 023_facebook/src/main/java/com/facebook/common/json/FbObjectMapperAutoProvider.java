@@ -1,0 +1,24 @@
+package com.facebook.common.json;
+
+import com.facebook.inject.AbstractProvider;
+import com.fasterxml.jackson.core.JsonFactory;
+
+public final class FbObjectMapperAutoProvider extends AbstractProvider {
+    public FbObjectMapperAutoProvider()
+    {
+    }
+
+    @Override
+    public Object get()
+    {
+        return createObjectMapper();
+    }
+
+    /**
+     * Each call makes a new FbObjectMapper around the JsonFactory from getInstance.
+     */
+    public FbObjectMapper createObjectMapper()
+    {
+        return new FbObjectMapper((JsonFactory)getInstance(JsonFactory.class));
+    }
+}

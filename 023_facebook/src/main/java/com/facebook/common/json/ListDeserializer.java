@@ -1,0 +1,96 @@
+package com.facebook.common.json;
+
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.google.common.collect.Lists;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Deserializes JSON arrays into Lists; null elements are skipped.
+ */
+public class ListDeserializer<T> extends JsonDeserializer<List<T>> {
+  /**
+   * Exactly one of rawClass and elementType is set, depending on which constructor ran.
+   */
+  private final Class<T> rawClass;
+  private final JavaType elementType;
+
+  private JsonDeserializer<T> elementDeserializer;
+
+  public ListDeserializer(JavaType type) {
+    this.rawClass = null;
+    this.elementType = type.a(0);
+  }
+
+  public ListDeserializer(Class<T> rawClass) {
+    this.rawClass = rawClass;
+    this.elementType = null;
+  }
+
+  /**
+   * When jp.g() is false or the token is VALUE_NULL, jp.e() is called and a new empty list is
+   * returned. Any other token that is not START_ARRAY throws JsonParseException without a throws
+   * clause.
+   */
+  public List<T> deserializeList(
+      JsonParser jp,
+      DeserializationContext ctx) {
+    List<T> ret;
+    FbObjectMapper om = (FbObjectMapper) jp.a();
+
+    if (jp.g()
+        && jp.f() != JsonToken.VALUE_NULL) {
+
+      if (jp.f() != JsonToken.START_ARRAY) {
+        throw sneakyThrow(new JsonParseException(
+            "Failed to deserialize to a list - missing start_array token",
+            jp.j()));
+      }
+
+      // Resolved on the first non-null array and reused, so one instance must only see one element
+      // type.
+      if (elementDeserializer == null) {
+        // only initialize once we've resolved this thing that is a list
+        elementDeserializer = om.deserializerForType(
+            ctx,
+            (Type) (rawClass != null ? rawClass : elementType));
+      }
+
+      List<T> listBuilder = Lists.a();
+
+      // Elements that come back null are not added. For example, [a, null, b] gives two elements.
+      while (FbJsonChecker.nextToken(jp) != JsonToken.END_ARRAY) {
+        T obj = elementDeserializer.a(jp, ctx);
+        if (obj != null) {
+          listBuilder.add(obj);
+        }
+      }
+      ret = listBuilder;
+    } else {
+      jp.e();
+      ret = Lists.a();
+    }
+
+
+    return ret;
+  }
+
+  @Override
+  public List<T> a(
+      JsonParser jp,
+      DeserializationContext ctx) {
+    return deserializeList(jp, ctx);
+  }
+
+  // Throws a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+    throw (E) thrown;
+  }
+}

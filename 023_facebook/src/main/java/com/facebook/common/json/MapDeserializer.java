@@ -1,0 +1,82 @@
+package com.facebook.common.json;
+
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.google.common.collect.Maps;
+
+import java.util.Map;
+
+/**
+ * Deserializes JSON objects into insertion-ordered Maps with String keys; null values are
+ * skipped.
+ */
+public class MapDeserializer<T> extends JsonDeserializer<Map<String, T>> {
+  private final JavaType valueType;
+
+  private JsonDeserializer<T> valueDeserializer;
+
+  public MapDeserializer(JavaType type) {
+    valueType = type.a(1);
+  }
+
+  public Map<String, T> deserializeMap(
+      JsonParser jp,
+      DeserializationContext ctx) {
+    Map<String, T> ret;
+    // jp.a() must be an FbObjectMapper or this cast fails.
+    FbObjectMapper om = (FbObjectMapper) jp.a();
+
+    // Created before the branch, so the null case returns the same kind of map as a filled one.
+    ret = Maps.b();
+
+    // When jp.g() is false or the token is VALUE_NULL, only jp.e() runs and the map stays empty.
+    if (jp.g()
+        && jp.f() != JsonToken.VALUE_NULL) {
+
+      if (jp.f() != JsonToken.START_OBJECT) {
+        throw sneakyThrow(new JsonParseException(
+            "Failed to deserialize to a map - missing start_object token",
+            jp.j()));
+      }
+
+      if (valueDeserializer == null) {
+        // only initialize once we've resolved this thing that is a map
+        valueDeserializer = om.deserializerForJavaType(ctx, valueType);
+      }
+
+      // Only FIELD_NAME tokens start an entry. A key seen twice keeps the later non-null value,
+      // and null values are skipped.
+      while (FbJsonChecker.nextToken(jp) != JsonToken.END_OBJECT) {
+        if (jp.f() == JsonToken.FIELD_NAME) {
+          String field = jp.h();
+          jp.c();
+          T obj = valueDeserializer.a(jp, ctx);
+          if (obj != null) {
+            ret.put(field, obj);
+          }
+        }
+      }
+    } else {
+      jp.e();
+    }
+
+    return ret;
+  }
+
+  @Override
+  public Map<String, T> a(
+      JsonParser jp,
+      DeserializationContext ctx) {
+    return deserializeMap(jp, ctx);
+  }
+
+  // Throws a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+    throw (E) thrown;
+  }
+}

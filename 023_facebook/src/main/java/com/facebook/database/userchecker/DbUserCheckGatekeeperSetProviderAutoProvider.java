@@ -1,0 +1,15 @@
+package com.facebook.database.userchecker;
+
+import com.facebook.inject.AbstractProvider;
+
+/** AUTO-GENERATED. DO NOT EDIT. */
+public final class DbUserCheckGatekeeperSetProviderAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public DbUserCheckGatekeeperSetProvider create() {
+    return new DbUserCheckGatekeeperSetProvider();
+  }
+}

@@ -1,0 +1,15 @@
+package com.facebook.database.userchecker;
+
+import com.facebook.inject.AbstractProvider;
+
+/** AUTO-GENERATED. DO NOT EDIT. */
+public final class DbUserCheckerAllowAnyUserAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public DbUserCheckerAllowAnyUser create() {
+    return new DbUserCheckerAllowAnyUser();
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.graphql.executor.cache;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class ConsistencyConfigAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return createConsistencyConfig();
+  }
+
+  /**
+   * Each call returns a new config, and every instance holds the same fixed paths.
+   */
+  public ConsistencyConfig createConsistencyConfig() {
+    return new ConsistencyConfig();
+  }
+}

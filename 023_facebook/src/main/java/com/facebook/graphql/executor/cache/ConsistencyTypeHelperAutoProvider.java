@@ -1,0 +1,18 @@
+package com.facebook.graphql.executor.cache;
+
+import com.facebook.inject.AbstractProvider;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+public final class ConsistencyTypeHelperAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return createConsistencyTypeHelper();
+  }
+
+  /**
+   * Each call builds a new helper around the injected ObjectMapper.
+   */
+  public ConsistencyTypeHelper createConsistencyTypeHelper() {
+    return new ConsistencyTypeHelper(getInstance(ObjectMapper.class));
+  }
+}

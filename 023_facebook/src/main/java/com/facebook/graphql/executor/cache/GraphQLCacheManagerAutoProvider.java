@@ -1,0 +1,21 @@
+package com.facebook.graphql.executor.cache;
+
+import com.facebook.common.executors.DefaultExecutorService;
+import com.facebook.inject.AbstractProvider;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+public final class GraphQLCacheManagerAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return createGraphQLCacheManager();
+  }
+
+  public GraphQLCacheManager createGraphQLCacheManager() {
+    // The executor is looked up with the DefaultExecutorService qualifier to match the
+    // constructor's annotated parameter.
+    return new GraphQLCacheManager(
+        getInstance(GraphQLMemoryCache.class),
+        getInstance(GraphQLDiskCache.class),
+        getInstance(ListeningExecutorService.class, DefaultExecutorService.class));
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator behind CREATOR; newArray returns the subclass array type.
+ */
+final class GeneratedGraphQLMailingAddressesConnection$1 implements Parcelable.Creator {
+    @Override
+    public Object[] newArray(int i) {
+        return new GraphQLMailingAddressesConnection[i];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return new GraphQLMailingAddressesConnection(parcel);
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class GraphQLTravelSlideshowSerializer extends JsonSerializer<GraphQLTravelSlideshow> {
+  static {
+    FbObjectMapper.registerSerializer(GraphQLTravelSlideshow.class, new GraphQLTravelSlideshowSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLTravelSlideshow value, JsonGenerator jg, SerializerProvider sp) {
+    AutoGenJsonHelper.prepareProvider(sp);
+    if (value == null) {
+      jg.g();
+    }
+    jg.e();
+    writeFields(value, jg, sp);
+    jg.f();
+  }
+
+  /**
+   * Writes five keys. "url" comes from urlString, and the snake_case trip keys come from
+   * camel-case fields, so keys differ from field names.
+   */
+  protected void writeFields(GraphQLTravelSlideshow value, JsonGenerator jg, SerializerProvider sp) {
+    AutoGenJsonHelper.writeField(jg, sp, "id", value.id);
+    AutoGenJsonHelper.writeField(jg, sp, "owner", value.owner);
+    AutoGenJsonHelper.writeField(jg, sp, "trip_cover_photo", value.tripCoverPhoto);
+    AutoGenJsonHelper.writeField(jg, sp, "trip_title", value.tripTitle);
+    AutoGenJsonHelper.writeField(jg, sp, "url", value.urlString);
+  }
+}

@@ -1,0 +1,120 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType.ObjectType;
+import com.facebook.graphql.model.HideableUnit.StoryVisibility;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
+/**
+ * Content fields come from GeneratedGraphQLTravelWelcomeFeedUnit. This class adds mutable feed
+ * state: fetch time, visibility and position.
+ */
+@JsonDeserialize(using = GraphQLTravelWelcomeFeedUnitDeserializer.class)
+@JsonSerialize(using = GraphQLTravelWelcomeFeedUnitSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeFeedUnit implements FeedUnit, HideableUnit {
+  /**
+   * Stays -1 until setFetchTimeMs or updateStory assigns a fetch time.
+   */
+  @JsonProperty("fetchTimeMs")
+  long fetchTimeMs = -1;
+
+  /**
+   * Final and fixed, so every instance reports ObjectType.TravelWelcomeFeedUnit under "__type__".
+   */
+  @JsonProperty("__type__")
+  public final GraphQLObjectType type = new GraphQLObjectType(ObjectType.TravelWelcomeFeedUnit);
+
+  /**
+   * Starts VISIBLE; unitPosition starts at 0 until set.
+   */
+  private StoryVisibility storyVisibility = StoryVisibility.VISIBLE;
+  private ArrayNode trackingNode;
+  private int unitPosition;
+
+  public GraphQLTravelWelcomeFeedUnit() {}
+
+  protected GraphQLTravelWelcomeFeedUnit(Parcel parcel) {
+    super(parcel);
+  }
+
+  @Override
+  public String getCacheId() {
+    return this.cacheId;
+  }
+
+  @Override
+  public String getDebugInfo() {
+    return this.debugInfo;
+  }
+
+  @Override
+  public long getFetchTimeMs() {
+    return this.fetchTimeMs;
+  }
+
+  @Override
+  public void setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @Override
+  public String getHideableToken() {
+    return this.hideableToken;
+  }
+
+  @Override
+  public StoryVisibility getStoryVisibility() {
+    return this.storyVisibility;
+  }
+
+  @Override
+  public void setStoryVisibility(StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  @Override
+  public void updateStory(long fetchTimeMs, StoryVisibility storyVisibility, int unitPosition) {
+    setStoryVisibility(storyVisibility);
+    setUnitPosition(unitPosition);
+    setFetchTimeMs(fetchTimeMs);
+  }
+
+  @Override
+  public ArrayNode getTrackingNode() {
+    if (this.trackingNode == null) {
+      this.trackingNode = new ArrayNode(JsonNodeFactory.a);
+      this.trackingNode.g(this.tracking);
+    }
+    return this.trackingNode;
+  }
+
+  @Override
+  public GraphQLObjectType getType() {
+    return this.type;
+  }
+
+  @Override
+  public String getHeaderText() {
+    return null;
+  }
+
+  @Override
+  public int getUnitPosition() {
+    return this.unitPosition;
+  }
+
+  @Override
+  public void setUnitPosition(int unitPosition) {
+    this.unitPosition = unitPosition;
+  }
+}

@@ -1,0 +1,61 @@
+package com.facebook.graphql.querybuilder.common;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class CommonGraphQL2Models_DefaultIconFieldsModelDeserializer extends FbJsonDeserializer {
+    public static final Map<String, FbJsonField> fieldMap;
+    static {
+        // Registers a shared instance for DefaultIconFieldsModel when this class is first
+        // initialized.
+        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models.DefaultIconFieldsModel.class, new CommonGraphQL2Models_DefaultIconFieldsModelDeserializer());
+        Map<String, FbJsonField> innerFieldMap;
+        try {
+            innerFieldMap = Maps.a();
+            // JSON keys equal the model's field names; a renamed field throws during class
+            // initialization.
+            innerFieldMap.put("uri", FbJsonField.jsonField(CommonGraphQL2Models.DefaultIconFieldsModel.class.getDeclaredField("uri")));
+            innerFieldMap.put("width", FbJsonField.jsonField(CommonGraphQL2Models.DefaultIconFieldsModel.class.getDeclaredField("width")));
+            innerFieldMap.put("height", FbJsonField.jsonField(CommonGraphQL2Models.DefaultIconFieldsModel.class.getDeclaredField("height")));
+        } catch (Exception ex) {
+            // Reflection failures become unchecked, so this class fails to initialize.
+            throw Throwables.propagate(ex);
+        }
+        fieldMap = Collections.unmodifiableMap(innerFieldMap);
+    }
+
+    /**
+     * Returns a new mutable set on each call: own keys plus any keys from the base class.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> fields = Sets.a();
+        fields.addAll(fieldMap.keySet());
+        Set<String> superFields = FbJsonDeserializer.getJsonFields();
+        if (superFields != null) {
+            fields.addAll(superFields);
+        }
+        return fields;
+    }
+
+    @Override
+    public FbJsonField getJsonField(String key) {
+        // Own keys first; any other key defers to the base deserializer.
+        FbJsonField field = fieldMap.get(key);
+        if (field == null) {
+            field = super.getJsonField(key);
+        }
+        return field;
+    }
+
+    public CommonGraphQL2Models_DefaultIconFieldsModelDeserializer() {
+        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultIconFieldsModel.class);
+    }
+}

@@ -1,0 +1,12 @@
+package com.facebook.imagepipeline.common;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Qualifies the PoolStatsTracker binding injected into BitmapPool.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME) public @interface BitmapPoolStatsTracker {}

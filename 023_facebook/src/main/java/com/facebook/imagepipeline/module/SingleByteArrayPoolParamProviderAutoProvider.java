@@ -1,0 +1,20 @@
+package com.facebook.imagepipeline.module;
+
+import android.view.WindowManager;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Each get() constructs a new SingleByteArrayPoolParamProvider, which reads the default display
+ * again.
+ */
+public final class SingleByteArrayPoolParamProviderAutoProvider extends AbstractProvider {
+  @Override
+  public Object get() {
+    return createProvider();
+  }
+
+  public SingleByteArrayPoolParamProvider createProvider() {
+    return new SingleByteArrayPoolParamProvider(getInstance(WindowManager.class));
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.imagepipeline.operations;
+
+import com.facebook.imagepipeline.cache.BitmapMemoryCache;
+import com.facebook.inject.AbstractProvider;
+
+public final class BitmapCacheGetOperationAutoProvider extends AbstractProvider {
+    @Override
+	public Object get() {
+        return createInstance();
+    }
+
+    public BitmapCacheGetOperation createInstance() {
+        // The memory cache comes from the injector; each call builds a new operation.
+        return new BitmapCacheGetOperation(this.getInstance(BitmapMemoryCache.class));
+    }
+}

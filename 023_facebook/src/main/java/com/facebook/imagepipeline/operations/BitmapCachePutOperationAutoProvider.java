@@ -1,0 +1,16 @@
+package com.facebook.imagepipeline.operations;
+
+import com.facebook.imagepipeline.cache.BitmapMemoryCache;
+import com.facebook.inject.AbstractProvider;
+
+public final class BitmapCachePutOperationAutoProvider extends AbstractProvider {
+    @Override
+	public Object get() {
+        return createInstance();
+    }
+
+    public BitmapCachePutOperation createInstance() {
+        // The memory cache comes from the injector; each call builds a new operation.
+        return new BitmapCachePutOperation(this.getInstance(BitmapMemoryCache.class));
+    }
+}

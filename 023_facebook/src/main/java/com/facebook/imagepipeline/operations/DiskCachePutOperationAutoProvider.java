@@ -1,0 +1,16 @@
+package com.facebook.imagepipeline.operations;
+
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
+import com.facebook.inject.AbstractProvider;
+
+public final class DiskCachePutOperationAutoProvider extends AbstractProvider {
+    @Override
+	public Object get() {
+        return createInstance();
+    }
+
+    public DiskCachePutOperation createInstance() {
+        // The disk cache comes from the injector; each call builds a new operation.
+        return new DiskCachePutOperation(this.getInstance(BufferedDiskCache.class));
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.imagepipeline.operations;
+
+import com.facebook.imagepipeline.cache.SimpleImageMemoryCache;
+import com.facebook.inject.AbstractProvider;
+
+public final class MemoryCacheGetOperationAutoProvider extends AbstractProvider {
+    @Override
+	public Object get() {
+        return createInstance();
+    }
+
+    public MemoryCacheGetOperation createInstance() {
+        // The memory cache comes from the injector; each call builds a new operation.
+        return new MemoryCacheGetOperation(this.getInstance(SimpleImageMemoryCache.class));
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.imagepipeline.operations;
+
+import com.facebook.imagepipeline.cache.SimpleImageMemoryCache;
+import com.facebook.inject.AbstractProvider;
+
+public final class MemoryCachePutOperationAutoProvider extends AbstractProvider {
+    @Override
+	public Object get() {
+        return createInstance();
+    }
+
+    public MemoryCachePutOperation createInstance() {
+        // The memory cache comes from the injector; each call builds a new operation.
+        return new MemoryCachePutOperation(this.getInstance(SimpleImageMemoryCache.class));
+    }
+}

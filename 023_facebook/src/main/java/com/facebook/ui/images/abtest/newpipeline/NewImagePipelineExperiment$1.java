@@ -1,0 +1,4 @@
+package com.facebook.ui.images.abtest.newpipeline;
+
+/* synthetic */ class NewImagePipelineExperiment$1 {
+}

@@ -1,0 +1,30 @@
+package com.facebook.ui.images.cache;
+
+import android.content.Context;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.file.FileUtil;
+import com.facebook.common.file.StatFsHelper;
+import com.facebook.common.time.Clock;
+import com.facebook.crypto.Crypto;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ui.media.cache.CacheEventLogger;
+import com.facebook.ui.media.cache.DefaultDiskStorageSupplier;
+import com.facebook.ui.media.cache.DiskStorageSupplier;
+import com.facebook.ui.media.cache.IsMediaCacheInSdEnabled;
+
+class ImageCacheModule$ImageInternalDiskStorageSupplierProvider extends AbstractProvider<DiskStorageSupplier>
+{
+    @Override
+    public DiskStorageSupplier get()
+    {
+        // Differs from the external supplier only in the second and third arguments, false and 1
+        // here against true and 2 there. Both use the "image" name and read the SD card flag
+        // through a provider.
+        return new DefaultDiskStorageSupplier(getInstance(Context.class), false, 1, "image", getAnnotatedProvider(Boolean.class, IsMediaCacheInSdEnabled.class), getInstance(FileUtil.class), getInstance(StatFsHelper.class), getInstance(Crypto.class), getInstance(Clock.class), getInstance(FbErrorReporter.class), getInstance(CacheEventLogger.class));
+    }
+
+    ImageCacheModule$ImageInternalDiskStorageSupplierProvider()
+    {
+    }
+}

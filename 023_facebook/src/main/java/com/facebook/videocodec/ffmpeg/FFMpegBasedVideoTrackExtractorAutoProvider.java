@@ -1,0 +1,19 @@
+package com.facebook.videocodec.ffmpeg;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractProvider;
+
+public final class FFMpegBasedVideoTrackExtractorAutoProvider extends AbstractProvider {
+    @Override
+    public Object b() {
+        return create();
+    }
+
+    /**
+     * The extractor is built with an FbErrorReporter, which is why VideoCodecFFMpegModule lists
+     * ErrorReportingModule.
+     */
+    public FFMpegBasedVideoTrackExtractor create() {
+        return new FFMpegBasedVideoTrackExtractor((FbErrorReporter) a(FbErrorReporter.class));
+    }
+}

@@ -1,0 +1,19 @@
+package com.facebook.videocodec.ffmpeg;
+
+import com.facebook.common.tempfile.BackingFileResolver;
+import com.facebook.inject.AbstractProvider;
+
+public final class FFMpegVideoMetadataExtractorAutoProvider extends AbstractProvider {
+    @Override
+    public Object b() {
+        return create();
+    }
+
+    /**
+     * Its one dependency is a BackingFileResolver, from the same tempfile package as
+     * TempFileModule in VideoCodecFFMpegModule.
+     */
+    public FFMpegVideoMetadataExtractor create() {
+        return new FFMpegVideoMetadataExtractor((BackingFileResolver) a(BackingFileResolver.class));
+    }
+}

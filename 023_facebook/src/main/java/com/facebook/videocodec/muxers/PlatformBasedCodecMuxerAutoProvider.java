@@ -1,0 +1,17 @@
+package com.facebook.videocodec.muxers;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class PlatformBasedCodecMuxerAutoProvider extends AbstractProvider {
+    @Override
+    public Object b() {
+        return create();
+    }
+
+    /**
+     * A new muxer per call; each one owns its MediaMuxer until stop releases it.
+     */
+    public PlatformBasedCodecMuxer create() {
+        return new PlatformBasedCodecMuxer();
+    }
+}

@@ -1,0 +1,79 @@
+package com.facebook.widget.images;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import com.facebook.imagepipeline.common.CloseableBitmap;
+import com.facebook.imagepipeline.common.CloseableReference;
+import com.google.common.base.Function;
+import com.google.common.io.Closeables;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/** Provides helper methods for working with Drawables */
+@Deprecated
+@Singleton
+public class DrawableUtil {
+  final Resources resources;
+  /**
+   * Wraps a bitmap reference in a drawable and closes that reference before returning, on both the
+   * normal and the throwing path. A null reference yields a future holding null.
+   */
+  private Function<CloseableReference<CloseableBitmap>, ListenableFuture<Drawable>>
+      drawableFunction =
+          new Function<CloseableReference<CloseableBitmap>, ListenableFuture<Drawable>>() {
+            @Override
+            public ListenableFuture<Drawable> apply(CloseableReference<CloseableBitmap> ref) {
+              if (ref != null) {
+                try {
+                  return Futures.immediateFuture(
+                      (Drawable) new CloseableBitmapDrawable(resources, ref));
+                } finally {
+                  ref.close();
+                }
+              } else {
+                return Futures.immediateFuture(null);
+              }
+            }
+          };
+
+  @Inject
+  public DrawableUtil(Resources resources) {
+    this.resources = resources;
+  }
+
+  public ListenableFuture<Drawable> loadDrawable(
+      ListenableFuture<CloseableReference<CloseableBitmap>> bitmapFuture) {
+    final ListenableFuture<Drawable> drawableFuture =
+        Futures.a(bitmapFuture, drawableFunction, MoreExecutors.a());
+    // If the bitmap arrives but the drawable future fails, the bitmap reference is closed here as
+    // well. A failed bitmap future has no reference to release. get() blocks this callback until
+    // the drawable future is done.
+    Futures.addCallback(
+        bitmapFuture,
+        new FutureCallback<CloseableReference<CloseableBitmap>>() {
+          @Override
+          public void onSuccess(CloseableReference<CloseableBitmap> ref) {
+            try {
+              drawableFuture.get();
+            } catch (Throwable e) {
+              // The drawable future failed, so release the bitmap reference here.
+              Closeables.closeQuietly(ref);
+            }
+          }
+
+          @Override
+          public void onFailure(Throwable t) {
+            // do nothing
+          }
+        },
+        MoreExecutors.a());
+
+    return drawableFuture;
+  }
+}

@@ -1,0 +1,21 @@
+package com.facebook.widget.images;
+
+import com.facebook.imagepipeline.orchestrator.Orchestrator;
+import com.facebook.imagepipeline.requestbuilder.ImageRequestBuilderFactory;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ui.images.abtest.newpipeline.IsNewPipelineEnabledForUrlImage;
+import com.facebook.ui.images.fetch.FetchImageExecutor;
+
+public final class ImagePrefetcherAutoProvider extends AbstractProvider<ImagePrefetcher> {
+
+  @Override
+  public ImagePrefetcher get() {
+    // Passes a provider, not a value, for the pipeline flag, so each prefetch sees the current
+    // value. The other dependencies are lazy.
+    return new ImagePrefetcher(
+        getProvider(Boolean.class, IsNewPipelineEnabledForUrlImage.class),
+        getLazy(FetchImageExecutor.class),
+        getLazy(ImageRequestBuilderFactory.class),
+        getLazy(Orchestrator.class));
+  }
+}

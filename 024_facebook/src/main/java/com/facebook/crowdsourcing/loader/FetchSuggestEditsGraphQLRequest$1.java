@@ -1,0 +1,27 @@
+package com.facebook.crowdsourcing.loader;
+
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.google.common.base.Function;
+
+import javax.annotation.Nullable;
+
+class FetchSuggestEditsGraphQLRequest$1
+  implements Function<GraphQLResult<SuggestEditsModels.SuggestEditsSectionsModel>, SuggestEditsInterfaces.SuggestEditsSections>
+{
+  final FetchSuggestEditsGraphQLRequest fetchRequest;
+
+  FetchSuggestEditsGraphQLRequest$1(FetchSuggestEditsGraphQLRequest paramFetchSuggestEditsGraphQLRequest)
+  {
+    fetchRequest = paramFetchSuggestEditsGraphQLRequest;
+  }
+
+  @Override
+  public SuggestEditsInterfaces.SuggestEditsSections apply(@Nullable GraphQLResult<SuggestEditsModels.SuggestEditsSectionsModel> paramGraphQLResult)
+  {
+    // A null result gives null instead of throwing, so the caller's success path can receive null
+    // sections.
+    return paramGraphQLResult == null ? null : paramGraphQLResult.getData();
+  }
+}

@@ -1,0 +1,27 @@
+package com.facebook.crowdsourcing.loader;
+
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.google.common.base.Function;
+
+import javax.annotation.Nullable;
+
+class FetchSuggestEditsGraphQLRequest$2
+  implements Function<GraphQLResult<SuggestEditsModels.SuggestEditsHeaderModel>, SuggestEditsInterfaces.SuggestEditsHeader>
+{
+  final FetchSuggestEditsGraphQLRequest fetchRequest;
+
+  FetchSuggestEditsGraphQLRequest$2(FetchSuggestEditsGraphQLRequest paramFetchSuggestEditsGraphQLRequest)
+  {
+    fetchRequest = paramFetchSuggestEditsGraphQLRequest;
+  }
+
+  @Override
+  public SuggestEditsInterfaces.SuggestEditsHeader apply(@Nullable GraphQLResult<SuggestEditsModels.SuggestEditsHeaderModel> paramGraphQLResult)
+  {
+    // A null result gives null instead of throwing, so the caller's success path can receive a
+    // null header.
+    return paramGraphQLResult == null ? null : paramGraphQLResult.getData();
+  }
+}

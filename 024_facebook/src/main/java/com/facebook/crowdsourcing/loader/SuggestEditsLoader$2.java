@@ -1,0 +1,35 @@
+package com.facebook.crowdsourcing.loader;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+
+/**
+ * Forwards loaded sections to the callback. The sections may be null when the query returned no
+ * result.
+ */
+class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEditsInterfaces.SuggestEditsSections>
+{
+  final SuggestEditsLoader loader;
+  final SuggestEditsLoader$LoadSuggestEditsSectionsCallBack callback;
+
+  SuggestEditsLoader$2(SuggestEditsLoader paramSuggestEditsLoader, SuggestEditsLoader$LoadSuggestEditsSectionsCallBack paramLoadSuggestEditsSectionsCallBack)
+  {
+    loader = paramSuggestEditsLoader;
+    callback = paramLoadSuggestEditsSectionsCallBack;
+  }
+
+  @Override
+  protected final void handleSuccess(SuggestEditsInterfaces.SuggestEditsSections paramSuggestEditsSections)
+  {
+    this.callback.onSectionsLoaded(paramSuggestEditsSections);
+  }
+
+  /**
+   * The throwable is not passed on, so the callback learns only that the load failed.
+   */
+  @Override
+  protected final void handleFailure(Throwable paramThrowable)
+  {
+    this.callback.onError();
+  }
+}

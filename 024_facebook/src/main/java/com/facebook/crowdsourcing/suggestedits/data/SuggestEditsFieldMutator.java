@@ -1,0 +1,342 @@
+package com.facebook.crowdsourcing.suggestedits.data;
+
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.CrowdsourcedField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.CrowdsourcedField.UserValues;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsHeader;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.NodeModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.SuggestEditsFieldModel;
+import com.facebook.crowdsourcing.suggestedits.helper.ExtractValuesHelper;
+import com.facebook.graphql.enums.GraphQLSuggestEditsFieldOptionType;
+import com.facebook.ipc.katana.model.FacebookPlace;
+import com.facebook.ipc.model.PageTopic;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Helpers for mutating SuggestEditsFields.
+ */
+public class SuggestEditsFieldMutator {
+
+  /**
+   * Returns a rebuilt field model with only the option type set; other properties come from
+   * Builder.from.
+   */
+  public static SuggestEditsField setOptionType(
+      SuggestEditsField field, GraphQLSuggestEditsFieldOptionType type) {
+    return new SuggestEditsModels.SuggestEditsFieldModel.Builder().from(
+        SuggestEditsModels.SuggestEditsFieldModel.from(field))
+        .setOptionType(type)
+        .build();
+  }
+
+  /**
+   * Appends the topic as a new last edge unless an edge with the same page id exists. Returns
+   * field unchanged in that case or when it can't be converted to a model. Example: topic id 42 is
+   * compared as the string "42".
+   */
+  public static SuggestEditsField addPageTopic(
+      SuggestEditsField field, PageTopic pageTopic) {
+    SuggestEditsModels.SuggestEditsFieldModel fieldModel =
+        SuggestEditsModels.SuggestEditsFieldModel.from(field);
+    if (fieldModel == null) {
+      return field;
+    }
+    ImmutableList<EdgesModel> edges =
+        fieldModel
+            .getCrowdsourcedFieldModel()
+            .getUserValuesModel()
+            .getEdges();
+    String pageId = Long.toString(pageTopic.id);
+    for (EdgesModel edge : edges) {
+      EdgesModel.NodeModel pageTopicNode = edge.getNode();
+      // Every existing edge needs a node with a page; only ids are compared, names are ignored.
+      if (pageTopicNode.getPage().getId().equals(pageId)) {
+        // The field already contains this page topic
+        return field;
+      }
+    }
+    SuggestEditsModels.CrowdsourcedCategoryModel.PageModel page =
+        new SuggestEditsModels.CrowdsourcedCategoryModel.PageModel.Builder()
+            .setId(pageId)
+            .setName(pageTopic.displayName)
+            .build();
+    EdgesModel.NodeModel newPageTopicNode =
+        new EdgesModel.NodeModel.Builder()
+            .setPage(page)
+            .build();
+    EdgesModel newPageTopicEdge = new EdgesModel.Builder()
+        .setNode(newPageTopicNode)
+        .build();
+    // addEdge inserts at the current edge count, so the new topic goes last.
+    return addEdge(field, newPageTopicEdge);
+  }
+
+  /**
+   * Inserts edge before position index and removes nothing: edges [a, b] with index 1 give [a,
+   * edge, b]. index must lie in 0..size, or subList throws.
+   */
+  public static SuggestEditsField replaceEdge(
+      SuggestEditsField field,
+      int index,
+      CrowdsourcedField.UserValues.Edges edge) {
+    // A field without user values is returned unchanged.
+    UserValues values = ExtractValuesHelper.getUserValues(field);
+    if (values == null) {
+      return field;
+    } else {
+      SuggestEditsModels.SuggestEditsFieldModel fieldModel =
+          SuggestEditsModels.SuggestEditsFieldModel.from(field);
+      ImmutableList<EdgesModel> insertedEdges = insertEdge(
+          fieldModel.getCrowdsourcedFieldModel().getUserValuesModel().getEdges(),
+          index,
+          EdgesModel.from(edge));
+      return withEdges(fieldModel, insertedEdges);
+    }
+  }
+
+  /**
+   * An index of size or more returns field unchanged. A negative index passes the check, but
+   * removeAt skips no position, so the field is rebuilt with all its edges.
+   */
+  public static SuggestEditsField removeEdge(SuggestEditsField field, int index) {
+    UserValues values = ExtractValuesHelper.getUserValues(field);
+    if (values == null || values.getEdges().size() <= index) {
+      return field;
+    } else {
+      SuggestEditsModels.SuggestEditsFieldModel fieldModel =
+          SuggestEditsModels.SuggestEditsFieldModel.from(field);
+      ImmutableList<EdgesModel> removedEdges =
+          removeAt(fieldModel.getCrowdsourcedFieldModel().getUserValuesModel().getEdges(), index);
+      return withEdges(fieldModel, removedEdges);
+    }
+  }
+
+  /**
+   * Keeps the node's other values and sets only the city. addNode then makes this node the field's
+   * only edge. Returns field unchanged when it has no node.
+   */
+  public static SuggestEditsField setPlace(SuggestEditsField field, FacebookPlace facebookPlace) {
+    NodeModel originalNode = NodeModel.from(ExtractValuesHelper.getNode(field));
+    if (originalNode == null) {
+      return field;
+    } else {
+      SuggestEditsModels.CrowdsourcedAddressModel.CityModel.LocationModel locationModel =
+          new SuggestEditsModels.CrowdsourcedAddressModel.CityModel.LocationModel.Builder()
+              .setLatitude(facebookPlace.mLatitude)
+              .setLongitude(facebookPlace.mLongitude)
+              .build();
+
+      // The city id is the place's page id as a string, e.g. 123 becomes "123".
+      SuggestEditsModels.CrowdsourcedAddressModel.CityModel cityModel =
+          new SuggestEditsModels.CrowdsourcedAddressModel.CityModel.Builder()
+              .setId(String.valueOf(facebookPlace.mPageId))
+              .setName(facebookPlace.mName)
+              .setLocation(locationModel)
+              .build();
+
+      NodeModel alteredNode = new NodeModel.Builder()
+          .from(originalNode)
+          .setCity(cityModel)
+          .build();
+      return addNode(field, alteredNode);
+    }
+  }
+
+  /**
+   * Sets value and note on the node from ExtractValuesHelper.getNode; that node becomes the only
+   * edge. Returns field unchanged when there is no node.
+   */
+  public static SuggestEditsField setFieldNodeValues(
+      SuggestEditsField field,
+      String value,
+      String note) {
+    NodeModel originalNode = NodeModel.from(ExtractValuesHelper.getNode(field));
+    if (originalNode == null) {
+      return field;
+    } else {
+      NodeModel alteredNode = new NodeModel.Builder()
+          .from(originalNode)
+          .setValue(value)
+          .setNote(note)
+          .build();
+      return addNode(field, alteredNode);
+    }
+  }
+
+  /**
+   * Returns header unchanged when it or its name field can't be converted. A missing node starts
+   * from an empty one, and the name field ends with exactly one edge.
+   */
+  public static SuggestEditsHeader setHeaderText(SuggestEditsHeader header, String value) {
+    SuggestEditsModels.SuggestEditsHeaderModel headerModel =
+        SuggestEditsModels.SuggestEditsHeaderModel.from(header);
+    if (headerModel == null || headerModel.getNameFieldModel() == null) {
+      return header;
+    } else {
+      // The node is read through header.getNameField, while the rebuild uses the model's name
+      // field.
+      NodeModel originalNode =
+          NodeModel.from(ExtractValuesHelper.getFieldNode(header.getNameField()));
+      NodeModel basisNode = (originalNode == null)
+          ? new NodeModel.Builder().build()
+          : originalNode;
+      NodeModel newNode = withNodeText(basisNode, value);
+      ImmutableList<EdgesModel> newEdges = ImmutableList.of(new EdgesModel.Builder()
+          .setNode(newNode)
+          .build());
+      CrowdsourcedFieldModel alteredField =
+          withUserValues(headerModel.getNameFieldModel(), newEdges);
+      return new SuggestEditsModels.SuggestEditsHeaderModel.Builder()
+          .from(headerModel)
+          .setNameField(alteredField)
+          .build();
+    }
+  }
+
+  /**
+   * No unchanged-return here: a missing node is replaced by an empty node carrying only the text.
+   */
+  public static SuggestEditsField setFieldText(SuggestEditsField field, String value) {
+    NodeModel originalNode = NodeModel.from(ExtractValuesHelper.getNode(field));
+    NodeModel basisNode = (originalNode == null)
+        ? new NodeModel.Builder().build()
+        : originalNode;
+    NodeModel newNode = withNodeText(basisNode, value);
+    return addNode(field, newNode);
+  }
+
+  /**
+   * Replaces every existing edge with a single edge holding nodeModel; nothing is appended.
+   */
+  public static SuggestEditsField addNode(SuggestEditsField field, NodeModel nodeModel) {
+    SuggestEditsModels.SuggestEditsFieldModel fieldModel =
+        SuggestEditsModels.SuggestEditsFieldModel.from(field);
+    ImmutableList<EdgesModel> newEdges = ImmutableList.of(
+        new EdgesModel.Builder()
+            .setNode(nodeModel)
+            .build());
+    return withEdges(fieldModel, newEdges);
+  }
+
+  private static SuggestEditsField addEdge(
+      SuggestEditsField field, EdgesModel edge) {
+    // Without a crowdsourced field or user values, field comes back unchanged. Otherwise insertion
+    // at the edge count appends: 3 edges give index 3, so the edge lands last.
+    return field.getCrowdsourcedField() == null
+        || field.getCrowdsourcedField().getUserValues() == null ?
+        field :
+        replaceEdge(field, field.getCrowdsourcedField().getUserValues().getEdges().size(), edge);
+  }
+
+  /**
+   * index == size appends; index 0 prepends.
+   */
+  private static ImmutableList<EdgesModel> insertEdge(
+      ImmutableList<EdgesModel> edges,
+      int index,
+      EdgesModel edge) {
+    ImmutableList.Builder<EdgesModel> edgesBuilder = new ImmutableList.Builder<EdgesModel>();
+    edgesBuilder.addAll(edges.subList(0, index));
+    edgesBuilder.add(edge);
+    edgesBuilder.addAll(edges.subList(index, edges.size()));
+    return edgesBuilder.build();
+  }
+
+  /**
+   * Copies all edges except position index; an index outside the list gives a full copy.
+   */
+  private static ImmutableList<EdgesModel> removeAt(ImmutableList<EdgesModel> edges, int index) {
+    ImmutableList.Builder<EdgesModel> edgesBuilder = new ImmutableList.Builder<EdgesModel>();
+    for (int i = 0; i < edges.size(); i++) {
+      if (i != index) {
+        edgesBuilder.add(edges.get(i));
+      }
+    }
+    return edgesBuilder.build();
+  }
+
+  /**
+   * The photo field ends with one edge whose node holds only the photo URI; the node's other
+   * values are dropped. Its other user-values and field properties and the rest of the header come
+   * from Builder.from.
+   */
+  public static SuggestEditsHeader setHeaderPhoto(SuggestEditsHeader header, String photoUri) {
+    CrowdsourcedFieldModel headerField = CrowdsourcedFieldModel.from(header.getPhotoField());
+    SuggestEditsModels.SuggestEditsHeaderModel headerModel =
+        SuggestEditsModels.SuggestEditsHeaderModel.from(header);
+    SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel.ImageModel imageModel =
+        new SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel.ImageModel.Builder()
+        .setUri(photoUri)
+        .build();
+    SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel photoModel =
+        new SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel.Builder()
+        .setImage(imageModel)
+        .build();
+    NodeModel node = new NodeModel.Builder()
+        .setPhoto(photoModel)
+        .build();
+    EdgesModel edge = new UserValuesModel.EdgesModel.Builder()
+        .setNode(node)
+        .build();
+    UserValuesModel userValues = UserValuesModel.Builder.from(headerField.getUserValuesModel())
+        .setEdges(ImmutableList.of(edge))
+        .build();
+    CrowdsourcedFieldModel crowdsourcedFieldModel = CrowdsourcedFieldModel.Builder.from(headerField)
+        .setUserValues(userValues)
+        .build();
+    headerModel = SuggestEditsModels.SuggestEditsHeaderModel.Builder.from(headerModel)
+        .setPhotoField(crowdsourcedFieldModel)
+        .build();
+    return headerModel;
+  }
+
+  /**
+   * Keeps everything in oldModel except the user values of its crowdsourced field.
+   */
+  private static SuggestEditsModels.SuggestEditsFieldModel withEdges(
+      SuggestEditsModels.SuggestEditsFieldModel oldModel,
+      ImmutableList<EdgesModel> newEdges) {
+
+    CrowdsourcedFieldModel alterField =
+        withUserValues(oldModel.getCrowdsourcedFieldModel(), newEdges);
+
+    return new SuggestEditsFieldModel.Builder()
+        .from(oldModel)
+        .setCrowdsourcedField(alterField)
+        .build();
+  }
+
+  /**
+   * The user values are built fresh, so only the edges are kept from the new list; other
+   * user-values properties are not carried over.
+   */
+  private static CrowdsourcedFieldModel withUserValues(
+      SuggestEditsModels.CrowdsourcedFieldModel fieldModel,
+      ImmutableList<EdgesModel> newEdges) {
+    SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel newValues =
+        new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.Builder()
+        .setEdges(newEdges)
+        .build();
+    return new SuggestEditsModels.CrowdsourcedFieldModel.Builder()
+        .from(fieldModel)
+        .setUserValues(newValues)
+        .build();
+  }
+
+  /**
+   * Copies all node properties and replaces only the text.
+   */
+  private static SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.NodeModel
+      withNodeText(NodeModel originalNode, String value) {
+    return new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.NodeModel
+        .Builder()
+        .from(originalNode)
+        .setText(value)
+        .build();
+  }
+
+}

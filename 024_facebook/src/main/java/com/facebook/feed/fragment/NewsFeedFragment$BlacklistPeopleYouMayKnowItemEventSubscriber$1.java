@@ -1,0 +1,32 @@
+package com.facebook.feed.fragment;
+
+import android.os.Bundle;
+
+import com.facebook.fbservice.service.OperationResult;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred task for the blacklist_paginated_pymk_item operation using the prepared bundle.
+ */
+class NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$1 implements Callable {
+    final NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber subscriber;
+    final Bundle bundle;
+
+    @Override
+    public Object call() {
+        return startOperation();
+    }
+
+    NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$1(NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber subscriber, Bundle bundle) {
+        this.subscriber = subscriber;
+        this.bundle = bundle;
+    }
+
+    private ListenableFuture<OperationResult> startOperation() {
+        // Nothing starts at construction. A new operation is created and started each time call()
+        // runs.
+        return (ListenableFuture) this.subscriber.fragment.operationFactory.newOperation("blacklist_paginated_pymk_item", this.bundle).start();
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.messaging.attribution;
+
+import com.facebook.messaging.model.messages.ContentAppAttribution;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Fetches the logo URL for the attribution captured at submit time, so a later setMessage does not
+ * change which app is queried.
+ */
+class PlatformAttributionView$2 implements Callable {
+    final ContentAppAttribution attribution;
+    final PlatformAttributionView view;
+
+    PlatformAttributionView$2(PlatformAttributionView view, ContentAppAttribution attribution) {
+        this.view = view;
+        this.attribution = attribution;
+    }
+
+    @Override
+    public Object call() {
+        return fetchLogoUrl();
+    }
+
+    private String fetchLogoUrl() {
+        // May return null when the response has no logo_url.
+        return (String) this.view.apiMethodRunner.run(this.view.fetchPlatformAppLogoUrlMethod, this.attribution.appId);
+    }
+}

@@ -1,0 +1,93 @@
+package com.facebook.messaging.payment.thread.inlinebanner;
+
+import com.facebook.R;
+import com.facebook.inject.InjectorLike;
+import com.facebook.messaging.model.payment.PaymentTransactionData;
+import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the inline banner for a transfer in PENDING_PUSH_FAIL until the user dismisses it for that
+ * transaction id. Each getInstance call builds a new controller.
+ */
+public class PushFailPaymentInlineBannerController {
+    PaymentTransactionData transactionData;
+
+    private TransferStatus transferStatus;
+    PaymentInlineBannerView bannerView;
+    Listener listener;
+    final PaymentInlineBannerDismissalHelper dismissalHelper;
+
+    private static PushFailPaymentInlineBannerController createInstance(InjectorLike injector) {
+        return new PushFailPaymentInlineBannerController((PaymentInlineBannerDismissalHelper) PaymentInlineBannerDismissalHelper.getInstance(injector));
+    }
+
+    public static PushFailPaymentInlineBannerController getInstance(InjectorLike injector) {
+        return createInstance(injector);
+    }
+
+    @Inject
+    public PushFailPaymentInlineBannerController(PaymentInlineBannerDismissalHelper dismissalHelper) {
+        this.dismissalHelper = dismissalHelper;
+    }
+
+    public final void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public final void setTransaction(PaymentTransactionData transactionData, TransferStatus transferStatus) {
+        this.transactionData = transactionData;
+        this.transferStatus = transferStatus;
+    }
+
+    /**
+     * Does nothing when shouldShow is false, so call setTransaction first. In that case no
+     * listener or text is installed and bannerView keeps any earlier value.
+     */
+    public final void attachView(PaymentInlineBannerView bannerView) {
+        if (shouldShow()) {
+            this.bannerView = bannerView;
+            this.bannerView.setListener(new PaymentInlineBannerView.Listener() {
+                @Override
+                public final void onActionButtonClicked() {
+                    if (PushFailPaymentInlineBannerController.this.listener != null) {
+                        PushFailPaymentInlineBannerController.this.listener.onActionButtonClicked();
+                    }
+                }
+
+                @Override
+                public final void onDismissButtonClicked() {
+                    // Dismissal is recorded per transaction id, so later attaches for this
+                    // transaction stay hidden. The action button neither hides the banner nor
+                    // records anything.
+                    PushFailPaymentInlineBannerController.this.bannerView.hide();
+                    PushFailPaymentInlineBannerController.this.dismissalHelper.markPushFailDismissed(PushFailPaymentInlineBannerController.this.transactionData.getId());
+                }
+            });
+            populateBanner();
+        }
+    }
+
+    /**
+     * False when either transaction field is null, when the status is anything but
+     * PENDING_PUSH_FAIL, or when this id was already dismissed.
+     */
+    public final boolean shouldShow() {
+        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != TransferStatus.PENDING_PUSH_FAIL || this.dismissalHelper.isPushFailDismissed(this.transactionData.getId())) ? false : true;
+    }
+
+    /**
+     * Throws NullPointerException if setTransaction has not supplied a transaction.
+     */
+    public final void dismiss() {
+        this.dismissalHelper.markPushFailDismissed(this.transactionData.getId());
+    }
+
+    private void populateBanner() {
+        this.bannerView.setSummary(R.string.thread_push_fail_banner_message);
+        this.bannerView.setTitle(R.string.thread_push_fail_banner_title);
+        this.bannerView.setActionButtonText(R.string.thread_push_fail_banner_button_text);
+        this.bannerView.setDrawableResource(R.drawable.flag_indicator_icon);
+    }
+}

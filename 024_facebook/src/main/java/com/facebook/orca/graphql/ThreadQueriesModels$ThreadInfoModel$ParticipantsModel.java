@@ -1,0 +1,142 @@
+package com.facebook.orca.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.FragmentModelWithoutBridge;
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Wrapper for the thread participants connection. It holds only a list of participant models.
+ */
+@FragmentModelWithoutBridge
+@JsonDeserialize(using = ThreadQueriesModels_ThreadInfoModel_ParticipantsModelDeserializer.class)
+@JsonSerialize(using = ThreadQueriesModels_ThreadInfoModel_ParticipantsModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel implements Flattenable, ThreadQueriesInterfaces$ThreadInfo$Participants, Cloneable {
+
+    public static final Parcelable.Creator<ThreadQueriesModels$ThreadInfoModel$ParticipantsModel> CREATOR = new Parcelable.Creator<ThreadQueriesModels$ThreadInfoModel$ParticipantsModel>() {
+        @Override
+        public ThreadQueriesModels$ThreadInfoModel$ParticipantsModel createFromParcel(Parcel parcel) {
+            return new ThreadQueriesModels$ThreadInfoModel$ParticipantsModel(parcel);
+        }
+
+        @Override
+        public ThreadQueriesModels$ThreadInfoModel$ParticipantsModel[] newArray(int size) {
+            return new ThreadQueriesModels$ThreadInfoModel$ParticipantsModel[size];
+        }
+    };
+    public int mutableFlags = 0;
+    @JsonProperty("nodes")
+    @Nullable
+    ImmutableList<ThreadQueriesModels$ParticipantInfoModel> nodes;
+
+    public ThreadQueriesModels$ThreadInfoModel$ParticipantsModel() {
+        this(new ThreadQueriesModels$ThreadInfoModel$ParticipantsModel$Builder());
+    }
+
+    /**
+     * Never returns null: a missing list is reported as empty.
+     */
+    @Nonnull
+    public final ImmutableList<ThreadQueriesModels$ParticipantInfoModel> getNodes() {
+        return nodes == null ? ImmutableList.of() : nodes;
+    }
+
+    /**
+     * Pairs with writeToParcel, which writes the list alone. The ParticipantInfoModel class loader
+     * lets readArrayList rebuild those entries.
+     */
+    private ThreadQueriesModels$ThreadInfoModel$ParticipantsModel(Parcel parcel) {
+        nodes = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeList(nodes);
+    }
+
+    /**
+     * Shallow copy, so the clone and the original share one immutable participant list.
+     */
+    @Override
+    public final Object clone() {
+        try {
+            return super.clone();
+        }
+        catch (CloneNotSupportedException ex) {
+            throw new AssertionError("Cloning not supported.");
+        }
+    }
+
+    /**
+     * A null builder list becomes an empty list, so builder-made models never hold null here. The
+     * parcel and flat-buffer paths assign the fromList result instead.
+     */
+    private ThreadQueriesModels$ThreadInfoModel$ParticipantsModel(ThreadQueriesModels$ThreadInfoModel$ParticipantsModel$Builder builder) {
+        if (builder.nodes == null) {
+            nodes = ImmutableList.of();
+        }
+        else {
+            nodes = builder.nodes;
+        }
+    }
+
+    @Nonnull
+    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+        return ThreadQueriesModels_ThreadInfoModel_ParticipantsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
+    }
+
+    public final int getGraphQLType() {
+        return 575;
+    }
+
+    @Override
+    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+        // Participants are visited in list order, and only when visit accepts this model. An
+        // element that is not a GraphQLVisitableModel throws ClassCastException.
+        if (visitor.visit(this) && nodes != null) {
+            for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
+                GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
+                model.acceptVisitor(visitor);
+            }
+        }
+    }
+
+    public final int toFlatBuffer(FlatBufferBuilder builder) {
+        // The list offset is created before the table is opened and goes into slot 0, which
+        // loadFromFlatBuffer reads back.
+        int nodesOffset = builder.createModelList(nodes);
+        builder.startObject(1);
+        builder.addReference(0, nodesOffset);
+        return builder.endObject();
+    }
+
+    public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
+        nodes = ImmutableListHelper.fromList(buffer.getModelList(offset, 0, ThreadQueriesModels$ParticipantInfoModel.class));
+    }
+}

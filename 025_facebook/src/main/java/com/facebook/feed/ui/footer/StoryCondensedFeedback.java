@@ -1,0 +1,130 @@
+package com.facebook.feed.ui.footer;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.analytics.view.tracking.TrackingNodes;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
+import com.facebook.feed.prefs.keys.FeedPrefKeys;
+import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
+import com.facebook.feed.renderer.FeedUnitViewStyle;
+import com.facebook.feed.renderer.IFeedUnitRenderer;
+import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.graphql.model.Feedbackable;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.FbInjector;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesImpl;
+import com.facebook.ufiservices.analytics.UFIServicesAnalyticsEventBuilder;
+import com.facebook.widget.CustomLinearLayout;
+import com.facebook.widget.RecyclableView;
+
+/**
+ * Compact footer that shows like and comment counts, or an action callout when the story has
+ * neither.
+ */
+public class StoryCondensedFeedback extends CustomLinearLayout implements IStoryFooterView, RecyclableView {
+    private final IFeedUnitRenderer feedUnitRenderer;
+    private final UFIServicesAnalyticsEventBuilder eventBuilder;
+    private final TextView likeCountView;
+    private final TextView commentCountView;
+    private final TextView actionCalloutView;
+    private final boolean feedbackLoggingEnabled;
+    private boolean hasBeenAttached;
+
+    private static void setIcon(TextView textView, Drawable drawable, int padding) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        textView.setCompoundDrawablePadding(padding);
+    }
+
+    public StoryCondensedFeedback(Context context) {
+        super(context, null);
+        boolean z = true;
+        this.hasBeenAttached = false;
+        setContentView((int) R.layout.feed_condensed_feedback_view);
+        this.likeCountView = (TextView) getView(R.id.condensed_feedback_like_count);
+        this.commentCountView = (TextView) getView(R.id.condensed_feedback_comment_count);
+        this.actionCalloutView = (TextView) getView(R.id.condensed_feedback_action_callout);
+        Resources resources = getResources();
+        FbInjector injector = getInjector();
+        // The logging preference defaults to true and is read once per view, so a recycled view
+        // keeps its choice across binds.
+        if (!((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector)).getBoolean(FeedPrefKeys.FEEDBACK_LOGGING_ENABLED, true)) {
+            z = false;
+        }
+        this.feedbackLoggingEnabled = z;
+        this.feedUnitRenderer = (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector);
+        this.eventBuilder = (UFIServicesAnalyticsEventBuilder) UFIServicesAnalyticsEventBuilder.getInstance(injector);
+        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.feed_feedback_button_spacer);
+        setIcon(this.likeCountView, resources.getDrawable(R.drawable.ufi_icon_like), dimensionPixelSize);
+        setIcon(this.commentCountView, resources.getDrawable(R.drawable.ufi_icon_comment), dimensionPixelSize);
+        TrackingNodes.setTrackingNode(this, TrackingNodes.TrackingNode.FEEDBACK_SECTION);
+    }
+
+    @Override
+    public final void bind(Feedbackable feedbackable, FeedUnitViewStyle feedUnitViewStyle, StoryRenderContext storyRenderContext) {
+        // Stories with logging enabled bind a feedback click with logging params and an analytics
+        // event. With logging off, they bind a plain story click. Other feedbackables bind a
+        // feedback click with no logging data.
+        if (feedbackable instanceof GraphQLStory) {
+            GraphQLStory graphQLStory = (GraphQLStory) feedbackable;
+            if (this.feedbackLoggingEnabled) {
+                this.feedUnitRenderer.bindFeedbackClick(this, graphQLStory.getFeedback(), new FeedbackLoggingParams(graphQLStory.getTrackingCodes(), "newsfeed_blingbar", storyRenderContext.analyticModule), this.eventBuilder.buildFeedbackEvent(graphQLStory.getCacheId(), null, graphQLStory.getFeedback().getId(), graphQLStory.getFeedback().getLegacyApiPostId(), graphQLStory.getTrackingCodes(), storyRenderContext.analyticModule), "tap_footer_comment");
+            } else {
+                this.feedUnitRenderer.bindStoryClick(this, graphQLStory);
+            }
+        } else {
+            this.feedUnitRenderer.bindFeedbackClick(this, feedbackable.getFeedback(), null, null, "tap_footer_comment");
+        }
+        // The callout is shown only with zero likes, zero comments and a viewer who can comment.
+        // Otherwise each count shows only if positive. For example, 3 likes and 0 comments shows
+        // "3" and hides the comment count and the callout. With no counts and no comment
+        // permission, all three views are hidden.
+        if (feedbackable.getLikesCount() != 0 || feedbackable.getCommentsCount() != 0 || !feedbackable.canViewerComment()) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            this.actionCalloutView.setVisibility(8);
+            if (feedbackable.getLikesCount() > 0) {
+                this.likeCountView.setText(String.valueOf(feedbackable.getLikesCount()));
+                this.likeCountView.setVisibility(0);
+            } else {
+                this.likeCountView.setVisibility(8);
+            }
+            if (feedbackable.getCommentsCount() > 0) {
+                this.commentCountView.setText(String.valueOf(feedbackable.getCommentsCount()));
+                this.commentCountView.setVisibility(0);
+                // Returns early so the comment count is not hidden again below.
+                return;
+            }
+            this.commentCountView.setVisibility(8);
+        } else {
+            this.likeCountView.setVisibility(8);
+            this.commentCountView.setVisibility(8);
+            this.actionCalloutView.setVisibility(0);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The flag follows window attachment, but setHasBeenAttached is public, so callers can
+        // also overwrite it directly.
+        setHasBeenAttached(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        setHasBeenAttached(false);
+    }
+
+    public void setHasBeenAttached(boolean hasBeenAttached) {
+        this.hasBeenAttached = hasBeenAttached;
+    }
+
+    public final boolean hasBeenAttached() {
+        return this.hasBeenAttached;
+    }
+}

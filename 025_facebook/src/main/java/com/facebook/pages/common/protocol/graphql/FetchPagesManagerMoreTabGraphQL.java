@@ -1,0 +1,4 @@
+package com.facebook.pages.common.protocol.graphql;
+
+public final class FetchPagesManagerMoreTabGraphQL {
+}

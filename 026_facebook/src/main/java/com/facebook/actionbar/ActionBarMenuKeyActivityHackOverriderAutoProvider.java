@@ -1,0 +1,16 @@
+package com.facebook.actionbar;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class ActionBarMenuKeyActivityHackOverriderAutoProvider extends AbstractProvider<ActionBarMenuKeyActivityHackOverrider> {
+  @Override
+  public Object get() {
+    // Each call builds a new overrider with the injected preferences; no instance is kept.
+    return createOverrider();
+  }
+
+  public ActionBarMenuKeyActivityHackOverrider createOverrider() {
+    return new ActionBarMenuKeyActivityHackOverrider((FbSharedPreferences) getInstance(FbSharedPreferences.class));
+  }
+}

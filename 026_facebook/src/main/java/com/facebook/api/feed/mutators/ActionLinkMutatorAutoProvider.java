@@ -1,0 +1,21 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class ActionLinkMutatorAutoProvider
+    extends AbstractProvider<ActionLinkMutator> {
+
+  @Override
+  public Object get() {
+    return createActionLinkMutator();
+  }
+
+  /**
+   * ProfileMutator is resolved from the injector on each call.
+   */
+  public ActionLinkMutator createActionLinkMutator() {
+    return new ActionLinkMutator(
+        (ProfileMutator) getInstance(ProfileMutator.class)
+        );
+  }
+}

@@ -1,0 +1,21 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class AttachmentListMutatorAutoProvider
+    extends AbstractProvider<AttachmentListMutator> {
+
+  @Override
+  public Object get() {
+    return createAttachmentListMutator();
+  }
+
+  /**
+   * ActionLinkListMutator is resolved from the injector on each call.
+   */
+  public AttachmentListMutator createAttachmentListMutator() {
+    return new AttachmentListMutator(
+        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class)
+        );
+  }
+}

@@ -1,0 +1,23 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class AttachmentMutatorAutoProvider
+    extends AbstractProvider<AttachmentMutator> {
+
+  @Override
+  public Object get() {
+    return createAttachmentMutator();
+  }
+
+  /**
+   * Dependencies are resolved in the order of the constructor's parameters.
+   */
+  public AttachmentMutator createAttachmentMutator() {
+    return new AttachmentMutator(
+        (ActionLinkMutator) getInstance(ActionLinkMutator.class),
+        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class),
+        (FeedbackMutator) getInstance(FeedbackMutator.class)
+        );
+  }
+}

@@ -1,0 +1,27 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
+import com.facebook.common.time.Clock;
+import com.facebook.inject.AbstractProvider;
+
+public final class FeedbackMutatorAutoProvider
+    extends AbstractProvider<FeedbackMutator> {
+
+  @Override
+  public Object get() {
+    return createFeedbackMutator();
+  }
+
+  /**
+   * Clock and the two experiment objects are resolved from the injector on every call, in
+   * constructor order.
+   */
+  public FeedbackMutator createFeedbackMutator() {
+    return new FeedbackMutator(
+        (Clock) getInstance(Clock.class),
+        (QuickExperimentController) getInstance(QuickExperimentController.class),
+        (ThreadedCommentsQuickExperiment) getInstance(ThreadedCommentsQuickExperiment.class)
+        );
+  }
+}

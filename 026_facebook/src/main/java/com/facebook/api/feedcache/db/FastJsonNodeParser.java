@@ -1,0 +1,48 @@
+package com.facebook.api.feedcache.db;
+
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.core.JsonParseException;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import javax.inject.Inject;
+
+/**
+ * Utility class for quickly parsing a flat JSON object into an ObjectNode.
+ */
+public class FastJsonNodeParser {
+  private final JsonFactory jsonFactory;
+
+  @Inject
+  public FastJsonNodeParser(JsonFactory jsonFactory) {
+    this.jsonFactory = jsonFactory;
+  }
+
+  /**
+   * Expects a single flat object and reads one key and one value per pass until the closing token.
+   * The parser is closed even when parsing throws.
+   */
+  public JsonNode parse(String jsonString) {
+    ObjectNode output = null;
+    JsonParser parser = jsonFactory.b(jsonString);
+    try {
+      output = JsonNodeFactory.instance.objectNode();
+      // Input that does not begin with an object fails here with a JsonParseException instead of
+      // returning a partial node.
+      if (parser.c() != JsonToken.START_OBJECT) {
+        throw new JsonParseException("Can't find object start location", parser.j());
+      }
+      while (parser.c() != JsonToken.END_OBJECT) {
+        String key = parser.h();
+        parser.c(); // For the value
+        output.a(key, parser.m());
+      }
+    } finally {
+      parser.close();
+    }
+    return output;
+  }
+}

@@ -1,0 +1,35 @@
+package com.facebook.api.feedcache.memory;
+
+import com.facebook.graphql.executor.iface.CacheVisitor;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Set;
+
+class FeedUnitCache$FeedbackReplacer implements CacheVisitor {
+  final FeedUnitCache cache;
+  final GraphQLFeedback feedback;
+
+  public Set getIdSet() {
+    return getIds();
+  }
+
+  @Override
+  public Object visit(Object obj) {
+    // Any feedback whose id equals the new one's is swapped, two null ids included. Every other
+    // object is returned unchanged.
+    if ((obj instanceof GraphQLFeedback) && Objects.equal(((GraphQLFeedback)obj).id, feedback.id))
+      obj = feedback;
+    return obj;
+  }
+
+  public ImmutableSet<String> getIds() {
+    return null;
+  }
+
+  FeedUnitCache$FeedbackReplacer(FeedUnitCache feedcache, GraphQLFeedback fb) {
+    cache = feedcache;
+    feedback = fb;
+  }
+}

@@ -1,0 +1,67 @@
+package com.facebook.composer.abtest;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class UnderwoodQuickExperimentManager {
+
+  private final UnderwoodQuickExperiment experiment;
+  private final QuickExperimentController controller;
+  private final UnderwoodQuickExperiment$Config config;
+  private final boolean isTablet;
+
+  @Inject
+  public UnderwoodQuickExperimentManager(
+      QuickExperimentController controller,
+      UnderwoodQuickExperiment experiment,
+      Resources resources) {
+    this.controller = controller;
+    this.experiment = experiment;
+    // Read once at construction, so this singleton never sees later config changes.
+    this.config = this.controller.getConfig(this.experiment);
+
+    // Screens whose smaller side exceeds 600dp count as tablets
+    DisplayMetrics metrics = resources.getDisplayMetrics();
+
+    float minWidth = metrics.widthPixels / metrics.density;
+    float minHeight = metrics.heightPixels / metrics.density;
+
+    // Example: 1200x1920 px at density 2.0 gives 600x960 dp, and 600 is not above 600, so not a
+    // tablet.
+    this.isTablet = Math.min(minWidth, minHeight) > 600;
+  }
+
+  public boolean isEnabled() {
+    if (isTablet) {
+      return false;
+    }
+
+    // Tablets return before this point, so they are never logged as exposed.
+    controller.logExposure(experiment);
+
+    return config.enabled;
+  }
+
+  public UnderwoodQuickExperiment$AutoOrderPolicy getAutoOrderPolicy() {
+    return config.autoOrderPolicy;
+  }
+
+  public boolean isCompactMode() {
+    return config.compactMode;
+  }
+
+  public int getLimit() {
+    return config.limit;
+  }
+
+  public boolean isFlagEnabled() {
+    return config.flagEnabled;
+  }
+
+}

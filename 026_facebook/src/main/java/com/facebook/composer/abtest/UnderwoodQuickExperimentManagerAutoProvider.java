@@ -1,0 +1,18 @@
+package com.facebook.composer.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Auto generated Provider for UnderwoodQuickExperimentManager
+ */
+public final class UnderwoodQuickExperimentManagerAutoProvider extends AbstractProvider<UnderwoodQuickExperimentManager> {
+  @Override
+  public UnderwoodQuickExperimentManager get() {
+    // Resolves the controller, experiment and Resources from the injector. The constructor fetches
+    // the config at once, so the controller must already work here.
+    return new UnderwoodQuickExperimentManager(
+        (com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController) getInstance(com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController.class),
+        (com.facebook.composer.abtest.UnderwoodQuickExperiment) getInstance(com.facebook.composer.abtest.UnderwoodQuickExperiment.class),
+        (android.content.res.Resources) getInstance(android.content.res.Resources.class));
+  }
+}

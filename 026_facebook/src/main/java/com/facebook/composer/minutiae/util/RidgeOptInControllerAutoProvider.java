@@ -1,0 +1,28 @@
+package com.facebook.composer.minutiae.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.facebook.common.util.TriState;
+import com.facebook.composer.minutiae.gating.AreLocalMusicPlayerSuggestionsEnabled;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class RidgeOptInControllerAutoProvider extends AbstractProvider<RidgeOptInController> {
+  @Override
+  public RidgeOptInController get() {
+    return provideRidgeOptInController();
+  }
+
+  /**
+   * Builds a new controller on every call. The gate is passed as a provider, so its value is read
+   * when used, not fixed at construction.
+   */
+  public RidgeOptInController provideRidgeOptInController() {
+    return new RidgeOptInController(
+        (FbSharedPreferences) getInstance(FbSharedPreferences.class),
+        (PackageManager) getInstance(PackageManager.class),
+        (Context) getInjector().getInstance(Context.class),
+        getProvider(TriState.class, AreLocalMusicPlayerSuggestionsEnabled.class));
+  }
+}

@@ -1,0 +1,69 @@
+package com.facebook.contacts.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Deserializer for ChatContextsGraphQLModels.ChatContextModel
+ */
+public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJsonDeserializer {
+    static {
+        // Runs before the static block that assigns fieldsByName, so the constructor must not read
+        // that map.
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.ChatContextModel.class, new ChatContextsGraphQLModels_ChatContextModelDeserializer());
+    }
+
+    public ChatContextsGraphQLModels_ChatContextModelDeserializer() {
+        setModelClass(ChatContextsGraphQLModels.ChatContextModel.class);
+    }
+
+    public static final Map<String, FbJsonField> fieldsByName;
+
+    @Override
+    public FbJsonField getField(String str) {
+        // Known JSON names resolve here first. Any other name falls back to the superclass.
+        FbJsonField jsonField = fieldsByName.get(str);
+        if (jsonField != null) {
+            return jsonField;
+        }
+        return super.getField(str);
+    }
+
+    /**
+     * Static, so it hides rather than overrides the superclass method. A null superclass set is
+     * skipped.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> fieldNames = Sets.a();
+        fieldNames.addAll(fieldsByName.keySet());
+        Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            fieldNames.addAll(jsonFields);
+        }
+        return fieldNames;
+    }
+
+    static {
+        Map fields;
+        try {
+            Map map = Maps.a();
+            // Maps JSON keys to declared Java fields, for example "context_type" to contextType.
+            // Renaming a field throws NoSuchFieldException.
+            map.put("context_type", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextModel.class.getDeclaredField("contextType")));
+            map.put("context_status", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextModel.class.getDeclaredField("contextStatus")));
+            fields = map;
+        } catch (Exception e) {
+            // Rethrown unchecked, so a missing field fails initialization of this class.
+            throw Throwables.propagate(e);
+        }
+        fieldsByName = Collections.unmodifiableMap(fields);
+    }
+}

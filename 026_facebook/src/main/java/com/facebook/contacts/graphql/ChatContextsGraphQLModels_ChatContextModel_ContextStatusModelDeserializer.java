@@ -1,0 +1,68 @@
+package com.facebook.contacts.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Deserializer for ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel
+ */
+public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer extends FbJsonDeserializer {
+    static {
+        // Runs before the static block that assigns fieldsByName, so the constructor must not read
+        // that map.
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer());
+    }
+
+    public ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer() {
+        setModelClass(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class);
+    }
+
+    public static final Map<String, FbJsonField> fieldsByName;
+
+    @Override
+    public FbJsonField getField(String str) {
+        // Known JSON names resolve here first. Any other name falls back to the superclass.
+        FbJsonField jsonField = fieldsByName.get(str);
+        if (jsonField != null) {
+            return jsonField;
+        }
+        return super.getField(str);
+    }
+
+    /**
+     * Static, so it hides rather than overrides the superclass method. A null superclass set is
+     * skipped.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> fieldNames = Sets.a();
+        fieldNames.addAll(fieldsByName.keySet());
+        Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            fieldNames.addAll(jsonFields);
+        }
+        return fieldNames;
+    }
+
+    static {
+        Map fields;
+        try {
+            Map map = Maps.a();
+            // The only key is "text", bound to the declared field of the same name. Renaming it
+            // throws NoSuchFieldException.
+            map.put("text", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class.getDeclaredField("text")));
+            fields = map;
+        } catch (Exception e) {
+            // Rethrown unchecked, so a missing field fails initialization of this class.
+            throw Throwables.propagate(e);
+        }
+        fieldsByName = Collections.unmodifiableMap(fields);
+    }
+}

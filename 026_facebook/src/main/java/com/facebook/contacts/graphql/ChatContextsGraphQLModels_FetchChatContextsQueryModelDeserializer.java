@@ -1,0 +1,69 @@
+package com.facebook.contacts.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Deserializer for ChatContextsGraphQLModels.FetchChatContextsQueryModel
+ */
+public class ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer extends FbJsonDeserializer {
+    static {
+        // Runs before the static block that assigns fieldsByName, so the constructor must not read
+        // that map.
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer());
+    }
+
+    public ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer() {
+        setModelClass(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class);
+    }
+
+    public static final Map<String, FbJsonField> fieldsByName;
+
+    @Override
+    public FbJsonField getField(String str) {
+        // Known JSON names resolve here first. Any other name falls back to the superclass.
+        FbJsonField jsonField = fieldsByName.get(str);
+        if (jsonField != null) {
+            return jsonField;
+        }
+        return super.getField(str);
+    }
+
+    /**
+     * Static, so it hides rather than overrides the superclass method. A null superclass set is
+     * skipped.
+     */
+    public static Set<String> getJsonFields() {
+        Set<String> fieldNames = Sets.a();
+        fieldNames.addAll(fieldsByName.keySet());
+        Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
+        if (jsonFields != null) {
+            fieldNames.addAll(jsonFields);
+        }
+        return fieldNames;
+    }
+
+    static {
+        Map fields;
+        try {
+            Map map = Maps.a();
+            // The JSON key "__type__" fills graphqlObjectType, not a field named after the key.
+            // Renaming a field throws NoSuchFieldException.
+            map.put("__type__", FbJsonField.jsonField(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("friends", FbJsonField.jsonField(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class.getDeclaredField("friends")));
+            fields = map;
+        } catch (Exception e) {
+            // Rethrown unchecked, so a missing field fails initialization of this class.
+            throw Throwables.propagate(e);
+        }
+        fieldsByName = Collections.unmodifiableMap(fields);
+    }
+}

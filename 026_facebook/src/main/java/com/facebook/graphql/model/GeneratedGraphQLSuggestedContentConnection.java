@@ -1,0 +1,76 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Map;
+
+import lombok.SneakyThrows;
+
+/**
+ * Connection whose nodes are story attachments.
+ */
+public abstract class GeneratedGraphQLSuggestedContentConnection implements Parcelable, GraphQLVisitableModel, Cloneable {
+  @javax.annotation.Nullable
+  @JsonProperty("nodes")
+  public final ImmutableList<GraphQLStoryAttachment> nodes;
+
+  @javax.annotation.Nonnull
+  public Map<String, FbJsonField> getJsonFieldMap() {
+    return GraphQLSuggestedContentConnectionDeserializer.FIELD_MAP;
+  }
+
+  public GraphQLObjectType.ObjectType getObjectType() {
+    return GraphQLObjectType.ObjectType.SuggestedContentConnection; 
+  }
+
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.enter(this)) {
+      visitor.visitField("nodes", "nodes", nodes, this);
+    }
+    visitor.exit(this);
+  }
+
+  public GeneratedGraphQLSuggestedContentConnection() {
+    // nodes defaults to an empty list instead of null.
+    nodes = ImmutableList.of();
+  }
+
+  /**
+   * This is a shallow copy; the nodes list is shared with the original.
+   */
+  @SneakyThrows
+  @Override
+  public Object clone() {
+    return super.clone();
+  }
+
+  // Parcelable implementation
+
+  public static final Parcelable.Creator<GraphQLSuggestedContentConnection> CREATOR =
+      new GeneratedGraphQLSuggestedContentConnection$1();
+
+  protected GeneratedGraphQLSuggestedContentConnection(Parcel in) {
+    // Reads the list written by writeList, using the element class loader to rebuild each
+    // attachment.
+    nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeList(nodes);
+  }
+}

@@ -1,0 +1,180 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.Postprocessable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Feed unit built from article-chaining data. Attachments and the tracking node are derived
+ * caches.
+ */
+@JsonDeserialize(using = GraphQLArticleChainingFeedUnitDeserializer.class)
+@AutoGenJsonDeserializer
+public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChainingFeedUnit implements FeedAttachable, FeedUnit, FollowUpFeedUnit, ScrollableItemListFeedUnit<GraphQLStoryAttachment>, Postprocessable {
+    private boolean attachmentFlag;
+    /**
+     * Position is kept only in memory and starts at 0.
+     */
+    @JsonIgnore
+    private int index = 0;
+    /**
+     * Filled on first buildAttachments call and reused after that.
+     */
+    @JsonIgnore
+    private ImmutableList<GraphQLStoryAttachment> mCachedAttachments = null;
+    /**
+     * Serialized as "fetchTimeMs". It stays -1 until setFetchTimeMs is called.
+     */
+    @JsonProperty("fetchTimeMs")
+    private long mFetchTimeMs = -1;
+    /**
+     * Built lazily from tracking and excluded from JSON.
+     */
+    @JsonIgnore
+    private ArrayNode mTrackingNode = null;
+    @JsonProperty("__type__")
+    private GraphQLObjectType type;
+
+    public List getAttachmentList() {
+        return buildAttachments();
+    }
+
+    public GraphQLArticleChainingFeedUnit() {
+    }
+
+    protected GraphQLArticleChainingFeedUnit(Parcel parcel) {
+        super(parcel);
+    }
+
+    protected GraphQLArticleChainingFeedUnit(GraphQLArticleChainingFeedUnit$Builder builder) {
+        super(builder);
+    }
+
+    /**
+     * Fetch time and attachment flag are set after construction because the builder chain does not
+     * carry them.
+     */
+    public static GraphQLArticleChainingFeedUnit fromFeedUnit(GraphQLFeedUnit graphQLFeedUnit) {
+        GraphQLArticleChainingFeedUnit graphQLArticleChainingFeedUnit = new GraphQLArticleChainingFeedUnit(new GraphQLArticleChainingFeedUnit$Builder().setArticleChainingTitle(graphQLFeedUnit.articleChainingTitle).setSuggestedContent(graphQLFeedUnit.suggestedContent).setCacheId(graphQLFeedUnit.getCacheId()).setDebugInfo(graphQLFeedUnit.getDebugInfo()).setTracking(graphQLFeedUnit.tracking));
+        graphQLArticleChainingFeedUnit.setFetchTimeMs(graphQLFeedUnit.getFetchTimeMs());
+        graphQLArticleChainingFeedUnit.setAttachmentFlag(graphQLFeedUnit.isAttachmentFlag());
+        return graphQLArticleChainingFeedUnit;
+    }
+
+    @Override
+    public long getFetchTimeMs() {
+        return this.mFetchTimeMs;
+    }
+
+    @Override
+    public void setFetchTimeMs(long j) {
+        this.mFetchTimeMs = j;
+    }
+
+    @Override
+    public String getCacheId() {
+        return this.cacheId;
+    }
+
+    public String getDebugInfo() {
+        return this.debugInfo;
+    }
+
+    public String getSubtitle() {
+        return null;
+    }
+
+    public void setAttachmentFlag(boolean z) {
+        this.attachmentFlag = z;
+    }
+
+    public boolean isAttachmentFlag() {
+        return this.attachmentFlag;
+    }
+
+    @Override
+    public void setIndex(int i) {
+        this.index = i;
+    }
+
+    public int getIndex() {
+        return this.index;
+    }
+
+    /**
+     * Caches the first result, so later changes to suggestedContent.nodes are not reflected.
+     * suggestedContent must be non-null here. Null or empty nodes cache an empty list, which is
+     * non-null, so the list is not rebuilt.
+     */
+    public ImmutableList<GraphQLStoryAttachment> buildAttachments() {
+        if (this.mCachedAttachments != null) {
+            return this.mCachedAttachments;
+        }
+        ImmutableList.Builder builder = new ImmutableList.Builder();
+        if (!(this.suggestedContent.nodes == null || this.suggestedContent.nodes.isEmpty())) {
+            Iterator it = this.suggestedContent.nodes.iterator();
+            while (it.hasNext()) {
+                GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) it.next();
+                // Each attachment gets this unit as its parent, but only on the first build.
+                graphQLStoryAttachment.setParentFeedUnit(this);
+                builder.add(graphQLStoryAttachment);
+            }
+        }
+        this.mCachedAttachments = builder.build();
+        return this.mCachedAttachments;
+    }
+
+    @Override
+    public List<GraphQLStoryAttachment> getAttachments() {
+        // getAttachments, getAttachmentList, getAttachmentsView and ensureAttachments all share
+        // one cached list.
+        return buildAttachments();
+    }
+
+    public GraphQLTextWithEntities getArticleChainingTitle() {
+        return this.articleChainingTitle;
+    }
+
+    @Override
+    public void ensureAttachments() {
+        buildAttachments();
+    }
+
+    @Override
+    public GraphQLObjectType getType() {
+        return this.type;
+    }
+
+    public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
+        return null;
+    }
+
+    public List<GraphQLStoryAttachment> getAttachmentsView() {
+        return buildAttachments();
+    }
+
+    public ArrayNode getTrackingNode() {
+        // Built once from tracking and reused; later changes to tracking are not reflected.
+        if (this.mTrackingNode == null) {
+            this.mTrackingNode = new ArrayNode(JsonNodeFactory.instance);
+            this.mTrackingNode.g(this.tracking);
+        }
+        return this.mTrackingNode;
+    }
+
+    public long getZeroFetchTime() {
+        // Always 0 for this unit type.
+        return 0;
+    }
+}

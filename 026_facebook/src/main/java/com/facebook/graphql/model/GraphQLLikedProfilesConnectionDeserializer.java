@@ -1,0 +1,64 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the four connection keys onto fields declared in GeneratedGraphQLLikedProfilesConnection.
+ */
+public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFieldMap;
+
+  public GraphQLLikedProfilesConnectionDeserializer() {
+    init(GraphQLLikedProfilesConnection.class);
+  }
+
+  static {
+    // Registration happens when this class is initialized, before jsonFieldMap is built.
+    GlobalAutoGenDeserializerCache.putDeserializer(
+      GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionDeserializer());
+
+
+    try {
+
+
+      Map<String, FbJsonField> tempLookupMap = Maps.a();
+
+      tempLookupMap.put("count", FbJsonField.jsonField(GeneratedGraphQLLikedProfilesConnection.class.getDeclaredField("count")));
+      tempLookupMap.put("edges", FbJsonField.jsonField(GeneratedGraphQLLikedProfilesConnection.class.getDeclaredField("edges")));
+      tempLookupMap.put("nodes", FbJsonField.jsonField(GeneratedGraphQLLikedProfilesConnection.class.getDeclaredField("nodes")));
+      // The JSON key "page_info" maps to pageInfo.
+      tempLookupMap.put("page_info", FbJsonField.jsonField(GeneratedGraphQLLikedProfilesConnection.class.getDeclaredField("pageInfo")));
+      jsonFieldMap = Collections.unmodifiableMap(tempLookupMap);
+    } catch (Exception e) {
+      // A missing field makes class initialization fail rather than leave jsonFieldMap unset.
+      throw Throwables.propagate(e);
+    }
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFieldMap.get(fieldName);
+    // Names not listed here fall back to the base deserializer.
+    return field == null ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> jsonFields = Sets.a();
+    jsonFields.addAll(jsonFieldMap.keySet());
+    // The base set may be null. A new set is built on every call.
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      jsonFields.addAll(superFields);
+    }
+    return jsonFields;
+  }
+}

@@ -1,0 +1,30 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel creator for the likers model. The untyped Creator methods delegate to typed ones that
+ * return the concrete class and a correctly typed array.
+ */
+final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel$1 implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    return this.createFromParcelData(parcel);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return this.createArray(size);
+  }
+
+  public com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel createFromParcelData(Parcel parcel)
+  {
+    return new com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel(parcel);
+  }
+
+  public com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel[] createArray(int size)
+  {
+    return new com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel[size];
+  }
+}

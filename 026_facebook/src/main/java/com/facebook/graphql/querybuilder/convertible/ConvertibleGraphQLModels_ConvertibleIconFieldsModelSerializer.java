@@ -1,0 +1,48 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ConvertibleGraphQLModels_ConvertibleIconFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleIconFieldsModel> {
+  static {
+    // Registered with FbObjectMapper once, on first initialization of this class.
+    FbObjectMapper.registerSerializer(ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleIconFieldsModelSerializer());
+  }
+
+  @Override
+  public void serialize(
+      ConvertibleGraphQLModels$ConvertibleIconFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      {
+
+    AutoGenJsonHelper.checkProvider(provider);
+
+    if (value == null) {
+      jsonGen.g();
+    }
+
+    jsonGen.e();
+
+    writeFields(value, jsonGen, provider);
+
+    jsonGen.f();
+  }
+
+  /**
+   * Keys must match the deserializer's jsonFieldMap keys, or written output will not read back
+   * into the same fields. Write order sets key order in the output.
+   */
+  protected void writeFields(
+      ConvertibleGraphQLModels$ConvertibleIconFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      {
+    AutoGenJsonHelper.writeField(jsonGen, provider, "uri", value.uri);
+
+    // width and height are primitive ints, boxed before writing.
+    AutoGenJsonHelper.writeField(jsonGen, provider, "width", Integer.valueOf(value.width));
+
+    AutoGenJsonHelper.writeField(jsonGen, provider, "height", Integer.valueOf(value.height));
+
+  }
+}

@@ -1,0 +1,46 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbObjectMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleLocationFieldsModel> {
+  static {
+    // Registered with FbObjectMapper once, on first initialization of this class.
+    FbObjectMapper.registerSerializer(ConvertibleGraphQLModels$ConvertibleLocationFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleLocationFieldsModelSerializer());
+  }
+
+  @Override
+  public void serialize(
+      ConvertibleGraphQLModels$ConvertibleLocationFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      {
+
+    AutoGenJsonHelper.checkProvider(provider);
+
+    if (value == null) {
+      jsonGen.g();
+    }
+
+    jsonGen.e();
+
+    writeFields(value, jsonGen, provider);
+
+    jsonGen.f();
+  }
+
+  /**
+   * Keys must match the deserializer's jsonFieldMap keys, or written output will not read back
+   * into the same fields. Write order sets key order in the output.
+   */
+  protected void writeFields(
+      ConvertibleGraphQLModels$ConvertibleLocationFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      {
+    // Both coordinates are primitive doubles, boxed before writing.
+    AutoGenJsonHelper.writeField(jsonGen, provider, "latitude", Double.valueOf(value.latitude));
+
+    AutoGenJsonHelper.writeField(jsonGen, provider, "longitude", Double.valueOf(value.longitude));
+
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.lowdatamode.automatic;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.inject.AbstractProvider;
+
+public final class AutomaticLDMQEControllerAutoProvider extends AbstractProvider<AutomaticLDMQEController> {
+    @Override
+    public Object b() {
+        return createInstance();
+    }
+
+    public AutomaticLDMQEController createInstance() {
+        // Argument order follows the AutomaticLDMQEController constructor: the experiment first,
+        // then the QuickExperimentController.
+        return new AutomaticLDMQEController((AutomaticLDMQuickExperiment) a(AutomaticLDMQuickExperiment.class), (QuickExperimentController) a(QuickExperimentController.class));
+    }
+}

@@ -1,0 +1,16 @@
+package com.facebook.lowdatamode.automatic;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class AutomaticLDMQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<AutomaticLDMQuickExperimentSpecificationHolder> {
+    @Override
+    public Object b() {
+        return createInstance();
+    }
+
+    public AutomaticLDMQuickExperimentSpecificationHolder createInstance() {
+        // The holder takes no dependencies, so this provider only calls the no-argument
+        // constructor.
+        return new AutomaticLDMQuickExperimentSpecificationHolder();
+    }
+}

@@ -1,0 +1,15 @@
+package com.facebook.lowdatamode.automatic.prefs;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class AutomaticLowDataModePrefKeysAutoProvider extends AbstractProvider<AutomaticLowDataModePrefKeys> {
+    @Override
+    public Object b() {
+        return createInstance();
+    }
+
+    public AutomaticLowDataModePrefKeys createInstance() {
+        // Singleton scope comes from the binding and the class annotation, not from this provider.
+        return new AutomaticLowDataModePrefKeys();
+    }
+}

@@ -1,0 +1,23 @@
+package com.facebook.lowdatamode.interfaces;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.common.util.TriState;
+import com.facebook.device.DeviceConditionHelper;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.lowdatamode.interfaces.annotations.IsLowDataModeAvailable;
+import com.facebook.lowdatamode.interfaces.experiments.LDMQuickExperiment;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class LDMAdaptiveFeatureControllerAutoProvider extends AbstractProvider<LDMAdaptiveFeatureController> {
+    @Override
+    public Object b() {
+        return createInstance();
+    }
+
+    public LDMAdaptiveFeatureController createInstance() {
+        // Arguments follow the constructor order. The availability flag goes in as a Provider
+        // qualified with IsLowDataModeAvailable, so the controller calls get() on every check
+        // instead of holding one value.
+        return new LDMAdaptiveFeatureController((FbSharedPreferences) a(FbSharedPreferences.class), b(TriState.class, IsLowDataModeAvailable.class), (DeviceConditionHelper) a(DeviceConditionHelper.class), (QuickExperimentController) a(QuickExperimentController.class), (LDMQuickExperiment) a(LDMQuickExperiment.class), (LowDataModeLogger) a(LowDataModeLogger.class));
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.maps.config;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.maps.protocol.FetchMapConfigGraphQLMethod;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class MapConfigConfigurationComponentAutoProvider extends AbstractProvider<MapConfigConfigurationComponent> {
+    @Override
+    public Object provide() {
+        return create();
+    }
+
+    public MapConfigConfigurationComponent create() {
+        // Resolves the four dependencies from the injector on every call, in constructor order.
+        return new MapConfigConfigurationComponent((FetchMapConfigGraphQLMethod) getInstance(FetchMapConfigGraphQLMethod.class), (FbSharedPreferences) getInstance(FbSharedPreferences.class), (StaticMapHostInfoHelper) getInstance(StaticMapHostInfoHelper.class), (FbErrorReporter) getInstance(FbErrorReporter.class));
+    }
+}

@@ -1,0 +1,54 @@
+package com.facebook.photos.base.analytics;
+
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.common.util.StringUtil;
+
+import javax.inject.Inject;
+
+/**
+ * Logs prefilled-tag events under the "composer" module.
+ */
+public class PreFilledTagLogger {
+    private final AnalyticsLogger analyticsLogger;
+    /**
+     * Applies to every later event from this instance until it is replaced. Access is not
+     * synchronized.
+     */
+    private String tag;
+
+    @Inject
+    public PreFilledTagLogger(AnalyticsLogger analyticsLogger) {
+        this.analyticsLogger = analyticsLogger;
+    }
+
+    public void setTag(String str) {
+        this.tag = str;
+    }
+
+    public void logCreated() {
+        logEvent(createEvent(PreFilledTagLogger$Event.PREFILLED_TAG_CREATED));
+    }
+
+    public void logSkipped() {
+        logEvent(createEvent(PreFilledTagLogger$Event.PREFILLED_TAG_SKIPPED));
+    }
+
+    public void logDeleted() {
+        logEvent(createEvent(PreFilledTagLogger$Event.PREFILLED_TAG_DELETED));
+    }
+
+    public void logEvent(HoneyClientEvent honeyClientEvent) {
+        honeyClientEvent.setModule("composer");
+        // A null or empty tag leaves the event untagged.
+        if (!StringUtil.isEmpty((CharSequence) this.tag)) {
+            honeyClientEvent.setTag(this.tag);
+        }
+        this.analyticsLogger.reportEvent(honeyClientEvent);
+    }
+
+    private HoneyClientEvent createEvent(PreFilledTagLogger$Event event) {
+        // The event name is the enum constant's toString().
+        return new HoneyClientEvent(event.toString());
+    }
+}

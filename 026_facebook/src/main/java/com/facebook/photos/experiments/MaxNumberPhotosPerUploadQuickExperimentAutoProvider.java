@@ -1,0 +1,13 @@
+package com.facebook.photos.experiments;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.inject.AbstractProvider;
+
+public final class MaxNumberPhotosPerUploadQuickExperimentAutoProvider extends AbstractProvider<MaxNumberPhotosPerUploadQuickExperiment> {
+    @Override public Object get() {
+        return create();
+    }
+    public MaxNumberPhotosPerUploadQuickExperiment create() {
+        return new MaxNumberPhotosPerUploadQuickExperiment(((QuickExperimentController) getInstance(QuickExperimentController.class)));
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.photos.upload.dialog;
+
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.photos.upload.abtest.CancelSurveyQuickExperiment;
+
+public final class CancelSurveyDialogHelperAutoProvider extends AbstractProvider<CancelSurveyDialogHelper> {
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  /**
+   * get() delegates here, so every lookup builds a new helper with its two dependencies taken from
+   * the injector.
+   */
+  public CancelSurveyDialogHelper create() {
+    return new CancelSurveyDialogHelper((QuickExperimentController) getInstance(QuickExperimentController.class), (CancelSurveyQuickExperiment) getInstance(CancelSurveyQuickExperiment.class));
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.places.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Returns a new instance on every call; sharing comes from the singleton scope.
+ */
+public final class OfflineResultScreenExperimentAutoProvider extends AbstractProvider<OfflineResultScreenExperiment> {
+  @Override
+  public Object provideInstance() {
+    return createInstance();
+  }
+
+  public OfflineResultScreenExperiment createInstance() {
+    return new OfflineResultScreenExperiment();
+  }
+}

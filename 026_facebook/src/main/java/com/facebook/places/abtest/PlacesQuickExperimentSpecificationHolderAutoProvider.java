@@ -1,0 +1,17 @@
+package com.facebook.places.abtest;
+
+import com.facebook.inject.AbstractProvider;
+
+/**
+ * Each call builds a new holder and with it a new specification set.
+ */
+public final class PlacesQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<PlacesQuickExperimentSpecificationHolder> {
+  @Override
+  public Object provideInstance() {
+    return createInstance();
+  }
+
+  public PlacesQuickExperimentSpecificationHolder createInstance() {
+    return new PlacesQuickExperimentSpecificationHolder();
+  }
+}

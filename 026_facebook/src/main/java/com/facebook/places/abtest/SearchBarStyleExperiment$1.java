@@ -1,0 +1,7 @@
+package com.facebook.places.abtest;
+
+/**
+ * Declares no members and is visible only inside this package.
+ */
+class SearchBarStyleExperiment$1 {
+}

@@ -1,0 +1,70 @@
+package com.facebook.places.graphql;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLTaggableActivitySuggestionMechanism;
+import com.facebook.ipc.katana.model.FacebookPlace;
+import com.facebook.ipc.model.FacebookEvent;
+import com.facebook.ipc.model.PlaceActivitySuggestion;
+import com.google.common.base.Preconditions;
+
+/**
+ * Converts GraphQL check-in search results into FacebookPlace models, covering both ordinary
+ * places and events.
+ */
+public abstract class CheckinSearchParser {
+    public static FacebookPlace toFacebookPlace(PlacesGraphQLInterfaces.CheckinPlace checkinPlace) {
+        PlaceActivitySuggestion placeActivitySuggestion;
+        // Both branches read the profile picture URI, so a result without a picture is rejected
+        // here.
+        Preconditions.checkNotNull(checkinPlace);
+        Preconditions.checkNotNull(checkinPlace.getProfilePicture());
+
+        // Event results are wrapped as places built from an event
+        if ((checkinPlace.getGraphQLObjectType() != null) &&
+                (checkinPlace.getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.Event)) {
+            // Event results keep only id, name and picture; location, address and activity
+            // suggestion are dropped.
+            FacebookEvent event = toFacebookEvent(checkinPlace);
+            return new FacebookPlace(event);
+        } else {
+            // A result without a location gets coordinates 0.0, 0.0, and one without page visits
+            // gets a count of 0.
+            double latitude = checkinPlace.getLocation() != null ? checkinPlace.getLocation().getLatitude() : 0.0;
+            double longitude = checkinPlace.getLocation() != null ? checkinPlace.getLocation().getLongitude() : 0.0;
+            // The id must be a decimal long, or parsing throws NumberFormatException.
+            FacebookPlace place = new FacebookPlace(Long.valueOf(checkinPlace.getId()).longValue(),
+                    checkinPlace.getName(),
+                    "",
+                    latitude,
+                    longitude,
+                    checkinPlace.getPageVisits() != null ? checkinPlace.getPageVisits().getCount() : 0,
+                    checkinPlace.getProfilePicture().getUri());
+
+            if (checkinPlace.getAddress() != null && checkinPlace.getAddress().getStreet() != null) {
+                place.setAddress(checkinPlace.getAddress().getStreet());
+            }
+
+            // Only the first suggested activity and its first mechanism are used
+            if (checkinPlace.getSuggestedTaggableActivities() != null
+                    && checkinPlace.getSuggestedTaggableActivities().getEdges().size() > 0) {
+                // The first edge must have at least one mechanism and a numeric activity id, or
+                // this throws.
+                placeActivitySuggestion = new PlaceActivitySuggestion(
+                        Long.parseLong(checkinPlace.getId()),
+                        checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getLabel(),
+                        checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getMechanisms().get(0).toString(),
+                        Long.parseLong(checkinPlace.getSuggestedTaggableActivities().getEdges().get(0).getNode().getTaggableActivity().getId()));
+                place.setActivitySuggestion(placeActivitySuggestion);
+            }
+            return place;
+        }
+    }
+
+    private static FacebookEvent toFacebookEvent(PlacesGraphQLInterfaces.CheckinPlace checkinPlace) {
+        FacebookEvent event = new FacebookEvent();
+        event.setId(Long.parseLong(checkinPlace.getId()));
+        event.setName(checkinPlace.getName());
+        event.setProfilePictureUri(checkinPlace.getProfilePicture().getUri());
+        return event;
+    }
+}

@@ -1,0 +1,20 @@
+package com.facebook.platform.common.provider;
+
+import com.facebook.common.android.PackageName;
+import com.facebook.inject.AbstractComponentProvider;
+import com.facebook.platform.common.config.PlatformConfig;
+
+public final class PlatformProviderBaseAutoProvider extends
+		AbstractComponentProvider<PlatformProviderBase> {
+	@Override
+	public void inject(PlatformProviderBase paramPlatformProviderBase) {
+		paramPlatformProviderBase.injectDependencies(
+				(String) getInstance(String.class, PackageName.class),
+				(PlatformConfig) getInstance(PlatformConfig.class));
+	}
+
+	@Override
+	public boolean equals(Object paramObject) {
+		return paramObject instanceof PlatformProviderBaseAutoProvider;
+	}
+}

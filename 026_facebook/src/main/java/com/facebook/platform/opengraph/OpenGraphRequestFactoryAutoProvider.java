@@ -1,0 +1,25 @@
+package com.facebook.platform.opengraph;
+
+import android.content.Context;
+
+import com.facebook.bitmaps.BitmapUtils;
+import com.facebook.common.json.ObjectMapperWithUncheckedException;
+import com.facebook.inject.AbstractProvider;
+
+public final class OpenGraphRequestFactoryAutoProvider extends AbstractProvider<OpenGraphRequestFactory> {
+  @Override
+  public Object createInstance() {
+    return newInstance();
+  }
+
+  /**
+   * Creates a new factory each call; the singleton scope set on its binding keeps one instance per
+   * injector.
+   */
+  public OpenGraphRequestFactory newInstance() {
+    return new OpenGraphRequestFactory(
+                 (BitmapUtils) getInstance(BitmapUtils.class),
+                 (Context) getInstance(Context.class),
+                 (ObjectMapperWithUncheckedException) getInstance(ObjectMapperWithUncheckedException.class));
+  }
+}

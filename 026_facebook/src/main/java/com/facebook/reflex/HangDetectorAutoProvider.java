@@ -1,0 +1,17 @@
+package com.facebook.reflex;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.inject.AbstractProvider;
+
+public final class HangDetectorAutoProvider extends AbstractProvider<HangDetector> {
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public HangDetector create() {
+        // Needs an FbErrorReporter from the injector. The binding scopes the result as a
+        // singleton.
+        return new HangDetector((FbErrorReporter) getInstance(FbErrorReporter.class));
+    }
+}

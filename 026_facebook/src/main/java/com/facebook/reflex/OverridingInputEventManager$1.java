@@ -1,0 +1,4 @@
+package com.facebook.reflex;
+
+class OverridingInputEventManager$1 {
+}

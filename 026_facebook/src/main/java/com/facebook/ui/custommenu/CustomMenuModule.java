@@ -1,0 +1,19 @@
+package com.facebook.ui.custommenu;
+
+import com.facebook.analytics.AnalyticsClientModule;
+import com.facebook.inject.AbstractLibraryModule;
+
+public class CustomMenuModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+    require(AnalyticsClientModule.class);
+    // The default manager ignores the reset and click notifications that CustomMenu sends.
+    bindDefault(CustomMenuManager.class).toInstance(new CustomMenuManager() {
+      @Override public void reset() {
+      }
+
+      @Override public void onItemClicked(CustomMenuItem item) {
+      }
+    });
+  }
+}

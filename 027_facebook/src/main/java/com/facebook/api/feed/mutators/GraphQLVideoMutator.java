@@ -1,0 +1,49 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLVideo;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+
+import javax.inject.Inject;
+
+/**
+ * Stateless apart from the feedback mutator, and never cached: every getInstance call builds a new
+ * one.
+ */
+public class GraphQLVideoMutator {
+    private final FeedbackMutator feedbackMutator;
+
+    private static GraphQLVideoMutator createInstance(InjectorLike injectorLike) {
+        return new GraphQLVideoMutator(FeedbackMutator.getInstance(injectorLike));
+    }
+
+    public static GraphQLVideoMutator getInstance(InjectorLike injectorLike) {
+        return createInstance(injectorLike);
+    }
+
+    @Inject
+    public GraphQLVideoMutator(FeedbackMutator feedbackMutator) {
+        this.feedbackMutator = feedbackMutator;
+    }
+
+    /**
+     * Only a video with a share story is updated. Without one, the same video comes back and its
+     * feedback is left as is.
+     */
+    public final GraphQLVideo updateLike(GraphQLVideo videoToUpdate, GraphQLActor viewer, boolean isNowLiked) {
+        GraphQLStory existingShareStory = videoToUpdate.getShareStory();
+        if (existingShareStory != null) {
+            // setLiked is called on the share story object read from the video, before the copy is
+            // built.
+            existingShareStory.setLiked(isNowLiked);
+            return GraphQLVideo.Builder.from(videoToUpdate).setShareStory(existingShareStory).setFeedback(this.feedbackMutator.updateLike(videoToUpdate.getFeedback(), viewer, isNowLiked)).build();
+        }
+        return videoToUpdate;
+    }
+
+    public static Lazy<GraphQLVideoMutator> getLazy(InjectorLike injectorLike) {
+        return new Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVideoMutator__INJECTED_BY_TemplateInjector(injectorLike);
+    }
+}

@@ -1,0 +1,24 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.graphql.enums.GraphQLSavedState;
+import com.facebook.graphql.model.GraphQLHelper;
+import com.facebook.graphql.model.GraphQLStorySaveInfo;
+
+import javax.inject.Inject;
+
+public class StorySaveInfoMutator {
+    @Inject
+    public StorySaveInfoMutator() {
+    }
+
+    /**
+     * Save info that fails GraphQLHelper.isValid is returned as given, and newState is dropped.
+     * Otherwise a rebuilt copy is returned.
+     */
+    public static GraphQLStorySaveInfo withSavedState(GraphQLStorySaveInfo storySaveInfo, GraphQLSavedState newState) {
+        if (GraphQLHelper.isValid(storySaveInfo)) {
+            storySaveInfo = GraphQLStorySaveInfo.Builder.from(storySaveInfo).setSavedState(newState).build();
+        }
+        return storySaveInfo;
+    }
+}

@@ -1,0 +1,377 @@
+package com.facebook.messaging.model.threads;
+
+import android.net.Uri;
+
+import com.facebook.messaging.model.folders.FolderName;
+import com.facebook.messaging.model.messages.MessageDraft;
+import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+import javax.annotation.concurrent.NotThreadSafe;
+
+/**
+ * Fields are written without synchronization, so confine a builder to one thread from the first
+ * setter to build().
+ */
+@NotThreadSafe
+public class ThreadSummaryBuilder {
+    private ThreadKey threadKey;
+    private String name;
+    private long rankTimestampMs;
+    private long lastReadTimestampMs;
+    private String snippet;
+    /**
+     * Lists start as empty immutable lists, so a build() without setters yields empty lists rather
+     * than null. Passing null to a setter replaces that default.
+     */
+    private List<ThreadParticipant> participants = ImmutableList.of();
+    private List<ThreadParticipant> participantsExcludingViewer = ImmutableList.of();
+    private long unreadTimestampMs;
+    private List<ParticipantInfo> participantInfos = ImmutableList.of();
+    private String nickname;
+    private String senderName;
+    private ParticipantInfo otherParticipantInfo;
+    private String themeColor;
+    private Uri imageUri;
+    private boolean muted;
+    private boolean pinned;
+    private boolean archived;
+    private boolean group;
+    private boolean snoozed;
+    private boolean pinnedToTop;
+    private FolderName folderName;
+    private MessageDraft draft;
+    private NotificationSetting notificationSetting = NotificationSetting.DEFAULT;
+    private ThreadCustomization customization;
+    /**
+     * Starts at -1, unlike the other timestamps, which start at 0. copyFrom and the setter
+     * overwrite it.
+     */
+    private long snippetTimestampMs = -1;
+    private long lastActivityTimestampMs;
+    /**
+     * Also starts at -1 rather than 0, like snippetTimestampMs.
+     */
+    private long pinnedTimestampMs = -1;
+    private boolean joinable;
+
+    /**
+     * Package-private, so only classes in this package can create a builder.
+     */
+    ThreadSummaryBuilder() {
+    }
+
+    /**
+     * Overwrites every field, including with nulls, so any setter calls made earlier are lost. The
+     * lists are stored as the same references the getters return and are not copied. Returns this
+     * for chaining.
+     */
+    public final ThreadSummaryBuilder copyFrom(ThreadSummary thread) {
+        this.threadKey = thread.getThreadKey();
+        this.name = thread.getName();
+        this.lastReadTimestampMs = thread.getLastReadTimestampMs();
+        this.snippetTimestampMs = thread.getSnippetTimestampMs();
+        this.lastActivityTimestampMs = thread.getLastActivityTimestampMs();
+        this.rankTimestampMs = thread.getRankTimestampMs();
+        this.snippet = thread.getSnippet();
+        this.participants = thread.getParticipants();
+        this.participantsExcludingViewer = thread.getOtherParticipants();
+        this.unreadTimestampMs = thread.getUnreadTimestampMs();
+        this.participantInfos = thread.getParticipantInfos();
+        this.nickname = thread.getNickname();
+        this.senderName = thread.getSenderName();
+        this.otherParticipantInfo = thread.getOtherParticipantInfo();
+        this.themeColor = thread.getThemeColor();
+        this.imageUri = thread.getImageUri();
+        this.muted = thread.isMuted();
+        this.pinned = thread.isPinned();
+        this.archived = thread.isArchived();
+        this.group = thread.isGroup();
+        this.snoozed = thread.isSnoozed();
+        this.pinnedToTop = thread.isPinnedToTop();
+        this.folderName = thread.getFolderName();
+        this.draft = thread.getDraft();
+        this.notificationSetting = thread.getNotificationSetting();
+        this.customization = thread.getCustomization();
+        this.pinnedTimestampMs = thread.getPinnedTimestampMs();
+        this.joinable = thread.isJoinable();
+        return this;
+    }
+
+    public final ThreadKey getThreadKey() {
+        return threadKey;
+    }
+
+    public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
+        this.threadKey = threadKey;
+        return this;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final ThreadSummaryBuilder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public final long getLastActivityTimestampMs() {
+        return lastActivityTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setLastActivityTimestampMs(long lastActivityTimestampMs) {
+        this.lastActivityTimestampMs = lastActivityTimestampMs;
+        return this;
+    }
+
+    public final long getRankTimestampMs() {
+        return rankTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setRankTimestampMs(long rankTimestampMs) {
+        this.rankTimestampMs = rankTimestampMs;
+        return this;
+    }
+
+    public final String getSnippet() {
+        return snippet;
+    }
+
+    public final long getLastReadTimestampMs() {
+        return lastReadTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setLastReadTimestampMs(long lastReadTimestampMs) {
+        this.lastReadTimestampMs = lastReadTimestampMs;
+        return this;
+    }
+
+    public final long getSnippetTimestampMs() {
+        return snippetTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setSnippetTimestampMs(long snippetTimestampMs) {
+        this.snippetTimestampMs = snippetTimestampMs;
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setSnippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public final List<ThreadParticipant> getParticipants() {
+        return participants;
+    }
+
+    public final ThreadSummaryBuilder setParticipants(List<ThreadParticipant> participants) {
+        this.participants = participants;
+        return this;
+    }
+
+    /**
+     * Backed by participantsExcludingViewer; the getter and setter names differ from the field
+     * name.
+     */
+    public final List<ThreadParticipant> getOtherParticipants() {
+        return participantsExcludingViewer;
+    }
+
+    public final ThreadSummaryBuilder setOtherParticipants(List<ThreadParticipant> participantsExcludingViewer) {
+        this.participantsExcludingViewer = participantsExcludingViewer;
+        return this;
+    }
+
+    public final long getUnreadTimestampMs() {
+        return unreadTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setUnreadTimestampMs(long unreadTimestampMs) {
+        this.unreadTimestampMs = unreadTimestampMs;
+        return this;
+    }
+
+    public final String getNickname() {
+        return nickname;
+    }
+
+    public final ThreadSummaryBuilder setNickname(@Nullable String nickname) {
+        this.nickname = nickname;
+        return this;
+    }
+
+    public final ParticipantInfo getOtherParticipantInfo() {
+        return otherParticipantInfo;
+    }
+
+    public final ThreadSummaryBuilder setOtherParticipantInfo(ParticipantInfo otherParticipantInfo) {
+        this.otherParticipantInfo = otherParticipantInfo;
+        return this;
+    }
+
+    public final String getSenderName() {
+        return senderName;
+    }
+
+    public final ThreadSummaryBuilder setSenderName(@Nullable String senderName) {
+        this.senderName = senderName;
+        return this;
+    }
+
+    public final List<ParticipantInfo> getParticipantInfos() {
+        return participantInfos;
+    }
+
+    public final ThreadSummaryBuilder setParticipantInfos(List<ParticipantInfo> participantInfos) {
+        this.participantInfos = participantInfos;
+        return this;
+    }
+
+    public final String getThemeColor() {
+        return themeColor;
+    }
+
+    public final ThreadSummaryBuilder setThemeColor(@Nullable String themeColor) {
+        this.themeColor = themeColor;
+        return this;
+    }
+
+    public final Uri getImageUri() {
+        return imageUri;
+    }
+
+    public final ThreadSummaryBuilder setImageUri(Uri imageUri) {
+        this.imageUri = imageUri;
+        return this;
+    }
+
+    public final boolean isMuted() {
+        return muted;
+    }
+
+    public final ThreadSummaryBuilder setMuted(boolean muted) {
+        this.muted = muted;
+        return this;
+    }
+
+    public final boolean isPinned() {
+        return pinned;
+    }
+
+    public final ThreadSummaryBuilder setPinned(boolean pinned) {
+        this.pinned = pinned;
+        return this;
+    }
+
+    public final boolean isArchived() {
+        return archived;
+    }
+
+    public final ThreadSummaryBuilder setArchived(boolean archived) {
+        this.archived = archived;
+        return this;
+    }
+
+    public final boolean isGroup() {
+        return group;
+    }
+
+    /**
+     * There is no setter that clears the flag. Only copyFrom can set it back to false, by copying
+     * a non-group thread.
+     */
+    public final ThreadSummaryBuilder markGroup() {
+        this.group = true;
+        return this;
+    }
+
+    public final boolean isSnoozed() {
+        return snoozed;
+    }
+
+    public final ThreadSummaryBuilder setSnoozed(boolean snoozed) {
+        this.snoozed = snoozed;
+        return this;
+    }
+
+    public final boolean isPinnedToTop() {
+        return pinnedToTop;
+    }
+
+    public final ThreadSummaryBuilder setPinnedToTop(boolean pinnedToTop) {
+        this.pinnedToTop = pinnedToTop;
+        return this;
+    }
+
+    public final FolderName getFolderName() {
+        return folderName;
+    }
+
+    public final ThreadSummaryBuilder setFolderName(FolderName folderName) {
+        this.folderName = folderName;
+        return this;
+    }
+
+    public final MessageDraft getDraft() {
+        return draft;
+    }
+
+    public final ThreadSummaryBuilder setDraft(@Nullable  MessageDraft draft) {
+        this.draft = draft;
+        return this;
+    }
+
+    public final NotificationSetting getNotificationSetting() {
+        return notificationSetting;
+    }
+
+    public final ThreadSummaryBuilder setNotificationSetting(NotificationSetting notificationSetting) {
+        this.notificationSetting = notificationSetting;
+        return this;
+    }
+
+    public final ThreadCustomization getCustomization() {
+        return customization;
+    }
+
+    public final ThreadSummaryBuilder setCustomization(ThreadCustomization customization) {
+        this.customization = customization;
+        return this;
+    }
+
+    public final long getPinnedTimestampMs() {
+        return pinnedTimestampMs;
+    }
+
+    public final ThreadSummaryBuilder setPinnedTimestampMs(long pinnedTimestampMs) {
+        this.pinnedTimestampMs = pinnedTimestampMs;
+        return this;
+    }
+
+    public final boolean isJoinable() {
+        return joinable;
+    }
+
+    public final ThreadSummaryBuilder setJoinable(boolean joinable) {
+        this.joinable = joinable;
+        return this;
+    }
+
+    /**
+     * Reads the builder's current fields, so the builder can be changed and built again
+     * afterwards.
+     */
+    public final ThreadSummary build() {
+        // A null customization is replaced with a new instance and stored on the builder itself,
+        // so getCustomization returns non-null from then on.
+        if (this.customization == null) {
+            this.customization = new ThreadCustomization();
+        }
+        return new ThreadSummary(this);
+    }
+}

@@ -1,0 +1,14 @@
+package com.facebook.reviews.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * One histogram bucket, pairing an int value with its count.
+ */
+public interface PageReviewsFragmentsInterfaces$PageOverallStarRating$Histogram extends Parcelable, GraphQLVisitableModel {
+    int getCount();
+
+    int getValue_2();
+}

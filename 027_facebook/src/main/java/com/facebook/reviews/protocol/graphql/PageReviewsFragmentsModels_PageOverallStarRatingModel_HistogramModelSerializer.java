@@ -1,0 +1,39 @@
+package com.facebook.reviews.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes one histogram bucket as a JSON object with the keys value and count.
+ */
+public class PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer extends JsonSerializer<PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel> {
+    static {
+        // Registered at class initialization, like the overall rating serializer.
+        FbSerializerProvider.registerSerializer(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer());
+    }
+
+    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider serializerProvider) {
+        serializeModel((PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel) obj, jg, serializerProvider);
+    }
+
+    private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        if (model == null) {
+            jsonGenerator.i();
+        }
+        jsonGenerator.g();
+        // Takes no provider, because both fields are plain ints.
+        writeFields(model, jsonGenerator);
+        jsonGenerator.h();
+    }
+
+    private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator) {
+        // Uses the same "value" key as the overall rating, but writes an Integer where that one
+        // writes a Double.
+        AutoGenJsonHelper.writeField(jsonGenerator, "value", Integer.valueOf(model.getValue_2()));
+        AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(model.getCount()));
+    }
+}

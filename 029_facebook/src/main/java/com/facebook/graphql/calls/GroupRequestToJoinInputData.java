@@ -1,0 +1,35 @@
+package com.facebook.graphql.calls;
+
+/**
+ * Input for a join request. Unlike removal, validateFields checks no user_id: only the shared ids,
+ * group_id and source.
+ */
+public class GroupRequestToJoinInputData extends GraphQlCallInput {
+  @Override
+  public final GraphQlCallInput putActorId(String str) {
+    return setActorId(str);
+  }
+
+  @Override
+  public final GraphQlCallInput putClientMutationId(String str) {
+    return setClientMutationId(str);
+  }
+
+  private GroupRequestToJoinInputData setClientMutationId(String str) {
+    put("client_mutation_id", str);
+    return this;
+  }
+
+  private GroupRequestToJoinInputData setActorId(String str) {
+    put("actor_id", str);
+    return this;
+  }
+
+  @Override
+  public final void validateFields() {
+    checkField("client_mutation_id");
+    checkField("actor_id");
+    checkField("group_id");
+    checkField("source");
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.quicklog.identifiers;
+
+public class Browser {
+
+  /**
+   * 28 is the module number, and registerModule below must use the same number.
+   */
+  public static final int webViewLoadEvent = Utils.makeId((short)28, (short)1);
+
+  static {
+    NamesRegistry.registerModule((short)28, "BROWSER");
+    NamesRegistry.registerEvent(webViewLoadEvent, "WEB_VIEW_LOAD");
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.quicklog.identifiers;
+
+public class Timeline {
+
+  /**
+   * Uses module 26, the same number registered as TIMELINE below.
+   */
+  public static final int timelineHeaderTtiEvent = Utils.makeId((short)26, (short)1);
+
+  static {
+    NamesRegistry.registerModule((short)26, "TIMELINE");
+    NamesRegistry.registerEvent(timelineHeaderTtiEvent, "TIMELINE_HEADER_TTI");
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.quicklog.identifiers;
+
+public class Uberbar {
+
+  /**
+   * Both ids sit in module 27, and each needs its own event number within it.
+   */
+  public static final int localResultsFetchEvent = Utils.makeId((short)27, (short)2);
+  public static final int networkResultFetchEvent = Utils.makeId((short)27, (short)1);
+
+  static {
+    NamesRegistry.registerModule((short)27, "UBERBAR");
+    NamesRegistry.registerEvent(localResultsFetchEvent, "LOCAL_RESULTS_FETCH");
+    NamesRegistry.registerEvent(networkResultFetchEvent, "NETWORK_RESULT_FETCH");
+  }
+}

@@ -1,0 +1,52 @@
+package com.facebook.feed.rows.styling;
+
+import android.view.View;
+
+import com.facebook.feed.rows.core.binding.Binder;
+import com.facebook.graphql.model.GraphQLStory;
+
+/**
+ * A BinderFactory with the ability to bind padding and background styling for a feed story.
+ * Implementations of this interface should make sure to set their viewType
+ * to be View.
+ */
+public interface BackgroundStyler {
+
+  public Binder<View> getStoryBinder(GraphQLStory story,
+    BackgroundStyler$Position position,
+    PaddingStyle paddingStyle);
+
+  /**
+   * Takes a position but no story, so it has no seen state or story depth to work from.
+   */
+  public Binder<View> getPositionBinder(BackgroundStyler$Position position, PaddingStyle paddingStyle);
+
+  public Binder<View> getBackgroundBinder(GraphQLStory story,
+      BackgroundStyler$Position position,
+      PaddingStyle paddingStyle);
+
+  /**
+   * renderingDepth is passed on toward padding and background lookup, where depth 0 and deeper
+   * levels get different resources.
+   */
+  public Binder<View> getSubstoryBinder(GraphQLStory story,
+      PaddingStyle paddingStyle,
+      int renderingDepth);
+
+  Binder<View> getDividerBinder(GraphQLStory story, PaddingStyle paddingStyle);
+
+  Binder<View> getStoryBinderForDepth(GraphQLStory story, PaddingStyle paddingStyle, int depth);
+
+  Binder<View> getDefaultBinder();
+
+  /**
+   * Returns a position that can be passed to the position-taking binder methods.
+   */
+  BackgroundStyler$Position resolvePosition(GraphQLStory story, PaddingStyle paddingStyle);
+
+  Binder<View> getStoryBinderWithDepth(
+      GraphQLStory story,
+      BackgroundStyler$Position position,
+      PaddingStyle paddingStyle,
+      int renderingDepth);
+}

@@ -1,0 +1,37 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+public class PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelSerializer extends JsonSerializer<PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel> {
+  static {
+    // Registration happens once, when this class is first loaded.
+    FbSerializerProvider.registerSerializer(PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel.class, new PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelSerializer());
+  }
+
+  /**
+   * The value must be an AdminDisplayPreferenceModel, or this cast throws ClassCastException.
+   */
+  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    serializeModel((PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel) value, jsonGenerator, serializerProvider);
+  }
+
+  private static void serializeModel(PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    // The provider is initialised before anything is written.
+    AutoGenJsonHelper.initProvider(serializerProvider);
+    if (model == null) {
+      jsonGen.writeNull();
+    }
+    jsonGen.writeStartObject();
+    writeFields(model, jsonGen);
+    jsonGen.writeEndObject();
+  }
+
+  private static void writeFields(PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel model, JsonGenerator jsonGen) {
+    // The primitive flag is boxed so the generic field writer can take it.
+    AutoGenJsonHelper.writeField(jsonGen, "show_posts_by_others", Boolean.valueOf(model.getShowPostsByOthers()));
+  }
+}

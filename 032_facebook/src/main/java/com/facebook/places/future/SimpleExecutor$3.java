@@ -1,0 +1,32 @@
+package com.facebook.places.future;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+class SimpleExecutor$3 implements Runnable {
+    final SimpleExecutor executor;
+    final SimpleExecutor$MutableObject callbackHolder;
+    final Object result;
+
+    SimpleExecutor$3(SimpleExecutor executor, SimpleExecutor$MutableObject mutableObject, Object obj) {
+        this.executor = executor;
+        this.callbackHolder = mutableObject;
+        this.result = obj;
+    }
+
+    @Override
+    public void run() {
+        // While the executor is holding back callbacks, queue this one for later.
+        if (this.executor.deferredRunnables != null) {
+            this.executor.deferredRunnables.add(this);
+            return;
+        }
+        // A holder whose value is null gets no call, so clearing it cancels delivery of this
+        // result.
+        FutureCallback futureCallback = (FutureCallback) this.callbackHolder.get();
+        if (futureCallback != null) {
+            // Removed before the call, so the holder is already gone if onSuccess throws.
+            this.executor.pendingCallbacks.remove(this.callbackHolder);
+            futureCallback.onSuccess(this.result);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.fbservice.results.BaseResult;
+import com.facebook.fbservice.results.DataFreshnessResult;
+
+public class FetchParcelableResult extends BaseResult implements Parcelable {
+    /**
+     * Android uses this creator to rebuild instances through the Parcel constructor.
+     */
+    public static final Creator<FetchParcelableResult> CREATOR = new ResultCreator();
+    public final Parcelable payload;
+    public final ResultSource source;
+    // Never assigned a value other than null and not written to the parcel.
+    private String extraData;
+
+    static final class ResultCreator implements Creator<FetchParcelableResult> {
+        ResultCreator() {
+        }
+
+        @Override
+        public final FetchParcelableResult createFromParcel(Parcel parcel) {
+            return new FetchParcelableResult(parcel);
+        }
+
+        @Override
+        public final FetchParcelableResult[] newArray(int i) {
+            return new FetchParcelableResult[i];
+        }
+    }
+
+    public FetchParcelableResult(Parcelable parcelable, DataFreshnessResult dataFreshnessResult, ResultSource resultSource, long j) {
+        super(dataFreshnessResult, j);
+        this.payload = parcelable;
+        this.source = resultSource;
+        this.extraData = null;
+    }
+
+    public FetchParcelableResult(Parcel parcel) {
+        super(parcel);
+        // Reads must follow the order writeToParcel writes in: base fields, then payload, then
+        // source. Reordering either side misreads the parcel.
+        this.payload = parcel.readParcelable(Parcelable.class.getClassLoader());
+        this.source = (ResultSource) parcel.readParcelable(ResultSource.class.getClassLoader());
+        this.extraData = null;
+    }
+
+    public final String getExtraData() {
+        return extraData;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Base fields go first because the Parcel constructor hands the parcel to super before
+        // reading payload and source.
+        super.writeToParcel(parcel, i);
+        parcel.writeParcelable(payload, i);
+        parcel.writeParcelable(source, i);
+    }
+}

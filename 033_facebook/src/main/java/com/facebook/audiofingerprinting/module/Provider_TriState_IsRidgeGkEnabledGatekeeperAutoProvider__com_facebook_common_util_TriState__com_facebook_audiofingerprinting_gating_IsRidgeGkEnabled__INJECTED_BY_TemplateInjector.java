@@ -1,0 +1,55 @@
+package com.facebook.audiofingerprinting.module;
+
+import com.facebook.common.util.TriState;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+import javax.inject.Provider;
+
+/**
+ * Provider for the gatekeeper's TriState. Every get() reads the gatekeeper again; nothing is
+ * cached here.
+ */
+public class Provider_TriState_IsRidgeGkEnabledGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_audiofingerprinting_gating_IsRidgeGkEnabled__INJECTED_BY_TemplateInjector
+    implements Provider<TriState> {
+  private final InjectorLike injectorLike;
+  @Nullable private final ScopeAwareInjector scopeAwareInjector;
+
+  @Override
+  public TriState get() {
+    return provide();
+  }
+
+  Provider_TriState_IsRidgeGkEnabledGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_audiofingerprinting_gating_IsRidgeGkEnabled__INJECTED_BY_TemplateInjector(
+      InjectorLike injectorLike, boolean isLazy) {
+    this.injectorLike = injectorLike;
+    // isLazy decides whether a scope is captured now.
+    // TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getProvider passes false, so it leaves this
+    // null.
+    if (isLazy) {
+      scopeAwareInjector = injectorLike.getScopeInjectors().getScopeAwareInjector();
+    } else {
+      scopeAwareInjector = null;
+    }
+  }
+
+  public TriState provide() {
+    ScopeUnawareInjector scopeUnawareInjector =
+        injectorLike.getScopeInjectors().getScopeUnawareInjector();
+    // Resolve inside the captured scope when one was taken at construction.
+    if (scopeAwareInjector != null) {
+      Object scope = scopeAwareInjector.enterScope();
+      // The finally makes exitScope run on both return and exception.
+      try {
+        return TriState_IsRidgeGkEnabledGatekeeperAutoProvider
+          .getRidgeGkEnabled(scopeUnawareInjector);
+      } finally {
+        scopeAwareInjector.exitScope(scope);
+      }
+    } else {
+      return TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getRidgeGkEnabled(scopeUnawareInjector);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.facebook.composer.graphql;
+
+/**
+ * Declares no members.
+ */
+class FetchProfileDetailsGraphQLModels$1 {}

@@ -1,0 +1,86 @@
+package com.facebook.composer.ui.underwood;
+
+import com.facebook.composer.abtest.UnderwoodQuickExperiment;
+import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
+import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.inject.InjectorLike;
+import com.facebook.ipc.media.MediaItem;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import javax.inject.Inject;
+
+/**
+ * Sorts attachments based on the selected policy and the potential ab test.
+ */
+public class MediaAttachmentSorter {
+  private final UnderwoodQuickExperimentManager quickExperimentManager;
+  private final Comparator<ComposerAttachment> comparator;
+
+  private static MediaAttachmentSorter createInstance(InjectorLike injector) {
+    return new MediaAttachmentSorter(UnderwoodQuickExperimentManager.getInstance(injector));
+  }
+
+  /**
+   * No caching: every call builds a new sorter.
+   */
+  public static MediaAttachmentSorter getInstance(InjectorLike injector) {
+    return createInstance(injector);
+  }
+
+  @Inject
+  public MediaAttachmentSorter(UnderwoodQuickExperimentManager quickExperimentManager) {
+    this.quickExperimentManager = quickExperimentManager;
+
+    this.comparator = new Comparator<ComposerAttachment>() {
+      @Override
+      public int compare(ComposerAttachment attachment1, ComposerAttachment attachment2) {
+
+        MediaItem mediaItem1 = attachment1.getMediaItem();
+        MediaItem mediaItem2 = attachment2.getMediaItem();
+
+        // Attachments with a media item sort before those without one; two without media compare
+        // equal.
+        if (mediaItem1 == null || mediaItem2 == null) {
+          return (mediaItem1 != null ? -1 : (mediaItem2 != null ? +1 : 0));
+        }
+
+        long type1 = mediaItem1.getType();
+        long type2 = mediaItem2.getType();
+        if (type1 != type2) {
+          // Groups by media type with the lower type value first, then within a type the older
+          // timestamp first. For example, timestamps 100 and 200 put 100 first.
+          return Long.signum(type1 - type2);
+        }
+
+        long timestamp1 = mediaItem1.getTimestamp();
+        long timestamp2 = mediaItem2.getTimestamp();
+        return Long.signum(timestamp1 - timestamp2);
+      }
+    };
+  }
+
+  public ImmutableList<ComposerAttachment> sortAttachments(ImmutableList<ComposerAttachment> inAttachments) {
+    ImmutableList<ComposerAttachment> outAttachments;
+
+    // Sorts only when the experiment is enabled and the policy is MOST_RECENT_CHRONOLOGICAL.
+    // Otherwise the same list instance is returned unchanged.
+    if (quickExperimentManager.isEnabled() && (quickExperimentManager.getAutoOrderPolicy() == UnderwoodQuickExperiment.AutoOrderPolicy.MOST_RECENT_CHRONOLOGICAL)) {
+      // A mutable copy is needed because an ImmutableList cannot be sorted in place.
+      ArrayList<ComposerAttachment> listAttachments = Lists.newArrayList(inAttachments);
+
+      // Collections.sort is stable, so attachments that compare equal keep their input order.
+      Collections.sort(listAttachments, this.comparator);
+
+      outAttachments = ImmutableList.copyOf(listAttachments);
+    } else {
+      outAttachments = inAttachments;
+    }
+
+    return outAttachments;
+  }
+}

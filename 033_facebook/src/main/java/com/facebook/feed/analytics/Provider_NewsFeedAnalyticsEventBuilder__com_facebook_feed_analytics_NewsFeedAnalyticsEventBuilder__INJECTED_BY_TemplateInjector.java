@@ -1,0 +1,58 @@
+package com.facebook.feed.analytics;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+import javax.inject.Provider;
+
+public class Provider_NewsFeedAnalyticsEventBuilder__com_facebook_feed_analytics_NewsFeedAnalyticsEventBuilder__INJECTED_BY_TemplateInjector
+    implements Lazy<NewsFeedAnalyticsEventBuilder>, Provider<NewsFeedAnalyticsEventBuilder> {
+  @Nullable
+  private final ScopeAwareInjector scopeAwareInjector;
+
+  private final InjectorLike injector;
+
+  /**
+   * When lazy scoped, the scope-aware injector is captured now so get() can re-enter that scope
+   * later; otherwise get() resolves without entering a scope.
+   */
+  Provider_NewsFeedAnalyticsEventBuilder__com_facebook_feed_analytics_NewsFeedAnalyticsEventBuilder__INJECTED_BY_TemplateInjector(InjectorLike binder, boolean isLazyScoped) {
+    this.injector = binder;
+    if (isLazyScoped) {
+      scopeAwareInjector = injector.getBaseInjector().getScopeAwareInjector();
+    } else {
+      scopeAwareInjector = null;
+    }
+  }
+
+  @Override
+  public NewsFeedAnalyticsEventBuilder getValue() {
+    // Lazy and Provider access go through the same path.
+    return get();
+  }
+
+  @Override
+  public NewsFeedAnalyticsEventBuilder get() {
+    // Reuse the singleton if it has already been created.
+    NewsFeedAnalyticsEventBuilder result = NewsFeedAnalyticsEventBuilder.getInstance((InjectorLike) null);
+    if (result == null) {
+      // Creation uses the scope-unaware base injector, wrapped in the captured scope when there is
+      // one; exitScope runs even if creation throws.
+      ScopeUnawareInjector unawareInjector = injector.getBaseInjector().getScopeUnawareInjector();
+      if (scopeAwareInjector != null) {
+        Object o = scopeAwareInjector.enterScope();
+       try {
+          result = NewsFeedAnalyticsEventBuilder.getInstance(unawareInjector);
+        } finally {
+          scopeAwareInjector.exitScope(o);
+        }
+      } else {
+        result = NewsFeedAnalyticsEventBuilder.getInstance(unawareInjector);
+      }
+    }
+    return result;
+  }
+}

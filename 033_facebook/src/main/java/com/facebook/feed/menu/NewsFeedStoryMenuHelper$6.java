@@ -1,0 +1,35 @@
+package com.facebook.feed.menu;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import com.facebook.fbui.popover.PopoverMenu;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.Sponsorable;
+
+/**
+ * Click on the usefulness item. Logs the click, then logs the ad-useful event with the
+ * impression's feedback token. Returning true consumes the click.
+ */
+class NewsFeedStoryMenuHelper$6 implements MenuItem.OnMenuItemClickListener {
+    final View parentView;
+    final FeedUnit feedUnit;
+    final NewsFeedStoryMenuHelper helper;
+    final String actionType;
+    final PopoverMenu menu;
+
+    NewsFeedStoryMenuHelper$6(NewsFeedStoryMenuHelper newsFeedStoryMenuHelper, FeedUnit feedUnit, PopoverMenu popoverMenu, String str, View view) {
+        this.helper = newsFeedStoryMenuHelper;
+        this.feedUnit = feedUnit;
+        this.menu = popoverMenu;
+        this.actionType = str;
+        this.parentView = view;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuitem) {
+        this.helper.logMenuItem(this.feedUnit, this.menu, menuitem, this.actionType, true);
+        this.helper.logAdClick((Sponsorable) this.feedUnit, this.parentView);
+        return true;
+    }
+}

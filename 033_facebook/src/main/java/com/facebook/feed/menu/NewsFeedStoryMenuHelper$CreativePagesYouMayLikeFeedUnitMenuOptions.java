@@ -1,0 +1,24 @@
+package com.facebook.feed.menu;
+
+import android.view.View;
+
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
+
+/**
+ * Hide options for creative pages-you-may-like units. The hide event is built from the unit's
+ * tracking data with the flag set to false.
+ */
+class NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions extends NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<CreativePagesYouMayLikeFeedUnit> {
+    final NewsFeedStoryMenuHelper menuHelper;
+
+    NewsFeedStoryMenuHelper$CreativePagesYouMayLikeFeedUnitMenuOptions(NewsFeedStoryMenuHelper newsFeedStoryMenuHelper) {
+        super(newsFeedStoryMenuHelper);
+        this.menuHelper = newsFeedStoryMenuHelper;
+    }
+
+    @Override
+    protected HoneyClientEvent createAnalyticsEvent(CreativePagesYouMayLikeFeedUnit feedUnit, View parentView) {
+        return this.menuHelper.newsFeedAnalyticsEventBuilder.createHideCreativePymlEvent(feedUnit.getTracking(), false);
+    }
+}

@@ -1,0 +1,38 @@
+package com.facebook.feed.model;
+
+import com.facebook.events.permalink.pinnedpost.EventsFeedRowSupportDeclaration;
+import com.facebook.feed.rows.sections.MultipleRowsDeclaration;
+import com.facebook.feedplugins.findpages.FindPagesDeclaration;
+import com.facebook.feedplugins.findpages.FindPagesOldDeclaration;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.MultiBinderSet;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public class STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration implements Provider<Set<FeedRowSupportDeclaration>> {
+  private InjectorLike injectorLike;
+
+  @Override
+  public Set<FeedRowSupportDeclaration> get() {
+    return getRowSupportDeclarations(injectorLike);
+  }
+
+  public static Set<FeedRowSupportDeclaration> getRowSupportDeclarations(InjectorLike injector) {
+    // Capacity 5 matches the five declarations added below.
+    MultiBinderSet<FeedRowSupportDeclaration> multiBinderSet = new MultiBinderSet(5);
+
+    // bind base row types
+    multiBinderSet.add(FeedBaseRowTypes.getInstance(injector));
+
+    multiBinderSet.add(MultipleRowsDeclaration.getInstance(injector));
+    multiBinderSet.add(FindPagesDeclaration.getInstance(injector));
+    multiBinderSet.add(
+        FindPagesOldDeclaration.getInstance(injector));
+    multiBinderSet.add(
+        EventsFeedRowSupportDeclaration.getInstance(injector));
+
+    return multiBinderSet;
+  }
+}

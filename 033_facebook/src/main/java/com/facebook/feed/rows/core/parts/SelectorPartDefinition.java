@@ -1,0 +1,72 @@
+package com.facebook.feed.rows.core.parts;
+
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+/**
+ * Picks one group per input. Every group but the last is chosen by its first part's applicability;
+ * the last is the default.
+ */
+public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T> {
+  ImmutableList<ImmutableList<PartDefinition<T>>> groups;
+
+  protected SelectorPartDefinition<T>.Instructions startInstructions(PartDefinition<T> def) {
+    return new Instructions(this, def);
+  }
+
+  @Override
+  public ImmutableList<PartDefinition<T>> getParts(T input) {
+    // groups stays null until Instructions.build has been called.
+    Preconditions.checkNotNull(
+      groups,
+      "Selector was not initialized, make sure you set a default."
+    );
+    // Stops one short of the end so the default group is never tested. For groups [A, B, default],
+    // A is tried first, then B, and default is returned when neither applies.
+    for (int i = 0; i < groups.size() - 1; i++) {
+      ImmutableList<PartDefinition<T>> group = groups.get(i);
+      if (group.get(0).isApplicableTo(input)) {
+        // Returning the group whose first part is applicable
+        return group;
+      }
+    }
+
+    // If no group matched, return the default (last) group
+    return groups.get(groups.size() - 1);
+  }
+  
+  /**
+   * Each added definition becomes a one-element group; the constructor guarantees at least one
+   * group before the default.
+   */
+  public class Instructions {
+    final SelectorPartDefinition selector;
+    List groups = Lists.newArrayList();
+
+    Instructions(SelectorPartDefinition selector, PartDefinition firstPart) {
+      this.selector = selector;
+      addGroup(firstPart);
+    }
+
+    public SelectorPartDefinition.Instructions addDefinition(PartDefinition def) {
+      addGroup(def);
+      return this;
+    }
+
+    /**
+     * Replaces any groups set by an earlier build.
+     */
+    public void build(PartDefinition defaultPart) {
+      addGroup(defaultPart); // Adding the default as the last group
+
+      selector.groups = ImmutableList.copyOf(groups);
+    }
+    
+    private boolean addGroup(PartDefinition def) {
+      return groups.add(ImmutableList.of(def));
+    }
+  }
+}

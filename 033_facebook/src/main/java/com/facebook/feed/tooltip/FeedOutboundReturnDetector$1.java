@@ -1,0 +1,5 @@
+package com.facebook.feed.tooltip;
+
+/* package */ class FeedOutboundReturnDetector$1 {
+
+}

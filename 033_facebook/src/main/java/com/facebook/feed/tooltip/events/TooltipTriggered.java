@@ -1,0 +1,26 @@
+package com.facebook.feed.tooltip.events;
+
+import com.facebook.feed.rows.core.events.KeyedEvent;
+import com.facebook.feed.tooltip.MenuButtonTooltipTriggerManager$TooltipDelegate;
+
+public class TooltipTriggered implements KeyedEvent {
+  private String key;
+  private MenuButtonTooltipTriggerManager$TooltipDelegate tooltipDelegate;
+
+  /**
+   * The key object is the same string getKeyString returns, so the two forms of the key always
+   * match.
+   */
+  @Override
+  public Object getKey() {
+    return getKeyString();
+  }
+
+  public MenuButtonTooltipTriggerManager$TooltipDelegate getTooltipDelegate() {
+    return tooltipDelegate;
+  }
+
+  public String getKeyString() {
+    return key;
+  }
+}

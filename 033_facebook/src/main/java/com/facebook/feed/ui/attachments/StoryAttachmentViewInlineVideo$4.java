@@ -1,0 +1,25 @@
+package com.facebook.feed.ui.attachments;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+import com.nineoldandroids.view.ViewHelper;
+
+/**
+ * a makes videoPlayer INVISIBLE (4) and b makes it VISIBLE (0); INVISIBLE, unlike GONE, keeps its
+ * layout space.
+ */
+class StoryAttachmentViewInlineVideo$4 extends AnimatorListenerAdapter {
+    final StoryAttachmentViewInlineVideo videoAttachment;
+
+    StoryAttachmentViewInlineVideo$4(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo) {
+        this.videoAttachment = storyAttachmentViewInlineVideo;
+    }
+
+    public void a(Animator animator) {
+        ViewHelper.setVisibility(this.videoAttachment.videoPlayer, 4);
+    }
+
+    public void b(Animator animator) {
+        ViewHelper.setVisibility(this.videoAttachment.videoPlayer, 0);
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.feed.ui.attachments;
+
+/**
+ * wasAttached is fixed at construction, and setAttached records the latest state until run
+ * executes.
+ */
+class StoryAttachmentViewInlineVideo$TemporaryDetachCheck implements Runnable {
+    final StoryAttachmentViewInlineVideo videoAttachment;
+    private final boolean wasAttached;
+    private boolean isAttached;
+
+    public StoryAttachmentViewInlineVideo$TemporaryDetachCheck(StoryAttachmentViewInlineVideo storyAttachmentViewInlineVideo, boolean z) {
+        this.videoAttachment = storyAttachmentViewInlineVideo;
+        this.wasAttached = z;
+        this.isAttached = z;
+    }
+
+    public void setAttached(boolean z) {
+        this.isAttached = z;
+    }
+
+    @Override
+    public void run() {
+        synchronized (this.videoAttachment.detachLock) {
+            // Cleared under detachLock so the next change can post a fresh check. A detach
+            // followed by a reattach before run fires nothing.
+            this.videoAttachment.temporaryDetachCheck = null;
+            // Only react when the state actually changed since this check was posted.
+            if (this.wasAttached && !this.isAttached) {
+                this.videoAttachment.handleDetached();
+            } else if (!this.wasAttached && this.isAttached) {
+                this.videoAttachment.handleAttached();
+            }
+        }
+    }
+}

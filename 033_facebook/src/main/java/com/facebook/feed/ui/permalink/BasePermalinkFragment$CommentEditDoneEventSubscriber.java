@@ -1,0 +1,26 @@
+package com.facebook.feed.ui.permalink;
+
+import com.facebook.ufiservices.event.FlyoutEvents;
+
+class BasePermalinkFragment$CommentEditDoneEventSubscriber extends FlyoutEvents.CommentEditDoneEventSubscriber
+{
+    final BasePermalinkFragment fragment;
+
+    BasePermalinkFragment$CommentEditDoneEventSubscriber(BasePermalinkFragment basepermalinkfragment)
+    {
+        super();
+        fragment = basepermalinkfragment;
+    }
+
+    @Override
+    public void onEvent(FlyoutEvents.CommentEditDoneEvent commenteditdoneevent)
+    {
+        // A done event without an updated comment changes nothing, so neither the fragment nor the
+        // comment helper is touched.
+        if (commenteditdoneevent.updatedComment != null)
+        {
+            BasePermalinkFragment.handleCommentEdited(fragment, commenteditdoneevent.commentId, commenteditdoneevent.updatedComment);
+            fragment.getCommentHelper().setCommentEdited(commenteditdoneevent.commentId, true);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.facebook.feed.ui.permalink;
+
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.ufiservices.event.FlyoutEvents;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+
+class BasePermalinkFragment$CommentFetchFinishedEventSubscriber extends FlyoutEvents.CommentFetchFinishedEventSubscriber
+{
+    final BasePermalinkFragment fragment;
+
+    BasePermalinkFragment$CommentFetchFinishedEventSubscriber(BasePermalinkFragment basepermalinkfragment)
+    {
+        super();
+        fragment = basepermalinkfragment;
+    }
+
+    @Override
+    public void onEvent(FlyoutEvents.EditedCommentFetchFinishedEvent editedcommentfetchfinishedevent)
+    {
+        // The update is applied only when helper and adapter both exist and the comment is one
+        // this fragment shows; other events are dropped.
+        if (fragment.getCommentHelper() != null && fragment.getCommentAdapter() != null && isCommentDisplayed(editedcommentfetchfinishedevent))
+        {
+            fragment.getCommentHelper().updateComment(editedcommentfetchfinishedevent.comment);
+            fragment.getCommentAdapter().notifyDataSetChanged();
+        }
+    }
+
+    // True if the fetched comment is among the comments the fragment currently shows
+    private boolean isCommentDisplayed(FlyoutEvents.EditedCommentFetchFinishedEvent editedcommentfetchfinishedevent)
+    {
+        // Matching is by feedback id, not comment id; a null comment list means nothing is shown,
+        // so the answer is false.
+        String s = editedcommentfetchfinishedevent.comment.getFeedback().getId();
+        ImmutableList immutablelist = fragment.getComments();
+        if (immutablelist != null)
+        {
+            for (Iterator iterator = immutablelist.iterator(); iterator.hasNext();)
+            {
+                if (((GraphQLComment)iterator.next()).getFeedback().getId().equals(s))
+                {
+                    return true;
+                }
+            }
+
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.facebook.feed.ui.permalink;
+
+import com.facebook.feed.util.event.HideEvents;
+import com.google.common.collect.ImmutableList;
+
+class StoryPermalinkFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEventSubscriber {
+    final StoryPermalinkFragment fragment;
+
+    StoryPermalinkFragment$StoryDeleteSubscriber(StoryPermalinkFragment storyPermalinkFragment) {
+        this.fragment = storyPermalinkFragment;
+    }
+
+    @Override
+    public void onEvent(HideEvents.StoryDeleteEvent storyDeleteEvent) {
+        String str = null;
+        // Only deletion of the attached story is matched, compared by cache id. A null id on
+        // either side never matches.
+        if (this.fragment.story.getAttachedStory() != null) {
+            str = this.fragment.story.getAttachedStory().getCacheId();
+        }
+        if (storyDeleteEvent.cacheId != null && str != null && storyDeleteEvent.cacheId.equals(str) && this.fragment.isAlive()) {
+            // The permalink is closed first. Then the outer story, not the deleted attached one,
+            // is removed from the cache.
+            this.fragment.getHostActivity().onBackPressed();
+            ImmutableList storyIds = ImmutableList.of(this.fragment.story.getId());
+            this.fragment.storyCache.removeStories(storyIds);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.feed.ui.permalink;
+
+import com.facebook.feed.util.event.HideEvents;
+
+class StoryPermalinkFragment$StoryVisibilitySubscriber extends HideEvents.StoryVisibilityEventSubscriber {
+    final StoryPermalinkFragment fragment;
+
+    StoryPermalinkFragment$StoryVisibilitySubscriber(StoryPermalinkFragment storyPermalinkFragment) {
+        this.fragment = storyPermalinkFragment;
+    }
+
+    @Override
+    public void onEvent(HideEvents.StoryVisibilityEvent storyVisibilityEvent) {
+        // Visibility and height are written into the current story in place and then re-pushed to
+        // the adapter.
+        this.fragment.story.setVisibility(storyVisibilityEvent.visibility);
+        this.fragment.story.setHeight(storyVisibilityEvent.height);
+        this.fragment.feedAdapter.setStory(this.fragment.story);
+        // 8 is View.GONE, so the footer is removed from the layout.
+        this.fragment.getFooterView().setVisibility(8);
+    }
+}

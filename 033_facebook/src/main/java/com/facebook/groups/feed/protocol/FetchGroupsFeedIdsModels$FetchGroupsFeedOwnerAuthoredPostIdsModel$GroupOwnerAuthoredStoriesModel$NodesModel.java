@@ -1,0 +1,108 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Leaf of the owner-authored posts result. It carries one nullable story id and no child models.
+ */
+@JsonDeserialize(using = FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer.class)
+@JsonSerialize(using = FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel
+    implements FetchGroupsFeedIdsInterfaces$FetchGroupsFeedOwnerAuthoredPostIds$GroupOwnerAuthoredStories$Nodes, Cloneable {
+  /**
+   * Takes whatever defaults a fresh builder holds.
+   */
+  private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel() {
+    this(new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel$Builder());
+  }
+
+  private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel(final Parcel parcel) {
+    // Reads exactly the one string that writeToParcel writes. Parcel order in both methods must
+    // stay identical when fields change.
+    id = parcel.readString();
+  }
+
+  @Override
+  public int describeContents() {
+    // No file descriptors are written, so no content flags are reported.
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(final Parcel out, final int flags) {
+    // A null id round-trips through the parcel as null.
+    out.writeString(id);
+  }
+
+  public static final Parcelable.Creator<FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel> CREATOR = new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel$1();
+
+  @JsonProperty("id")
+  @Nullable
+  final String id;
+
+  @Override
+  @Nullable
+  public String getId() {
+    return id;
+  }
+
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    // Fixed for the class: every instance reports Story.
+    return GraphQLObjectType.ObjectType.Story;
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    // Every instance returns the same map, owned by the deserializer.
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer.jsonFields;
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      // Shallow copy that also copies cachedHash.
+      return super.clone();
+    } catch (Throwable throwable) {
+      // Cloneable is implemented; anything super.clone throws passes on unchecked.
+      throw rethrow(throwable);
+    }
+  }
+
+  @Override
+  public void accept(final GraphQLModelVisitor visitor) {
+    // A leaf has no children, so the result of visit is ignored and endVisit always follows.
+    visitor.visit(this);
+    visitor.endVisit(this);
+  }
+
+  private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel$Builder builder) {
+    // Taken as is; a null id stays null.
+    id = builder.id;
+  }
+
+  public int cachedHash = 0;
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+    // The unchecked cast lets the original throwable reach the caller unchanged. The return type
+    // only lets call sites write throw.
+    throw (T) thrown;
+  }
+}

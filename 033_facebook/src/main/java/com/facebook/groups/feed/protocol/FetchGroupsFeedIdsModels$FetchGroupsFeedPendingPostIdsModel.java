@@ -1,0 +1,104 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Group-level result of the pending posts query. It holds one optional group_pending_stories
+ * connection.
+ */
+@JsonDeserialize(using = FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer.class)
+@JsonSerialize(using = FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel
+    implements FetchGroupsFeedIdsInterfaces$FetchGroupsFeedPendingPostIds, Cloneable {
+  /**
+   * Goes through the builder constructor with a fresh builder.
+   */
+  private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel() {
+    this(new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$Builder());
+  }
+
+  private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel(final Parcel parcel) {
+    // The child's class loader lets readParcelable locate its type. This must stay matched with
+    // the single writeParcelable call.
+    groupPendingStories = (FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel) parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel.class.getClassLoader());
+  }
+
+  @Override
+  public int describeContents() {
+    // No file descriptors are written, so no content flags are reported.
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(final Parcel out, final int flags) {
+    // Flags are passed on to the child. A null child is written so that it reads back as null.
+    out.writeParcelable(groupPendingStories, flags);
+  }
+
+  public static final Parcelable.Creator<FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel> CREATOR = new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$1();
+
+  @JsonProperty("group_pending_stories")
+  @Nullable
+  final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel groupPendingStories;
+
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    // Fixed for the class: always Group.
+    return GraphQLObjectType.ObjectType.Group;
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    // Every instance returns the same map, owned by the deserializer.
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer.jsonFields;
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      // Shallow copy: the clone shares the child connection object.
+      return super.clone();
+    } catch (Throwable throwable) {
+      throw rethrow(throwable);
+    }
+  }
+
+  @Override
+  public void accept(final GraphQLModelVisitor visitor) {
+    // Descends into the connection only when visit returns true and the field is set.
+    if (visitor.visit(this) && groupPendingStories != null) {
+      groupPendingStories.accept(visitor);
+    }
+    // Runs in every case, including a null child.
+    visitor.endVisit(this);
+  }
+
+  private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$Builder builder) {
+    // No default is applied here, so the connection may stay null, unlike the nodes list below it.
+    groupPendingStories = builder.groupPendingStories;
+  }
+
+  public int cachedHash = 0;
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+    // The unchecked cast lets the original throwable reach the caller unchanged.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,35 @@
+package com.facebook.groups.feed.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the pending posts payload under "group_pending_stories", the key its deserializer
+ * expects.
+ */
+public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel> {
+    static {
+        FbSerializerProvider.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelSerializer());
+    }
+
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public void serialize(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel fetchGroupsFeedPendingPostIdsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
+        // Null input returns early, after prepareProvider has already run. writeFields
+        // dereferences its argument without a null check.
+        if (fetchGroupsFeedPendingPostIdsModel == null) {
+            jsonGenerator.h();
+            return;
+        }
+        jsonGenerator.f();
+        writeFields(fetchGroupsFeedPendingPostIdsModel, jsonGenerator, serializerProvider);
+        jsonGenerator.g();
+    }
+
+    public static void writeFields(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel fetchGroupsFeedPendingPostIdsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "group_pending_stories", fetchGroupsFeedPendingPostIdsModel.groupPendingStories);
+    }
+}

@@ -1,0 +1,126 @@
+package com.facebook.groups.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLGroupJoinState;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * Group part of the leave mutation response: an id and the viewer's join state, both nullable.
+ * Both fields are final, so the values are fixed once built.
+ */
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+@JsonDeserialize(using=GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer.class)
+@JsonSerialize(using=GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelSerializer.class)
+public final class GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel
+  implements GroupMutationsInterfaces$GroupLeaveCoreMutation$Group, Cloneable
+{
+  public static final Parcelable.Creator<GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel> CREATOR = new GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel$1();
+  /**
+   * Public and mutable, starts at 0, and is never read or written in this class.
+   */
+  public int state = 0;
+  @Nullable
+  @JsonProperty("id")
+  final String id;
+  @Nullable
+  @JsonProperty("viewer_join_state")
+  final GraphQLGroupJoinState viewerJoinState;
+  
+  private GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel()
+  {
+    this(new GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel$Builder());
+  }
+  
+  /**
+   * Reads the fields in the order writeToParcel writes them, id first and then join state.
+   * Changing one order without the other misreads the parcel.
+   */
+  private GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel(Parcel parcel)
+  {
+    this.id = parcel.readString();
+    // A null state written by writeToParcel comes back as null, so the cast passes.
+    this.viewerJoinState = ((GraphQLGroupJoinState)parcel.readSerializable());
+  }
+  
+  @Override
+  public final int describeContents()
+  {
+    return 0;
+  }
+  
+  @Override
+  public Object clone()
+  {
+    try
+    {
+      // Shallow copy. The clone shares the same id string and enum value.
+      return super.clone();
+    }
+    catch (Throwable throwable)
+    {
+      // Passes on any failure unchanged, without wrapping it.
+      throw rethrow(throwable);
+    }
+  }
+  
+  private GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel$Builder builder)
+  {
+    this.id = builder.id;
+    this.viewerJoinState = builder.viewerJoinState;
+  }
+  
+  @Override
+  @Nullable
+  public final String getId()
+  {
+    return this.id;
+  }
+  
+  @Nonnull
+  public final Map<String, FbJsonField> getFbJsonFields()
+  {
+    return GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer.jsonFieldMap;
+  }
+  
+  public final GraphQLObjectType.ObjectType getObjectType()
+  {
+    return GraphQLObjectType.ObjectType.Group;
+  }
+  
+  @Override
+  public final void accept(GraphQLModelVisitor visitor)
+  {
+    // Has no child models, so the result of visitModel is not checked before ending the visit.
+    visitor.visitModel(this);
+    visitor.endVisitModel(this);
+  }
+  
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags)
+  {
+    parcel.writeString(this.id);
+    // The enum is written as a Serializable, and null is allowed.
+    parcel.writeSerializable(this.viewerJoinState);
+  }
+  
+  // Throws any exception, checked or not, without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

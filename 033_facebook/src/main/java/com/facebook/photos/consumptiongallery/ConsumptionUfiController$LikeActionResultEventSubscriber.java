@@ -1,0 +1,49 @@
+package com.facebook.photos.consumptiongallery;
+
+import com.facebook.ufiservices.event.FlyoutEvents;
+import com.google.common.base.Strings;
+
+/**
+ * Carries like results from the flyout back to the gallery listener.
+ */
+class ConsumptionUfiController$LikeActionResultEventSubscriber extends FlyoutEvents.LikeActionResultEventSubscriber
+{
+    final ConsumptionUfiController controller;
+
+    ConsumptionUfiController$LikeActionResultEventSubscriber(ConsumptionUfiController controller)
+    {
+        super();
+        this.controller = controller;
+    }
+
+    @Override
+    public void onLikeActionResult(FlyoutEvents.LikeActionResultEvent event)
+    {
+        // Ignored when no listener is attached or the event carries no feedback.
+        if (event != null && event.feedback != null && controller.listener != null)
+        {
+            if (Strings.isNullOrEmpty(event.objectId))
+            {
+                // No object id: report the event's own feedback.
+                controller.listener.onFeedbackChanged(new Feedback(event.feedback));
+            } else
+            {
+                // Object id given: update the cached photo and report it.
+                long photoId = Long.parseLong(event.objectId);
+                // objectId must parse as a long, or parseLong throws. If the photo is not cached,
+                // nothing is reported.
+                ConsumptionPhoto photo = controller.photoCache.getPhoto(photoId);
+                if (photo != null)
+                {
+                    // The like state goes into the shared flag, as Feedback(ConsumptionPhoto)
+                    // expects.
+                    photo.setShared(event.feedback.doesViewerLike());
+                    photo.setLikeCount(event.feedback.getLikers().getCount());
+                    photo.setCommentCount(event.feedback.getCommentCount());
+                    controller.listener.onFeedbackChanged(new Feedback(photo));
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.facebook.photos.consumptiongallery;
+
+import com.facebook.ui.animations.ViewAnimator;
+
+class EditCaptionView$CaptionBoxAnimatorListener extends ViewAnimator.SimpleListener
+{
+    final EditCaptionView captionView;
+
+    EditCaptionView$CaptionBoxAnimatorListener(EditCaptionView view)
+    {
+        super();
+        captionView = view;
+    }
+
+    /**
+     * Runs once per show or hide. Clearing the listener stops later animations from reusing it
+     * until showCaption or hideCaptionBox sets it again.
+     */
+    public void onAnimationEnd()
+    {
+        captionView.animator.setListener(null);
+        if (captionView.isOpen())
+        {
+            captionView.captionText.setText(captionView.caption);
+            return;
+        } else
+        {
+            // 8 is View.GONE, so the closed box takes no layout space.
+            captionView.setVisibility(8);
+            return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.places.abtest;
+
+/**
+ * Has no members, so it holds no state and defines no behavior.
+ */
+class NoAutocorrectExperiment$1 {
+}

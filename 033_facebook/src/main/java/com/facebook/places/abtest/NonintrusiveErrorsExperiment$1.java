@@ -1,0 +1,8 @@
+package com.facebook.places.abtest;
+
+/**
+ * Has no fields or methods, so it holds no state or behaviour.
+ */
+class NonintrusiveErrorsExperiment$1
+{
+}

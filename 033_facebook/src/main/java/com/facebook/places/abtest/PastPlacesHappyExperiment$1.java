@@ -1,0 +1,8 @@
+package com.facebook.places.abtest;
+
+/**
+ * Declares no members, so it contributes no state or behaviour.
+ */
+class PastPlacesHappyExperiment$1
+{
+}

@@ -1,0 +1,59 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Reads JSON count into the model's count field.
+ */
+public class PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer extends FbJsonDeserializer {
+  static {
+    // Static blocks run in source order, so this registration runs before jsonFieldMap is
+    // assigned.
+    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel.class, new PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer());
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFieldMap.get(fieldName);
+    return field != null ? field : super.getField(fieldName);
+  }
+
+  public static final Map<String, FbJsonField> jsonFieldMap;
+  static {
+    Map<String, FbJsonField> map;
+    try {
+      map = Maps.c();
+      map.put("count", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel.class.getDeclaredField("count")));
+    } catch (Exception e) {
+      // If count is renamed, getDeclaredField throws and this class fails initialization.
+      throw Throwables.propagate(e);
+    }
+    jsonFieldMap = Collections.unmodifiableMap(map);
+  }
+
+  /**
+   * Own keys plus the base set when it is not null; a Set keeps one copy of keys present in both.
+   */
+  public static Set<String> getJsonFields() {
+    Set<String> mutatedFields = Sets.a();
+    mutatedFields.addAll(jsonFieldMap.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      mutatedFields.addAll(superFields);
+    }
+    return mutatedFields;
+  }
+
+  public PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer() {
+    init(PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel.class);
+  }
+}

@@ -1,0 +1,37 @@
+package com.facebook.quickpromotion.annotations;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.MultiBinderSet;
+import com.facebook.quickpromotion.ui.QPDefaultFragmentClassSetProvider;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the multibound set of fragment class set providers.
+ */
+public class STATICDI_MULTIBIND_PROVIDER$QuickPromotionFragmentClassSetProvider implements Provider<Set<QuickPromotionFragmentClassSetProvider>> {
+
+  private InjectorLike injector;
+  
+  @Override
+  public Set<QuickPromotionFragmentClassSetProvider> get() {
+    return getFragmentClassSets();
+  }
+
+
+  public Set<QuickPromotionFragmentClassSetProvider> getFragmentClassSets() {
+    return provideFragmentClassSets(this.injector);
+  }
+
+  /**
+   * Builds a new set on every call. The set holds only the default provider's instance.
+   */
+  public static Set<QuickPromotionFragmentClassSetProvider> provideFragmentClassSets(InjectorLike injector) {
+    MultiBinderSet<QuickPromotionFragmentClassSetProvider> localSet = new MultiBinderSet(1);
+    localSet.add(QPDefaultFragmentClassSetProvider.getInstance(injector));
+    return localSet;
+  }
+
+}

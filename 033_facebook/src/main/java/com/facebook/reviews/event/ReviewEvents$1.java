@@ -1,0 +1,4 @@
+package com.facebook.reviews.event;
+
+class ReviewEvents$1 {
+}

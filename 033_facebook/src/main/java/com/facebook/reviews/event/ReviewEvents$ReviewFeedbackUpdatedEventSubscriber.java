@@ -1,0 +1,12 @@
+package com.facebook.reviews.event;
+
+public abstract class ReviewEvents$ReviewFeedbackUpdatedEventSubscriber
+		extends ReviewEventSubscriber<ReviewEvents$ReviewFeedbackUpdatedEvent> {
+
+	/**
+	 * Ties this subscriber to ReviewFeedbackUpdatedEvent as its event class.
+	 */
+	public Class<ReviewEvents$ReviewFeedbackUpdatedEvent> getEventClass() {
+		return ReviewEvents$ReviewFeedbackUpdatedEvent.class;
+	}
+}

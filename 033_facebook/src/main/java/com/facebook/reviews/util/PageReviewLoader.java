@@ -1,0 +1,106 @@
+package com.facebook.reviews.util;
+
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.InjectorThreadStack;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.SingletonScope;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.util.protocol.graphql.FetchPageOverallRatingGraphQLRequest;
+import com.facebook.reviews.util.protocol.graphql.FetchSingleViewerReviewGraphQLRequest;
+import com.facebook.ui.futures.TasksManager;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Loads page review data through the tasks manager.
+ */
+@Singleton
+public class PageReviewLoader {
+  private final FetchPageOverallRatingGraphQLRequest pageOverallRatingRequest;
+  private final TasksManager<String> tasksManager;
+  private final FetchSingleViewerReviewGraphQLRequest singleViewerReviewRequest;
+
+  /**
+   * The raw TasksManager is stored as TasksManager<String>, so every task key used with it must be
+   * a String.
+   */
+  @Inject
+  public PageReviewLoader(final TasksManager tasksManager,
+      final FetchSingleViewerReviewGraphQLRequest singleViewerReviewRequest,
+      final FetchPageOverallRatingGraphQLRequest pageOverallRatingRequest) {
+    this.tasksManager = tasksManager;
+    this.singleViewerReviewRequest = singleViewerReviewRequest;
+    this.pageOverallRatingRequest = pageOverallRatingRequest;
+  }
+
+  public void loadOverallRating(
+      String pageId,
+      final LoadPageOverallStarRatingCallback callback) {
+    // The key joins a fixed prefix and the page id, e.g. page "123" gives
+    // "task_key_load_overall_rating123". Repeated loads for one page reuse the same key, while
+    // different pages get distinct keys.
+    tasksManager.replaceTask("task_key_load_overall_rating" + pageId,
+        pageOverallRatingRequest.fetchPageOverallRating(pageId),
+        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageOverallStarRating>() {
+          // Success and failure are passed to the caller's callback unchanged, with no caching or
+          // transformation here.
+          @Override
+          protected void doOnSuccess(
+              PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating) {
+            callback.onSuccess(overallStarRating);
+          }
+
+          @Override
+          protected void doOnFailure(Throwable throwable) {
+            callback.onFailure(throwable);
+          }
+        });
+  }
+
+  private static PageReviewLoader createInstance(InjectorLike injector) {
+    return new PageReviewLoader(
+        (TasksManager) TasksManager.getInstance(injector),
+        (FetchSingleViewerReviewGraphQLRequest) FetchSingleViewerReviewGraphQLRequest.getInstance(injector),
+        (FetchPageOverallRatingGraphQLRequest) FetchPageOverallRatingGraphQLRequest.getInstance(injector));
+  }
+
+  /**
+   * Created once, under the class lock, from the application injector. A null input before
+   * creation returns null, and later inputs are ignored.
+   */
+  public static PageReviewLoader getInstance(@Nullable InjectorLike input) {
+    synchronized (PageReviewLoader.class) {
+      if (instance == null && input != null) {
+        // Create the singleton inside the singleton scope and restore the previous scope state.
+        ScopeSet scopeSet = ScopeSet.getInstance();
+        byte previousScope = scopeSet.save();
+        try {
+          SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
+          InjectorThreadStack stack = scope.enterScope();
+          try {
+            instance = createInstance(input.getApplicationInjector());
+          } finally {
+            scope.exitScope(stack);
+          }
+        } finally {
+          scopeSet.restore(previousScope);
+        }
+      }
+    }
+    return instance;
+  }
+
+  private static PageReviewLoader instance = null;
+
+  /**
+   * Interface to implement when loading a page's overall star rating in a non-blocking way.
+   */
+  public interface LoadPageOverallStarRatingCallback {
+    void onSuccess(final PageReviewsFragmentsInterfaces.PageOverallStarRating load);
+    void onFailure(Throwable exception);
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.facebook.search.pivots.photos.protocol;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class FetchPhotoPivotsGraphQLModels$1 {}

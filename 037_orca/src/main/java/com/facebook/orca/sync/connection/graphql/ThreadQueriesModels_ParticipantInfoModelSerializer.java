@@ -1,0 +1,41 @@
+package com.facebook.orca.sync.connection.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes a participant with the same three keys the deserializer reads.
+ */
+public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSerializer<ThreadQueriesModels$ParticipantInfoModel> {
+  static {
+    FbSerializerProvider.registerSerializer(ThreadQueriesModels$ParticipantInfoModel.class, new ThreadQueriesModels_ParticipantInfoModelSerializer());
+  }
+
+  /**
+   * The argument must be a ParticipantInfoModel, or the cast throws ClassCastException.
+   */
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((ThreadQueriesModels$ParticipantInfoModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    // graphqlObjectType and actor go through writeObjectField with the provider, while email is a
+    // plain value written with writeField.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, "email", model.email);
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "actor", model.actor);
+  }
+}

@@ -1,0 +1,42 @@
+package com.facebook.orca.sync.connection.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+/**
+ * Writes the actor with the same four keys the deserializer reads, in the same order.
+ */
+public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer extends JsonSerializer<ThreadQueriesModels$ParticipantInfoModel$ActorModel> {
+  static {
+    FbSerializerProvider.registerSerializer(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer());
+  }
+
+  /**
+   * Casts to ActorModel; any other object fails with ClassCastException.
+   */
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    writeModel((ThreadQueriesModels$ParticipantInfoModel$ActorModel) obj, jsonGenerator, serializerProvider);
+  }
+
+  private static void writeModel(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    if (model == null) {
+      jsonGenerator.i();
+    }
+    jsonGenerator.g();
+    writeFields(model, jsonGenerator, serializerProvider);
+    jsonGenerator.h();
+  }
+
+  private static void writeFields(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, "name", model.name);
+    AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
+    // streamingProfilePicture is a nested object written with the provider, while name and id are
+    // plain values.
+    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "streaming_profile_picture", model.streamingProfilePicture);
+  }
+}
