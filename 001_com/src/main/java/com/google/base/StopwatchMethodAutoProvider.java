@@ -6,7 +6,7 @@ import com.google.common.base.Stopwatch;
 
 public final class StopwatchMethodAutoProvider extends AbstractProvider<Stopwatch> {
   @Override
-  public Object get() {
+  public Stopwatch get() {
     // Each call builds a fresh instance rather than sharing one.
     return createStopwatch();
   }

@@ -5,7 +5,7 @@ import com.google.common.base.Stopwatch;
 
 public final class StopwatchMethodAutoProvider extends AbstractProvider<Stopwatch> {
   @Override
-  public final Object get() {
+  public final Stopwatch get() {
     return getStopwatch();
   }
 

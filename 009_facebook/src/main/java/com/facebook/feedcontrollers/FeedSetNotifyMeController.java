@@ -115,13 +115,13 @@ public class FeedSetNotifyMeController {
         ufiService.setNotifyMe(params),
         new AbstractDisposableFutureCallback() {
 
-      public final void onSuccess(Object result) {
+      public final void onSuccessfulResult(Object result) {
         // Our work here is done
       }
 
       // Undoes the optimistic update by putting back the story as it was before mutation, then
       // refreshes listeners again.
-      protected final void onFailure(Throwable throwable) {
+      protected final void onNonCancellationFailure(Throwable throwable) {
         feedUnits.update(story);
         if (dataChangeListener != null) {
           dataChangeListener.onDataChanged();
@@ -145,7 +145,7 @@ public class FeedSetNotifyMeController {
     return new FeedSetNotifyMeController(
         FeedEventBus.getInstance(injector),
         FeedStoryMutator.getInstance(injector),
-        TasksManager.newInstance(injector),
+        TasksManager.getInstance(injector),
         UFIService.getInstance(injector));
   }
 }

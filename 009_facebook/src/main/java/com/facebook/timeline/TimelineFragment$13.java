@@ -3,7 +3,7 @@ package com.facebook.timeline;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.common.network.FbNetworkManager;
+import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
 import com.facebook.timeline.header.TimelineHeaderData$InitializeState;

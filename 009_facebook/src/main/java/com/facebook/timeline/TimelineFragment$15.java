@@ -40,6 +40,6 @@ class TimelineFragment$15 implements FutureCallback<OperationResult> {
     private void handleSuccess(OperationResult operationResult) {
         TimelineStoryEventBus timelineStoryEventBus = (TimelineStoryEventBus) this.fragment.storyEventBus.get();
         this.fragment.timelineContext.getSessionId();
-        timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(operationResult.getResultString()));
+        timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(operationResult.getResultDataString()));
     }
 }

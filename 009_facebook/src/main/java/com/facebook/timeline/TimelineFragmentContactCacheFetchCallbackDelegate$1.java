@@ -16,7 +16,7 @@ class TimelineFragmentContactCacheFetchCallbackDelegate$1 extends AbstractDispos
         this.listener = listener;
     }
 
-    public final void onResultSuccess(Void result) {
+    public final void onSuccessfulResult(Void result) {
         notifyListener();
     }
 
@@ -24,7 +24,7 @@ class TimelineFragmentContactCacheFetchCallbackDelegate$1 extends AbstractDispos
         this.listener.onCoverPhotoUrlFetched();
     }
 
-    public final void onResultFailure(Throwable th) {
+    public final void onNonCancellationFailure(Throwable th) {
         ((FbErrorReporter) this.delegate.errorReporter.get()).report("contact_cache_fetch_cover_photo_url", th);
     }
 }

@@ -17,7 +17,7 @@ class TimelineFragmentContactCacheFetchCallbackDelegate$2 extends AbstractDispos
         this.listener = listener;
     }
 
-    protected final void onResultSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         // The raw result is cast to Contact, so any other result type throws ClassCastException.
         notifyListener((Contact) obj);
     }
@@ -26,7 +26,7 @@ class TimelineFragmentContactCacheFetchCallbackDelegate$2 extends AbstractDispos
         this.listener.onContactFetched(contact);
     }
 
-    protected final void onResultFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         ((FbErrorReporter) this.delegate.errorReporter.get()).report("contact_cache_fetch_contact", th);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewStub;
 
 import com.facebook.R$id;
-import com.facebook.common.network.FbNetworkManager;
+import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.widget.LazyView;
 

@@ -1,7 +1,7 @@
 package com.facebook.analytics;
 
 import com.facebook.analytics.logger.AnalyticsConfig;
-import com.facebook.analytics.logger.AnalyticsConfig$Level;
+import com.facebook.analytics.logger.AnalyticsConfig.Level;
 
 /**
  * Fallback config with analytics level NONE and debug logging off.
@@ -14,8 +14,8 @@ class AnalyticsClientModule$DefaultAnalyticsConfigProvider$1 implements Analytic
     }
 
     @Override
-    public AnalyticsConfig$Level getLevel() {
-        return AnalyticsConfig$Level.NONE;
+    public Level getLevel() {
+        return Level.NONE;
     }
 
     @Override

@@ -89,7 +89,7 @@ public class GkSessionlessBackgroundTask extends AbstractBackgroundTask {
     ListenableFuture<BackgroundResult> response;
     ImmutableSet.Builder<String> builder = ImmutableSet.builder();
     for (SessionlessGatekeeperSetProvider provider : gatekeeperSetProviders) {
-      builder.b(provider.getGatekeepers());
+      builder.addAll(provider.getGatekeepers());
     }
     ImmutableSet<String> gatekeeperSet = builder.build();
     // Being offline or having no gatekeepers still reports success. No fetch time is written, so

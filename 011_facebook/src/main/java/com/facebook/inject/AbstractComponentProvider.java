@@ -28,6 +28,14 @@ public abstract class AbstractComponentProvider<T> implements
   }
 
   /**
+   * The injector that was set.
+   */
+  @Override
+  public FbInjector getInjector() {
+    return injector;
+  }
+
+  /**
    * Each method below forwards unchanged, so any scoping, caching or failure behaviour is the
    * injector's, not this class's.
    */

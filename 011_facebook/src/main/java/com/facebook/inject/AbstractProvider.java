@@ -27,6 +27,14 @@ public abstract class AbstractProvider<T> implements InjectorLike, ProviderWithI
   }
 
   /**
+   * The injector that was set.
+   */
+  @Override
+  public FbInjector getInjector() {
+    return injector;
+  }
+
+  /**
    * Each method below forwards unchanged, so any scoping, caching or failure behaviour is the
    * injector's, not this class's.
    */

@@ -41,6 +41,7 @@ public class BinderImpl implements Binder {
 
   private Map<Class<? extends Annotation>, Scope> scopes;
   private Map<Class<? extends Annotation>, ProviderHook> providerHooks;
+  private Set<Class<?>> assistedProviderClasses;
 
   @Override
   public <T> AnnotatedBindingBuilder<T> bind(Class<T> type) {
@@ -84,7 +85,7 @@ public class BinderImpl implements Binder {
   @Override
   public void requireKey(Key<?> key) {
     if (requiredKeys == null) {
-      requiredKeys = Sets.a();
+      requiredKeys = Sets.newHashSet();
     }
     requiredKeys.add(key);
   }
@@ -103,7 +104,7 @@ public class BinderImpl implements Binder {
   @Override
   public void bindScope(Class<? extends Annotation> annotationType, Scope scope) {
     if (scopes == null) {
-      scopes = Maps.a();
+      scopes = Maps.newHashMap();
     }
     // A second scope for the same annotation replaces the first.
     scopes.put(annotationType, scope);
@@ -135,7 +136,7 @@ public class BinderImpl implements Binder {
    */
   private <T> Binding<T> getOrCreateBinding(Key<T> key) {
     if (bindings == null) {
-      bindings = Lists.a();
+      bindings = Lists.newArrayList();
     }
     // Key is set at once so that no Binding in the list is ever without one.
     Binding<T> binding = new Binding<T>();
@@ -147,7 +148,7 @@ public class BinderImpl implements Binder {
 
   private <T> ComponentBinding<T> getOrCreateComponentBinding(Key<T> key) {
     if (componentBindings == null) {
-      componentBindings = Lists.a();
+      componentBindings = Lists.newArrayList();
     }
     ComponentBinding<T> binding = new ComponentBinding<T>();
     binding.setKey(key);
@@ -158,7 +159,7 @@ public class BinderImpl implements Binder {
 
   private <T> MultiBinding<T> getOrCreateMultiBinding(Key<T> key) {
     if (multiBindings == null) {
-      multiBindings = Maps.a();
+      multiBindings = Maps.newHashMap();
     }
     // Looks up an existing entry first, so every caller for one key shares the same MultiBinding.
     MultiBinding binding = multiBindings.get(key);
@@ -172,7 +173,7 @@ public class BinderImpl implements Binder {
   @Override
   public <T> void exposeClass(Class<T> type) {
     if (exposedKeys == null) {
-      exposedKeys = Sets.a();
+      exposedKeys = Sets.newHashSet();
     }
     exposedKeys.add(Key.get(type));
   }
@@ -180,7 +181,7 @@ public class BinderImpl implements Binder {
   @Override
   public <T> void exposeKey(Key<T> key) {
     if (exposedKeys == null) {
-      exposedKeys = Sets.a();
+      exposedKeys = Sets.newHashSet();
     }
     exposedKeys.add(key);
   }
@@ -193,7 +194,7 @@ public class BinderImpl implements Binder {
   @Override
   public <T> void exposeKeyExplicitly(Key<T> key) {
     if (explicitlyExposedKeys == null) {
-      explicitlyExposedKeys = Sets.a();
+      explicitlyExposedKeys = Sets.newHashSet();
     }
     explicitlyExposedKeys.add(key);
   }
@@ -209,7 +210,7 @@ public class BinderImpl implements Binder {
    */
   private LinkedModuleBuilderImpl getOrCreateModuleBuilder(Class<? extends Module> moduleClass) {
     if (dependencyVisibilities == null) {
-      dependencyVisibilities = Maps.a();
+      dependencyVisibilities = Maps.newHashMap();
     }
     DependencyVisibilityImpl dependencyVisibility = new DependencyVisibilityImpl();
     dependencyVisibilities.put(moduleClass, dependencyVisibility);
@@ -226,7 +227,7 @@ public class BinderImpl implements Binder {
   @Override
   public LinkedModuleBuilder installModule(Class<? extends Module> moduleClass) {
     if (moduleClasses == null) {
-      moduleClasses = Sets.a();
+      moduleClasses = Sets.newHashSet();
     }
     moduleClasses.add(moduleClass);
     return getOrCreateModuleBuilder(moduleClass).disableVisibility();
@@ -235,7 +236,7 @@ public class BinderImpl implements Binder {
   @Override
   public LinkedModuleBuilder installLibraryModule(Class<? extends LibraryModule> moduleClass) {
     if (libraryModuleClasses == null) {
-      libraryModuleClasses = Sets.b();
+      libraryModuleClasses = Sets.newLinkedHashSet();
     }
     libraryModuleClasses.add(moduleClass);
     return getOrCreateModuleBuilder(moduleClass).disableVisibility();
@@ -262,7 +263,7 @@ public class BinderImpl implements Binder {
           "Library modules cannot be installed (only required): " + module.getClass());
     }
     if (privateModules == null) {
-      privateModules = Lists.a();
+      privateModules = Lists.newArrayList();
     }
     privateModules.add(module);
     // Visibility is keyed by the module's class, so two instances of one private module class
@@ -274,7 +275,7 @@ public class BinderImpl implements Binder {
   public List<PrivateModule> getPrivateModules() {
     // Unlike the other getters, this does not return an immutable empty list when nothing was
     // installed.
-    return privateModules != null ? privateModules : Lists.<PrivateModule>a();
+    return privateModules != null ? privateModules : Lists.<PrivateModule>newArrayList();
   }
 
   @Override
@@ -286,5 +287,18 @@ public class BinderImpl implements Binder {
   public Map<Class<? extends Annotation>, ProviderHook> getProviderHooks() {
     return providerHooks == null ? ImmutableMap.<Class<? extends Annotation>, ProviderHook>of()
         : providerHooks;
+  }
+
+  @Override
+  public <T> void bindAssistedProvider(Class<T> assistedProviderClass) {
+    if (assistedProviderClasses == null) {
+      assistedProviderClasses = Sets.newLinkedHashSet();
+    }
+    assistedProviderClasses.add(assistedProviderClass);
+  }
+
+  @Override
+  public Set<Class<?>> getAssistedProviderClasses() {
+    return assistedProviderClasses != null ? assistedProviderClasses : ImmutableSet.<Class<?>>of();
   }
 }

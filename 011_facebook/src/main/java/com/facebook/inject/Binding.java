@@ -1,9 +1,10 @@
 package com.facebook.inject;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.inject.Key;
 
 import java.lang.annotation.Annotation;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -23,6 +24,10 @@ public class Binding<T> {
   private boolean isDefault;
   private List<Class<? extends Annotation>> annotations;
   private Provider<? extends T> delegate;
+  /**
+   * Set by to(Class): the binding is served by the binding of this key.
+   */
+  private Key<? extends T> targetKey;
 
   // Defaults to EagerInitFlag.NONE
   private Binder.EagerInitFlag eagerInit = Binder.EagerInitFlag.NONE;
@@ -72,6 +77,21 @@ public class Binding<T> {
     return annotations != null ? annotations : Collections.<Class<? extends Annotation>>emptyList();
   }
 
+  public void addAnnotation(Class<? extends Annotation> annotation) {
+    if (annotations == null) {
+      annotations = new ArrayList<Class<? extends Annotation>>();
+    }
+    annotations.add(annotation);
+  }
+
+  public Key<? extends T> getTargetKey() {
+    return targetKey;
+  }
+
+  public void setTargetKey(Key<? extends T> targetKey) {
+    this.targetKey = targetKey;
+  }
+
   /**
    * Stored only: nothing in this class reads the delegate back, and toString leaves it out along
    * with the annotations.
@@ -82,12 +102,13 @@ public class Binding<T> {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("key", key)
         .add("provider", provider)
         .add("scope", scope)
         .add("eager", eagerInit)
         .add("default", isDefault)
+        .add("target", targetKey)
         .toString();
   }
 }

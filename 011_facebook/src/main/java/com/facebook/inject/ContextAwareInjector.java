@@ -57,6 +57,11 @@ public class ContextAwareInjector extends AbstractInjector {
   }
 
   @Override
+  public Context getContext() {
+    return context;
+  }
+
+  @Override
   public FbInjector getRootInjector() {
     return injector.getRootInjector();
   }

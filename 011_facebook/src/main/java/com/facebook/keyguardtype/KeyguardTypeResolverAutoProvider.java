@@ -5,9 +5,9 @@ import android.app.KeyguardManager;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.inject.AbstractProvider;
 
-public final class KeyguardTypeResolverAutoProvider extends AbstractProvider {
+public final class KeyguardTypeResolverAutoProvider extends AbstractProvider<KeyguardTypeResolver> {
   @Override
-  public Object get() {
+  public KeyguardTypeResolver get() {
     return createInstance();
   }
 

@@ -2,9 +2,9 @@ package com.facebook.keyguardtype;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class LockSettingsServiceKeyguardTypeResolverAutoProvider extends AbstractProvider {
+public final class LockSettingsServiceKeyguardTypeResolverAutoProvider extends AbstractProvider<LockSettingsServiceKeyguardTypeResolver> {
   @Override
-  public Object get() {
+  public LockSettingsServiceKeyguardTypeResolver get() {
     return createInstance();
   }
 

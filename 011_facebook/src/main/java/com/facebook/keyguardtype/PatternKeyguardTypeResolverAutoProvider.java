@@ -4,9 +4,9 @@ import android.content.ContentResolver;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class PatternKeyguardTypeResolverAutoProvider extends AbstractProvider {
+public final class PatternKeyguardTypeResolverAutoProvider extends AbstractProvider<PatternKeyguardTypeResolver> {
   @Override
-  public Object get() {
+  public PatternKeyguardTypeResolver get() {
     return createInstance();
   }
 

@@ -4,9 +4,9 @@ import android.content.ContentResolver;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class SecureSettingsKeyguardTypeResolverAutoProvider extends AbstractProvider {
+public final class SecureSettingsKeyguardTypeResolverAutoProvider extends AbstractProvider<SecureSettingsKeyguardTypeResolver> {
   @Override
-  public Object get() {
+  public SecureSettingsKeyguardTypeResolver get() {
     return createInstance();
   }
 

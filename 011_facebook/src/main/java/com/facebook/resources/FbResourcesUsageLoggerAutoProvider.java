@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
 /**
  * Builds the logger from the shared analytics logger and config.
  */
-public final class FbResourcesUsageLoggerAutoProvider extends AbstractProvider {
+public final class FbResourcesUsageLoggerAutoProvider extends AbstractProvider<FbResourcesUsageLogger> {
   @Override
   public Object provide() {
     return createInstance();

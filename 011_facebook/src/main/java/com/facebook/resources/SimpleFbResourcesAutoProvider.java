@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class SimpleFbResourcesAutoProvider extends AbstractProvider {
+public final class SimpleFbResourcesAutoProvider extends AbstractProvider<SimpleFbResources> {
   @Override
   public Object provide() {
     return createInstance();

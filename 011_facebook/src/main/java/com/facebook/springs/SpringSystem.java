@@ -2,6 +2,7 @@ package com.facebook.springs;
 
 import com.facebook.common.collect.ReentrantCallback;
 import com.facebook.common.time.Clock;
+import com.facebook.inject.InjectorLike;
 import com.facebook.ui.choreographer.ChoreographerWrapper;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
@@ -46,6 +47,13 @@ public class SpringSystem {
     this.frameCallback = frameCallback;
     // Binds the callback to this system before any frame can be posted.
     frameCallback.setSpringSystem(this);
+  }
+
+  /**
+   * A new spring system, with the clock and choreographer of the injector.
+   */
+  public static SpringSystem getInstance(InjectorLike injector) {
+    return injector.getInstance(SpringSystem.class);
   }
 
   /**

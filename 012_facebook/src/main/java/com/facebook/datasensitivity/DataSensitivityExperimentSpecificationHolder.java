@@ -31,7 +31,7 @@ public class DataSensitivityExperimentSpecificationHolder implements QuickExperi
   public final ImmutableSet<QuickExperimentSpecification> getExperimentSpecifications() {
     // Registers exactly one experiment, "fbandroid_blind_data_sensitivity", bound to
     // DataSensitivityQE. A new set is built on every call.
-    return ImmutableSet.of(QuickExperimentSpecification.newBuilder().a("fbandroid_blind_data_sensitivity").a(DataSensitivityQE.class).a());
+    return ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("fbandroid_blind_data_sensitivity").setExperimentClass(DataSensitivityQE.class).build());
   }
 
   /**
@@ -44,19 +44,19 @@ public class DataSensitivityExperimentSpecificationHolder implements QuickExperi
         if ((instance == null) && (injector != null)) {
           // The scope state saved here is restored in the finally blocks, in reverse order of
           // entry, even if construction throws.
-          ScopeSet scopeSet = ScopeSet.a();
-          byte b = scopeSet.b();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte b = scopeSet.enterSingletonScope();
           try {
-            SingletonScope singletonScope = (SingletonScope) injector.c(SingletonScope.class);
+            SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectoThreadStack = singletonScope.enterScope();
             try {
-              injector.u_();
+              injector.getApplicationInjector();
               instance = newInstance();
             } finally {
-              SingletonScope.a(injectoThreadStack);
+              SingletonScope.exitScope(injectoThreadStack);
             }
           } finally {
-            scopeSet.c(b);
+            scopeSet.exitScope(b);
           }
         }
       }

@@ -2,7 +2,7 @@ package com.facebook.datasensitivity;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
-import com.facebook.common.network.FbNetworkManager;
+import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -48,18 +48,18 @@ public class DataSensitivityQEConfigProvider {
     if (instance == null) {
       synchronized (DataSensitivityQEConfigProvider.class) {
         if (instance == null && injectorlike != null) {
-          ScopeSet scopeSet = ScopeSet.a();
-          byte scopeSetState = scopeSet.b();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte scopeSetState = scopeSet.enterSingletonScope();
           try {
-            SingletonScope singletonScope = (SingletonScope) injectorlike.c(SingletonScope.class);
+            SingletonScope singletonScope = (SingletonScope) injectorlike.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
             try {
-              instance = newInstance(injectorlike.u_());
+              instance = newInstance(injectorlike.getApplicationInjector());
             } finally {
-              SingletonScope.a(injectorThreadStack);
+              SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.c(scopeSetState);
+            scopeSet.exitScope(scopeSetState);
           }
         }
       }
@@ -70,9 +70,9 @@ public class DataSensitivityQEConfigProvider {
 
   private static DataSensitivityQEConfigProvider newInstance(InjectorLike injectorlike) {
     return new DataSensitivityQEConfigProvider(
-        QuickExperimentControllerImpl.a(injectorlike),
+        QuickExperimentControllerImpl.getInstance(injectorlike),
         DataSensitivityQE.a(),
-        FbNetworkManager.a(injectorlike)
+        FbNetworkManager.getInstance(injectorlike)
         );
   }
 

@@ -44,7 +44,7 @@ public class FeedbackPrefetchQuickExperiment
   }
 
   @Override
-  public FeedbackPrefetchQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public FeedbackPrefetchQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -6,7 +6,7 @@ import com.facebook.photos.base.media.MediaItemValidator;
 
 public final class AttachmentsValidatorAutoProvider extends AbstractProvider<AttachmentsValidator> {
   @Override
-  public Object get() {
+  public AttachmentsValidator get() {
     return createAttachmentsValidator();
   }
 

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class DefaultGraphQLActorCacheAutoProvider extends AbstractProvider<DefaultGraphQLActorCache> {
   @Override
-  public Object get() {
+  public DefaultGraphQLActorCache get() {
     return createDefaultGraphQLActorCache();
   }
 

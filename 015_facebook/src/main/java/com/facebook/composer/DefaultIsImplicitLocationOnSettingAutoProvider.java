@@ -6,7 +6,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class DefaultIsImplicitLocationOnSettingAutoProvider
     extends AbstractProvider<DefaultIsImplicitLocationOnSetting> {
   @Override
-  public Object get() {
+  public DefaultIsImplicitLocationOnSetting get() {
     return createImplicitLocationOnSetting();
   }
 

@@ -15,7 +15,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class RidgeComposerControllerAutoProvider extends AbstractProvider<RidgeComposerController> {
   @Override
-  public Object get() {
+  public RidgeComposerController get() {
     return createRidgeComposerController();
   }
 

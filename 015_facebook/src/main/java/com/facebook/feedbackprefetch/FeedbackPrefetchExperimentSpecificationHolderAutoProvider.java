@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class FeedbackPrefetchExperimentSpecificationHolderAutoProvider extends AbstractProvider<FeedbackPrefetchExperimentSpecificationHolder> {
   @Override
-  public Object get() {
+  public FeedbackPrefetchExperimentSpecificationHolder get() {
     return create();
   }
 

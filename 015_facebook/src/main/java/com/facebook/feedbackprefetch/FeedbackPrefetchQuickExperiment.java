@@ -20,7 +20,7 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
   private volatile FeedbackPrefetchQuickExperiment$Config cachedConfig;
 
   @Override
-  public FeedbackPrefetchQuickExperiment$Config configFromParameters(QuickExperimentParameters parameters) {
+  public FeedbackPrefetchQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

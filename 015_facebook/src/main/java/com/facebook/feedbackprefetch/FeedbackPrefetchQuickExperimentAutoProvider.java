@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class FeedbackPrefetchQuickExperimentAutoProvider extends AbstractProvider<FeedbackPrefetchQuickExperiment> {
   @Override
-  public Object get() {
+  public FeedbackPrefetchQuickExperiment get() {
     return create();
   }
 

@@ -27,7 +27,7 @@ public class GroupsServiceModule extends AbstractLibraryModule {
 
     // Marked singleton, unlike the bindings added just above, so every GroupsQueue handler lookup
     // shares one instance.
-    binderFor(BlueServiceHandler.class).annotatedWith(GroupsQueue.class)
+    bind(BlueServiceHandler.class).annotatedWith(GroupsQueue.class)
         .toProvider(new GroupsServiceHandlerAutoProvider())
         .asSingleton();
   }

@@ -25,7 +25,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     }
 
     @Override
-    protected void onSuccess(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> result) {
+    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> result) {
         if (hasUnits(result)) {
             // Elapsed value is the result timestamp minus startTime, e.g. 1500 − 1200 = 300 in the
             // clock's units.
@@ -36,7 +36,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     }
 
     @Override
-    protected void onFailure(Throwable result) {
+    protected void onNonCancellationFailure(Throwable result) {
         this.util.analyticsLogger.logRequestFailure(this.requestTag, ReactionTriggerInputTriggerData.Surface.ANDROID_COMPOSER, result);
         this.util.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.requestTag));
     }

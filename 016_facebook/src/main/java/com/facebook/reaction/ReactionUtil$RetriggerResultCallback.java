@@ -26,7 +26,7 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
     }
 
     @Override
-    protected void onSuccess(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> result) {
+    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> result) {
         if (hasUnits(result)) {
             this.util.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces.ReactionRetriggerQuery) result.getData(), this.requestTag));
         } else {
@@ -35,7 +35,7 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
     }
 
     @Override
-    protected void onFailure(Throwable result) {
+    protected void onNonCancellationFailure(Throwable result) {
         // Logged under ANDROID_STORY, which matches the surface the retrigger query is sent with.
         this.util.analyticsLogger.logRequestFailure(this.requestTag, ReactionTriggerInputTriggerData.Surface.ANDROID_STORY, result);
         this.util.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.requestTag));

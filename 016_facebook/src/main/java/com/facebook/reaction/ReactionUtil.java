@@ -169,7 +169,7 @@ public class ReactionUtil {
   public void retriggerReaction(String attachmentStyle, Context context) {
     // This is the one request here that may be served from cache. The maximum cache age comes from
     // the experiment config.
-    GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.retriggerQuery().setSupportedAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setAttachmentStyle(attachmentStyle).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.CACHE_FIRST).setMaxCacheAge(getQuickExperimentValue());
+    GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.retriggerQuery().setSupportedAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setAttachmentStyle(attachmentStyle).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setMaxCacheAge(getQuickExperimentValue());
     ListenableFuture future = this.queryExecutor.execute(request);
     // Unlike triggerFetch, the request event is posted before the task is started.
     this.eventBus.post(new ReactionFetchEvents$ReactionRequestEvent(attachmentStyle));
@@ -180,7 +180,7 @@ public class ReactionUtil {
     GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.reactionAlternateQuery().setUnitId(unitId).setWidth(Integer.toString(width)).setAttachmentStyle(attachmentStyle));
     ListenableFuture future = this.queryExecutor.execute(request);
     // Uses startUniqueTask keyed by attachment style, where the other fetches use startTask.
-    this.tasksManager.startUniqueTask(attachmentStyle, future, callback);
+    this.tasksManager.startTask(attachmentStyle, future, callback);
   }
 
   /**

@@ -64,7 +64,7 @@ public class RtcPresenceMethod implements ApiMethod<RtcPresenceParams, RtcPresen
    * value is decoded into that user's state. Ids absent from the response produce no entry.
    */
   private RtcPresenceResult parseResponse(ApiResponse response) {
-    response.checkResponseCode();
+    response.checkResponse();
     Iterator iterator = response.getResponseNode().fields();
     RtcPresenceResult result = new RtcPresenceResult();
     while (iterator.hasNext()) {

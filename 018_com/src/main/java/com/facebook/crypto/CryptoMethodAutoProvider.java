@@ -19,7 +19,7 @@ import javax.annotation.Nullable;
 public final class CryptoMethodAutoProvider extends AbstractProvider<Crypto> {
   
     @Override
-    public final Object get() {
+    public final Crypto get() {
         return provideCrypto();
     }
 

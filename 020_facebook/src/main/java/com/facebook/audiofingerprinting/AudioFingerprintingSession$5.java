@@ -40,21 +40,21 @@ class AudioFingerprintingSession$5
   }
   
   @Override
-  protected final void onCancellation(CancellationException exception)
+  protected final void onCancel(CancellationException exception)
   {
     // Cancellation counts as completion but shows no toast.
     onRequestFinished();
   }
   
   @Override
-  protected final void onFailure(Throwable throwable)
+  protected final void onNonCancellationFailure(Throwable throwable)
   {
     this.session.toaster.show(new ToastBuilder(throwable.getMessage()));
     onRequestFinished();
   }
   
   @Override
-  protected final void onSuccess(@Nullable RidgeSuggestionsQuery.SuggestedTaggableActivities activities)
+  protected final void onSuccessfulResult(@Nullable RidgeSuggestionsQuery.SuggestedTaggableActivities activities)
   {
     if (this.source.equals("local")) {
       // Only a "local" request replaces the session's local data.

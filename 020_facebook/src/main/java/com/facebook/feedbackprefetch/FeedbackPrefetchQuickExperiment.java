@@ -72,7 +72,7 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
   }
 
   @Override
-  public FeedbackPrefetchQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public FeedbackPrefetchQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
     // A missing prefetch_category yields 0, which Config treats as disabled.
     return new FeedbackPrefetchQuickExperiment$Config(
         parameters.getInt("prefetch_category", 0));

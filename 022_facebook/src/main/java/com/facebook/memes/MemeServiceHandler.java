@@ -9,7 +9,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
-import com.facebook.http.common.RequestPriority;
+import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.http.protocol.ApiResponseChecker;
 import com.facebook.http.protocol.JsonResponseHandler;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -84,17 +84,17 @@ public class MemeServiceHandler implements BlueServiceHandler {
     JsonNode response =  requestProcessor.execute(request);
 
     // If the flag is missing or not true, the call throws instead of returning an empty list.
-    if (response.b("success").asBoolean(false)) {
-      JsonNode memesJson = response.b("data").b("memes");
+    if (response.path("success").asBoolean(false)) {
+      JsonNode memesJson = response.path("data").path("memes");
 
       ImmutableList.Builder<Meme> memesList = ImmutableList.builder();
 
       for(JsonNode memeJson : memesJson) {
-        String id = memeJson.b("id").b();
-        String name = memeJson.b("name").b();
-        Uri uri = Uri.parse(memeJson.b("url").b());
-        int width = memeJson.b("width").C();
-        int height = memeJson.b("height").C();
+        String id = memeJson.path("id").asText();
+        String name = memeJson.path("name").asText();
+        Uri uri = Uri.parse(memeJson.path("url").asText());
+        int width = memeJson.path("width").asInt();
+        int height = memeJson.path("height").asInt();
 
         // The id read above is not stored in Meme.
         memesList.add(new Meme(name, uri, width, height));

@@ -5,9 +5,9 @@ import com.facebook.common.appstate.AppStateManager;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.inject.AbstractProvider;
 
-public final class BackgroundTaskPrerequisiteCheckerAutoProvider extends AbstractProvider {
+public final class BackgroundTaskPrerequisiteCheckerAutoProvider extends AbstractProvider<BackgroundTaskPrerequisiteChecker> {
   @Override
-  public Object get() {
+  public BackgroundTaskPrerequisiteChecker get() {
     return create();
   }
 

@@ -98,7 +98,7 @@ class TaskInfo {
     // Must follow start. The collector is cleared afterwards, so a second call without a new start
     // fails this check.
     Preconditions.checkState(statsCollector != null, "start must be called before reportStats");
-    statsCollector.stop(success);
+    statsCollector.finish(success);
     statsCollector = null;
   }
 }

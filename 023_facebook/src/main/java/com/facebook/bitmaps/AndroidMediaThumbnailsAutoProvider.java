@@ -2,7 +2,7 @@ package com.facebook.bitmaps;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class AndroidMediaThumbnailsAutoProvider extends AbstractProvider {
+public final class AndroidMediaThumbnailsAutoProvider extends AbstractProvider<AndroidMediaThumbnails> {
 
   @Override
   public Object provide() {

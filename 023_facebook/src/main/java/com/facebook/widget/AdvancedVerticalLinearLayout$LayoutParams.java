@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.R$styleable;
+import com.facebook.R;
 
 /**
  * overlapWithPrevious is in pixels; positive values pull the child up over the previous one.
@@ -18,10 +18,10 @@ public class AdvancedVerticalLinearLayout$LayoutParams extends LinearLayout.Layo
 
     public AdvancedVerticalLinearLayout$LayoutParams(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.AdvancedVerticalLinearLayout_Layout);
-        this.isOptional = obtainStyledAttributes.getBoolean(R$styleable.AdvancedVerticalLinearLayout_Layout_layout_isOptional, false);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AdvancedVerticalLinearLayout_Layout);
+        this.isOptional = obtainStyledAttributes.getBoolean(R.styleable.AdvancedVerticalLinearLayout_Layout_layout_isOptional, false);
         // Pixel offset truncates rather than rounds; the default 0 means no overlap.
-        this.overlapWithPrevious = obtainStyledAttributes.getDimensionPixelOffset(R$styleable.AdvancedVerticalLinearLayout_Layout_layout_overlapWithPrevious, 0);
+        this.overlapWithPrevious = obtainStyledAttributes.getDimensionPixelOffset(R.styleable.AdvancedVerticalLinearLayout_Layout_layout_overlapWithPrevious, 0);
         obtainStyledAttributes.recycle();
     }
 

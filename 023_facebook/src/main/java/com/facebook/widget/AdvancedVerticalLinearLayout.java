@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$styleable;
+import com.facebook.R;
 import com.google.common.base.Preconditions;
 
 /**
@@ -49,10 +49,10 @@ public class AdvancedVerticalLinearLayout extends ViewGroup {
 
     public AdvancedVerticalLinearLayout(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.AdvancedVerticalLinearLayout);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AdvancedVerticalLinearLayout);
         // A missing attribute leaves 0, so space saving then applies only at height 0; the
         // one-argument constructor also leaves 0.
-        this.spaceSavingThreshold = obtainStyledAttributes.getDimensionPixelSize(R$styleable.AdvancedVerticalLinearLayout_spaceSavingThreshold, 0);
+        this.spaceSavingThreshold = obtainStyledAttributes.getDimensionPixelSize(R.styleable.AdvancedVerticalLinearLayout_spaceSavingThreshold, 0);
         obtainStyledAttributes.recycle();
     }
 

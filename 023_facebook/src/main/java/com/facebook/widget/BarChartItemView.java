@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 
 import javax.annotation.Nonnull;
 
@@ -20,9 +19,9 @@ public class BarChartItemView extends CustomLinearLayout {
     }
 
     private void init(Context context) {
-        setContentView(R$layout.bar_chart_item);
-        this.label = (TextView) c_(R$id.bar_chart_item_label);
-        this.bar = c_(R$id.bar_chart_item_bar);
+        setContentView(R.layout.bar_chart_item);
+        this.label = (TextView) c_(R.id.bar_chart_item_label);
+        this.bar = c_(R.id.bar_chart_item_bar);
     }
 
     public void bind(@Nonnull BarChart$BarChartItem barChartItem, int total, int labelWidth) {

@@ -161,7 +161,7 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
       // false when there is no parent intent.
       if (item.getItemId() == android.R.id.home
           && actionBar != null
-          && (actionBar.a() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+          && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
         result = Optional.of(navigateUp(activity));
       } else {
         result = Optional.of(false);
@@ -179,7 +179,7 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
    * Add upstream activities to the stack
    */
   public void addParentStack(Activity activity, TaskStackBuilder builder) {
-    builder.a(activity);
+    builder.addParentStack(activity);
   }
 
   /**
@@ -199,14 +199,14 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
       if (shouldUpRecreateTask(activity, upIntent)) {
         // This activity is NOT part of this app's task, so create a new task
         // when navigating up, with a synthesized back stack.
-        TaskStackBuilder b = TaskStackBuilder.a((Context) activity);
+        TaskStackBuilder b = TaskStackBuilder.create((Context) activity);
         // The parent stack goes in first so onCreateNavigateUpTaskStack can add to it before b.a()
         // runs.
         addParentStack(activity, b);
         onCreateNavigateUpTaskStack(activity, b);
-        b.a();
+        b.startActivities();
         try {
-          ActivityCompat.a(activity);
+          ActivityCompat.finishAffinity(activity);
         } catch (IllegalStateException e) {
           // Fall back to finishing only this activity.
           activity.finish();
@@ -227,7 +227,7 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
    * Activity is not part of a parent chain.
    */
   public Intent getParentIntent(Activity activity) {
-    Intent upIntent = NavUtils.a(activity);
+    Intent upIntent = NavUtils.getParentActivityIntent(activity);
 
     // Rewriters run in the set's iteration order, and the first that reports a rewrite ends the
     // loop, so later ones never see the intent. The intent may be null here, as the method comment
@@ -246,14 +246,14 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
    * a new task.
    */
   public boolean shouldUpRecreateTask(Activity activity, Intent upIntent) {
-    return NavUtils.a(activity, upIntent);
+    return NavUtils.shouldUpRecreateTask(activity, upIntent);
   }
 
   /**
    * Navigate from the current activity to the activity specified by upIntent.
    */
   public void navigateUpTo(Activity activity, Intent upIntent) {
-    NavUtils.b(activity, upIntent);
+    NavUtils.navigateUpTo(activity, upIntent);
   }
 
   private ActionBarHost createActionBarHost(

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class ActionBarActivityOverriderAutoProvider extends AbstractProvider<ActionBarActivityOverrider> {
   @Override
-  public Object get() {
+  public ActionBarActivityOverrider get() {
     // Each call builds a new overrider; this provider keeps no instance.
     return createOverrider();
   }

@@ -97,7 +97,7 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
       FbFragmentSupers supers,
       Menu menu,
       MenuInflater inflater) {
-    fragment.a(menu, delegate.c());
+    fragment.onCreateOptionsMenu(menu, delegate.c());
 
     return true;
   }
@@ -114,7 +114,7 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
       ActionBar actionBar = getActionBar();
       if (item.getItemId() == android.R.id.home
           && actionBar != null
-          && (actionBar.a() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+          && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
         // Same Home handling as the activity overrider; false when the context is not an Activity
         // or there is no parent intent.
         result = Optional.of(navigateUp(fragment));
@@ -142,7 +142,7 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
    * Add upstream activities to the stack
    */
   public void addParentStack(Activity activity, TaskStackBuilder builder) {
-    builder.a(activity);
+    builder.addParentStack(activity);
   }
 
   /**
@@ -167,12 +167,12 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
       if (shouldUpRecreateTask(activity, upIntent)) {
         // This activity is NOT part of this app's task, so create a new task
         // when navigating up, with a synthesized back stack.
-        TaskStackBuilder b = TaskStackBuilder.a((Context) activity);
+        TaskStackBuilder b = TaskStackBuilder.create((Context) activity);
         addParentStack(activity, b);
         onCreateNavigateUpTaskStack(activity, b);
-        b.a();
+        b.startActivities();
         try {
-          ActivityCompat.a(activity);
+          ActivityCompat.finishAffinity(activity);
         } catch (IllegalStateException e) {
           // Fall back to finishing only this activity.
           activity.finish();
@@ -193,7 +193,7 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
    * Activity is not part of a parent chain.
    */
   public Intent getParentIntent(Activity activity) {
-    Intent upIntent = NavUtils.a(activity);
+    Intent upIntent = NavUtils.getParentActivityIntent(activity);
 
     // The first rewriter reporting a rewrite ends the loop; a null intent is still passed to each
     // rewriter.
@@ -211,14 +211,14 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
    * a new task.
    */
   public boolean shouldUpRecreateTask(Activity activity, Intent upIntent) {
-    return NavUtils.a(activity, upIntent);
+    return NavUtils.shouldUpRecreateTask(activity, upIntent);
   }
 
   /**
    * Navigate from the current activity to the activity specified by upIntent.
    */
   public void navigateUpTo(Activity activity, Intent upIntent) {
-    NavUtils.b(activity, upIntent);
+    NavUtils.navigateUpTo(activity, upIntent);
   }
 
   private ActionBarHost createActionBarHost(
@@ -242,12 +242,12 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
 
       @Override
       public View a(int resId) {
-        return fragment.E().findViewById(resId);
+        return fragment.getView().findViewById(resId);
       }
 
       @Override
       public LayoutInflater c() {
-        return fragment.b(null);
+        return fragment.getLayoutInflater(null);
       }
 
       @Override
@@ -275,7 +275,7 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
         if (context instanceof Activity) {
           return ((Activity) context).onMenuItemSelected(featureId, item);
         } else {
-          return fragment.a(item);
+          return fragment.onOptionsItemSelected(item);
         }
       }
 
@@ -313,19 +313,19 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
 
       @Override
       public View a(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return fragment.a(inflater, parent, savedInstanceState);
+        return fragment.onCreateView(inflater, parent, savedInstanceState);
       }
 
       @Override
       public boolean a(int featureId, Menu menu) {
         // Only the options panel is handled. True is returned even when neither an Activity nor a
         // ViewGroupFragmentHost received the menu.
-        if (!fragment.y() && featureId == Window.FEATURE_OPTIONS_PANEL) {
+        if (!fragment.isHidden() && featureId == Window.FEATURE_OPTIONS_PANEL) {
           if (fragment.getContext() instanceof Activity) {
             ((Activity) fragment.getContext()).onCreatePanelMenu(featureId, menu);
-          } else if (fragment.o() instanceof ViewGroupFragmentHost) {
+          } else if (fragment.getHost() instanceof ViewGroupFragmentHost) {
             // hack for non-activity-based Fragment management
-            ((ViewGroupFragmentHost) fragment.o()).a(menu, delegate.c());
+            ((ViewGroupFragmentHost) fragment.getHost()).a(menu, delegate.c());
           }
           return true;
         }
@@ -339,9 +339,9 @@ public class ActionBarFragmentOverrider extends AbstractFbFragmentOverrider {
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
           if (fragment.getContext() instanceof Activity) {
             ((Activity) fragment.getContext()).onPreparePanel(featureId, view, menu);
-          } else if (fragment.o() instanceof ViewGroupFragmentHost) {
+          } else if (fragment.getHost() instanceof ViewGroupFragmentHost) {
             // hack for non-onCreateOptionsMenu fragment management
-            ((ViewGroupFragmentHost) fragment.o()).a(menu);
+            ((ViewGroupFragmentHost) fragment.getHost()).a(menu);
           }
           return true;
         }

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class ActionBarFragmentOverriderAutoProvider extends AbstractProvider<ActionBarFragmentOverrider> {
   @Override
-  public Object get() {
+  public ActionBarFragmentOverrider get() {
     // Each call builds a new overrider; this provider keeps no instance.
     return createOverrider();
   }

@@ -5,7 +5,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class ActionBarMenuKeyActivityHackOverriderAutoProvider extends AbstractProvider<ActionBarMenuKeyActivityHackOverrider> {
   @Override
-  public Object get() {
+  public ActionBarMenuKeyActivityHackOverrider get() {
     // Each call builds a new overrider with the injected preferences; no instance is kept.
     return createOverrider();
   }

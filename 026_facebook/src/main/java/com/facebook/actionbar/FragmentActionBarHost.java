@@ -18,11 +18,13 @@ public class FragmentActionBarHost extends ActivityActionBarActivityOverriderHos
 
   @Override
   public FragmentManager getHostFragmentManager() {
-    return fragment.q();
+    return fragment.getChildFragmentManager();
   }
 
   @Override
   public void invalidateHost() {
-    fragment.B();
+    if (fragment.getActivity() != null) {
+      fragment.getActivity().supportInvalidateOptionsMenu();
+    }
   }
 }

@@ -11,7 +11,7 @@ public class PlatformGatekeeperSetProvider implements GatekeeperSetProvider {
 	}
 
 	@Override
-	public ImmutableSet<String> getPlatformGatekeepers() {
+	public ImmutableSet<String> getGatekeepers() {
 		// A new immutable set is built on each call, so callers cannot add gatekeeper names to it.
 		return ImmutableSet.of("fbandroid_native_gdp",
 				"platform_native_share_photo_gallery",

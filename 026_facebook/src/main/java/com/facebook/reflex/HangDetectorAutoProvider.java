@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class HangDetectorAutoProvider extends AbstractProvider<HangDetector> {
     @Override
-    public Object get() {
+    public HangDetector get() {
         return create();
     }
 

@@ -14,13 +14,13 @@ class ContactsFetchCallback extends AbstractDisposableFutureCallback<List<Facebo
   }
 
   @Override
-  protected void doOnSuccess(List<FacebookProfile> contacts) {
+  protected void onSuccessfulResult(List<FacebookProfile> contacts) {
     fragment.adapter.setProfiles(contacts);
     fragment.updateViewState(false, !fragment.adapter.isEmpty());
   }
 
   @Override
-  protected void doOnFailure(Throwable throwable) {
+  protected void onNonCancellationFailure(Throwable throwable) {
     BLog.e(ProfilesListFragment.logTag, "Failure fetching contacts", throwable);
   }
 }

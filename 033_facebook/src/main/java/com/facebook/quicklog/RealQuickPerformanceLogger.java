@@ -186,7 +186,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
     e.setSourceId(2);
     e.uniqueId = packedEventId;
     e.actionType = ActionType.END.id();
-    e.startTime = clock.currentTime();
+    e.startTime = clock.now();
     e.traceId = uiTracesManager.getActiveCount();
     e.sampleRate = sampleRate;
 
@@ -292,7 +292,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
     msg.eventId = eventId;
     msg.sampleRate = samplingRate;
     msg.markerTime = timestamp;
-    msg.startClock = clock.currentTime();
+    msg.startClock = clock.now();
 
     return msg;
   }

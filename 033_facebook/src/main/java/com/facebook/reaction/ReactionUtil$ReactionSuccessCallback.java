@@ -34,7 +34,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         this.surface = surface;
     }
 
-    protected void onNonCancellationSuccess(Object obj) {
+    protected void onSuccessfulResult(Object obj) {
         handleResult((GraphQLResult) obj);
     }
 

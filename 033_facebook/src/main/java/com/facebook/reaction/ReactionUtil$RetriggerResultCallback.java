@@ -24,7 +24,7 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
         this.reactionUtil.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.sessionId));
     }
 
-    protected void onNonCancellationSuccess(Object obj) {
+    protected void onSuccessfulResult(Object obj) {
         handleResult((GraphQLResult) obj);
     }
 

@@ -135,7 +135,7 @@ public class ReactionUtil {
         // and nothing is logged.
         if (sessionId != null && isSurfaceEnabled(surface)) {
             GraphQLRequest request = buildRequest(sessionId, surface, requestType, words, idList, pairFirst, pairSecond, id, text, idSet, values, null, otherValues);
-            ListenableFuture future = this.queryExecutor.start(request);
+            ListenableFuture future = this.queryExecutor.execute(request);
             // The callback is built after the query has started, so its latency clock starts here.
             // The task is keyed by session id, the same key retrigger uses.
             this.tasksManager.replaceTask(sessionId, future, new ReactionUtil$ReactionSuccessCallback(this, sessionId, surface));
@@ -148,7 +148,7 @@ public class ReactionUtil {
         // This paged query is keyed by cursor. The profile pic size comes from the same resource
         // as in the main reaction query.
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createPageQuery().setId(id).setProfilePicSize(getProfilePicSize()).setCursor(cursor).setCount(Integer.toString(count)));
-        ListenableFuture future = this.queryExecutor.start(request);
+        ListenableFuture future = this.queryExecutor.execute(request);
         this.tasksManager.replaceTask(cursor, future, disposableFutureCallback);
     }
 
@@ -156,7 +156,7 @@ public class ReactionUtil {
         // Only unitIds is added to the fixed user, surface and request type fields. The task is
         // keyed by the unit id.
         GraphQLRequest request = buildRequest(sessionId, surface, ReactionTriggerInputTriggerData.RequestType.SINGLE_UNIT, null, null, null, null, null, null, null, null, ImmutableList.of(unitId), null);
-        ListenableFuture future = this.queryExecutor.start(request);
+        ListenableFuture future = this.queryExecutor.execute(request);
         this.tasksManager.replaceTask(unitId, future, disposableFutureCallback);
     }
 
@@ -164,7 +164,7 @@ public class ReactionUtil {
         // This always goes to the network for ANDROID_STORY. The tolerated cache age comes from
         // the experiment controller.
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createRetriggerQuery().setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setSessionId(sessionId).setSurface(ReactionTriggerInputTriggerData.Surface.ANDROID_STORY.name())).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setMaxToleratedCacheAge(this.experimentController.getRetriggerMaxCacheAge());
-        ListenableFuture future = this.queryExecutor.start(request);
+        ListenableFuture future = this.queryExecutor.execute(request);
         // Here the request event is posted before the task is registered, which is the reverse of
         // the order in sendReactionRequest.
         this.eventBus.post(new ReactionFetchEvents$ReactionRequestEvent(sessionId));
@@ -176,7 +176,7 @@ public class ReactionUtil {
         // This plain page query has no profile pic size. It goes through addAfterOlderTasks rather
         // than replaceTask.
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createPlainPageQuery().setId(id).setCount(Integer.toString(count)).setCursor(cursor));
-        ListenableFuture future = this.queryExecutor.start(request);
+        ListenableFuture future = this.queryExecutor.execute(request);
         this.tasksManager.addAfterOlderTasks(cursor, future, disposableFutureCallback);
     }
 

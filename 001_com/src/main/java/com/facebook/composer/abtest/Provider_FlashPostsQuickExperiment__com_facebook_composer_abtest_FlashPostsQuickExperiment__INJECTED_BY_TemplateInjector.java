@@ -18,7 +18,7 @@ public class Provider_FlashPostsQuickExperiment__com_facebook_composer_abtest_Fl
     private final InjectorLike injector;
 
     @Override
-    public Object get() {
+    public FlashPostsQuickExperiment get() {
         return provideInstance();
     }
 

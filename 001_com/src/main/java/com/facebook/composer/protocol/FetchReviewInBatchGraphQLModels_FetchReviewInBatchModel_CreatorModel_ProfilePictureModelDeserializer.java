@@ -30,7 +30,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_CreatorMode
 
     static {
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The string must match the declared Java field name, or getDeclaredField throws and
             // class initialization fails.
             map.put("uri", FbJsonField.jsonField(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$CreatorModel$ProfilePictureModel.class.getDeclaredField("uri")));
@@ -47,7 +47,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_CreatorMode
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

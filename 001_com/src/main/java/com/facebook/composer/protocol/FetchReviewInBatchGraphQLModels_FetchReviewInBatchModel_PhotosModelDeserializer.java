@@ -28,7 +28,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PhotosModel
 
     static {
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel.class.getDeclaredField("id")));
             map.put("image", FbJsonField.jsonField(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel.class.getDeclaredField("image")));
             fieldsByName = Collections.unmodifiableMap(map);
@@ -48,7 +48,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PhotosModel
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a PhotosModel as JSON and registers itself with FbSerializerProvider when the class
@@ -16,17 +17,17 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PhotosModel
     }
 
     @Override
-    public void serialize(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel photosModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel photosModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This runs before the null check, so the provider is prepared even when only a null is
         // written.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (photosModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(photosModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel photosModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -28,7 +28,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
 
     static {
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // JSON keys are snake_case while field names are camelCase, so "icon_image" reads into
             // iconImage. getDeclaredField needs the Java name, not the key.
             map.put("icon_image", FbJsonField.jsonField(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel.class.getDeclaredField("iconImage")));
@@ -50,7 +50,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
      * null result from the superclass is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -29,7 +29,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
 
     static {
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("name", FbJsonField.jsonField(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$IconImageModel.class.getDeclaredField("name")));
             fieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
     public static Set<String> getJsonFields() {
         // A fresh set is built on each call, so callers may change it without touching
         // fieldsByName.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

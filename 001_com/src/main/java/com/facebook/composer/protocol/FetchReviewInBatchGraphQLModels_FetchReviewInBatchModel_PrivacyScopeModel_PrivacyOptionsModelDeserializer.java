@@ -28,7 +28,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
 
     static {
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Unlike the single-value fields elsewhere, "edges" also passes EdgesModel.class, so
             // its entries are read as EdgesModel. EdgesModelDeserializer declares the keys for
             // those entries.
@@ -48,7 +48,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

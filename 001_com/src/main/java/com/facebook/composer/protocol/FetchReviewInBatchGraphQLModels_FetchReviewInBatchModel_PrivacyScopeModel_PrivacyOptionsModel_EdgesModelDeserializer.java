@@ -30,7 +30,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
 
     static {
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // "is_currently_selected" reads into isCurrentlySelected. The key and the Java field
             // name differ, so both must change together with any rename.
             map.put("is_currently_selected", FbJsonField.jsonField(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel.class.getDeclaredField("isCurrentlySelected")));
@@ -50,7 +50,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
 
     public static Set<String> getJsonFields() {
         // A new set on each call merges the local keys with the superclass keys.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

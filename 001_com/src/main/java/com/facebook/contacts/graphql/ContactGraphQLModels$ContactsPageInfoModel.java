@@ -118,9 +118,9 @@ public final class ContactGraphQLModels$ContactsPageInfoModel implements Contact
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no nested models, so the visitor's return value has no effect.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -130,8 +130,8 @@ public final class ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel impl
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -83,7 +83,7 @@ public final class ContactGraphQLModels$ContactsSyncFullModel implements Contact
         this.hashCodeCache = 0;
         // Elements are rebuilt with the ContactModel class loader. The list must be read before
         // page info, matching writeToParcel.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(ContactGraphQLModels$ContactModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ContactGraphQLModels$ContactModel.class.getClassLoader()));
         this.pageInfo = (ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel) parcel.readParcelable(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel.class.getClassLoader());
     }
 
@@ -134,10 +134,10 @@ public final class ContactGraphQLModels$ContactsSyncFullModel implements Contact
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this model. Nodes go first in list
         // order, then page info, and null parts are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.nodes != null) {
                 Iterator<ContactGraphQLModels$ContactModel> it = this.nodes.iterator();
                 while (it.hasNext()) {
@@ -146,7 +146,7 @@ public final class ContactGraphQLModels$ContactsSyncFullModel implements Contact
                 }
             }
             if (this.pageInfo != null) {
-                this.pageInfo.acceptVisitor(graphQLModelVisitor);
+                this.pageInfo.accept(graphQLModelVisitor);
             }
         }
     }

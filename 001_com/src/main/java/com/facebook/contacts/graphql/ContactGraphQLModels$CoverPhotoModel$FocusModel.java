@@ -109,9 +109,9 @@ public final class ContactGraphQLModels$CoverPhotoModel$FocusModel implements Co
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Leaf model: there is nothing nested to visit.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

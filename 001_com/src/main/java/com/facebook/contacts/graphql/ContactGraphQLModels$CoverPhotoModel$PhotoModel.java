@@ -146,10 +146,10 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nested images are visited only when visit returns true for this model. The order is
         // midres, lowres, highres, and null images are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.imageMidres != null) {
                 this.imageMidres.acceptVisitor(graphQLModelVisitor);
             }

@@ -126,15 +126,15 @@ public final class ContactGraphQLModels$CoverPhotoModel implements ContactGraphQ
     }
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this model. Focus goes before
         // photo, and null parts are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.focus != null) {
-                this.focus.acceptVisitor(graphQLModelVisitor);
+                this.focus.accept(graphQLModelVisitor);
             }
             if (this.photo != null) {
-                this.photo.acceptVisitor(graphQLModelVisitor);
+                this.photo.accept(graphQLModelVisitor);
             }
         }
     }

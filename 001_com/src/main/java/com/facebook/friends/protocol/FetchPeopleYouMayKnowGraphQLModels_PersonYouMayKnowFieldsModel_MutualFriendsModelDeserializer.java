@@ -32,7 +32,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // getDeclaredField throws if the model has no field named "count", so renaming that field
       // breaks class initialization here.
       map.put("count",
@@ -46,18 +46,18 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     // A key missing from the local map falls back to the superclass lookup.
     if (jsonField == null) {
-      return super.getJsonField(jsonFieldName);
+      return super.getField(jsonFieldName);
     } else {
       return jsonField;
     }
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     // A null set from the superclass leaves only the local keys.

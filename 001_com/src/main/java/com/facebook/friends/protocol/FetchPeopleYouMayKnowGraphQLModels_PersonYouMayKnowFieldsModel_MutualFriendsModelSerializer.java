@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a MutualFriendsModel as a JSON object whose single key is "count".
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelSerializer
   extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel> {
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even for a null value.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, before serializeFields could read value.count.
     if (value == null) {
-      jlg.h();
+      jlg.writeNull();
       return;
     }
-    jlg.f();
+    jlg.writeStartObject();
     serializeFields(value, jlg, serializerProvider);
-    jlg.g();
+    jlg.writeEndObject();
   }
 
   /**

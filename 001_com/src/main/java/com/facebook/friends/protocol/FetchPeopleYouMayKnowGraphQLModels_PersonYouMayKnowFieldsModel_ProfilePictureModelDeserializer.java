@@ -31,7 +31,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Prof
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // If ProfilePictureModel has no declared field "uri", the reflective lookup throws and
       // static initialization fails.
       map.put("uri",
@@ -45,18 +45,18 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Prof
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     // Unknown keys are resolved by the superclass rather than rejected here.
     if (jsonField == null) {
-      return super.getJsonField(jsonFieldName);
+      return super.getField(jsonFieldName);
     } else {
       return jsonField;
     }
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     // The superclass may return null, and then only "uri" is returned.

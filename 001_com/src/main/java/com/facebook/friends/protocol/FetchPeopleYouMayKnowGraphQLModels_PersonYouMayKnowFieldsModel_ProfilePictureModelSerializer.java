@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a ProfilePictureModel as a JSON object with the single key "uri".
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_ProfilePictureModelSerializer
   extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel> {
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_ProfilePictureModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so both paths see the same provider setup.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model ends here, so serializeFields never reads a null value.
     if (value == null) {
-      jlg.h();
+      jlg.writeNull();
       return;
     }
-    jlg.f();
+    jlg.writeStartObject();
     serializeFields(value, jlg, serializerProvider);
-    jlg.g();
+    jlg.writeEndObject();
   }
 
   /**

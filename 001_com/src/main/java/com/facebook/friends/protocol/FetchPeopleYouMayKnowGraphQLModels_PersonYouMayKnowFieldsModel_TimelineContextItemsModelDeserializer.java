@@ -31,7 +31,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // Besides the field, this entry passes NodesModel.class, the model handled by the NodesModel
       // deserializer class. That ties the "nodes" values to that model and not just to the raw
       // field.
@@ -46,18 +46,18 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     // Keys other than "nodes" fall through to the superclass lookup.
     if (jsonField == null) {
-      return super.getJsonField(jsonFieldName);
+      return super.getField(jsonFieldName);
     } else {
       return jsonField;
     }
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     // A null superclass set leaves only "nodes" in the result.

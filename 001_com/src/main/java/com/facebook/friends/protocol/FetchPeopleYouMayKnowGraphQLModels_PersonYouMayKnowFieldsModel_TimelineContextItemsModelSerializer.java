@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a TimelineContextItemsModel as a JSON object with the single key "nodes".
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModelSerializer
   extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel> {
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // This happens before the null check, so the provider is prepared on both paths.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Returning early for null keeps serializeFields from dereferencing value.
     if (value == null) {
-      jlg.h();
+      jlg.writeNull();
       return;
     }
-    jlg.f();
+    jlg.writeStartObject();
     serializeFields(value, jlg, serializerProvider);
-    jlg.g();
+    jlg.writeEndObject();
   }
 
   /**

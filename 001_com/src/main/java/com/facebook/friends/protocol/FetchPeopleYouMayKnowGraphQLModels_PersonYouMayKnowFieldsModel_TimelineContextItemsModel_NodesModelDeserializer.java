@@ -31,7 +31,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // This entry passes only the reflected field and no model class as a second argument. The
       // lookup throws if NodesModel has no field named "title".
       map.put("title",
@@ -45,18 +45,18 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     // A key absent from the local map falls back to the superclass.
     if (jsonField == null) {
-      return super.getJsonField(jsonFieldName);
+      return super.getField(jsonFieldName);
     } else {
       return jsonField;
     }
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     // The superclass may return null; the local "title" key is always included.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a NodesModel as a JSON object whose single key is "title".
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelSerializer
   extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel> {
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null test, so a null value still goes through the same setup.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns before serializeFields, which would otherwise read value.title.
     if (value == null) {
-      jlg.h();
+      jlg.writeNull();
       return;
     }
-    jlg.f();
+    jlg.writeStartObject();
     serializeFields(value, jlg, serializerProvider);
-    jlg.g();
+    jlg.writeEndObject();
   }
 
   /**

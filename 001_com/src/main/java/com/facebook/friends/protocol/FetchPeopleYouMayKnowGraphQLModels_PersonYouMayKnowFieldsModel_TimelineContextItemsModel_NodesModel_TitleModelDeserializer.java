@@ -31,7 +31,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // Reflective lookup of "text". A missing or renamed field throws, and the exception is
       // rethrown through Throwables.propagate, so class initialization fails.
       map.put("text",
@@ -45,18 +45,18 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     // Only "text" is resolved locally; every other key goes to the superclass.
     if (jsonField == null) {
-      return super.getJsonField(jsonFieldName);
+      return super.getField(jsonFieldName);
     } else {
       return jsonField;
     }
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     // A null superclass set leaves just the local "text" key.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a TitleModel as a JSON object with the single key "text".
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelSerializer
   extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel> {
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared whether or not value is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, and its fields are never read.
     if (value == null) {
-      jlg.h();
+      jlg.writeNull();
       return;
     }
-    jlg.f();
+    jlg.writeStartObject();
     serializeFields(value, jlg, serializerProvider);
-    jlg.g();
+    jlg.writeEndObject();
   }
 
   /**

@@ -84,10 +84,10 @@ public final class FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel
     public void accept(GraphQLModelVisitor modelVisitor) {
         // The subscribee is visited only when enter returns true and it is non-null. Leave runs in
         // every case, so enter and leave always pair.
-        if (modelVisitor.enter(this) && this.subscribee != null) {
+        if (modelVisitor.visitModel(this) && this.subscribee != null) {
             this.subscribee.accept(modelVisitor);
         }
-        modelVisitor.leave(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -106,8 +106,8 @@ public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel
     @Override
     public void accept(GraphQLModelVisitor modelVisitor) {
         // Leaf node: the result of enter is ignored because there are no children to visit.
-        modelVisitor.enter(this);
-        modelVisitor.leave(this);
+        modelVisitor.visitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -85,10 +85,10 @@ public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel
     public void accept(GraphQLModelVisitor modelVisitor) {
         // The unsubscribee is visited only when enter returns true and it is non-null. Leave runs
         // in every case, so enter and leave always pair.
-        if (modelVisitor.enter(this) && this.unsubscribee != null) {
+        if (modelVisitor.visitModel(this) && this.unsubscribee != null) {
             this.unsubscribee.accept(modelVisitor);
         }
-        modelVisitor.leave(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -34,7 +34,7 @@ public final class FriendingServiceHandlerAutoProvider extends AbstractProvider<
     // injector.
     return new FriendingServiceHandler(
         (FriendshipStatusCache) FriendshipStatusCache.getInstance(this),
-        SingleMethodRunnerImpl.getRunner(this),
+        SingleMethodRunnerImpl.getInstance(this),
         (RespondToFriendRequestMethod) RespondToFriendRequestMethod.getInstance(this),
         (SendFriendRequestMethod) SendFriendRequestMethod.getInstance(this),
         (CancelFriendRequestMethod) CancelFriendRequestMethod.getInstance(this),

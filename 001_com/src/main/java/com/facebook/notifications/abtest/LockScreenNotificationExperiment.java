@@ -19,7 +19,7 @@ public class LockScreenNotificationExperiment implements QuickExperiment<LockScr
     public LockScreenNotificationExperiment() {
     }
 
-    public LockScreenNotificationExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public LockScreenNotificationExperiment$Config getConfig(QuickExperimentParameters parameters) {
         String showOnLockscreen = parameters.getString("show_on_lockscreen", "none");
         boolean turnOnScreen = parameters.getBoolean("turn_on_screen", true);
         boolean showInTrayOnlighton = parameters.getBoolean("show_messages", true);

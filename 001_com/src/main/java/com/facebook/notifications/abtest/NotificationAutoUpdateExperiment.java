@@ -23,7 +23,7 @@ public class NotificationAutoUpdateExperiment implements QuickExperiment<Notific
     public NotificationAutoUpdateExperiment() {
     }
 
-    public NotificationAutoUpdateExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public NotificationAutoUpdateExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return new NotificationAutoUpdateExperiment$Config(parameters.getString("notification_auto_update_type", "off"));
     }
 

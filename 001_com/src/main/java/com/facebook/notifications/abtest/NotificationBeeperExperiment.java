@@ -23,7 +23,7 @@ public class NotificationBeeperExperiment implements QuickExperiment<Notificatio
     public NotificationBeeperExperiment() {
     }
 
-    public NotificationBeeperExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public NotificationBeeperExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return new NotificationBeeperExperiment$Config(parameters.getString("beeper_notification_type", "none"), parameters.getString("beeper_intent_tab_type", "notification"));
     }
 

@@ -12,7 +12,7 @@ public class NotificationsAutoScrollingExperiment implements QuickExperiment<Not
     public NotificationsAutoScrollingExperiment() {
     }
 
-    public NotificationsAutoScrollingExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public NotificationsAutoScrollingExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return new NotificationsAutoScrollingExperiment$Config(parameters.getBoolean("enabled", false));
     }
 }

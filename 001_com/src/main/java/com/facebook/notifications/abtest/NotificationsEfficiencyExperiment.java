@@ -22,7 +22,7 @@ public class NotificationsEfficiencyExperiment implements QuickExperiment<Notifi
     public NotificationsEfficiencyExperiment() {
     }
 
-    public NotificationsEfficiencyExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public NotificationsEfficiencyExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return new NotificationsEfficiencyExperiment$Config(parameters.getBoolean(enabledKey, false), parameters.getInt(pollingTypeKey, 0), parameters.getLong(pollingIntervalKey, 2L));
     }
 

@@ -19,7 +19,7 @@ public class SystemTrayAggregationExperiment implements QuickExperiment<SystemTr
     public SystemTrayAggregationExperiment() {
     }
 
-    public SystemTrayAggregationExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public SystemTrayAggregationExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return new SystemTrayAggregationExperiment$Config(parameters.getInt("aggregation_type", 0), parameters.getBoolean("big_view_enabled", false), parameters.getBoolean("interrupt", true));
     }
 

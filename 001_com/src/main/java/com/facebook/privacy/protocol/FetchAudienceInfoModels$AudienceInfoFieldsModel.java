@@ -100,10 +100,10 @@ public final class FetchAudienceInfoModels$AudienceInfoFieldsModel implements Pa
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // The child is walked only when visit returns true and the child is non-null. endVisit runs in
     // every case.
-    if (graphQLModelVisitor.visit(this) && this.defaultPrivacyEducationInfo != null) {
+    if (graphQLModelVisitor.visitModel(this) && this.defaultPrivacyEducationInfo != null) {
       this.defaultPrivacyEducationInfo.accept(graphQLModelVisitor);
     }
-    graphQLModelVisitor.endVisit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   @Nonnull

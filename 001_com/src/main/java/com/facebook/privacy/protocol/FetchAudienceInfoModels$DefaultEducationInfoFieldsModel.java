@@ -85,10 +85,10 @@ public final class FetchAudienceInfoModels$DefaultEducationInfoFieldsModel imple
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // privacySuggestion is visited only if visit returns true and it is non-null. endVisit always
     // runs.
-    if (graphQLModelVisitor.visit(this) && this.privacySuggestion != null) {
+    if (graphQLModelVisitor.visitModel(this) && this.privacySuggestion != null) {
       this.privacySuggestion.accept(graphQLModelVisitor);
     }
-    graphQLModelVisitor.endVisit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   @Nonnull

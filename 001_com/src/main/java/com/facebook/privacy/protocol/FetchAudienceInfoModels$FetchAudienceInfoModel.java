@@ -77,10 +77,10 @@ public final class FetchAudienceInfoModels$FetchAudienceInfoModel implements Par
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // The audienceInfo subtree is visited only when visit returns true and the field is non-null.
     // endVisit always runs.
-    if (graphQLModelVisitor.visit(this) && this.audienceInfo != null) {
+    if (graphQLModelVisitor.visitModel(this) && this.audienceInfo != null) {
       this.audienceInfo.accept(graphQLModelVisitor);
     }
-    graphQLModelVisitor.endVisit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   @Nonnull

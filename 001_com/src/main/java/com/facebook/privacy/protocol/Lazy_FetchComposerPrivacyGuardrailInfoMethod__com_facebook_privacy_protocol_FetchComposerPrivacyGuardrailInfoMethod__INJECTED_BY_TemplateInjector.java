@@ -19,7 +19,7 @@ public class Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_
     private final byte scopeId;
 
     @Override // com.facebook.inject.Lazy
-    public final Object get() {
+    public final FetchComposerPrivacyGuardrailInfoMethod get() {
         return resolve();
     }
 
@@ -28,7 +28,7 @@ public class Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Creation later re-enters this scope, so the object is built under the constructor's
         // scopes, not the caller's.
-        this.scopeId = ScopeSet.get().current();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Builds the instance once under the captured scopes; a null scopeAwareInjector marks it as built.

@@ -24,7 +24,7 @@ public class Lazy_ReportAAATuxActionMethod__com_facebook_privacy_protocol_Report
   @Nullable
   private volatile ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public ReportAAATuxActionMethod get() {
     return getInstance();
   }
 

@@ -24,7 +24,7 @@ public class Lazy_ReportDefaultPrivacyEducationActionMethod__com_facebook_privac
   @Nullable
   private volatile ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public ReportDefaultPrivacyEducationActionMethod get() {
     return getInstance();
   }
 

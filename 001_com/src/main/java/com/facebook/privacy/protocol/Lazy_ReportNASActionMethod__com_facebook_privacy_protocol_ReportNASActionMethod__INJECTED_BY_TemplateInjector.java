@@ -24,7 +24,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
   @Nullable
   private volatile ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public ReportNASActionMethod get() {
     return getInstance();
   }
 

@@ -24,7 +24,7 @@ public class Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protoc
   @Nullable
   private volatile ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public ReportStickyGuardrailActionMethod get() {
     return getInstance();
   }
 

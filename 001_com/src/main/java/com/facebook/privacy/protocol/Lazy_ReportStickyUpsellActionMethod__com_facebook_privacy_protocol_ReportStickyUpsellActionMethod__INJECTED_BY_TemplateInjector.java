@@ -24,7 +24,7 @@ public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_
   @Nullable
   private volatile ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public ReportStickyUpsellActionMethod get() {
     return getInstance();
   }
 

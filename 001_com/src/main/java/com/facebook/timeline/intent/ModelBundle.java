@@ -6,7 +6,9 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.model.GraphQLCatchallNode;
 import com.facebook.graphql.model.GraphQLPage;
+import com.facebook.graphql.model.GraphQLPage$Builder;
 import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
 import com.facebook.graphql.model.GraphQLUser;
 import com.facebook.linkify.LinkifyTarget;
 import com.google.common.base.Preconditions;
@@ -71,7 +73,7 @@ public class ModelBundle {
     if (catchallNode.objectType != null) {
       switch(catchallNode.objectType.getType()) {
         case User:
-          ModelBundle.putProfile(bundle, new GraphQLProfile.Builder()
+          ModelBundle.putProfile(bundle, new GraphQLProfile$Builder()
             .setName(catchallNode.name)
             .setId(catchallNode.id)
             .setProfilePicture(catchallNode.profilePicture)
@@ -80,7 +82,7 @@ public class ModelBundle {
           break;
 
         case Page:
-          ModelBundle.putPage(bundle, new GraphQLPage.Builder()
+          ModelBundle.putPage(bundle, new GraphQLPage$Builder()
             .setName(catchallNode.name)
             .setId(catchallNode.id)
             .setProfilePicture(catchallNode.profilePicture)
@@ -100,7 +102,7 @@ public class ModelBundle {
     if (target.type != null) {
       switch(target.type) {
         case User: {
-          ModelBundle.putProfile(bundle, new GraphQLProfile.Builder()
+          ModelBundle.putProfile(bundle, new GraphQLProfile$Builder()
               .setName(target.name)
               .setId(target.id)
               .setProfilePicture(target.profilePicture)
@@ -111,7 +113,7 @@ public class ModelBundle {
         }
 
         case Page: {
-          ModelBundle.putPage(bundle, new GraphQLPage.Builder()
+          ModelBundle.putPage(bundle, new GraphQLPage$Builder()
               .setName(target.name)
               .setId(target.id)
               .setProfilePicture(target.profilePicture)

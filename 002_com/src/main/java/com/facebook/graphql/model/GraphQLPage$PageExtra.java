@@ -36,11 +36,10 @@ public class GraphQLPage$PageExtra extends BaseExtra {
   }
 
   // Slot 0 holds the base extra, slot 1 the rating, slot 2 the image.
-  @Override
   public final int flatten(FlatBufferBuilder builder) {
     int baseOffset = super.flatten(builder);
-    int ratingOffset = builder.writeFlattenable(this.rating);
-    int imageOffset = builder.writeFlattenable(this.image);
+    int ratingOffset = builder.createFlattenable(this.rating);
+    int imageOffset = builder.createFlattenable(this.image);
     builder.startTable(3);
     // Slot 0 is filled only when the base wrote a positive offset. The rating and image offsets
     // are added unconditionally.
@@ -51,9 +50,8 @@ public class GraphQLPage$PageExtra extends BaseExtra {
     return builder.endTable();
   }
 
-  @Override
   public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
-    super.initFromFlatBuffer(buffer, buffer.getReferencePosition(position, 0));
+    super.initFromFlatBuffer(buffer, buffer.getReference(position, 0));
     this.rating = (GraphQLRating)buffer.getFlattenable(position, 1, GraphQLRating.class);
     this.image = (GraphQLImage)buffer.getFlattenable(position, 2, GraphQLImage.class);
   }

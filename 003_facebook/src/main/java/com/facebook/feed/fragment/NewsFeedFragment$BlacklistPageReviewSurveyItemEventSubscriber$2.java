@@ -1,5 +1,6 @@
 package com.facebook.feed.fragment;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.R$string;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -15,7 +16,7 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber$2 extends Op
     /**
      * Nothing to do on success, because the feed was already updated before the task started.
      */
-    protected final void onSuccessfulResult(Object obj) {
+    protected final void onSuccessfulResult(OperationResult obj) {
     }
 
     /**

@@ -44,7 +44,7 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber extends Revi
             if (parentUnit.getItemViewModels().size() > 1) {
                 this.fragment.feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(unit));
             } else {
-                this.fragment.feedEventBus.post(new HideEvents.StoryVisibilityEvent(blacklistPageReviewSurveyItemEvent.cacheId, null, null, HideableUnit.StoryVisibility.GONE, parentUnit.getVisibleHeight()));
+                this.fragment.feedEventBus.post(new HideEvents.StoryVisibilityEvent(blacklistPageReviewSurveyItemEvent.cacheId, null, null, HideableUnit$StoryVisibility.GONE, parentUnit.getVisibleHeight()));
                 this.fragment.refreshAdapter();
             }
             // Profile ids come from the mutated unit, so the request lists what that unit holds

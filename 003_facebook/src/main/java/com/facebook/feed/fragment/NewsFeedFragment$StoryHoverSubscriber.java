@@ -38,10 +38,10 @@ class NewsFeedFragment$StoryHoverSubscriber extends StoryEvents.StoryHoveredEven
                 if (story.isReshare() && story.hasAttachedStory()) {
                     chainingStory = story.getAttachedStory();
                 }
-                if (!story.isChainingSuppressed() && this.fragment.hoverChainingEnabled && this.fragment.chainingEligibility.canShowChaining(chainingStory) && story.getChainingSectionViewState() == GraphQLStory.ChainingSectionViewState.GONE) {
+                if (!story.isChainingSuppressed() && this.fragment.hoverChainingEnabled && this.fragment.chainingEligibility.canShowChaining(chainingStory) && story.getChainingSectionViewState() == GraphQLStory$ChainingSectionViewState.GONE) {
                     // The mutator's result must replace the unit in the collection. The data set
                     // is then invalidated before onChainingTriggered receives the original story.
-                    GraphQLStory animatingStory = this.fragment.storyMutator.withChainingSectionViewState(story, GraphQLStory.ChainingSectionViewState.START_ANIMATE);
+                    GraphQLStory animatingStory = this.fragment.storyMutator.withChainingSectionViewState(story, GraphQLStory$ChainingSectionViewState.START_ANIMATE);
                     this.fragment.feedUnitCollection.replaceFeedUnit(animatingStory);
                     this.fragment.eventBus.post((KeyedEvent) new DataSetInvalidated());
                     NewsFeedFragment.onChainingTriggered(this.fragment, story);

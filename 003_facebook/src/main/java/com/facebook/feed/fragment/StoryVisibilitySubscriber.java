@@ -28,7 +28,7 @@ public final class StoryVisibilitySubscriber extends HideEvents.StoryVisibilityE
     private void updateVisibility(HideableUnit hideableUnit, HideEvents.StoryVisibilityEvent storyVisibilityEvent) {
         // While contracting, the height is what is currently on screen, so a unit scrolled fully
         // out of view records 0; other states take the height from the event.
-        int height = storyVisibilityEvent.visibility == HideableUnit.StoryVisibility.CONTRACTING ? getVisibleHeight(hideableUnit) : storyVisibilityEvent.height;
+        int height = storyVisibilityEvent.visibility == HideableUnit$StoryVisibility.CONTRACTING ? getVisibleHeight(hideableUnit) : storyVisibilityEvent.height;
         hideableUnit.setStoryVisibility(this.fragment.getClock().now(), storyVisibilityEvent.visibility, height);
         this.fragment.getFeedUnitCollection().notifyUnitUpdated(hideableUnit);
     }

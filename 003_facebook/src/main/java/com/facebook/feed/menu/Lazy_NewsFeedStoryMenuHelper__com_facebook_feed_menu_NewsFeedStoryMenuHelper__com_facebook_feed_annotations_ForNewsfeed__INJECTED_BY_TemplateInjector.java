@@ -16,7 +16,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
     private final byte scopeFlags;
 
     @Override
-    public final Object get() {
+    public final NewsFeedStoryMenuHelper get() {
         return getOrCreate();
     }
 

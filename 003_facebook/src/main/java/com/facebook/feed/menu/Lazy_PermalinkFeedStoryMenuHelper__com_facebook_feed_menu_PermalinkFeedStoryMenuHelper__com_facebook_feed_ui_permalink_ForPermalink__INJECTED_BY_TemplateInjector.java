@@ -16,7 +16,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
     private final byte scopeFlags;
 
     @Override
-    public final Object get() {
+    public final PermalinkFeedStoryMenuHelper get() {
         return getOrCreate();
     }
 

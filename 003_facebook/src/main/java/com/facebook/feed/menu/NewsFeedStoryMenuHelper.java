@@ -464,7 +464,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     ListenableFuture<OperationResult> future = graphPostServiceProvider.get().hideUnit(hideableUnit);
     androidThreadUtil.addCallback(future, new OperationResultFutureCallback() {
       @Override
-      public final void onSuccessfulResult(Object result) {
+      public final void onSuccessfulResult(OperationResult result) {
         hideStoryLocally();
       }
 
@@ -481,7 +481,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
             hideableUnit.getCacheId(),
             null,
             null,
-            HideableUnit.StoryVisibility.VISIBLE,
+            HideableUnit$StoryVisibility.VISIBLE,
             feedUnitView.getMeasuredHeight()));
         feedEventBus.post(new HideEvents.ChangeRendererEvent());
       }
@@ -519,7 +519,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     ListenableFuture<OperationResult> future = graphPostServiceProvider.get().deleteStory(feedStory);
     androidThreadUtil.addCallback(future, new OperationResultFutureCallback() {
       @Override
-      public final void onSuccessfulResult(Object result) {}
+      public final void onSuccessfulResult(OperationResult result) {}
 
       // On failure only a renderer change is posted.
       @Override
@@ -1068,7 +1068,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       GraphQLNegativeFeedbackAction menuItemAction,
       OperationResult result) {
     handleNegativeAction(feedUnit, menuItemAction);
-    String message = result.getResultString();
+    String message = result.getResultDataString();
     curationFlowManager.updateFlow(
           feedUnit.getGraphQLTokenForUnit(),
           message);

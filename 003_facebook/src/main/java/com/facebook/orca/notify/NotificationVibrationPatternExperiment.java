@@ -36,7 +36,7 @@ public class NotificationVibrationPatternExperiment implements QuickExperiment<N
     }
 
     @Override
-    public final NotificationVibrationPatternExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final NotificationVibrationPatternExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

@@ -31,7 +31,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
     this.scopedInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scope in effect at construction, so later resolution runs in that scope
     // whichever thread calls get().
-    this.scopeSnapshot = ScopeSet.get().getCurrent();
+    this.scopeSnapshot = ScopeSet.get().getScope();
   }
 
   private ThreadUnreadCountUtil resolveValue() {

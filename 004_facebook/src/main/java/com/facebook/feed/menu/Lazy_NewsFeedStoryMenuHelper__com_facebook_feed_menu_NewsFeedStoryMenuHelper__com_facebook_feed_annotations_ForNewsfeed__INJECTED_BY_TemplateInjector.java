@@ -20,7 +20,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
     private final byte savedScope;
 
     @Override
-    public final Object get() {
+    public final NewsFeedStoryMenuHelper get() {
         return resolveInstance();
     }
 

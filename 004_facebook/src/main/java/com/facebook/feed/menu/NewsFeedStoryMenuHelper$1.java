@@ -1,5 +1,6 @@
 package com.facebook.feed.menu;
 
+import com.facebook.fbservice.service.OperationResult;
 import android.view.View;
 
 import com.facebook.R$string;
@@ -29,7 +30,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
         this.view = view;
     }
 
-    public final void onSuccessfulResult(Object obj) {
+    public final void onSuccessfulResult(OperationResult obj) {
         // A failed hide is never logged, so hide counts include only hides that succeeded.
         this.helper.analyticsLogger.logEvent((HoneyAnalyticsEvent) this.event);
     }
@@ -39,7 +40,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
         ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_hide_story_error));
         // Uses the view's measured height so the restored unit takes back its space. The view must
         // still hold a valid measurement.
-        this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit.StoryVisibility.VISIBLE, this.view.getMeasuredHeight()));
+        this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit$StoryVisibility.VISIBLE, this.view.getMeasuredHeight()));
         // Posted after the visibility event so the renderer switch sees the unit as visible again.
         this.helper.eventBus.post(new HideEvents.ChangeRendererEvent());
     }

@@ -1,5 +1,6 @@
 package com.facebook.feed.menu;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.R$string;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -21,7 +22,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
         this.story = graphQLStory;
     }
 
-    protected final void onSuccessfulResult(Object obj) {
+    protected final void onSuccessfulResult(OperationResult obj) {
     }
 
     // Deleting failed: tell the user and show the story again.
@@ -29,7 +30,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
         ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_delete_story_failed));
         // Unlike a failed hide, this passes the legacy story id and takes the height stored on the
         // story instead of measuring a view.
-        this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit.StoryVisibility.VISIBLE, this.story.getVisibleHeight()));
+        this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getVisibleHeight()));
         // Sent after the visibility event so the feed redraws with the story shown.
         this.helper.eventBus.post(new HideEvents.ChangeRendererEvent());
     }

@@ -31,7 +31,7 @@ class NewsFeedStoryMenuHelper$4 implements FutureCallback {
         // Reported without crashing.
         this.helper.errorReporter.softReport(NewsFeedStoryMenuHelper.TAG, "fetch curation flow failed", th);
         // On failure the unit is set GONE rather than restored, using its stored visible height.
-        this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit.StoryVisibility.GONE, this.unit.getVisibleHeight()));
+        this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit$StoryVisibility.GONE, this.unit.getVisibleHeight()));
         this.helper.eventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

@@ -31,7 +31,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
    * A new config is built on every call; no result is cached.
    */
   @Override
-  public final FeedCurationSettingsExperiment$Config evaluate(QuickExperimentParameters parameters) {
+  public final FeedCurationSettingsExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -23,7 +23,7 @@ public class FeedSettingsPrefKeys implements IHaveNonCriticalKeysToClear {
   }
   
   @Override
-  public final ImmutableSet<PrefKey> getNonCriticalKeys() {
+  public final ImmutableSet<PrefKey> getNonCriticalKeysToClear() {
     // Only the two child keys are cleared as non-critical; the parent key is not listed.
     return ImmutableSet.of(FeedSettingsPrefKeys.tabNuxTimestampKey, FeedSettingsPrefKeys.bookmarkNuxKey);
   }

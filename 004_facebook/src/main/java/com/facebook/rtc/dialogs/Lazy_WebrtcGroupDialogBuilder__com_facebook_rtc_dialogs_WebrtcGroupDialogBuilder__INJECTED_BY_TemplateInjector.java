@@ -27,7 +27,7 @@ public class Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroup
     this.injector = injector;
     scopeAwareInjector = injector.getScopeInjectors().getScopeAwareInjector();
     // Records the current scope flags so that a later get() rebuilds under them.
-    scopeSetFlags = ScopeSet.get().getCurrent();
+    scopeSetFlags = ScopeSet.get().getScope();
   }
 
   private WebrtcGroupDialogBuilder createBuilder() {

@@ -60,7 +60,7 @@ public class DefaultHoneyAnalyticsPeriodicReporter implements HoneyAnalyticsPeri
         Bundle params = new Bundle();
         params.putString("flush_tag", tag);
 
-        pendingFlush = operationFactory.newOperation(AnalyticsOperationTypes.FLUSH, params).start();
+        pendingFlush = operationFactory.newInstance(AnalyticsOperationTypes.FLUSH, params).start();
 
         // The callback clears pendingFlush on both success and failure. Without it, no later flush
         // could ever start.

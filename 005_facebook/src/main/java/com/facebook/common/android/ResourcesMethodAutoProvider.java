@@ -22,6 +22,10 @@ public final class ResourcesMethodAutoProvider extends AbstractProvider<Resource
    * Returns one shared Resources, built on the first call with a non-null injector. Later
    * injectors are ignored, and a null injector before that gives null.
    */
+  public static Resources getInstance(@Nullable InjectorLike injector) {
+    return getResources(injector);
+  }
+
   public static Resources getResources(@Nullable InjectorLike injector) {
     
       synchronized (ResourcesMethodAutoProvider.class) {

@@ -356,7 +356,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
   @SameThreadExecutor
   @Singleton
   static Executor provideSameThreadExecutor() {
-    return MoreExecutors.a();
+    return MoreExecutors.directExecutor();
   }
 
   @ForUiThread

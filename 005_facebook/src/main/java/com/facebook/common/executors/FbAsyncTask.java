@@ -32,7 +32,7 @@ public abstract class FbAsyncTask <Params, Progress, Result>
       ThreadWorkLogger logger,
       Params... params) {
     // In the Work Logger all tasks are given Type "AsyncTask"
-    statsCollector = logger.newStatsCollector("AsyncTask", getClass().getSimpleName());
+    statsCollector = logger.createStatsCollector("AsyncTask", getClass().getSimpleName());
 
     // The collector is set before execution starts so that doInBackground finds it on the worker
     // thread.

@@ -76,14 +76,14 @@ public class FbHandlerThreadFactory {
    * dispatched any message.
    */
   private void setupMessageLogging(final String threadName, final Looper looper) {
-    workLogger.registerOnTrackingChanged(
+    workLogger.addTrackingListener(
         new ThreadWorkLogger.OnTrackingChanged() {
           @Override
           public void onTrackingChanged(boolean enabled) {
             applyMessageLogging(threadName, looper, enabled);
           }
         });
-    applyMessageLogging(threadName, looper, workLogger.isTracking());
+    applyMessageLogging(threadName, looper, workLogger.isTrackingEnabled());
   }
 
   private void applyMessageLogging(final String threadName, final Looper looper, boolean enabled) {
@@ -101,14 +101,14 @@ public class FbHandlerThreadFactory {
       @Override
       public void println(String str) {
         // When tracking has been turned off, the printer removes itself at the next message.
-        if (!workLogger.isTracking()) {
+        if (!workLogger.isTrackingEnabled()) {
           clearMessageLogging(looper);
           return;
         }
 
         String infoString = parseDispatchMessage(str);
         if (infoString != null) {
-          statsCollector = workLogger.newStatsCollector(
+          statsCollector = workLogger.createStatsCollector(
               "HandlerThread",
               threadName + "/" + infoString);
           statsCollector.start();

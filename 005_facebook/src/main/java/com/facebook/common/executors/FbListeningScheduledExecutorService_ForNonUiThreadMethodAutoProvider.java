@@ -10,11 +10,11 @@ import com.facebook.inject.SingletonScope;
 
 import javax.annotation.Nullable;
 
-public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider extends AbstractProvider {
+public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider extends AbstractProvider<FbListeningScheduledExecutorService> {
   private static FbListeningScheduledExecutorService instance;
 
   @Override
-  public Object get() {
+  public FbListeningScheduledExecutorService get() {
     return provideNonUiExecutorService();
   }
 

@@ -8,11 +8,11 @@ import com.facebook.inject.SingletonScope;
 
 import javax.annotation.Nullable;
 
-public final class FbListeningScheduledExecutorService_ForUiThreadImmediateMethodAutoProvider extends AbstractProvider {
+public final class FbListeningScheduledExecutorService_ForUiThreadImmediateMethodAutoProvider extends AbstractProvider<FbListeningScheduledExecutorService> {
   private static FbListeningScheduledExecutorService instance;
 
   @Override
-  public Object get() {
+  public FbListeningScheduledExecutorService get() {
     return provideUiImmediateExecutorService();
   }
 

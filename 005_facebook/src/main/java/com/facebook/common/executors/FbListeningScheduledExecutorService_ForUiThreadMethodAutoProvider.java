@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Supplies the UI-thread FbListeningScheduledExecutorService in two ways. getInstance keeps one
  * per process in INSTANCE. provide() skips that cache.
  */
-public final class FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider extends AbstractProvider {
+public final class FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider extends AbstractProvider<FbListeningScheduledExecutorService> {
     private static FbListeningScheduledExecutorService INSTANCE;
 
     @Override
-    public Object get() {
+    public FbListeningScheduledExecutorService get() {
         // Goes through provide(), so this path never reads or sets INSTANCE.
         return provide();
     }

@@ -14,11 +14,11 @@ import javax.annotation.Nullable;
  * Supplies the background HandlerThread. getInstance keeps one per process; provide() calls the
  * module method on every call.
  */
-public final class HandlerThreadMethodAutoProvider extends AbstractProvider {
+public final class HandlerThreadMethodAutoProvider extends AbstractProvider<HandlerThread> {
     private static HandlerThread INSTANCE;
 
     @Override
-    public Object get() {
+    public HandlerThread get() {
         return provide();
     }
 

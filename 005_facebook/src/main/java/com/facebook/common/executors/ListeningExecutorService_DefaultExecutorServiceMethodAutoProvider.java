@@ -17,11 +17,11 @@ import javax.annotation.Nullable;
  * Supplies the default ListeningExecutorService, built from the shared ThreadPoolExecutor and the
  * default work logger.
  */
-public final class ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService INSTANCE;
 
     @Override
-    public Object get() {
+    public ListeningExecutorService get() {
         return provide();
     }
 

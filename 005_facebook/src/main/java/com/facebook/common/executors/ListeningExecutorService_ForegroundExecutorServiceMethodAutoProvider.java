@@ -16,11 +16,11 @@ import javax.annotation.Nullable;
  * Supplies the foreground ListeningExecutorService. Unlike the default, GraphQL and image
  * providers, it does not use the shared ThreadPoolExecutor.
  */
-public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService INSTANCE;
 
     @Override
-    public Object get() {
+    public ListeningExecutorService get() {
         return provide();
     }
 

@@ -16,11 +16,11 @@ import javax.annotation.Nullable;
 /**
  * Supplies the GraphQL network request executor, built on the shared ThreadPoolExecutor.
  */
-public final class ListeningExecutorService_GraphQLNetworkRequestExecutorMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_GraphQLNetworkRequestExecutorMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService INSTANCE;
 
     @Override
-    public Object get() {
+    public ListeningExecutorService get() {
         return provide();
     }
 

@@ -16,11 +16,11 @@ import javax.annotation.Nullable;
 /**
  * Supplies the image decode executor on top of the shared ThreadPoolExecutor.
  */
-public final class ListeningExecutorService_ImageDecodeExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_ImageDecodeExecutorServiceMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService INSTANCE;
 
     @Override
-    public Object get() {
+    public ListeningExecutorService get() {
         return provide();
     }
 

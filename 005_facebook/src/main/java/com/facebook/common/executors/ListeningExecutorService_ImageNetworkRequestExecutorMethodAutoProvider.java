@@ -17,11 +17,11 @@ import javax.annotation.Nullable;
  * Supplies the image network request executor; the module method it calls is
  * provideImageFetchExecutor.
  */
-public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService INSTANCE;
 
     @Override
-    public Object get() {
+    public ListeningExecutorService get() {
         return provide();
     }
 

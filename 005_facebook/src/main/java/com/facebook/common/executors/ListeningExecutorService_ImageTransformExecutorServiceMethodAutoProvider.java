@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
  * Provider for the image transform executor, built on the shared thread pool and a lazily resolved
  * thread work logger.
  */
-public final class ListeningExecutorService_ImageTransformExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_ImageTransformExecutorServiceMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService instance;
 
     /**

@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
  * Provider for the search request executor, built on the shared thread pool and a lazily resolved
  * thread work logger.
  */
-public final class ListeningExecutorService_SearchRequestExecutorMethodAutoProvider extends AbstractProvider {
+public final class ListeningExecutorService_SearchRequestExecutorMethodAutoProvider extends AbstractProvider<ListeningExecutorService> {
     private static ListeningExecutorService instance;
 
     /**

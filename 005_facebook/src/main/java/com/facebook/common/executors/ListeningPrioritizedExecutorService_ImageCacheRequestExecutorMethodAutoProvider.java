@@ -16,7 +16,7 @@ import javax.annotation.Nullable;
  * Provider for the prioritized image cache request executor, built on the shared thread pool and a
  * lazily resolved thread work logger.
  */
-public final class ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider extends AbstractProvider {
+public final class ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider extends AbstractProvider<ListeningPrioritizedExecutorService> {
     private static ListeningPrioritizedExecutorService instance;
 
     /**

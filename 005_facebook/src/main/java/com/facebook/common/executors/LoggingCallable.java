@@ -5,14 +5,14 @@ import java.util.concurrent.Callable;
 class LoggingCallable<E> implements ProvidesName, Callable<E> {
     private final Callable<E> task;
     private final String name;
-    private final ThreadWorkLogger$StatsCollector statsCollector;
+    private final ThreadWorkLogger.StatsCollector statsCollector;
 
     /**
      * When logging is disabled, the caller's callable is returned unwrapped, so no stats collector
      * is created.
      */
     public static <V> Callable<V> withLogging(Callable<V> callable, ThreadWorkLogger threadWorkLogger, String str) {
-        if (threadWorkLogger.isEnabled()) {
+        if (threadWorkLogger.isTrackingEnabled()) {
             return new LoggingCallable<>(callable, threadWorkLogger, str);
         }
         return callable;
@@ -32,7 +32,7 @@ class LoggingCallable<E> implements ProvidesName, Callable<E> {
     @Override
     public E call() throws Exception {
         // onStart runs before the task so the collector brackets the whole call.
-        this.statsCollector.onStart();
+        this.statsCollector.start();
         boolean taskSucceeded = false;
         try {
             E ret = this.task.call();
@@ -41,7 +41,7 @@ class LoggingCallable<E> implements ProvidesName, Callable<E> {
             taskSucceeded = true;
             return ret;
         } finally {
-            this.statsCollector.onEnd(taskSucceeded);
+            this.statsCollector.finish(taskSucceeded);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.facebook.common.executors;
 class LoggingRunnable implements ProvidesName, Runnable {
     private final Runnable task;
     private final String name;
-    private final ThreadWorkLogger$StatsCollector statsCollector;
+    private final ThreadWorkLogger.StatsCollector statsCollector;
 
     /**
      * When logging is disabled, the caller's runnable is returned unwrapped, so no stats collector
      * is created.
      */
     public static Runnable withLogging(Runnable runnable, ThreadWorkLogger threadWorkLogger, String str) {
-        if (threadWorkLogger.isEnabled()) {
+        if (threadWorkLogger.isTrackingEnabled()) {
             return new LoggingRunnable(runnable, threadWorkLogger, str);
         }
         return runnable;
@@ -28,7 +28,7 @@ class LoggingRunnable implements ProvidesName, Runnable {
         // still runs.
         boolean hasStats = this.statsCollector != null;
         if (hasStats) {
-            this.statsCollector.onStart();
+            this.statsCollector.start();
         }
         boolean taskSucceeded = false;
         try {
@@ -38,7 +38,7 @@ class LoggingRunnable implements ProvidesName, Runnable {
             taskSucceeded = true;
         } finally {
             if (hasStats) {
-                this.statsCollector.onEnd(taskSucceeded);
+                this.statsCollector.finish(taskSucceeded);
             }
         }
     }

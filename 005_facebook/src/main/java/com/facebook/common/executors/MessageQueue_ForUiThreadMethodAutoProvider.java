@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
  * Provider for the UI thread's message queue, taken from ExecutorsModule. The injector argument is
  * not used in creating it.
  */
-public final class MessageQueue_ForUiThreadMethodAutoProvider extends AbstractProvider {
+public final class MessageQueue_ForUiThreadMethodAutoProvider extends AbstractProvider<MessageQueue> {
     private static MessageQueue instance;
 
     /**

@@ -14,11 +14,11 @@ import javax.annotation.Nullable;
  * getInstance keeps one shared instance for the process. provide and get build through
  * ExecutorsModule without reading or filling that cached field.
  */
-public final class QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider extends AbstractProvider {
+public final class QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider extends AbstractProvider<QueueingListeningExecutorService> {
    private static QueueingListeningExecutorService instance;
 
    @Override
-   public Object get() {
+   public QueueingListeningExecutorService get() {
       return this.provide();
    }
 

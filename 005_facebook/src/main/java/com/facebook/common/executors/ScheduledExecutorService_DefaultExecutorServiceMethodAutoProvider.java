@@ -11,11 +11,11 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.annotation.Nullable;
 
-public final class ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class ScheduledExecutorService_DefaultExecutorServiceMethodAutoProvider extends AbstractProvider<ScheduledExecutorService> {
    private static ScheduledExecutorService instance;
 
    @Override
-   public Object get() {
+   public ScheduledExecutorService get() {
       return this.provide();
    }
 

@@ -7,9 +7,9 @@ import com.facebook.inject.Lazy;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ScheduledExecutorService_SingleThreadedExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class ScheduledExecutorService_SingleThreadedExecutorServiceMethodAutoProvider extends AbstractProvider<ScheduledExecutorService> {
    @Override
-   public Object get() {
+   public ScheduledExecutorService get() {
       return this.provide();
    }
 

@@ -5,9 +5,9 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 
-public final class SerialExecutorService_DefaultExecutorServiceMethodAutoProvider extends AbstractProvider {
+public final class SerialExecutorService_DefaultExecutorServiceMethodAutoProvider extends AbstractProvider<SerialExecutorService> {
    @Override
-   public Object get() {
+   public SerialExecutorService get() {
       return this.provide();
    }
 

@@ -3,7 +3,7 @@ package com.facebook.common.executors;
 import com.facebook.systrace.Systrace;
 import com.facebook.systrace.SystraceMetadata;
 
-public class SystraceThreadWorkLogger$StatsCollector implements ThreadWorkLogger$StatsCollector {
+public class SystraceThreadWorkLogger$StatsCollector implements ThreadWorkLogger.StatsCollector {
    private final Object name;
 
    public SystraceThreadWorkLogger$StatsCollector(Object name) {
@@ -11,7 +11,7 @@ public class SystraceThreadWorkLogger$StatsCollector implements ThreadWorkLogger
    }
 
    @Override
-   public void begin() {
+   public void start() {
       // The name's toString runs only while tracing, so untraced tasks skip building the label.
       if(Systrace.isTracing()) {
          SystraceMetadata.update();
@@ -21,7 +21,7 @@ public class SystraceThreadWorkLogger$StatsCollector implements ThreadWorkLogger
    }
 
    @Override
-   public void end(boolean finished) {
+   public void finish(boolean finished) {
       Systrace.endSection();
    }
 }

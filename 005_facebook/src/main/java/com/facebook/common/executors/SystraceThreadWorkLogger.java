@@ -10,7 +10,7 @@ public class SystraceThreadWorkLogger implements ThreadWorkLogger {
    }
 
    @Override
-   public ThreadWorkLogger$StatsCollector createStatsCollector(String category, Object task) {
+   public ThreadWorkLogger.StatsCollector createStatsCollector(String category, Object task) {
       // task must be non-null, because toString is called on it.
       return new SystraceThreadWorkLogger$StatsCollector(task.toString());
    }
@@ -23,6 +23,6 @@ public class SystraceThreadWorkLogger implements ThreadWorkLogger {
    }
 
    @Override
-   public void setOnTrackingChangedListener(ThreadWorkLogger$OnTrackingChanged listener) {
+   public void addTrackingListener(ThreadWorkLogger.OnTrackingChanged listener) {
    }
 }

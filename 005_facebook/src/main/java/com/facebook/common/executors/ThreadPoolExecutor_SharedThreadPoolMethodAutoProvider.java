@@ -10,11 +10,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.annotation.Nullable;
 
-public final class ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider extends AbstractProvider {
+public final class ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider extends AbstractProvider<ThreadPoolExecutor> {
    private static ThreadPoolExecutor instance;
 
    @Override
-   public Object get() {
+   public ThreadPoolExecutor get() {
       return this.provide();
    }
 

@@ -16,7 +16,7 @@ public class JsonBlobStorage implements BlobStorage {
 
   public JsonBlobStorage(FbObjectMapper mapper) {
     this.mapper = mapper;
-    jsonFactory = this.mapper.b();
+    jsonFactory = this.mapper.getFactory();
   }
 
   @Override
@@ -32,7 +32,7 @@ public class JsonBlobStorage implements BlobStorage {
   @Override
   public <T> T deserialize(Class<T> cls, byte[] blob) {
     try {
-      return blob == null ? null : jsonFactory.a(blob).readValueAs(cls);
+      return blob == null ? null : jsonFactory.createParser(blob).readValueAs(cls);
     } catch (IOException e) {
       throw Throwables.propagate(e);
     }

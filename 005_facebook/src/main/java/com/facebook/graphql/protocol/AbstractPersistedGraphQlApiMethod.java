@@ -3,7 +3,7 @@ package com.facebook.graphql.protocol;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.common.RequestIdempotency;
-import com.facebook.http.common.RequestPriority;
+import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.http.protocol.ApiRequest;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.http.protocol.ApiResponseType;
@@ -38,8 +38,8 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
    */
   private boolean isPersistedQueryDisabled(PARAMS params) {
     GraphQlQueryString queryString = getQueryString(params);
-    if (queryString.getPersistedQueryId() != null) {
-      return disablePersistedQuery.getState(queryString.getPersistedQueryId());
+    if (queryString.getQueryId() != null) {
+      return disablePersistedQuery.getState(queryString.getQueryId());
     } else {
       return false;
     }
@@ -58,21 +58,15 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
     ApiRequest request = null;
     if (isPersistedQueryDisabled(params)) {
       GraphQlQueryString queryString = getQueryString(params);
-      if (queryString.getPersistedQueryId() != null) {
+      if (queryString.getQueryId() != null) {
         GraphQlQueryParamSet paramSet = getParamSet(params);
-        if (paramSet != null) {
-          // A null param set is passed on without a mapping.
-          paramSet.setParamMapping(queryString.getParamMapping());
-        }
         request = protocolHelper.createPersistedRequest(
-          queryString.getName(),
-          queryString.getPersistedQueryId(),
+          queryString.getQueryName(),
+          queryString.getQueryId(),
           paramSet,
           getHttpMethod(params),
           getIdempotency(params),
-          getPriority(params),
-          queryString.getRequestOptions(),
-          queryString.getRequestExtras());
+          getPriority(params));
       }
     }
     return request;
@@ -85,7 +79,7 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
     String apiString = protocolHelper.getQueryText(queryString);
 
     return protocolHelper.createRequest(
-        queryString.getName(),
+        queryString.getQueryName(),
         apiString,
         ApiResponseType.JSONPARSER,
         false,
@@ -102,7 +96,7 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
         params,
         response,
         protocolHelper.createResponseParser(
-            queryString.getName(),
+            queryString.getQueryName(),
             getResponseFlags(params, response),
             response.getBody()));
   }
@@ -110,11 +104,11 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
   @Override
   public final void onPersistedQueryResult(PARAMS params, boolean success) {
     GraphQlQueryString queryString = getQueryString(params);
-    if (queryString.getPersistedQueryId() != null) {
-      disablePersistedQuery.setState(queryString.getPersistedQueryId(), success);
+    if (queryString.getQueryId() != null) {
+      disablePersistedQuery.setState(queryString.getQueryId(), success);
       if (!success) {
         protocolHelper.logMessage(
-            "Persisted mode disabled for query with id " + queryString.getPersistedQueryId());
+            "Persisted mode disabled for query with id " + queryString.getQueryId());
       }
     }
   }

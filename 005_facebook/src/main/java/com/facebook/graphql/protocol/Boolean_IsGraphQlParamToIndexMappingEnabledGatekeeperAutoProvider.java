@@ -9,9 +9,9 @@ import javax.inject.Provider;
 /**
  * Reads the param-to-index gatekeeper afresh on every call, passing false as the default.
  */
-public class Boolean_IsGraphQlParamToIndexMappingEnabledGatekeeperAutoProvider extends AbstractProvider {
+public class Boolean_IsGraphQlParamToIndexMappingEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     return getValue();
   }
   private static Boolean readGatekeeper(final InjectorLike injector){

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 /**
  * Reads the strip-nulls gatekeeper afresh on every call, passing false as the default.
  */
-public class Boolean_IsGraphQlStripNullsEnabledGatekeeperAutoProvider extends AbstractProvider {
+public class Boolean_IsGraphQlStripNullsEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     return getValue();
   }
   private static Boolean readGatekeeper(final InjectorLike injector){

@@ -32,7 +32,7 @@ public class DNSCacheQuickExperiment implements QuickExperiment {
    * package can call buildConfig for a typed config.
    */
   @Override
-  public Object createConfig(QuickExperimentParameters params) {
+  public Object getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 

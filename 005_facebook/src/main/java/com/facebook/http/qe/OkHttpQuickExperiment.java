@@ -28,7 +28,7 @@ public class OkHttpQuickExperiment implements QuickExperiment {
    * package can call buildConfig for a typed config.
    */
   @Override
-  public Object createConfig(QuickExperimentParameters params) {
+  public Object getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
  * Reads the composer test parameters for the thread-creation screen.
  */
 public class CreateThreadActivityQuickExperiment implements QuickExperiment<CreateThreadActivityQuickExperiment$Config> {
-    public final CreateThreadActivityQuickExperiment$Config createConfig(QuickExperimentParameters latestParams) {
+    public final CreateThreadActivityQuickExperiment$Config getConfig(QuickExperimentParameters latestParams) {
         return parseConfig(latestParams);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
  * Reads whether to show the group calling button.
  */
 public class GroupCallingExperiment implements QuickExperiment<GroupCallingExperiment$Config> {
-    public final GroupCallingExperiment$Config createConfig(QuickExperimentParameters latestParams) {
+    public final GroupCallingExperiment$Config getConfig(QuickExperimentParameters latestParams) {
         return parseConfig(latestParams);
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
  * Reads whether low-memory devices should render through the mobile site.
  */
 public class LowMemoryMSiteRenderingQuickExperiment implements QuickExperiment<LowMemoryMSiteRenderingQuickExperiment$Config> {
-    public final LowMemoryMSiteRenderingQuickExperiment$Config createConfig(QuickExperimentParameters latestParams) {
+    public final LowMemoryMSiteRenderingQuickExperiment$Config getConfig(QuickExperimentParameters latestParams) {
         return parseConfig(latestParams);
     }
 

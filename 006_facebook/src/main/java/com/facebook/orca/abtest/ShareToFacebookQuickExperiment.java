@@ -9,7 +9,7 @@ import javax.inject.Inject;
  * Reads which share-to-Facebook treatment applies.
  */
 public class ShareToFacebookQuickExperiment implements QuickExperiment<ShareToFacebookQuickExperiment$Config> {
-    public final ShareToFacebookQuickExperiment$Config createConfig(QuickExperimentParameters latestParams) {
+    public final ShareToFacebookQuickExperiment$Config getConfig(QuickExperimentParameters latestParams) {
         return parseConfig(latestParams);
     }
 

@@ -30,7 +30,7 @@ public class ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer extend
   private static Map<String, FbJsonField> getFieldsMapping() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       map.put("sticker_id", FbJsonField.jsonField(ThreadQueriesModels$AttachmentStickerFieldsModel.class.getDeclaredField("stickerId")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -39,11 +39,11 @@ public class ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer extend
   }
 
   @Override
-  public final FbJsonField findJsonField(String str) {
+  public final FbJsonField getField(String str) {
     FbJsonField fbJsonField = stickerFieldsByJsonName.get(str);
     // Names missing from this map fall back to the base class lookup.
     if (fbJsonField == null) {
-      return super.findJsonField(str);
+      return super.getField(str);
     }
     return fbJsonField;
   }
@@ -53,7 +53,7 @@ public class ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer extend
    * is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldNames = Sets.a();
+    Set<String> jsonFieldNames = Sets.newHashSet();
     jsonFieldNames.addAll(stickerFieldsByJsonName.keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,13 +5,14 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * The static block below registers this serializer with FbSerializerProvider when the class
  * initializes.
  */
 public class ThreadQueriesModels_AttachmentStickerFieldsModelSerializer extends JsonSerializer<ThreadQueriesModels$AttachmentStickerFieldsModel> {
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(ThreadQueriesModels$AttachmentStickerFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     ThreadQueriesModels$AttachmentStickerFieldsModel attachmentStickerFieldsModel = (ThreadQueriesModels$AttachmentStickerFieldsModel)obj;
     ThreadQueriesModels_AttachmentStickerFieldsModelSerializer.writeModel(
       attachmentStickerFieldsModel, jsonGenerator, serializerProvider);
@@ -19,22 +20,22 @@ public class ThreadQueriesModels_AttachmentStickerFieldsModelSerializer extends 
 
   private static void writeModel(ThreadQueriesModels$AttachmentStickerFieldsModel model,
                                  JsonGenerator jsonGenerator,
-                                 SerializerProvider serializerProvider) {
+                                 SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is set up even for a null model.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes this branch and none of its fields are written.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // The field writes must stay between these two generator calls.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeStickerFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeStickerFields(ThreadQueriesModels$AttachmentStickerFieldsModel model,
-                                        JsonGenerator jsonGenerator) {
+                                        JsonGenerator jsonGenerator) throws IOException {
     // This key must match the "sticker_id" name the deserializer maps, or output will not read
     // back.
     AutoGenJsonHelper.writeField(jsonGenerator, "sticker_id", model.stickerId);

@@ -29,7 +29,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer extends 
   private static Map<String, FbJsonField> getFieldsMapping() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       map.put("deduplication_key", FbJsonField.jsonField(ThreadQueriesModels$AttachmentStoryFieldsModel.class.getDeclaredField("deduplicationKey")));
       // This entry, like action_links and properties, passes a second class to jsonField. The
       // other entries pass only the field.
@@ -49,11 +49,11 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer extends 
   }
 
   @Override
-  public final FbJsonField findJsonField(String str) {
+  public final FbJsonField getField(String str) {
     // A null result means the name is not mapped here, so the base class lookup decides.
     FbJsonField fbJsonField = storyFieldsByJsonName.get(str);
     if (fbJsonField == null) {
-      return super.findJsonField(str);
+      return super.getField(str);
     }
     return fbJsonField;
   }
@@ -63,7 +63,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer extends 
    * added only when it is not null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldNames = Sets.a();
+    Set<String> jsonFieldNames = Sets.newHashSet();
     jsonFieldNames.addAll(storyFieldsByJsonName.keySet());
     Set<String> fbJsonFields = FbJsonDeserializer.getJsonFields();
     if (fbJsonFields != null) {

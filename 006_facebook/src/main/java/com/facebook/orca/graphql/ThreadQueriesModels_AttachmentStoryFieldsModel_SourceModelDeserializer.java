@@ -20,14 +20,14 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeseriali
   public static final Map<String, FbJsonField> fieldMap;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeserializer());
     Map localMap;
     try
     {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed. propagate rethrows that unchecked,
       // so class initialization fails and fieldMap is never assigned.
-      localMap.put("text", FbJsonField.jsonField(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel.class.getDeclaredField("text")));
+      localMap.put("text", FbJsonField.jsonField(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class.getDeclaredField("text")));
       fieldMap = Collections.unmodifiableMap(localMap);
     }
     catch (Exception localException)
@@ -50,7 +50,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeseriali
   public static Set<String> getJsonFields()
   {
     // Returns this class's keys plus the parent's. A null parent set is skipped.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set<String> parentsFields = FbJsonDeserializer.getJsonFields();
     if (parentsFields != null) {
@@ -61,6 +61,6 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeseriali
   
   public ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeserializer()
   {
-    setModelClass(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel.class);
+    setModelClass(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
   }
 }

@@ -5,34 +5,35 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a SourceModel as a JSON object with a single "text" key. It is registered with
  * FbSerializerProvider, keyed by the model class, when this class loads.
  */
-public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerializer extends JsonSerializer<ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel> {
+public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerializer extends JsonSerializer<ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class, new ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerializer());
   }
   
   /**
    * Throws ClassCastException for any value that is not a SourceModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    serializeModel((ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel)value, jgen, provider);
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    serializeModel((ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel)value, jgen, provider);
   }
   
-  private static void serializeModel(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void serializeModel(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
   
-  private static void writeFields(ThreadQueriesModels.AttachmentStoryFieldsModel.SourceModel model, JsonGenerator jgen) {
+  private static void writeFields(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel model, JsonGenerator jgen) throws IOException {
     // The key matches the one the SourceModel deserializer maps, so the output reads back into the
     // same field.
     AutoGenJsonHelper.writeField(jgen, "text", model.text);

@@ -20,15 +20,15 @@ public class ThreadQueriesModels_ImageInfoModelDeserializer extends FbJsonDeseri
   public static final Map<String, FbJsonField> fieldMap;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels.ImageInfoModel.class, new ThreadQueriesModels_ImageInfoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$ImageInfoModel.class, new ThreadQueriesModels_ImageInfoModelDeserializer());
     Map localMap;
     try {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
       // Each getDeclaredField throws if its field is renamed. The exception is rethrown unchecked
       // and the class fails to initialize.
-      localMap.put("uri", FbJsonField.jsonField(ThreadQueriesModels.ImageInfoModel.class.getDeclaredField("uri")));
-      localMap.put("height", FbJsonField.jsonField(ThreadQueriesModels.ImageInfoModel.class.getDeclaredField("height")));
-      localMap.put("width", FbJsonField.jsonField(ThreadQueriesModels.ImageInfoModel.class.getDeclaredField("width")));
+      localMap.put("uri", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("uri")));
+      localMap.put("height", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("height")));
+      localMap.put("width", FbJsonField.jsonField(ThreadQueriesModels$ImageInfoModel.class.getDeclaredField("width")));
       fieldMap = Collections.unmodifiableMap(localMap);
     }
     catch (Exception localException) {
@@ -50,7 +50,7 @@ public class ThreadQueriesModels_ImageInfoModelDeserializer extends FbJsonDeseri
   public static Set<String> getJsonFields()
   {
     // Returns the union of this class's keys and the parent's. A null parent set is tolerated.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set<String> parentsFields = FbJsonDeserializer.getJsonFields();
     if (parentsFields != null) {
@@ -61,6 +61,6 @@ public class ThreadQueriesModels_ImageInfoModelDeserializer extends FbJsonDeseri
   
   public ThreadQueriesModels_ImageInfoModelDeserializer()
   {
-    setModelClass(ThreadQueriesModels.ImageInfoModel.class);
+    setModelClass(ThreadQueriesModels$ImageInfoModel.class);
   }
 }

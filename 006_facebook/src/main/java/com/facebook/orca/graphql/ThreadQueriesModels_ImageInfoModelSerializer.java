@@ -5,34 +5,35 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes an ImageInfoModel as a JSON object under uri, height and width, the same keys its
  * deserializer maps.
  */
-public class ThreadQueriesModels_ImageInfoModelSerializer extends JsonSerializer<ThreadQueriesModels.ImageInfoModel> {
+public class ThreadQueriesModels_ImageInfoModelSerializer extends JsonSerializer<ThreadQueriesModels$ImageInfoModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels.ImageInfoModel.class, new ThreadQueriesModels_ImageInfoModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$ImageInfoModel.class, new ThreadQueriesModels_ImageInfoModelSerializer());
   }
   
   /**
    * Throws ClassCastException for any value that is not an ImageInfoModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
-    serializeModel((ThreadQueriesModels.ImageInfoModel)value, jgen, provider);
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    serializeModel((ThreadQueriesModels$ImageInfoModel)value, jgen, provider);
   }
   
-  private static void serializeModel(ThreadQueriesModels.ImageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void serializeModel(ThreadQueriesModels$ImageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
   
-  private static void writeFields(ThreadQueriesModels.ImageInfoModel model, JsonGenerator jgen) {
+  private static void writeFields(ThreadQueriesModels$ImageInfoModel model, JsonGenerator jgen) throws IOException {
     AutoGenJsonHelper.writeField(jgen, "uri", model.uri);
     // height and width are primitive ints, boxed to Integer for writeField.
     AutoGenJsonHelper.writeField(jgen, "height", Integer.valueOf(model.height));

@@ -20,21 +20,21 @@ public class ThreadQueriesModels_MessageImageAttachmentModelDeserializer extends
   public static final Map<String, FbJsonField> fieldMap;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels.MessageImageAttachmentModel.class, new ThreadQueriesModels_MessageImageAttachmentModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageImageAttachmentModel.class, new ThreadQueriesModels_MessageImageAttachmentModelDeserializer());
     Map localMap;
     try {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
       // "__type__" fills graphqlObjectType. Every other key is the snake_case form of its field,
       // e.g. "image_full_screen" to imageFullScreen.
-      localMap.put("__type__", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("graphqlObjectType")));
+      localMap.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("graphqlObjectType")));
       // If any of these seven lookups throws, fieldMap is never assigned. The exception is
       // rethrown unchecked, failing class initialization.
-      localMap.put("image_type", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("imageType")));
-      localMap.put("original_dimensions", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("originalDimensions")));
-      localMap.put("image_full_screen", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("imageFullScreen")));
-      localMap.put("image_small_preview", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("imageSmallPreview")));
-      localMap.put("image_medium_preview", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("imageMediumPreview")));
-      localMap.put("image_large_preview", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.class.getDeclaredField("imageLargePreview")));
+      localMap.put("image_type", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageType")));
+      localMap.put("original_dimensions", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("originalDimensions")));
+      localMap.put("image_full_screen", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageFullScreen")));
+      localMap.put("image_small_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageSmallPreview")));
+      localMap.put("image_medium_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageMediumPreview")));
+      localMap.put("image_large_preview", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel.class.getDeclaredField("imageLargePreview")));
       // Wrapped unmodifiable, so the shared static mapping cannot be changed through the public
       // field.
       fieldMap = Collections.unmodifiableMap(localMap);
@@ -55,7 +55,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModelDeserializer extends
   
   public static Set<String> getJsonFields() {
     // Returns this class's keys plus the parent's. A null parent set is skipped.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set<String> parentsFields = FbJsonDeserializer.getJsonFields();
     if (parentsFields != null) {
@@ -65,6 +65,6 @@ public class ThreadQueriesModels_MessageImageAttachmentModelDeserializer extends
   }
   
   public ThreadQueriesModels_MessageImageAttachmentModelDeserializer() {
-    setModelClass(ThreadQueriesModels.MessageImageAttachmentModel.class);
+    setModelClass(ThreadQueriesModels$MessageImageAttachmentModel.class);
   }
 }

@@ -20,15 +20,15 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
   public static final Map<String, FbJsonField> fieldMap;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels.MessageImageAttachmentModel.OriginalDimensionsModel.class, new ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class, new ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer());
     Map localMap;
     try
     {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
       // A renamed field makes getDeclaredField throw. propagate rethrows it unchecked, so class
       // initialization fails and fieldMap stays unassigned.
-      localMap.put("x", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.OriginalDimensionsModel.class.getDeclaredField("x")));
-      localMap.put("y", FbJsonField.jsonField(ThreadQueriesModels.MessageImageAttachmentModel.OriginalDimensionsModel.class.getDeclaredField("y")));
+      localMap.put("x", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class.getDeclaredField("x")));
+      localMap.put("y", FbJsonField.jsonField(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class.getDeclaredField("y")));
       fieldMap = Collections.unmodifiableMap(localMap);
     }
     catch (Exception localException)
@@ -51,7 +51,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
   public static Set<String> getJsonFields()
   {
     // Returns the union of this class's keys and the parent's. A null parent set is skipped.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set<String> parentsFields = FbJsonDeserializer.getJsonFields();
     if (parentsFields != null) {
@@ -63,6 +63,6 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
   public ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer()
   {
     // Binds this deserializer to OriginalDimensionsModel.
-    setModelClass(ThreadQueriesModels.MessageImageAttachmentModel.OriginalDimensionsModel.class);
+    setModelClass(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class);
   }
 }

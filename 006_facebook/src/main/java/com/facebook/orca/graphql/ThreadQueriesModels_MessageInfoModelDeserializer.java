@@ -20,37 +20,37 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
   public static final Map<String, FbJsonField> fieldMap;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels.MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelDeserializer());
     Map localMap;
     try {
-      localMap = Maps.b();
+      localMap = Maps.newHashMap();
       // "__type__" fills graphqlObjectType. Every other key is the snake_case form of its field
       // name, e.g. "timestamp_precise" to timestampPrecise.
-      localMap.put("__type__", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("graphqlObjectType")));
-      localMap.put("message_id", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("messageId")));
-      localMap.put("thread_name", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("threadName")));
-      localMap.put("thread_pic_url", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("threadPicUrl")));
-      localMap.put("timestamp_precise", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("timestampPrecise")));
-      localMap.put("offline_threading_id", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("offlineThreadingId")));
+      localMap.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("graphqlObjectType")));
+      localMap.put("message_id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageId")));
+      localMap.put("thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadName")));
+      localMap.put("thread_pic_url", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadPicUrl")));
+      localMap.put("timestamp_precise", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("timestampPrecise")));
+      localMap.put("offline_threading_id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("offlineThreadingId")));
       // Only four keys pass a second class argument: tags_list, both participant keys and
       // message_attachments. That class names the type their entries are read as; here it is
       // String.
-      localMap.put("tags_list", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("tagsList"), String.class));
-      localMap.put("unread", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("unread")));
+      localMap.put("tags_list", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("tagsList"), String.class));
+      localMap.put("unread", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("unread")));
       // participants_removed and participants_added both read their entries as
       // ParticipantInfoModel.
-      localMap.put("participants_removed", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("participantsRemoved"), ThreadQueriesModels.ParticipantInfoModel.class));
-      localMap.put("participants_added", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("participantsAdded"), ThreadQueriesModels.ParticipantInfoModel.class));
-      localMap.put("message", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("message")));
-      localMap.put("location", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("location")));
-      localMap.put("message_attachments", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("messageAttachments"), ThreadQueriesModels.MessageInfoModel.MessageAttachmentsModel.class));
-      localMap.put("message_sender", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("messageSender")));
-      localMap.put("snippet_user_left", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("snippetUserLeft")));
-      localMap.put("snippet_user_added", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("snippetUserAdded")));
-      localMap.put("snippet_thread_image", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("snippetThreadImage")));
-      localMap.put("snippet_thread_name", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("snippetThreadName")));
-      localMap.put("snippet_video_call", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("snippetVideoCall")));
-      localMap.put("snippet_voice_call", FbJsonField.jsonField(ThreadQueriesModels.MessageInfoModel.class.getDeclaredField("snippetVoiceCall")));
+      localMap.put("participants_removed", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("participantsRemoved"), ThreadQueriesModels$ParticipantInfoModel.class));
+      localMap.put("participants_added", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("participantsAdded"), ThreadQueriesModels$ParticipantInfoModel.class));
+      localMap.put("message", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("message")));
+      localMap.put("location", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("location")));
+      localMap.put("message_attachments", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageAttachments"), ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class));
+      localMap.put("message_sender", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("messageSender")));
+      localMap.put("snippet_user_left", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetUserLeft")));
+      localMap.put("snippet_user_added", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetUserAdded")));
+      localMap.put("snippet_thread_image", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetThreadImage")));
+      localMap.put("snippet_thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetThreadName")));
+      localMap.put("snippet_video_call", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetVideoCall")));
+      localMap.put("snippet_voice_call", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("snippetVoiceCall")));
       fieldMap = Collections.unmodifiableMap(localMap);
     } catch (Exception localException) {
       // A single missing field aborts class initialization, and fieldMap is then never assigned.
@@ -70,7 +70,7 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
   
   public static Set<String> getJsonFields() {
     // Returns this class's keys plus the parent's. A null parent set is skipped.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set<String> parentsFields = FbJsonDeserializer.getJsonFields();
     if (parentsFields != null) {
@@ -81,6 +81,6 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
   
   public ThreadQueriesModels_MessageInfoModelDeserializer() {
     // Binds this deserializer to MessageInfoModel.
-    setModelClass(ThreadQueriesModels.MessageInfoModel.class);
+    setModelClass(ThreadQueriesModels$MessageInfoModel.class);
   }
 }

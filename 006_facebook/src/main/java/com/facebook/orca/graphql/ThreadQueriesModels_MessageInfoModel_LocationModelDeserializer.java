@@ -3,7 +3,7 @@ package com.facebook.orca.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel;
+import com.facebook.orca.graphql.ThreadQueriesModels$MessageInfoModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -20,14 +20,14 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer exte
   // Maps JSON keys to the model's declared fields.
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MessageInfoModel.LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer());
     Map map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed or removed. propagate rethrows it
       // unchecked, so this class then fails to initialize.
-      map.put("latitude", FbJsonField.jsonField(MessageInfoModel.LocationModel.class.getDeclaredField("latitude")));
-      map.put("longitude", FbJsonField.jsonField(MessageInfoModel.LocationModel.class.getDeclaredField("longitude")));
+      map.put("latitude", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$LocationModel.class.getDeclaredField("latitude")));
+      map.put("longitude", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$LocationModel.class.getDeclaredField("longitude")));
     } 
     catch (Exception e) {
       throw Throwables.propagate(e);
@@ -37,19 +37,19 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer exte
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     // Keys in this map take precedence. Any other name falls back to the base class lookup.
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(jsonFieldName);
+    return super.getField(jsonFieldName);
   }
 
   public static Set<String> getJsonFields() {
     // Builds a new set on each call: "latitude" and "longitude" plus the base class names. A null
     // base result adds nothing.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {
@@ -59,6 +59,6 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer exte
   }
 
   public ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer() {
-    init(MessageInfoModel.LocationModel.class);
+    init(ThreadQueriesModels$MessageInfoModel$LocationModel.class);
   }
 }

@@ -2,10 +2,11 @@ package com.facebook.orca.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel.LocationModel;
+import com.facebook.orca.graphql.ThreadQueriesModels$MessageInfoModel$LocationModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a LocationModel as an object with two keys, "latitude" and "longitude", the same names
@@ -15,23 +16,23 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extend
 
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
+    FbSerializerProvider.register(LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
     writeModel((LocationModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+  private static void writeModel(LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // Called before the null check, so it also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(LocationModel model, JsonGenerator jsonGenerator) {

@@ -2,10 +2,11 @@ package com.facebook.orca.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel.MessageAttachmentsModel;
+import com.facebook.orca.graphql.ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a MessageAttachmentsModel. Its key names match the deserializer's map one for one, so a
@@ -15,29 +16,29 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
 
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
+    FbSerializerProvider.register(MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
     writeModel((MessageAttachmentsModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+  private static void writeModel(MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // This runs even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializers);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
     // Nested models, lists and enums go through writeObjectField with the provider; other values
     // go through writeField.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "url", model.url);
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
     AutoGenJsonHelper.writeField(jsonGenerator, "filename", model.filename);
@@ -45,26 +46,26 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
     // always present as numbers, including 0.
     AutoGenJsonHelper.writeField(jsonGenerator, "filesize", Integer.valueOf(model.filesize));
     AutoGenJsonHelper.writeField(jsonGenerator, "playable_duration", Integer.valueOf(model.playableDuration));
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "original_dimensions", model.originalDimensions);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "image_full_screen", model.imageFullScreen);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "image_small_preview", model.imageSmallPreview);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "image_medium_preview", model.imageMediumPreview);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "image_large_preview", model.imageLargePreview);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "action_links", model.actionLinks);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "description", model.description);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "media", model.media);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "properties", model.properties);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "source", model.source);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "original_dimensions", model.originalDimensions);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "image_full_screen", model.imageFullScreen);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "image_small_preview", model.imageSmallPreview);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "image_medium_preview", model.imageMediumPreview);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "image_large_preview", model.imageLargePreview);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "action_links", model.actionLinks);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "description", model.description);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "media", model.media);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "properties", model.properties);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "source", model.source);
     AutoGenJsonHelper.writeField(jsonGenerator, "sticker_id", model.stickerId);
     AutoGenJsonHelper.writeField(jsonGenerator, "deduplication_key", model.deduplicationKey);
     // On read, style_list holds GraphQLStoryAttachmentStyle values. Here it is written through the
     // provider like the other nested values.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "style_list", model.styleList);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "style_list", model.styleList);
     AutoGenJsonHelper.writeField(jsonGenerator, "subtitle", model.subtitle);
     AutoGenJsonHelper.writeField(jsonGenerator, "title", model.title);
     AutoGenJsonHelper.writeField(jsonGenerator, "tracking", model.tracking);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "video_type", model.videoType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "video_type", model.videoType);
     AutoGenJsonHelper.writeField(jsonGenerator, "video_filesize", Integer.valueOf(model.videoFilesize));
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializers, "image_type", model.imageType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializers, "image_type", model.imageType);
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.orca.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel;
+import com.facebook.orca.graphql.ThreadQueriesModels$MessageInfoModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -21,14 +21,14 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
   // Maps JSON keys to the model's declared fields.
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MessageInfoModel.MessageAttachmentsModel.OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelDeserializer());
     Map map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // A renamed or removed field makes getDeclaredField throw, and the class then fails to
       // initialize.
-      map.put("x", FbJsonField.jsonField(MessageInfoModel.MessageAttachmentsModel.OriginalDimensionsModel.class.getDeclaredField("x")));
-      map.put("y", FbJsonField.jsonField(MessageInfoModel.MessageAttachmentsModel.OriginalDimensionsModel.class.getDeclaredField("y")));
+      map.put("x", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class.getDeclaredField("x")));
+      map.put("y", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class.getDeclaredField("y")));
     } 
     catch (Exception e) {
       throw Throwables.propagate(e);
@@ -38,18 +38,18 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     // "x" and "y" resolve here. Other names fall back to the base class.
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(jsonFieldName);
+    return super.getField(jsonFieldName);
   }
 
   public static Set<String> getJsonFields() {
     // Builds a new set on each call. A null result from the base class adds nothing.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {
@@ -59,6 +59,6 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
   }
 
   public ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelDeserializer() {
-    init(MessageInfoModel.MessageAttachmentsModel.OriginalDimensionsModel.class);
+    init(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class);
   }
 }

@@ -2,10 +2,11 @@ package com.facebook.orca.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel.MessageAttachmentsModel.OriginalDimensionsModel;
+import com.facebook.orca.graphql.ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes an OriginalDimensionsModel as an object with keys "x" and "y", the same names its
@@ -15,23 +16,23 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
 
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer());
+    FbSerializerProvider.register(OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
     writeModel((OriginalDimensionsModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+  private static void writeModel(OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // Called before the null check, so it also runs when the model is null.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(OriginalDimensionsModel model, JsonGenerator jsonGenerator) {

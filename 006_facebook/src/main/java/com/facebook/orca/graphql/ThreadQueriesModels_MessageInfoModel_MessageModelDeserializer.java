@@ -3,7 +3,7 @@ package com.facebook.orca.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.orca.graphql.ThreadQueriesModels.MessageInfoModel;
+import com.facebook.orca.graphql.ThreadQueriesModels$MessageInfoModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -20,12 +20,12 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   // Maps JSON keys to the model's declared fields.
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MessageInfoModel.MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel$MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer());
     Map map;
     try {
-      map = Maps.b();
+      map = Maps.newHashMap();
       // getDeclaredField throws if the field is renamed, and the class then fails to initialize.
-      map.put("text", FbJsonField.jsonField(MessageInfoModel.MessageModel.class.getDeclaredField("text")));
+      map.put("text", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$MessageModel.class.getDeclaredField("text")));
     } 
     catch (Exception e) {
       throw Throwables.propagate(e);
@@ -34,18 +34,18 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     // "text" resolves here. Any other key falls back to the base class.
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(jsonFieldName);
+    return super.getField(jsonFieldName);
   }
 
   public static Set<String> getJsonFields() {
     // Builds a new set on each call: "text" plus any names the base class returns.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {
@@ -55,6 +55,6 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   }
 
   public ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer() {
-    init(MessageInfoModel.MessageModel.class);
+    init(ThreadQueriesModels$MessageInfoModel$MessageModel.class);
   }
 }

@@ -104,12 +104,12 @@ public class KeywordSearchDataLoader {
     // Receives a single batch results model directly; failures are ignored.
     remoteResultCallback = new KeywordSearchRemoteResultCallback() {
       @Override
-      protected void handleSuccess(Object result) {
+      protected void onSuccessfulResult(Object result) {
         handlePrefetchResult((GraphQLPrefetchResult) result);
       }
 
       @Override
-      protected void handleFailure(Throwable t) {}
+      protected void onNonCancellationFailure(Throwable t) {}
 
       private void handlePrefetchResult(GraphQLPrefetchResult result) {
         if (result == null || result.getResult() == null) {
@@ -131,12 +131,12 @@ public class KeywordSearchDataLoader {
     // Receives a map of batch results keyed by keyword and picks the one for this keyword.
     prefetchResultCallback = new KeywordSearchRemoteResultCallback() {
       @Override
-      protected void handleSuccess(Object result) {
+      protected void onSuccessfulResult(Object result) {
         handlePrefetchResult((GraphQLPrefetchResult) result);
       }
 
       @Override
-      protected void handleFailure(Throwable t) {
+      protected void onNonCancellationFailure(Throwable t) {
         isRequestInFlight = false;
         performanceLogger.logFetchFailure(true);
 
@@ -246,7 +246,7 @@ public class KeywordSearchDataLoader {
   private void scheduleFetch(final String keyword, final String prefetchKeywords,
       final String cursor) {
     // Uses the same task key that setResultsListener and clearResultsListener cancel.
-    tasksManager.startTask("keyword_search_result_loader_key", new Callable() {
+    tasksManager.runTask("keyword_search_result_loader_key", new Callable() {
       private ListenableFuture<GraphQLResult<
         FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>
         > startFetch() {
@@ -264,7 +264,7 @@ public class KeywordSearchDataLoader {
         GraphQLResult<FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>>() {
 
       @Override
-      protected void handleSuccess(Object result) {
+      protected void onSuccessfulResult(GraphQLResult<FetchKeywordSearchResultsModel> result) {
         handleResult((GraphQLResult<
             FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>) result);
       }
@@ -278,7 +278,7 @@ public class KeywordSearchDataLoader {
       }
 
       @Override
-      protected void handleFailure(Throwable t) {
+      protected void onNonCancellationFailure(Throwable t) {
         performanceLogger.logFetchFailure(Strings.isNullOrEmpty(cursor));
 
         // A transport failure has no GraphSearchException, so the listener receives null.
@@ -376,6 +376,6 @@ public class KeywordSearchDataLoader {
     return graphQLQueryExecutor.execute(
             GraphQLRequest
                 .create(searchQuery)
-                .setCachePolicy(GraphQLCachePolicy.STANDARD).setMaxAge(60L));
+                .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setMaxCacheAge(60L));
   }
 }

@@ -110,18 +110,18 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The node is visited only when the visitor accepts this edge. A false return skips the
         // whole subtree.
-        if (visitor.visit(this) && this.node != null) {
-            this.node.acceptVisitor(visitor);
+        if (visitor.visitModel(this) && this.node != null) {
+            this.node.accept(visitor);
         }
     }
 
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // The node's offset has to be built before startObject, because a nested model cannot be
         // written while this table is open.
-        int nodeOffset = flatBufferBuilder.createModel(this.node);
+        int nodeOffset = flatBufferBuilder.createFlattenable(this.node);
         flatBufferBuilder.startObject(1);
         // Slot 0 here must match slot 0 in readFromBuffer.
         flatBufferBuilder.addOffset(0, nodeOffset);

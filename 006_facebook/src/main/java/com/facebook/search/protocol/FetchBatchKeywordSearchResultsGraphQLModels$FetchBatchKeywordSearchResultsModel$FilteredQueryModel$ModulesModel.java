@@ -131,17 +131,17 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited only if visit(this) returns true. Edges are visited in list order,
         // before the page info.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.edges != null) {
                 for (GraphQLVisitableModel model : this.edges) {
-                    model.acceptVisitor(visitor);
+                    model.accept(visitor);
                 }
             }
             if (this.pageInfo != null) {
-                this.pageInfo.acceptVisitor(visitor);
+                this.pageInfo.accept(visitor);
             }
         }
     }
@@ -149,8 +149,8 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // Child offsets are created first, because nested data cannot be written while this table
         // is open.
-        int edgesOffset = flatBufferBuilder.createModelList(this.edges);
-        int pageInfoOffset = flatBufferBuilder.createModel(this.pageInfo);
+        int edgesOffset = flatBufferBuilder.createFlattenableList(this.edges);
+        int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
         // Three slots: 0 is the count, 1 the edges, 2 the page info. readFromBuffer uses the same
         // indices.
         flatBufferBuilder.startObject(3);

@@ -99,10 +99,10 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // There are no child models, so only this object is visited and the visit result is not
         // needed.
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -163,15 +163,15 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Title and modules are visited only when the visitor accepts this query, and the title is
         // visited first.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.queryTitle != null) {
-                this.queryTitle.acceptVisitor(visitor);
+                this.queryTitle.accept(visitor);
             }
             if (this.modules != null) {
-                this.modules.acceptVisitor(visitor);
+                this.modules.accept(visitor);
             }
         }
     }
@@ -182,8 +182,8 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         int idOffset = flatBufferBuilder.createString(this.id);
         int sessionIdOffset = flatBufferBuilder.createString(this.sessionId);
         int queryFunctionOffset = flatBufferBuilder.createString(this.queryFunction);
-        int queryTitleOffset = flatBufferBuilder.createModel(this.queryTitle);
-        int modulesOffset = flatBufferBuilder.createModel(this.modules);
+        int queryTitleOffset = flatBufferBuilder.createFlattenable(this.queryTitle);
+        int modulesOffset = flatBufferBuilder.createFlattenable(this.modules);
         // Five slots: 0 id, 1 session id, 2 query function, 3 title, 4 modules.
         flatBufferBuilder.startObject(5);
         flatBufferBuilder.addOffset(0, idOffset);

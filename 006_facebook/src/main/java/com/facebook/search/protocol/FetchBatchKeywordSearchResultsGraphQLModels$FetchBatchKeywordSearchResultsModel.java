@@ -104,18 +104,18 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The filtered query subtree is skipped when visit(this) returns false or no query is
         // present.
-        if (visitor.visit(this) && this.filteredQuery != null) {
-            this.filteredQuery.acceptVisitor(visitor);
+        if (visitor.visitModel(this) && this.filteredQuery != null) {
+            this.filteredQuery.accept(visitor);
         }
     }
 
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // The nested model is built before startObject, since it cannot be written inside the open
         // table.
-        int filteredQueryOffset = flatBufferBuilder.createModel(this.filteredQuery);
+        int filteredQueryOffset = flatBufferBuilder.createFlattenable(this.filteredQuery);
         flatBufferBuilder.startObject(1);
         // Slot 0 must match the index read in readFromBuffer.
         flatBufferBuilder.addOffset(0, filteredQueryOffset);

@@ -21,13 +21,13 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
   
   static {
     // Registration runs when this class is first loaded, before jsonFieldMap below is assigned.
-    GlobalAutoGenDeserializerCache.register(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelDeserializer());
     Map<String, FbJsonField> jsonMap = null;
     try {
-    jsonMap = Maps.b();
+    jsonMap = Maps.newHashMap();
     // The lookup is by name: if the model's "node" field is renamed, getDeclaredField throws and
     // the class fails to initialize.
-    jsonMap.put("node", FbJsonField.jsonField(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel.class.getDeclaredField("node")));
+    jsonMap.put("node", FbJsonField.jsonField(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -47,7 +47,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
    * set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if(superFields != null) {
@@ -57,7 +57,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
   }
   
   public FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelDeserializer() {
-    init(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel.class);
+    init(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class);
   }
   
 }

@@ -11,16 +11,16 @@ import java.io.IOException;
 /**
  * Writes a modules edge as a JSON object with a single "node" key.
  */
-public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelSerializer extends JsonSerializer<FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel> {
+public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelSerializer extends JsonSerializer<FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel> {
   
   static {
     // Registration runs when this class is first loaded, so the serializer exists only once this
     // class has been loaded.
-    FbSerializerProvider.register(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelSerializer());
+    FbSerializerProvider.register(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelSerializer());
   }
   
   @Override
-  public final void serialize(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel(value, jsonGenerator,  serializerProvider);
   }
   
@@ -29,7 +29,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
       JsonGenerator jsonGenerator, 
       SerializerProvider serializerProvider) throws IOException {
     // Prepare runs before the null check, so it happens for null models too.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(modelObject == null) {
       // A null model becomes JSON null, not an empty object.
       jsonGenerator.writeNull();
@@ -44,8 +44,8 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
     jsonGenerator.writeEndObject();
   }
   
-  private static void writeNodeField(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", modelObject.node);
+  private static void writeNodeField(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", modelObject.node);
   }
   
 }

@@ -20,13 +20,13 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
   
   static {
     // Registration runs when this class is first loaded, before jsonFieldMap is assigned.
-    GlobalAutoGenDeserializerCache.register(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelDeserializer());
     Map<String, FbJsonField> jsonMap = null;
     try {
-    jsonMap = Maps.b();
+    jsonMap = Maps.newHashMap();
     // If the model's "text" field is renamed, getDeclaredField throws and the class fails to
     // initialize.
-    jsonMap.put("text", FbJsonField.jsonField(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel.class.getDeclaredField("text")));
+    jsonMap.put("text", FbJsonField.jsonField(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class.getDeclaredField("text")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -44,7 +44,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
    * Builds a fresh set of this type's names plus the parent's; a null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if(superFields != null) {
@@ -54,7 +54,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
   }
   
   public FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelDeserializer() {
-    init(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel.class);
+    init(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
   }
   
 }

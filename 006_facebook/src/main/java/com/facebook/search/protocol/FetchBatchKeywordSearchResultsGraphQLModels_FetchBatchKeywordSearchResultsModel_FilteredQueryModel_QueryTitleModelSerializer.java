@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Writes a query title as a JSON object with one string key, "text".
  */
-public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelSerializer extends JsonSerializer<FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel> {
+public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelSerializer extends JsonSerializer<FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel> {
   
   static {
     // Registered when this class is first loaded.
-    FbSerializerProvider.register(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelSerializer());
+    FbSerializerProvider.register(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelSerializer());
   }
   
   @Override
-  public final void serialize(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel(value, jsonGenerator,  serializerProvider);
   }
   
@@ -28,7 +28,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
       JsonGenerator jsonGenerator, 
       SerializerProvider serializerProvider) throws IOException {
     // Prepare runs even when the model is null.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(modelObject == null) {
       // A null title is written as JSON null rather than an empty object.
       jsonGenerator.writeNull();
@@ -42,8 +42,8 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
     jsonGenerator.writeEndObject();
   }
   
-  private static void writeTextField(FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel modelObject, JsonGenerator jsonGenerator) throws IOException {
-    AutoGenJsonHelper.writeStringField(jsonGenerator, "text", modelObject.text);
+  private static void writeTextField(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel modelObject, JsonGenerator jsonGenerator) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, "text", modelObject.text);
   }
   
 }

@@ -101,7 +101,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // The node is visited only when the visitor accepts this edge; a null node is skipped.
-        if (visitor.visit(this) && this.node != null) {
+        if (visitor.visitModel(this) && this.node != null) {
             this.node.accept(visitor);
         }
     }
@@ -110,7 +110,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     public final int flatten(FlatBufferBuilder builder) {
         // The node is written before startTable because nested objects cannot be written while a
         // table is open.
-        int nodeOffset = builder.writeFlattenable(this.node);
+        int nodeOffset = builder.createFlattenable(this.node);
         builder.startTable(1);
         // Slot 0 must match the slot readFromBuffer reads.
         builder.addOffset(0, nodeOffset);

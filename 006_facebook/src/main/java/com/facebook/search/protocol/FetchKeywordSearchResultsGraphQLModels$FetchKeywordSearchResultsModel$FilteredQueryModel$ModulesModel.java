@@ -73,7 +73,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
         this.count = parcel.readInt();
         // Edges are read with the edge class's loader so each element can be rebuilt as an edge
         // model.
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class.getClassLoader()));
         this.pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
     }
 
@@ -123,7 +123,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             // Edges are visited before page info, and only when the visitor accepts this model;
             // each is skipped when null.
             if (this.edges != null) {
@@ -142,8 +142,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     public final int flatten(FlatBufferBuilder builder) {
         // Both offsets are written before startTable because nested data cannot be written into an
         // open table.
-        int edgesOffset = builder.writeFlattenableList(this.edges);
-        int pageInfoOffset = builder.writeFlattenable(this.pageInfo);
+        int edgesOffset = builder.createFlattenableList(this.edges);
+        int pageInfoOffset = builder.createFlattenable(this.pageInfo);
         // Three slots: 0 count, 1 edges, 2 page info. readFromBuffer reads the same slots, so
         // renumbering one side breaks the other.
         builder.startTable(3);
@@ -157,7 +157,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     public final void readFromBuffer(MutableFlatBuffer buffer, int i) {
         // Slot numbers must match flatten.
         this.count = buffer.getInt(i, 0);
-        this.edges = ImmutableListHelper.fromList(buffer.getFlattenableList(i, 1, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class));
+        this.edges = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(i, 1, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class));
         this.pageInfo = (GraphQLPageInfo) buffer.getFlattenable(i, 2, GraphQLPageInfo.class);
     }
 

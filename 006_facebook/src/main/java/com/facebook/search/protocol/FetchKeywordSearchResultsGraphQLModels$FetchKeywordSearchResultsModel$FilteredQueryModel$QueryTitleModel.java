@@ -99,14 +99,14 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
   
   public int flatten(FlatBufferBuilder builder)
   {
     // The string must be written before startTable, because nothing else may be added to the
     // buffer while a table is open.
-    int textOffset = builder.createStringReference(this.text);
+    int textOffset = builder.createString(this.text);
     builder.startTable(1);
     // Slot 0 must match the index that initFromFlatBuffer reads.
     builder.addReference(0, textOffset);

@@ -163,7 +163,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   {
     // Children are visited only when visit returns true for this model, query title before
     // modules. Null children are skipped.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.queryTitle != null) {
         this.queryTitle.accept(visitor);
       }
@@ -177,11 +177,11 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   {
     // All five references are created before startTable, because nothing else may be written into
     // the buffer while a table is open.
-    int idOffset = builder.createStringReference(this.id);
-    int sessionIdOffset = builder.createStringReference(this.sessionId);
-    int queryFunctionOffset = builder.createStringReference(this.queryFunction);
-    int queryTitleOffset = builder.createModelReference(this.queryTitle);
-    int modulesOffset = builder.createModelReference(this.modules);
+    int idOffset = builder.createString(this.id);
+    int sessionIdOffset = builder.createString(this.sessionId);
+    int queryFunctionOffset = builder.createString(this.queryFunction);
+    int queryTitleOffset = builder.createFlattenable(this.queryTitle);
+    int modulesOffset = builder.createFlattenable(this.modules);
     // The 5 is the slot count. It must grow with any slot added below.
     builder.startTable(5);
     // Slot indexes 0 to 4 are the contract with initFromFlatBuffer. Renumbering only one side

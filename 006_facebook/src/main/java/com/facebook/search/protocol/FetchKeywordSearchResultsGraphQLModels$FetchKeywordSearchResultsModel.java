@@ -104,7 +104,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   public void accept(GraphQLModelVisitor visitor)
   {
     // The child is visited only when visit returns true for this model and the child is not null.
-    if (visitor.visit(this) && this.filteredQuery != null) {
+    if (visitor.visitModel(this) && this.filteredQuery != null) {
       this.filteredQuery.accept(visitor);
     }
   }
@@ -112,7 +112,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   public int flatten(FlatBufferBuilder builder)
   {
     // The child must be flattened before startTable opens this table.
-    int filteredQueryOffset = builder.createModelReference(this.filteredQuery);
+    int filteredQueryOffset = builder.createFlattenable(this.filteredQuery);
     builder.startTable(1);
     // Slot 0 must match the index that initFromFlatBuffer reads.
     builder.addReference(0, filteredQueryOffset);

@@ -100,7 +100,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // A leaf model with no nested models, so only this object is visited.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

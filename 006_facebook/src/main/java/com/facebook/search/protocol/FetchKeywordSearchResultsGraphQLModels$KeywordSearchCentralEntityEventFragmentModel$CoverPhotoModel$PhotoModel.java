@@ -48,7 +48,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         // Both nested offsets are built before startObject, since FlatBuffers forbids creating
         // strings or objects inside an open one.
         int idOffset = flatBufferBuilder.createString(this.id);
-        int imageOffset = flatBufferBuilder.createObject(this.image);
+        int imageOffset = flatBufferBuilder.createFlattenable(this.image);
         // Two slots: 0 holds id and 1 holds image, matching the indices initFromFlatBuffer reads.
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, idOffset);
@@ -116,7 +116,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The image is visited only when visit returns true for this model and an image is
         // present.
-        if (graphQLModelVisitor.visit(this) && this.image != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.image != null) {
             this.image.accept(graphQLModelVisitor);
         }
     }

@@ -44,7 +44,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         // The nested photo is flattened before startObject because no object may be built while
         // another is open.
-        int photoOffset = flatBufferBuilder.createObject(this.photo);
+        int photoOffset = flatBufferBuilder.createFlattenable(this.photo);
         // A single slot holds photo at index 0, the index initFromFlatBuffer reads.
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReference(0, photoOffset);
@@ -101,7 +101,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends into photo only when visit returns true and a photo is present.
-        if (graphQLModelVisitor.visit(this) && this.photo != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.photo != null) {
             this.photo.accept(graphQLModelVisitor);
         }
     }

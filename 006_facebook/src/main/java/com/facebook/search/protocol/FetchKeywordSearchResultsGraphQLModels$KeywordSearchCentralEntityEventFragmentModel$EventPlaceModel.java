@@ -86,7 +86,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no child models, so only this node is visited.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     @Override

@@ -85,8 +85,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         int idOffset = flatBufferBuilder.createString(this.id);
         int nameOffset = flatBufferBuilder.createString(this.name);
         int timeRangeOffset = flatBufferBuilder.createString(this.timeRangeSentence);
-        int coverPhotoOffset = flatBufferBuilder.createModel(this.coverPhoto);
-        int eventPlaceOffset = flatBufferBuilder.createModel(this.eventPlace);
+        int coverPhotoOffset = flatBufferBuilder.createFlattenable(this.coverPhoto);
+        int eventPlaceOffset = flatBufferBuilder.createFlattenable(this.eventPlace);
         flatBufferBuilder.startObject(5);
         flatBufferBuilder.addReference(0, idOffset);
         flatBufferBuilder.addReference(1, nameOffset);
@@ -110,7 +110,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true. Null children are skipped, and the
         // cover photo is visited before the place.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.coverPhoto != null) {
                 this.coverPhoto.accept(graphQLModelVisitor);
             }

@@ -90,7 +90,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf model with no child models, so the visitor sees only this object.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     /**

@@ -139,7 +139,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         // Children are visited only when visit on this model returns true. They go in a fixed
         // order: profilePicture, coverPhoto, groupMembers, visibilitySentence. Null children are
         // skipped. The id, name and subscribeStatus are not visited.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.profilePicture != null) {
                 this.profilePicture.accept(graphQLModelVisitor);
             }

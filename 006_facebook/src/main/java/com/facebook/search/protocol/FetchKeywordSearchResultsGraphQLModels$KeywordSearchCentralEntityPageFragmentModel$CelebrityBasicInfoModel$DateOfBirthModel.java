@@ -78,8 +78,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visitModel(this);
     }
 
     /**

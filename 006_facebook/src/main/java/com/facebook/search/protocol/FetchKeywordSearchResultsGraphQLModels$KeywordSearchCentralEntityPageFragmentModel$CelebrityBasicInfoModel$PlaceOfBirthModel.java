@@ -122,7 +122,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

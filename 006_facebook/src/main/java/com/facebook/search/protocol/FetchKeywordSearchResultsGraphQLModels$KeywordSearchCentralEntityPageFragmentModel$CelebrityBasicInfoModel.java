@@ -115,13 +115,13 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
   private FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel(Parcel parcel) {
     // Reads happen in the same order writeToParcel wrote them. Each read is given the class loader
     // of its element type so nested values can be resolved.
-    this.childrenNames = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
-    this.children = ImmutableListHelper.fromList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class.getClassLoader()));
+    this.childrenNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
+    this.children = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class.getClassLoader()));
     this.dateOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel.class.getClassLoader());
     this.dateOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel.class.getClassLoader());
     this.placeOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel.class.getClassLoader());
     this.placeOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel.class.getClassLoader());
-    this.spousesMarriageInfo = ImmutableListHelper.fromList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class.getClassLoader()));
+    this.spousesMarriageInfo = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class.getClassLoader()));
   }
 
   private FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$Builder builder) {
@@ -162,7 +162,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     // Nested models are walked only when visit returns true for this model. Each list and single
     // model is null-checked before descending. The walk goes children, birth date, death date,
     // birth place, death place, then spouses.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.children != null) {
         Iterator childIterator = this.children.iterator();
         GraphQLVisitableModel child;
@@ -198,12 +198,12 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     // Every nested string, list and model is written before startTable, because a FlatBuffers
     // table can't be built while another object is still under construction.
     int childrenNamesOffset = builder.createStringList(this.childrenNames);
-    int childrenOffset = builder.createModelList(this.children);
-    int dateOfBirthOffset = builder.createModel(this.dateOfBirth);
-    int dateOfDeathOffset = builder.createModel(this.dateOfDeath);
-    int placeOfBirthOffset = builder.createModel(this.placeOfBirth);
-    int placeOfDeathOffset = builder.createModel(this.placeOfDeath);
-    int spousesMarriageInfoOffset = builder.createModelList(this.spousesMarriageInfo);
+    int childrenOffset = builder.createFlattenableList(this.children);
+    int dateOfBirthOffset = builder.createFlattenable(this.dateOfBirth);
+    int dateOfDeathOffset = builder.createFlattenable(this.dateOfDeath);
+    int placeOfBirthOffset = builder.createFlattenable(this.placeOfBirth);
+    int placeOfDeathOffset = builder.createFlattenable(this.placeOfDeath);
+    int spousesMarriageInfoOffset = builder.createFlattenableList(this.spousesMarriageInfo);
     // The table has 7 slots, which must cover the highest slot index used below (6).
     builder.startTable(7);
     // These slot numbers are the layout that readFromBuffer reads back: 0 names, 1 children, 2 to
@@ -221,13 +221,13 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
   public final void readFromBuffer(MutableFlatBuffer buffer, int position) {
     // Slot indexes must match those in packToBuffer. A different index would read another field's
     // slot.
-    this.childrenNames = ImmutableListHelper.fromList(buffer.getStringList(position, 0));
-    this.children = ImmutableListHelper.fromList(buffer.getModelList(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class));
+    this.childrenNames = ImmutableListHelper.toImmutableList(buffer.getStringList(position, 0));
+    this.children = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class));
     this.dateOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel) buffer.getModel(position, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel.class);
     this.dateOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel) buffer.getModel(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel.class);
     this.placeOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel) buffer.getModel(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel.class);
     this.placeOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel) buffer.getModel(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel.class);
-    this.spousesMarriageInfo = ImmutableListHelper.fromList(buffer.getModelList(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class));
+    this.spousesMarriageInfo = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class));
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

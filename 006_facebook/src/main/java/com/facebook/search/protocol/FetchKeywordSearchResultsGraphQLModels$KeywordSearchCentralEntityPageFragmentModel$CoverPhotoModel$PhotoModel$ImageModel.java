@@ -90,7 +90,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
   public final void accept(GraphQLModelVisitor visitor) {
     // There are no nested models, so the result of visit is never needed to decide whether to
     // descend.
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int packToBuffer(FlatBufferBuilder builder) {

@@ -114,7 +114,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.name = source.readString();
         // Only a byte of exactly 1 reads as true.
         this.doesViewerLike = source.readByte() == (byte) 1;
-        this.categoryNames = ImmutableListHelper.fromList(source.readArrayList(String.class.getClassLoader()));
+        this.categoryNames = ImmutableListHelper.toImmutableList(source.readArrayList(String.class.getClassLoader()));
         this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel) source.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel.class.getClassLoader());
         this.pageLikers = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel) source.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel.class.getClassLoader());
@@ -201,7 +201,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
             viewerLikes = false;
         }
         this.doesViewerLike = viewerLikes;
-        this.categoryNames = ImmutableListHelper.fromList(mutableFlatBuffer.getStringList(i, 3));
+        this.categoryNames = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getStringList(i, 3));
         this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 4, CommonGraphQLModels.DefaultImageFieldsModel.class);
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel.class);
         this.pageLikers = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel) mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel.class);
@@ -214,7 +214,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.profilePicture != null) {
                 this.profilePicture.accept(visitor);
             }

@@ -122,7 +122,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

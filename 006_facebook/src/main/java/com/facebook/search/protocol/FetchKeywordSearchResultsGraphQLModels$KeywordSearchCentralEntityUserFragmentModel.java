@@ -156,10 +156,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true, in the order profilePicture,
         // coverPhoto, bioText, mutualFriends. Null children are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.profilePicture != null) {
                 this.profilePicture.acceptVisitor(graphQLModelVisitor);
             }
@@ -167,7 +167,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
                 this.coverPhoto.acceptVisitor(graphQLModelVisitor);
             }
             if (this.bioText != null) {
-                this.bioText.acceptVisitor(graphQLModelVisitor);
+                this.bioText.accept(graphQLModelVisitor);
             }
             if (this.mutualFriends != null) {
                 this.mutualFriends.acceptVisitor(graphQLModelVisitor);

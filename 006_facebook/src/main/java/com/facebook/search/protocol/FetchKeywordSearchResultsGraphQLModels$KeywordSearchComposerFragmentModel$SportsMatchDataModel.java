@@ -101,9 +101,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerF
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Has no child models, so the result of visit is not used.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {

@@ -96,10 +96,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerF
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The child is visited only when visit returns true and the child is not null.
-        if (graphQLModelVisitor.visit(this) && this.sportsMatchData != null) {
-            this.sportsMatchData.acceptVisitor(graphQLModelVisitor);
+        if (graphQLModelVisitor.visitModel(this) && this.sportsMatchData != null) {
+            this.sportsMatchData.accept(graphQLModelVisitor);
         }
     }
 

@@ -61,7 +61,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   private FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel(Parcel parcel) {
     // The edge model's class loader is needed so readArrayList can recreate the edge elements;
     // with the wrong loader, unparcelling them fails.
-    this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class.getClassLoader()));
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   public final void accept(GraphQLModelVisitor visitor) {
     // Edges are visited only when visit returns true for this model. The null check is kept
     // because edges can still be null on paths other than the builder.
-    if (visitor.visit(this) && edges != null) {
+    if (visitor.visitModel(this) && edges != null) {
       for (Iterator iterator = edges.iterator(); iterator.hasNext();) {
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
         model.accept(visitor);
@@ -116,7 +116,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   public final int flatten(FlatBufferBuilder builder) {
     // The list must be written before startObject; flat buffers cannot build nested data while an
     // object is open.
-    int edgesOffset = builder.createReferenceList(edges);
+    int edgesOffset = builder.createFlattenableList(edges);
     builder.startObject(1);
     builder.addReference(0, edgesOffset);
     return builder.endObject();
@@ -124,7 +124,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
     // Slot 0 must match the slot used in flatten.
-    edges = ImmutableListHelper.copyOf(buffer.getReferenceList(position, 0, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class));
+    edges = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 0, FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class));
   }
 
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

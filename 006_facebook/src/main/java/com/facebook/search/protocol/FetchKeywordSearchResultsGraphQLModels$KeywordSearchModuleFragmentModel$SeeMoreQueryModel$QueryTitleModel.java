@@ -95,7 +95,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int flatten(FlatBufferBuilder builder) {

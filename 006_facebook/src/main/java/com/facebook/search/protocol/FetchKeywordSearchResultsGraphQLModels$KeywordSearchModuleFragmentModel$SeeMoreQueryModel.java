@@ -123,11 +123,11 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // The title is visited only when visit returns true and the title is not null.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.queryTitle != null) {
-        this.queryTitle.acceptVisitor(visitor);
+        this.queryTitle.accept(visitor);
       }
     }
   }

@@ -233,20 +233,20 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // Nested models are visited only when visit returns true, in the order live conversation
     // config, results, see more query; null children are skipped.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.liveConversationModuleConfig != null) {
-        this.liveConversationModuleConfig.acceptVisitor(visitor);
+        this.liveConversationModuleConfig.accept(visitor);
       }
 
       if (this.results != null) {
-        this.results.acceptVisitor(visitor);
+        this.results.accept(visitor);
       }
 
       if (this.seeMoreQuery != null) {
-        this.seeMoreQuery.acceptVisitor(visitor);
+        this.seeMoreQuery.accept(visitor);
       }
     }
   }

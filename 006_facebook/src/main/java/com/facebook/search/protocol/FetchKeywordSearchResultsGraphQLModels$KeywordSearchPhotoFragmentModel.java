@@ -88,7 +88,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchPhotoFragmentModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
   }
 
@@ -97,9 +97,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
   }
 
   @Override
-  public final void acceptVisitor(GraphQLModelVisitor visitor) {
+  public final void accept(GraphQLModelVisitor visitor) {
     // The image is visited only when visit returns true and the image is not null.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.image != null) {
         this.image.acceptVisitor(visitor);
       }

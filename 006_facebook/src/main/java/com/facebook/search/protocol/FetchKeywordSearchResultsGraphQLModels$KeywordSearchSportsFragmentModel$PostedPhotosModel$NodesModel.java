@@ -105,7 +105,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     /**

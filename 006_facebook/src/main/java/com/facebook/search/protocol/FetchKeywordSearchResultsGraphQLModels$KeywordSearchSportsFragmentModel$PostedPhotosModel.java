@@ -55,7 +55,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      * This read must stay paired with writeList below.
      */
     private FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel(Parcel parcel) {
-        nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel$NodesModel.class
+        nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel$NodesModel.class
                 .getClassLoader()));
     }
 
@@ -93,7 +93,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_PostedPhotosModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -105,7 +105,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public final void accept(GraphQLModelVisitor visitor) {
         // Child nodes are visited only when visit(this) returns true. Every element is cast to
         // GraphQLVisitableModel, so an element of any other type throws ClassCastException.
-        if (visitor.visit(this) && nodes != null) {
+        if (visitor.visitModel(this) && nodes != null) {
             for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
                 model.accept(visitor);
@@ -116,7 +116,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public final int flatten(FlatBufferBuilder builder) {
         // The vector is created before startTable because nothing else may be written while a
         // table is open. The nodes list sits in slot 0.
-        int nodesOffset = builder.createVector(nodes);
+        int nodesOffset = builder.createFlattenableList(nodes);
         builder.startTable(1);
         builder.addOffset(0, nodesOffset);
         return builder.endTable();
@@ -126,7 +126,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      * Reads slot 0 back as NodesModel elements, the slot flatten writes.
      */
     public final void initFromMutableFlatBuffer(MutableFlatBuffer buffer, int i) {
-        nodes = ImmutableListHelper.fromList(buffer.getModelList(i, 0,
+        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(i, 0,
                 FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel$NodesModel.class));
     }
 

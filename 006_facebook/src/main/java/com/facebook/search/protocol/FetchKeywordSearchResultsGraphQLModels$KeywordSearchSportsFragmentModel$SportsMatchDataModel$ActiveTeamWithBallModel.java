@@ -95,7 +95,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_ActiveTeamWithBallModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -108,7 +108,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     /**

@@ -123,7 +123,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int flatten(FlatBufferBuilder builder) {

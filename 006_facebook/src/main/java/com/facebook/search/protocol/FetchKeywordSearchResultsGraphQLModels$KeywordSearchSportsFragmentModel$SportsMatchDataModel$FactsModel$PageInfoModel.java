@@ -88,7 +88,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_PageInfoModelDeserializer.jsonFieldMap;
   }
 
@@ -98,7 +98,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int flatten(FlatBufferBuilder builder) {

@@ -105,7 +105,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModelDeserializer.jsonFieldMap;
   }
 
@@ -117,7 +117,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   public final void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when visit(this) returns true. Nodes are visited in list order,
     // and page info comes after them.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (nodes != null) {
         for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
           // Every node must be a GraphQLVisitableModel, or this cast throws.
@@ -134,8 +134,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   public final int flatten(FlatBufferBuilder builder) {
     // Child references are created before startObject, because nested objects cannot be built
     // while this table is open.
-    int nodesOffset = builder.createReferenceList(nodes);
-    int pageInfoOffset = builder.createReference(pageInfo);
+    int nodesOffset = builder.createFlattenableList(nodes);
+    int pageInfoOffset = builder.createFlattenable(pageInfo);
     builder.startObject(2);
     // Slot 0 holds the node list and slot 1 the page info, matching initFromBuffer.
     builder.addOffset(0, nodesOffset);

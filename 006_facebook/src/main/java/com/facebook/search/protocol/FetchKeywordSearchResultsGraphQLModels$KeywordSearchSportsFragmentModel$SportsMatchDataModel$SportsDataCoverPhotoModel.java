@@ -105,7 +105,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelDeserializer.fieldMap;
     }
 
@@ -117,7 +117,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are walked only when visit returns true. Image goes before focus, and null
         // children are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.image != null) {
                 this.image.accept(graphQLModelVisitor);
             }
@@ -131,7 +131,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         // The string and both child tables are written before startTable, since the table holds
         // only their offsets.
         int idOffset = flatBufferBuilder.createString(this.id);
-        int imageOffset = flatBufferBuilder.writeFlattenable(this.image);
+        int imageOffset = flatBufferBuilder.createFlattenable(this.image);
         int focusOffset = flatBufferBuilder.writeFlattenable(this.focus);
         // Three slots: 0 is id, 1 is image, 2 is focus. Each index must match the one read in
         // unpack.

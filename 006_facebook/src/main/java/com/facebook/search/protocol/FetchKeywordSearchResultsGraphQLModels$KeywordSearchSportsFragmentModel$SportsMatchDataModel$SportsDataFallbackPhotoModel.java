@@ -74,7 +74,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer.fieldMap;
     }
 
@@ -86,7 +86,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no child models, so the visit result is not used.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -273,7 +273,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.homeTeam != null) {
                 this.homeTeam.accept(graphQLModelVisitor);
             }

@@ -132,7 +132,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.postedPhotos != null) {
                 this.postedPhotos.accept(graphQLModelVisitor);
             }

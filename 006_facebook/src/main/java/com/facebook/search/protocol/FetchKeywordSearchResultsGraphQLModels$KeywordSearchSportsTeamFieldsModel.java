@@ -125,7 +125,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamFieldsModelDeserializer.jsonFieldMap;
     }
 
@@ -139,10 +139,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The picture is visited only when visit returns true for this model and the picture is
         // non-null.
-        if (visitor.visit(this) && this.profilePicture != null) {
+        if (visitor.visitModel(this) && this.profilePicture != null) {
             this.profilePicture.acceptVisitor(visitor);
         }
     }

@@ -84,7 +84,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutInformationModelDeserializer.jsonFieldMap;
     }
 
@@ -93,10 +93,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // There are no nested models, so only this object is visited and the result of visit is
         // not used.
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     /**

@@ -97,12 +97,12 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The sentence is visited only when the visitor accepts this node, and it is skipped when
         // null.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.sentence != null) {
-                this.sentence.acceptVisitor(graphQLModelVisitor);
+                this.sentence.accept(graphQLModelVisitor);
             }
         }
     }
@@ -117,7 +117,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
      * object to be built while a table is open.
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        int sentenceOffset = flatBufferBuilder.addFlattenable(this.sentence);
+        int sentenceOffset = flatBufferBuilder.createFlattenable(this.sentence);
         flatBufferBuilder.startObject(1);
         // Slot 0 holds the sentence. initFromFlatBuffer reads the same slot, so the two indices
         // must stay in step.
@@ -126,7 +126,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Shares the JSON deserializer's name-to-field map, so both paths agree on field names.
         return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_ResultDecorationModel_OrderedSnippetsModelDeserializer.FIELDS;
     }

@@ -110,14 +110,14 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Only ordered snippets are visited. Match words and the snippet source are plain strings
         // with no children.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.orderedSnippets != null) {
                 Iterator it = this.orderedSnippets.iterator();
                 while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).acceptVisitor(graphQLModelVisitor);
+                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
                 }
             }
         }
@@ -146,8 +146,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int matchWordsOffset = flatBufferBuilder.addStringList(this.matchWords);
-        int snippetSourceOffset = flatBufferBuilder.addString(this.snippetSource);
-        int orderedSnippetsOffset = flatBufferBuilder.addFlattenableList(this.orderedSnippets);
+        int snippetSourceOffset = flatBufferBuilder.createString(this.snippetSource);
+        int orderedSnippetsOffset = flatBufferBuilder.createFlattenableList(this.orderedSnippets);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReference(0, matchWordsOffset);
         flatBufferBuilder.addReference(1, snippetSourceOffset);

@@ -122,18 +122,18 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel 
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only if the visitor accepts this edge, in the order about
         // information, decoration, node. Each is skipped when null.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.aboutInformation != null) {
-                this.aboutInformation.acceptVisitor(graphQLModelVisitor);
+                this.aboutInformation.accept(graphQLModelVisitor);
             }
             if (this.resultDecoration != null) {
-                this.resultDecoration.acceptVisitor(graphQLModelVisitor);
+                this.resultDecoration.accept(graphQLModelVisitor);
             }
             if (this.node != null) {
-                this.node.acceptVisitor(graphQLModelVisitor);
+                this.node.accept(graphQLModelVisitor);
             }
         }
     }
@@ -155,10 +155,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel 
      * aboutInformation, 2 resultDecoration, 3 node.
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        int externalUriOffset = flatBufferBuilder.addString(this.externalUri);
-        int aboutInformationOffset = flatBufferBuilder.addFlattenable(this.aboutInformation);
-        int resultDecorationOffset = flatBufferBuilder.addFlattenable(this.resultDecoration);
-        int nodeOffset = flatBufferBuilder.addFlattenable(this.node);
+        int externalUriOffset = flatBufferBuilder.createString(this.externalUri);
+        int aboutInformationOffset = flatBufferBuilder.createFlattenable(this.aboutInformation);
+        int resultDecorationOffset = flatBufferBuilder.createFlattenable(this.resultDecoration);
+        int nodeOffset = flatBufferBuilder.createFlattenable(this.node);
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addReference(0, externalUriOffset);
         flatBufferBuilder.addReference(1, aboutInformationOffset);
@@ -168,7 +168,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeserializer.FIELDS;
     }
 

@@ -19,12 +19,12 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
     public static final Map<String, FbJsonField> FIELDS;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelDeserializer());
         Map<String, FbJsonField> map;
         try {
             // Looks up filteredQuery by reflection. If that field is renamed, the exception is
             // propagated and class initialization fails.
-            map = Maps.b();
+            map = Maps.newHashMap();
             map.put("filtered_query", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class.getDeclaredField("filteredQuery")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -44,7 +44,7 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
      * the base returns any.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the keyword search results model as a JSON object. Loading this class registers it with
@@ -12,15 +13,15 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel> {
     static {
-        FbSerializerProvider.registerSerializer(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelSerializer());
+        FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    private static void serializeModel(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
         }
@@ -29,7 +30,7 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // filtered_query is the only field written. It uses the same name the deserializer maps to
         // filteredQuery.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "filtered_query", model.filteredQuery);

@@ -18,21 +18,21 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   static {
     // Static blocks run in textual order, so this instance is registered before fieldsByName is
     // assigned. The constructor must therefore never read fieldsByName.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     Map<String, FbJsonField> tempFields = null;
     try {
-      tempFields = Maps.b();
+      tempFields = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed or removed. The exception is
       // rethrown unchecked, so class initialization fails.
-      tempFields.put("photo", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class.getDeclaredField("photo")));
+      tempFields.put("photo", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class.getDeclaredField("photo")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -47,7 +47,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   }
 
   public static java.util.Set<String> getJsonFields() {
-    java.util.Set<String> fieldNameSet = Sets.a();
+    java.util.Set<String> fieldNameSet = Sets.newHashSet();
     fieldNameSet.addAll(fieldsByName.keySet());
     java.util.Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

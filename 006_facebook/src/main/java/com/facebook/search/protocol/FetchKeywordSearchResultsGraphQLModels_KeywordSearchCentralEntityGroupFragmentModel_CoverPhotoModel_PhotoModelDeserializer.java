@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
@@ -29,9 +29,9 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
     // assigned.
     Map<String, FbJsonField> tempFields = null;
     try {
-      tempFields = Maps.b();
-      tempFields.put("id", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("id")));
-      tempFields.put("image", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("image")));
+      tempFields = Maps.newHashMap();
+      tempFields.put("id", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("id")));
+      tempFields.put("image", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("image")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -48,7 +48,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   public static java.util.Set<String> getJsonFields() {
     // A new set is built on every call, so callers can modify the result without affecting
     // fieldsByName.
-    java.util.Set<String> fieldNameSet = Sets.a();
+    java.util.Set<String> fieldNameSet = Sets.newHashSet();
     fieldNameSet.addAll(fieldsByName.keySet());
     java.util.Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

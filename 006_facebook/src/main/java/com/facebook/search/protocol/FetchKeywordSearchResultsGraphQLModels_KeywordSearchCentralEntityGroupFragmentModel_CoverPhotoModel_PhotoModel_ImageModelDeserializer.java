@@ -15,19 +15,19 @@ import java.util.Map;
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     Map<String, FbJsonField> tempFields = null;
     try {
-      tempFields = Maps.b();
-      tempFields.put("uri", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class.getDeclaredField("uri")));
+      tempFields = Maps.newHashMap();
+      tempFields.put("uri", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class.getDeclaredField("uri")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -46,7 +46,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
    * the class named at the call.
    */
   public static java.util.Set<String> getJsonFields() {
-    java.util.Set<String> fieldNameSet = Sets.a();
+    java.util.Set<String> fieldNameSet = Sets.newHashSet();
     fieldNameSet.addAll(fieldsByName.keySet());
     java.util.Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

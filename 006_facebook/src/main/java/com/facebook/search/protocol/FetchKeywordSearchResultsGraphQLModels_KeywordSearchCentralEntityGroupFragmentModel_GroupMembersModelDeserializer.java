@@ -15,19 +15,19 @@ import java.util.Map;
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_GroupMembersModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_GroupMembersModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_GroupMembersModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_GroupMembersModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     Map<String, FbJsonField> tempFields = null;
     try {
-      tempFields = Maps.b();
-      tempFields.put("count", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class.getDeclaredField("count")));
+      tempFields = Maps.newHashMap();
+      tempFields.put("count", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.GroupMembersModel.class.getDeclaredField("count")));
     } catch (Exception e) {
       // A missing count field surfaces here as an unchecked exception during class initialization,
       // not at parse time.
@@ -44,7 +44,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   }
 
   public static java.util.Set<String> getJsonFields() {
-    java.util.Set<String> fieldNameSet = Sets.a();
+    java.util.Set<String> fieldNameSet = Sets.newHashSet();
     fieldNameSet.addAll(fieldsByName.keySet());
     java.util.Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

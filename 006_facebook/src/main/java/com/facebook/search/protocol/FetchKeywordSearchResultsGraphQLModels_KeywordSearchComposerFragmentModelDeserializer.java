@@ -15,21 +15,21 @@ import java.util.Map;
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchKeywordSearchResultsGraphQLModels.KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels.KeywordSearchComposerFragmentModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     Map<String, FbJsonField> tempFields = null;
     try {
-      tempFields = Maps.b();
+      tempFields = Maps.newHashMap();
       // The JSON key is snake_case while the Java field is sportsMatchData. getDeclaredField needs
       // the Java name, and the map key must be the JSON name.
-      tempFields.put("sports_match_data", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchComposerFragmentModel.class.getDeclaredField("sportsMatchData")));
+      tempFields.put("sports_match_data", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class.getDeclaredField("sportsMatchData")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -44,7 +44,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   }
 
   public static java.util.Set<String> getJsonFields() {
-    java.util.Set<String> fieldNameSet = Sets.a();
+    java.util.Set<String> fieldNameSet = Sets.newHashSet();
     fieldNameSet.addAll(fieldsByName.keySet());
     java.util.Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

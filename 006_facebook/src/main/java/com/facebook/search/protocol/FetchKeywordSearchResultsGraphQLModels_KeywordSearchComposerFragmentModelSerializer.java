@@ -2,10 +2,11 @@ package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchComposerFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a KeywordSearchComposerFragmentModel as JSON with one key, "sports_match_data".
@@ -14,7 +15,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   static {
     // Runs once, when this class is first initialized. Until then FbSerializerProvider has no
     // entry for KeywordSearchComposerFragmentModel.
-    FbSerializerProvider.registerSerializer(KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer());
+    FbSerializerProvider.register(KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
@@ -22,19 +23,19 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
     writeModel((KeywordSearchComposerFragmentModel) value, jg, provider);
   }
 
-  private static void writeModel(KeywordSearchComposerFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(KeywordSearchComposerFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      gen.i();
+      gen.writeNull();
     }
-    gen.g();
+    gen.writeStartObject();
     writeFields(model, gen, serializerProvider);
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(KeywordSearchComposerFragmentModel model, JsonGenerator gen,
       SerializerProvider serializerProvider) {
     // The nested model goes through writeObjectField with the provider, not through writeField.
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "sports_match_data", model.sportsMatchData);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "sports_match_data", model.sportsMatchData);
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.search.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchComposerFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -19,15 +19,15 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(KeywordSearchComposerFragmentModel.SportsMatchDataModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer());
-    Map<String, FbJsonField> fieldMap = Maps.b();
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer());
+    Map<String, FbJsonField> fieldMap = Maps.newHashMap();
     try {
       // Each key is the JSON name. The getDeclaredField argument must match the Java field name
       // exactly, e.g. "scheduled_start_time" maps to scheduledStartTime.
       fieldMap.put("status",
-          FbJsonField.jsonField(KeywordSearchComposerFragmentModel.SportsMatchDataModel.class.getDeclaredField("status")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class.getDeclaredField("status")));
       fieldMap.put("scheduled_start_time",
-          FbJsonField.jsonField(KeywordSearchComposerFragmentModel.SportsMatchDataModel.class.getDeclaredField("scheduledStartTime")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class.getDeclaredField("scheduledStartTime")));
     } catch (Exception e) {
       // A renamed or removed field makes getDeclaredField throw. Rethrowing unchecked makes class
       // initialization fail.
@@ -38,11 +38,11 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFields.get(fieldName);
     if (field == null) {
       // Keys not listed here fall back to the base class lookup.
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     } else {
       return field;
     }
@@ -50,7 +50,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
 
   public static Set<String> getJsonFields() {
     // A new set is built on every call, so callers may change it without touching jsonFields.
-    Set<String> jsonFieldsLocal = Sets.a();
+    Set<String> jsonFieldsLocal = Sets.newHashSet();
     jsonFieldsLocal.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The base class may return null; in that case only this class's keys are returned.
@@ -61,6 +61,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer() {
-    setModelClass(KeywordSearchComposerFragmentModel.SportsMatchDataModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class);
   }
 }

@@ -2,35 +2,36 @@ package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchComposerFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a SportsMatchDataModel as JSON with the keys "status" and "scheduled_start_time".
  */
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelSerializer extends JsonSerializer<KeywordSearchComposerFragmentModel.SportsMatchDataModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel> {
   static {
-    FbSerializerProvider.registerSerializer(KeywordSearchComposerFragmentModel.SportsMatchDataModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelSerializer());
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((KeywordSearchComposerFragmentModel.SportsMatchDataModel) value, jg, provider);
+    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel) value, jg, provider);
   }
 
-  private static void writeModel(KeywordSearchComposerFragmentModel.SportsMatchDataModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      gen.i();
+      gen.writeNull();
     }
-    gen.g();
+    gen.writeStartObject();
     writeFields(model, gen);
-    gen.h();
+    gen.writeEndObject();
   }
 
-  private static void writeFields(KeywordSearchComposerFragmentModel.SportsMatchDataModel model, JsonGenerator gen) {
+  private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel model, JsonGenerator gen) throws IOException {
     // These keys match the deserializer's field map, so the written JSON reads back into the same
     // fields.
     AutoGenJsonHelper.writeField(gen, "status", model.status);

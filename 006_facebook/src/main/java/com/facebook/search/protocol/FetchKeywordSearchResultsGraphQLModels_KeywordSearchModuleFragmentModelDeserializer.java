@@ -4,7 +4,7 @@ import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -22,8 +22,8 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   static {
     // The instance is registered as soon as this class initializes, before jsonFields is assigned
     // below.
-    GlobalAutoGenDeserializerCache.registerDeserializer(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer());
-    Map<String, FbJsonField> fieldMap = Maps.b();
+    GlobalAutoGenDeserializerCache.register(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer());
+    Map<String, FbJsonField> fieldMap = Maps.newHashMap();
     try {
       // Only this key also passes a class to jsonField: the GraphQLGraphSearchResultsDisplayStyle
       // enum.
@@ -55,11 +55,11 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFields.get(fieldName);
     if (field == null) {
       // Names not in this map are passed to the base class.
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     } else {
       return field;
     }
@@ -67,7 +67,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public static Set<String> getJsonFields() {
     // A fresh set on every call. Callers may change it without affecting jsonFields.
-    Set<String> jsonFieldsLocal = Sets.a();
+    Set<String> jsonFieldsLocal = Sets.newHashSet();
     jsonFieldsLocal.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // Base keys are merged only when the base class returns a set.

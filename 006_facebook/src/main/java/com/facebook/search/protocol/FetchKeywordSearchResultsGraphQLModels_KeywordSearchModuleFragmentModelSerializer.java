@@ -2,17 +2,18 @@ package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a KeywordSearchModuleFragmentModel as JSON, with keys in the order listed in writeFields.
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer extends JsonSerializer<KeywordSearchModuleFragmentModel> {
   static {
-    FbSerializerProvider.registerSerializer(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer());
+    FbSerializerProvider.register(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
@@ -20,28 +21,28 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     writeModel((KeywordSearchModuleFragmentModel) value, jg, provider);
   }
 
-  private static void writeModel(KeywordSearchModuleFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(KeywordSearchModuleFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      gen.i();
+      gen.writeNull();
     }
-    gen.g();
+    gen.writeStartObject();
     writeFields(model, gen, serializerProvider);
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(KeywordSearchModuleFragmentModel model, JsonGenerator gen,
       SerializerProvider serializerProvider) {
     // Enum and nested model values use writeObjectField with the provider. Title and
     // taggable_activity use writeField without it.
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "display_style", model.displayStyle);
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "role", model.role);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "display_style", model.displayStyle);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "role", model.role);
     AutoGenJsonHelper.writeField(gen, "title", model.title);
     // The int is boxed with Integer.valueOf because writeField takes an object.
     AutoGenJsonHelper.writeField(gen, "estimated_count", Integer.valueOf(model.estimatedCount));
     AutoGenJsonHelper.writeField(gen, "taggable_activity", model.taggableActivity);
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "live_conversation_module_config", model.liveConversationModuleConfig);
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "results", model.results);
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "see_more_query", model.seeMoreQuery);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "live_conversation_module_config", model.liveConversationModuleConfig);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "results", model.results);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "see_more_query", model.seeMoreQuery);
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.search.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -22,28 +22,28 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   static {
     // Registration happens first, so the instance exists in GlobalAutoGenDeserializerCache even
     // while the map below is still being built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelDeserializer());
-    Map<String, FbJsonField> fieldMap = Maps.b();
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelDeserializer());
+    Map<String, FbJsonField> fieldMap = Maps.newHashMap();
     try {
       // The key and the field name must stay paired, e.g. "initial_interval" with initialInterval.
       // A typo in either one breaks lookup or initialization.
       fieldMap.put("initial_interval",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("initialInterval")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("initialInterval")));
       fieldMap.put("render_interval",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("renderInterval")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("renderInterval")));
       fieldMap.put("fetch_interval",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("fetchInterval")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("fetchInterval")));
       fieldMap.put("num_results",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("numResults")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("numResults")));
       // The fullpage_ keys map to separate fields from the plain keys with the same suffix.
       fieldMap.put("fullpage_initial_interval",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("fullpageInitialInterval")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("fullpageInitialInterval")));
       fieldMap.put("fullpage_fetch_interval",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("fullpageFetchInterval")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("fullpageFetchInterval")));
       fieldMap.put("fullpage_num_results",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("fullpageNumResults")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("fullpageNumResults")));
       fieldMap.put("max_exclude_id_queue_length",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class.getDeclaredField("maxExcludeIdQueueLength")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class.getDeclaredField("maxExcludeIdQueueLength")));
     } catch (Exception e) {
       // A missing field makes class initialization fail here, instead of leaving a partial map.
       throw Throwables.propagate(e);
@@ -53,11 +53,11 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFields.get(fieldName);
     if (field == null) {
       // Unknown keys go to the base class lookup, which decides how they are handled.
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     } else {
       return field;
     }
@@ -66,7 +66,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   public static Set<String> getJsonFields() {
     // Returns a new set holding this class's keys plus any base keys. Callers may modify it
     // freely.
-    Set<String> jsonFieldsLocal = Sets.a();
+    Set<String> jsonFieldsLocal = Sets.newHashSet();
     jsonFieldsLocal.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -77,6 +77,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelDeserializer() {
     // Tells the base class which type to build from the parsed fields.
-    setModelClass(KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class);
   }
 }

@@ -2,17 +2,18 @@ package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel.LiveConversationModuleConfigModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a LiveConversationModuleConfigModel as JSON with eight integer keys.
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer extends JsonSerializer<LiveConversationModuleConfigModel> {
   static {
-    FbSerializerProvider.registerSerializer(LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer());
+    FbSerializerProvider.register(LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
@@ -20,14 +21,14 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     writeModel((LiveConversationModuleConfigModel) value, jg, provider);
   }
 
-  private static void writeModel(LiveConversationModuleConfigModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(LiveConversationModuleConfigModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      gen.i();
+      gen.writeNull();
     }
-    gen.g();
+    gen.writeStartObject();
     writeFields(model, gen);
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(LiveConversationModuleConfigModel model,

@@ -3,8 +3,8 @@ package com.facebook.search.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.ModuleResultEdgeModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -20,11 +20,11 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(KeywordSearchModuleFragmentModel.ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer());
-    Map<String, FbJsonField> fieldMap = Maps.b();
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer());
+    Map<String, FbJsonField> fieldMap = Maps.newHashMap();
     try {
       fieldMap.put("edges",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.ResultsModel.class.getDeclaredField("edges"), ModuleResultEdgeModel.class));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class.getDeclaredField("edges"), ModuleResultEdgeModel.class));
     } catch (Exception e) {
       // A missing "edges" field makes class initialization fail here.
       throw Throwables.propagate(e);
@@ -33,11 +33,11 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFields.get(fieldName);
     if (field == null) {
       // Any key other than "edges" is passed to the base class lookup.
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     } else {
       return field;
     }
@@ -45,7 +45,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public static Set<String> getJsonFields() {
     // A new set is built on every call, merging "edges" with any keys from the base class.
-    Set<String> jsonFieldsLocal = Sets.a();
+    Set<String> jsonFieldsLocal = Sets.newHashSet();
     jsonFieldsLocal.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -56,6 +56,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer() {
     // Tells the base class to build ResultsModel instances.
-    setModelClass(KeywordSearchModuleFragmentModel.ResultsModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class);
   }
 }

@@ -2,17 +2,18 @@ package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels.KeywordSearchModuleFragmentModel.ResultsModel;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a ResultsModel as JSON with one key, "edges".
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer extends JsonSerializer<ResultsModel> {
   static {
-    FbSerializerProvider.registerSerializer(ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer());
+    FbSerializerProvider.register(ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
@@ -20,20 +21,20 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     writeModel((ResultsModel) value, jg, provider);
   }
 
-  private static void writeModel(ResultsModel model, JsonGenerator gen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(ResultsModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      gen.i();
+      gen.writeNull();
     }
-    gen.g();
+    gen.writeStartObject();
     writeFields(model, gen, serializerProvider);
-    gen.h();
+    gen.writeEndObject();
   }
 
   private static void writeFields(ResultsModel model, JsonGenerator gen,
       SerializerProvider serializerProvider) {
     // The edges value goes through writeObjectField with the provider, matching the "edges" key
     // the deserializer reads.
-    AutoGenJsonHelper.writeObjectField(gen, serializerProvider, "edges", model.edges);
+    AutoGenJsonHelper.writeField(gen, serializerProvider, "edges", model.edges);
   }
 }

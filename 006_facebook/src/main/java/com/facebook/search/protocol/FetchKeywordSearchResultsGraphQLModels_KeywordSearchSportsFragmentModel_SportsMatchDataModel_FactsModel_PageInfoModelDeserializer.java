@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   static {
     // Static blocks run in textual order, so this instance is built and registered before
     // jsonFields below has been filled.
-    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.FactsModel.PageInfoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_PageInfoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_PageInfoModelDeserializer());
   }
 
   /**
@@ -29,9 +29,9 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
     // getDeclaredField throws if a model field is renamed or removed; rethrowing from the static
     // block makes class loading fail instead of leaving jsonFields unset.
     try {
-      Map aMap = Maps.b();
-      aMap.put("end_cursor", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.FactsModel.PageInfoModel.class.getDeclaredField("endCursor")));
-      aMap.put("has_next_page", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.FactsModel.PageInfoModel.class.getDeclaredField("hasNextPage")));
+      Map aMap = Maps.newHashMap();
+      aMap.put("end_cursor", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class.getDeclaredField("endCursor")));
+      aMap.put("has_next_page", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
       jsonFields = Collections.unmodifiableMap(aMap);
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -39,18 +39,18 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Fields of this model win; any other name falls through to the base class lookup.
     FbJsonField jsonField = jsonFields.get(fieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set on each call, so callers can change it without touching jsonFields.
-    Set aSet = Sets.a();
+    Set aSet = Sets.newHashSet();
     aSet.addAll(jsonFields.keySet());
     Set zJsonFields = FbJsonDeserializer.getJsonFields();
     // The base class set may be null and is then skipped.
@@ -61,6 +61,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_PageInfoModelDeserializer() {
-    init(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.FactsModel.PageInfoModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class);
   }
 }

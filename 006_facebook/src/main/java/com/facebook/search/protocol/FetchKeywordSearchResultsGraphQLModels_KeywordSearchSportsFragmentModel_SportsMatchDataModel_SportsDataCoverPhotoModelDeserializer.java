@@ -15,7 +15,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
 
   static {
     // Registered before the jsonFields block below runs, since static blocks run in textual order.
-    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelDeserializer());
   }
 
   /**
@@ -27,10 +27,10 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
     // A renamed or missing model field makes getDeclaredField throw; the rethrow makes loading
     // this class fail rather than leave the map incomplete.
     try {
-      Map aMap = Maps.b();
-      aMap.put("id", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.class.getDeclaredField("id")));
-      aMap.put("image", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.class.getDeclaredField("image")));
-      aMap.put("focus", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.class.getDeclaredField("focus")));
+      Map aMap = Maps.newHashMap();
+      aMap.put("id", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class.getDeclaredField("id")));
+      aMap.put("image", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class.getDeclaredField("image")));
+      aMap.put("focus", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class.getDeclaredField("focus")));
       jsonFields = Collections.unmodifiableMap(aMap);
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -38,19 +38,19 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Names known to this model resolve here first; anything else goes to the base class.
     FbJsonField jsonField = jsonFields.get(fieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A fresh set each call holds this model's keys plus any the base class reports; jsonFields
     // itself stays unchanged.
-    Set aSet = Sets.a();
+    Set aSet = Sets.newHashSet();
     aSet.addAll(jsonFields.keySet());
     Set zJsonFields = FbJsonDeserializer.getJsonFields();
     // A null set from the base class adds nothing.
@@ -61,6 +61,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelDeserializer() {
-    init(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class);
   }
 }

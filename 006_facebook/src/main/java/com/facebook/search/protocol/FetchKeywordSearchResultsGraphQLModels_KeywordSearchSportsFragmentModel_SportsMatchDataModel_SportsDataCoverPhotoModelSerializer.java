@@ -5,19 +5,20 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel> {
   static {
-    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelSerializer());
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelSerializer());
   }
 
   @Override
-  public final void serialize(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel(model, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.prepare(serializerProvider);
+  private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
       return;
@@ -29,12 +30,12 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // id is written as a plain value; image and focus below go through writeObjectField.
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
     // image and focus are objects, so the provider is passed on to let their own registered
     // serializers write them.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "image", model.image);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "focus", model.focus);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image", model.image);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "focus", model.focus);
   }
 }

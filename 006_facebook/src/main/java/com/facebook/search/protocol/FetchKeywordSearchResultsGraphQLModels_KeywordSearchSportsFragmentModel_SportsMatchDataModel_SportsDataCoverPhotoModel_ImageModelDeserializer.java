@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   static {
     // Registration happens at class load and runs before jsonFields is built in the next static
     // block.
-    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModel_ImageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModel_ImageModelDeserializer());
   }
 
   /**
@@ -28,8 +28,8 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
     // If uri is renamed or removed in the model, getDeclaredField throws and class loading fails
     // here.
     try {
-      Map aMap = Maps.b();
-      aMap.put("uri", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.ImageModel.class.getDeclaredField("uri")));
+      Map aMap = Maps.newHashMap();
+      aMap.put("uri", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class.getDeclaredField("uri")));
       jsonFields = Collections.unmodifiableMap(aMap);
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -37,19 +37,19 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // uri resolves from this map; any other name is left to the base class.
     FbJsonField jsonField = jsonFields.get(fieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // Each call returns a new set, so callers may change it freely; the base class names are added
     // when present.
-    Set aSet = Sets.a();
+    Set aSet = Sets.newHashSet();
     aSet.addAll(jsonFields.keySet());
     Set zJsonFields = FbJsonDeserializer.getJsonFields();
     // The base class may report no fields at all.
@@ -60,6 +60,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModel_ImageModelDeserializer() {
-    init(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataCoverPhotoModel.ImageModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class);
   }
 }

@@ -15,7 +15,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
 
   static {
     // Static blocks run top to bottom, so this registration happens before jsonFields is filled.
-    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataFallbackPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer());
   }
 
   /**
@@ -27,8 +27,8 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
     // getDeclaredField throws if the uri field is gone; the rethrow stops class loading instead of
     // leaving the map unset.
     try {
-      Map aMap = Maps.b();
-      aMap.put("uri", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataFallbackPhotoModel.class.getDeclaredField("uri")));
+      Map aMap = Maps.newHashMap();
+      aMap.put("uri", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel.class.getDeclaredField("uri")));
       jsonFields = Collections.unmodifiableMap(aMap);
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -36,18 +36,18 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // This model's own key is checked before the base class lookup.
     FbJsonField jsonField = jsonFields.get(fieldName);
     if (jsonField != null) {
       return jsonField;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set on each call; the unmodifiable jsonFields is never handed out through this method.
-    Set aSet = Sets.a();
+    Set aSet = Sets.newHashSet();
     aSet.addAll(jsonFields.keySet());
     Set zJsonFields = FbJsonDeserializer.getJsonFields();
     // Nothing is added when the base class returns null.
@@ -58,6 +58,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentM
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer() {
-    init(FetchKeywordSearchResultsGraphQLModels.KeywordSearchSportsFragmentModel.SportsMatchDataModel.SportsDataFallbackPhotoModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataFallbackPhotoModel.class);
   }
 }

@@ -24,7 +24,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
         GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamFieldsModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class.getDeclaredField("id")));
             map.put("url", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class.getDeclaredField("url")));
             map.put("name", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel.class.getDeclaredField("name")));
@@ -50,7 +50,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
      * Returns this model's keys plus any base keys; a null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

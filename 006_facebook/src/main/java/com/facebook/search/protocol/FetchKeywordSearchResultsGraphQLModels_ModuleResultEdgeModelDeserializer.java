@@ -23,7 +23,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeseria
         GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class, new FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // Each key must match a declared field name exactly, or class initialization fails
             // below.
             map.put("external_uri", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class.getDeclaredField("externalUri")));
@@ -49,7 +49,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeseria
      * Combines this edge's keys with the base keys; a null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -22,7 +22,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
         GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel.class, new FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutInformationModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // The JSON key and Java field share the name "text"; renaming the field alone fails
             // class initialization.
             map.put("text", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel.class.getDeclaredField("text")));
@@ -45,7 +45,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
      * This model's single key plus any base keys; a null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

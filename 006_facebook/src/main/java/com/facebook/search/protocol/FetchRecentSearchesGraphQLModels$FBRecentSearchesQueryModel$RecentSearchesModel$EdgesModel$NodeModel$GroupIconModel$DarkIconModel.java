@@ -88,7 +88,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModel_EdgesModel_NodeModel_GroupIconModel_DarkIconModelDeserializer.jsonFieldMap;
     }
 
@@ -98,7 +98,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     /**

@@ -89,7 +89,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModel_EdgesModel_NodeModel_GroupIconModelDeserializer.jsonFieldMap;
     }
 
@@ -101,7 +101,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     public final void accept(GraphQLModelVisitor visitor) {
         // If visit returns false, the walk stops here and does not reach the dark icon. A null
         // dark icon is skipped.
-        if (visitor.visit(this) && darkIcon != null) {
+        if (visitor.visitModel(this) && darkIcon != null) {
             darkIcon.accept(visitor);
         }
     }

@@ -173,7 +173,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModel_EdgesModel_NodeModelDeserializer.jsonFieldMap;
     }
 
@@ -187,7 +187,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (profilePicture != null) {
                 profilePicture.accept(visitor);
             }
@@ -211,7 +211,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
         int groupIconOffset = builder.createFlattenable(groupIcon);
         // A null type is written as a null type name. Reading it back then leaves
         // graphqlObjectType untouched.
-        int typeNameOffset = builder.createTypeName(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+        int typeNameOffset = builder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
         builder.startObject(7);
         builder.addReference(0, idOffset);
         builder.addReference(1, nameOffset);

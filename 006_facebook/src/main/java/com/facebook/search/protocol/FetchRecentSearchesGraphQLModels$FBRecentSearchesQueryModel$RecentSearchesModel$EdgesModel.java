@@ -87,7 +87,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModel_EdgesModelDeserializer.jsonFieldMap;
     }
 
@@ -98,7 +98,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // The walk goes into the node only when visit accepts this edge and the node is present.
-        if (visitor.visit(this) && node != null) {
+        if (visitor.visitModel(this) && node != null) {
             node.accept(visitor);
         }
     }

@@ -96,7 +96,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModelDeserializer.jsonFieldMap;
     }
 
@@ -106,7 +106,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this) && edges != null) {
+        if (visitor.visitModel(this) && edges != null) {
             // Edges are visited in list order, and only if visit accepts this model. Each element
             // is cast to GraphQLVisitableModel before accept.
             for (Iterator iterator = edges.iterator(); iterator.hasNext();) {

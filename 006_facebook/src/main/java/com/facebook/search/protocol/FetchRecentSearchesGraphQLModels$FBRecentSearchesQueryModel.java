@@ -97,7 +97,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel i
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserializer.jsonFieldMap;
     }
 
@@ -109,7 +109,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel i
     public final void accept(GraphQLModelVisitor visitor) {
         // The walk goes into recentSearches only when visit accepts this model and the child is
         // not null.
-        if (visitor.visit(this) && recentSearches != null) {
+        if (visitor.visitModel(this) && recentSearches != null) {
             recentSearches.accept(visitor);
         }
     }

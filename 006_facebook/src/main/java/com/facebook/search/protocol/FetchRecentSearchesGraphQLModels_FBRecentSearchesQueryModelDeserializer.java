@@ -22,7 +22,7 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserial
         GlobalAutoGenDeserializerCache.register(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel.class, new FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // The JSON key uses underscores while the Java field is hasEditableSearchHistory; both
             // sides must change together.
             map.put("has_editable_search_history", FbJsonField.jsonField(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel.class.getDeclaredField("hasEditableSearchHistory")));
@@ -45,7 +45,7 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserial
      * Returns this model's keys plus base keys; a null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the query root with the keys its deserializer reads.
@@ -17,25 +18,25 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelSerializ
     /**
      * Wrong types fail the cast; null is handled in serializeModel.
      */
-    public final void a(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void serializeModel(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns without writing any fields.
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The flag is a primitive, so the boxed value passed here is never null.
-        AutoGenJsonHelper.writeBooleanField(jsonGenerator, "has_editable_search_history", Boolean.valueOf(model.hasEditableSearchHistory));
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "recent_searches", model.recentSearches);
+        AutoGenJsonHelper.writeField(jsonGenerator, "has_editable_search_history", Boolean.valueOf(model.hasEditableSearchHistory));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "recent_searches", model.recentSearches);
     }
 }

@@ -22,7 +22,7 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentS
         GlobalAutoGenDeserializerCache.register(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel.class, new FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModelDeserializer());
         Map map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // The element class is passed so each list entry is read as an EdgesModel.
             map.put("edges", FbJsonField.jsonField(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel.class.getDeclaredField("edges"), FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel.class));
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public class FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentS
      * Returns "edges" plus any base keys; a null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -9,7 +9,7 @@ import com.facebook.inject.InjectorLike;
  * Nothing is cached.
  */
 public class Boolean_AreSyncPerBatchTransactionsEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public final Object get() {
+  public final Boolean get() {
     return getEnabled();
   }
 

@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
  * Reads the v2 sync gatekeeper on every get(), passing false as the fallback. Nothing is cached.
  */
 public class Boolean_IsMessagesSyncV2EnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public final Object get() {
+  public final Boolean get() {
     return getEnabled();
   }
 

@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
  * Reads the v3 sync gatekeeper on every get(), passing false as the fallback. Nothing is cached.
  */
 public class Boolean_IsMessagesSyncV3EnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public final Object get() {
+  public final Boolean get() {
     return getEnabled();
   }
 

@@ -27,7 +27,7 @@ public final class Integer_MessagesSyncApiVersionMethodAutoProvider extends Abst
     return new Provider_Integer_MessagesSyncApiVersionMethodAutoProvider__java_lang_Integer__com_facebook_orca_sync_annotations_MessagesSyncApiVersion__INJECTED_BY_TemplateInjector(injector);
   }
 
-  public final Object get() {
+  public final Integer get() {
     return getVersion();
   }
 

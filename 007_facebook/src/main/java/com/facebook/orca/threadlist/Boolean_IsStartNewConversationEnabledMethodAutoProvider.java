@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * the flag is derived entirely from the app type.
  */
 public final class Boolean_IsStartNewConversationEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
-  public final Object get() {
+  public final Boolean get() {
     return provideStartNewConversationEnabled();
   }
 

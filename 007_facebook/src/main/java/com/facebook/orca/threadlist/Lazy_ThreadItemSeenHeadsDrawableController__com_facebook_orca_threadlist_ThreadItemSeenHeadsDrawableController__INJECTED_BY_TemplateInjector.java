@@ -19,7 +19,7 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
   @Nullable private volatile ScopeAwareInjector scopedInjector;
 
   @Override
-  public final Object get() {
+  public final ThreadItemSeenHeadsDrawableController get() {
     return resolveInstance();
   }
 

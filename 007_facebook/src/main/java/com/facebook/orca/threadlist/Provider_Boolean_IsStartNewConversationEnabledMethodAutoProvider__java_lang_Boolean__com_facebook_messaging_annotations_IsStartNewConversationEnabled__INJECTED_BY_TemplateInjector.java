@@ -15,7 +15,7 @@ public class Provider_Boolean_IsStartNewConversationEnabledMethodAutoProvider__j
   @Nullable private final ScopeAwareInjector scopedInjector;
 
   @Override
-  public final Object get() {
+  public final Boolean get() {
     return provideValue();
   }
 

@@ -141,7 +141,7 @@ public class PaymentRiskFlowHelper {
                 sendError, messageId, threadKey);
         Bundle params = new Bundle();
         params.putParcelable("updatedMessageSendErrorParams", updateParams);
-        blueServiceOperationFactory.newOperation(
+        blueServiceOperationFactory.newInstance(
                 "update_failed_message",
                 params,
                 ErrorPropagation.BY_ERROR_CODE,

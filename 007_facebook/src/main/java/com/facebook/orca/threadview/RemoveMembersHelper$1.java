@@ -1,5 +1,6 @@
 package com.facebook.orca.threadview;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 
@@ -10,7 +11,7 @@ class RemoveMembersHelper$1 extends OperationResultFutureCallback {
       this.helper = helper;
    }
 
-   protected final void onSuccess(Object result) {
+   protected final void onSuccessfulResult(OperationResult result) {
       notifySuccess();
    }
 
@@ -18,7 +19,7 @@ class RemoveMembersHelper$1 extends OperationResultFutureCallback {
       this.helper.listener.onSuccess();
    }
 
-   protected final void onFailure(ServiceException e) {
+   protected final void onServiceException(ServiceException e) {
       this.helper.listener.onError(e);
    }
 }

@@ -49,7 +49,7 @@ public class RemoveMembersHelper {
     		  RemoveMemberParams.createUnforced(threadSummary.threadKey, recipientInfo);
       Bundle bundle = new Bundle();
       bundle.putParcelable("removeMemberParams", removeMemberParams);
-      com.facebook.fbservice.ops.BlueServiceOperationFactory.Operation operation = this.operationFactory.newOperation("remove_member", bundle);
+      com.facebook.fbservice.ops.BlueServiceOperationFactory.Operation operation = this.operationFactory.newInstance("remove_member", bundle);
       operation.setProgressIndicator(new DialogBasedProgressIndicator(context, R$string.remove_member_progress));
       Futures.addCallback((ListenableFuture) operation.start(), new RemoveMembersHelper$1(this), this.executor);
    }

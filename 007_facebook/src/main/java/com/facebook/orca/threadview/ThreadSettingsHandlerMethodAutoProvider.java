@@ -15,7 +15,7 @@ public final class ThreadSettingsHandlerMethodAutoProvider
     return createInstance(injector);
   }
   
-  public final Object get()
+  public final ThreadSettingsHandler get()
   {
     return provideHandler();
   }

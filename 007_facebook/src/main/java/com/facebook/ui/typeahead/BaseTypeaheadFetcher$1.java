@@ -17,17 +17,17 @@ class BaseTypeaheadFetcher$1 extends AbstractDisposableFutureCallback {
     this.query = query;
   }
 
-  protected final void onSuccess(Object results) {
+  protected final void onSuccessfulResult(Object results) {
     this.deliverSuggestions((ImmutableList) results);
   }
 
-  protected final void onCancelled(CancellationException cancellationException) {
+  protected final void onCancel(CancellationException cancellationException) {
     this.this$0.onCancelled(this.query, cancellationException);
     // Goes to IDLE only if no other task is still pending.
     this.this$0.updateStateIfDone();
   }
 
-  protected final void onFailure(Throwable t) {
+  protected final void onNonCancellationFailure(Throwable t) {
     this.this$0.onError(this.query, t);
     // A failure sets ERROR even while other requests are still pending.
     this.this$0.setFetchState(OnFetchStateChangedListener$FetchState.ERROR);

@@ -64,7 +64,7 @@ public abstract class BaseTypeaheadFetcher<T> implements TypeaheadFetcher<T> {
 
   @Override
   public final boolean isFetching() {
-    return tasksManager.isPending(this.getTaskKey());
+    return tasksManager.isTaskPending(this.getTaskKey());
   }
 
   @Override

@@ -17,7 +17,7 @@ class BoostPostInsightsObjective$1 extends AbstractDisposableFutureCallback {
         this.callback = adInterfacesDataModelCallback;
     }
 
-    protected final void handleSuccess(Object result) {
+    protected final void onSuccessfulResult(Object result) {
         // The fetch result is cast to AdInterfacesDataModel, so any other result type throws
         // ClassCastException here.
         deliverModel((AdInterfacesDataModel) result);
@@ -27,7 +27,7 @@ class BoostPostInsightsObjective$1 extends AbstractDisposableFutureCallback {
         this.callback.onDataModelLoaded(model);
     }
 
-    protected final void handleFailure(Throwable error) {
+    protected final void onNonCancellationFailure(Throwable error) {
         this.objective.errorReporter.reportError(BoostPostInsightsObjective.class, "Fetch Insights failed", error);
         this.callback.onDataModelLoaded(null);
     }

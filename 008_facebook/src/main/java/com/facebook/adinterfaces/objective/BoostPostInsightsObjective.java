@@ -31,7 +31,7 @@ public class BoostPostInsightsObjective implements AdInterfacesObjective {
 
     private static BoostPostInsightsObjective create(InjectorLike injectorLike) {
         // Each instance gets a new TasksManager, so fetch tasks are not shared between objectives.
-        return new BoostPostInsightsObjective(FetchInsightsMethod.provider(injectorLike), (TasksManager) TasksManager.newInstance(injectorLike), AdInterfacesErrorReporter.getInstance(injectorLike), InsightsCardClicksComponent.getInstance(injectorLike), InsightsCardEngagementComponent.getInstance(injectorLike), InsightsCardReachComponent.getInstance(injectorLike), SpacerComponent.getInstance());
+        return new BoostPostInsightsObjective(FetchInsightsMethod.provider(injectorLike), (TasksManager) TasksManager.getInstance(injectorLike), AdInterfacesErrorReporter.getInstance(injectorLike), InsightsCardClicksComponent.getInstance(injectorLike), InsightsCardEngagementComponent.getInstance(injectorLike), InsightsCardReachComponent.getInstance(injectorLike), SpacerComponent.getInstance());
     }
 
     public static BoostPostInsightsObjective getInstance(InjectorLike injectorLike) {

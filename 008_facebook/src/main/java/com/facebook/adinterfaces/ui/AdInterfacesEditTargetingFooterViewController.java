@@ -92,14 +92,14 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
         Context context = v.getContext();
         // Shown before the request starts. Both callbacks dismiss it.
         final DialogBasedProgressIndicator indicator = new DialogBasedProgressIndicator(context, getFooterView().getContext().getString(R.string.ad_interfaces_saving_targeting));
-        indicator.show();
+        indicator.beginShowingProgress();
 
         analyticsLogger.logSaveTargetingStarted(getDataModel());
 
-        MutationRequest mRequest = GraphQLRequest.createMutation(
+        MutationRequest mRequest = GraphQLRequest.createMutationRequest(
               EditTargetingMutation.create().setParam("input", buildTargetingInput()));
 
-        ListenableFuture<GraphQLResult<EditTargetingMutationModels.FBPagePostBoostEditTargetingModel>> future = queryExecutor.start(mRequest);
+        ListenableFuture<GraphQLResult<EditTargetingMutationModels.FBPagePostBoostEditTargetingModel>> future = queryExecutor.mutate(mRequest);
 
         threadUtil.addCallback(future, new FutureCallback<GraphQLResult<EditTargetingMutationModels.FBPagePostBoostEditTargetingModel>>() {
           @Override
@@ -110,7 +110,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
 
           @Override
           public void onFailure(Throwable throwable) {
-            indicator.dismiss();
+            indicator.stopShowingProgress();
             analyticsLogger.logSaveTargetingFailed(getDataModel());
             performanceLogger.markerEnd(5898249, (short) 3);
             eventBus.post(new AdInterfacesEvents.ErrorDialogEvent());
@@ -118,7 +118,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
 
           private void onSaveSuccess() {
             performanceLogger.markerEnd(5898249, (short) 2);
-            indicator.dismiss();
+            indicator.stopShowingProgress();
             // The footer's context must be an FbFragmentActivity, or this cast throws
             // ClassCastException.
             FbFragmentActivity activity = (FbFragmentActivity) getFooterView().getContext();

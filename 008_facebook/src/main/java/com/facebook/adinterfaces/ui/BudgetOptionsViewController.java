@@ -60,7 +60,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
     QuickPerformanceLogger quickPerformanceLogger;
 
     private static BudgetOptionsViewController createInstance(InjectorLike injectorLike) {
-        return new BudgetOptionsViewController(AdInterfacesDataHelper.getInstance(injectorLike), CustomBudgetViewController.getInstance(injectorLike), AdInterfacesEventBus.getInstance(injectorLike), TasksManager.createInstance(injectorLike), FetchBudgetRecommendationsMethod.getInstance(injectorLike), AdInterfacesAnalyticsLoggerHelper.getInstance(injectorLike), RealQuickPerformanceLogger.getInstance(injectorLike));
+        return new BudgetOptionsViewController(AdInterfacesDataHelper.getInstance(injectorLike), CustomBudgetViewController.getInstance(injectorLike), AdInterfacesEventBus.getInstance(injectorLike), TasksManager.getInstance(injectorLike), FetchBudgetRecommendationsMethod.getInstance(injectorLike), AdInterfacesAnalyticsLoggerHelper.getInstance(injectorLike), RealQuickPerformanceLogger.getInstance(injectorLike));
     }
 
     public static BudgetOptionsViewController getInstance(InjectorLike injectorLike) {
@@ -335,7 +335,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         }
         // The duration goes out as a day count in string form, after the duration handler has
         // already stored any new value on the data model.
-        this.tasksManager.start(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), l, this.dataModel.getTargetingData().getAudienceType().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
+        this.tasksManager.startTask(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), l, this.dataModel.getTargetingData().getAudienceType().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
             @Override
             protected final void handleResult(Object obj) {
                 AdInterfacesQueryFragmentsModels$BudgetRecommendationModel adInterfacesQueryFragmentsModels$BudgetRecommendationModel = (AdInterfacesQueryFragmentsModels$BudgetRecommendationModel) obj;
@@ -358,7 +358,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
             }
 
             @Override
-            protected final void handleFailure(Throwable th) {
+            protected final void onNonCancellationFailure(Throwable th) {
                 BudgetOptionsViewController.this.quickPerformanceLogger.markerEnd(5898248, FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION.hashCode(), (short) 3);
                 // A failed fetch leaves the previous recommendations and options in place and
                 // surfaces an error dialog through the bus.

@@ -1,5 +1,6 @@
 package com.facebook.feed.fragment;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 
@@ -14,7 +15,7 @@ class NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$2 extends
         this.subscriber = subscriber;
     }
 
-    protected final void onSuccessfulResult(Object result) {
+    protected final void onSuccessfulResult(OperationResult result) {
     }
 
     protected final void onServiceException(ServiceException e) {

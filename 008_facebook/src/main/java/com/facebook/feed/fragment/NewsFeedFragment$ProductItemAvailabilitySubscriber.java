@@ -25,10 +25,10 @@ class NewsFeedFragment$ProductItemAvailabilitySubscriber extends ProductItemEven
         /**
          * Nothing to do on success, because the feed already shows the new value.
          */
-        protected final void handleSuccess(Object obj) {
+        protected final void onSuccessfulResult(Object obj) {
         }
 
-        protected final void handleFailure(Throwable th) {
+        protected final void onNonCancellationFailure(Throwable th) {
             this.subscriber.refreshFeedUnit(this.story);
         }
     }

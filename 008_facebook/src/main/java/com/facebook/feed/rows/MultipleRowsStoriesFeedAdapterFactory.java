@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.api.feed.data.FeedUnitCollection;
-import com.facebook.common.callercontexttagger.AnalyticsTagger;
+import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.propertybag.PropertyBag;

@@ -14,7 +14,7 @@ final class PartDefinitionLazys$1 implements Lazy<GroupPartDefinition<?>> {
     }
 
     @Override
-    public final Object get() {
+    public final GroupPartDefinition<?> get() {
         return getDefinition();
     }
 

@@ -16,7 +16,7 @@ public class STATICDI_MULTIBIND_PROVIDER$RootPartsDeclaration implements Provide
     private InjectorLike injector;
 
     @Override
-    public final Object get() {
+    public final Set<RootPartsDeclaration> get() {
         return createSet();
     }
 

@@ -17,7 +17,7 @@ class PageProductDataLoader$1 extends AbstractDisposableFutureCallback {
         this.callback = loadPageProductListInitialDataCallback;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         this.callback.onInitialDataLoaded(graphQLResult == null ? null : (FetchPopularProductListGraphQLModels.PopularProductListDataModel) graphQLResult.getData());
     }
@@ -25,7 +25,7 @@ class PageProductDataLoader$1 extends AbstractDisposableFutureCallback {
     /**
      * The throwable is dropped. The callback only learns that the load failed.
      */
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         this.callback.onLoadFailed();
     }
 }

@@ -28,7 +28,7 @@ public class PageProductDataLoader {
     private final TasksManager<String> tasksManager;
 
     private static PageProductDataLoader createInstance(InjectorLike injectorLike) {
-        return new PageProductDataLoader(GraphQLQueryExecutor.getInstance(injectorLike), TasksManager.createInstance(injectorLike));
+        return new PageProductDataLoader(GraphQLQueryExecutor.getInstance(injectorLike), TasksManager.getInstance(injectorLike));
     }
 
     // Lazily creates the singleton inside the singleton scope of the application injector.

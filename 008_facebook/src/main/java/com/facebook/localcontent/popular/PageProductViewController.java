@@ -56,7 +56,7 @@ public class PageProductViewController {
         FbErrorReporterImpl.getInstance(injector),
         GraphQLQueryExecutor.getInstance(injector),
         LocalContentEventBus.getInstance(injector),
-        TasksManager.newInstance(injector),
+        TasksManager.getInstance(injector),
         Toaster.getInstance(injector));
   }
 
@@ -175,10 +175,10 @@ public class PageProductViewController {
         queryExecutor.mutate(request, OfflineQueryBehavior.MUTATION),
         new AbstractDisposableFutureCallback() {
           @Override
-          protected final void onSuccess(Object result) {}
+          protected final void onSuccessfulResult(Object result) {}
 
           @Override
-          protected final void onFailure(Throwable throwable) {
+          protected final void onNonCancellationFailure(Throwable throwable) {
             // The captured product still holds the pre-toggle flag, which lets the error path
             // restore the old state.
             onLikeError(view, product);

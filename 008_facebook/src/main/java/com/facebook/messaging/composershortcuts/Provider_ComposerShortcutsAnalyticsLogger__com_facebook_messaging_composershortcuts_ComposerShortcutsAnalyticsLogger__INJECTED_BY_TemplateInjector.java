@@ -18,7 +18,7 @@ public class Provider_ComposerShortcutsAnalyticsLogger__com_facebook_messaging_c
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public ComposerShortcutsAnalyticsLogger get() {
         return getLogger();
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  */
 public class ReorderComposerShortcutsExperiment implements QuickExperiment<ReorderComposerShortcutsExperiment$Config> {
 
-    public final Object parseConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         return buildConfig(parameters);
     }
 

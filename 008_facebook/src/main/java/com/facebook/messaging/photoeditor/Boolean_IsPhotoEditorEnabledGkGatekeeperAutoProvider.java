@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public class Boolean_IsPhotoEditorEnabledGkGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     return computeValue();
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class Boolean_IsPhotoEditorEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public final Object get() {
+  public final Boolean get() {
     return computeValue();
   }
 

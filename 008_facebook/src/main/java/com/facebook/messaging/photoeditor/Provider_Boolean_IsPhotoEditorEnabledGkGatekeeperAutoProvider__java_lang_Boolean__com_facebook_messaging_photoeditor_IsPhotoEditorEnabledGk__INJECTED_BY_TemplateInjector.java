@@ -16,7 +16,7 @@ public class Provider_Boolean_IsPhotoEditorEnabledGkGatekeeperAutoProvider__java
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public Boolean get() {
     return computeValue();
   }
 

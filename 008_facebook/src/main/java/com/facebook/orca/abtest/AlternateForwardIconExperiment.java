@@ -53,7 +53,7 @@ public class AlternateForwardIconExperiment
     return "messenger_alternate_forward_icon_android";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

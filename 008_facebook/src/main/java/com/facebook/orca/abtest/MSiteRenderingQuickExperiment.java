@@ -25,7 +25,7 @@ public class MSiteRenderingQuickExperiment
     return "android_messenger_low_memory_msite_rendering";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

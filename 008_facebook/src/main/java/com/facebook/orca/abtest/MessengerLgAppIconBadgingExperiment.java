@@ -36,7 +36,7 @@ public class MessengerLgAppIconBadgingExperiment
     return "android_messenger_app_icon_badging_lg";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

@@ -36,7 +36,7 @@ public class OptimisticSendExperiment
     return "android_messenger_optimistic_rendering";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

@@ -38,7 +38,7 @@ public class ShareToFacebookQuickExperiment
     return "android_messenger_share_photos_2015_04_09";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

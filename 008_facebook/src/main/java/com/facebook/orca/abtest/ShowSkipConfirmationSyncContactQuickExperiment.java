@@ -25,7 +25,7 @@ public class ShowSkipConfirmationSyncContactQuickExperiment
     return "android_messenger_skip_confirmation";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

@@ -37,7 +37,7 @@ public class StitchInMessagesHoleCheckDisabledExperiment
     return "android_messenger_stitch_in_messages_hole_check_disabled";
   }
 
-  public final Object toConfig(QuickExperimentParameters parameters)
+  public final Object getConfig(QuickExperimentParameters parameters)
   {
     return parseConfig(parameters);
   }

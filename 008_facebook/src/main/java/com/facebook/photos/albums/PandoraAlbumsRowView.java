@@ -357,11 +357,11 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 	 * Dependencies come from the injector bound to this view's context.
 	 */
 	private static void injectMembers(Object object, Context context) {
-		final FbInjector injector = FbInjector.a(context);
+		final FbInjector injector = FbInjector.get(context);
 		
 		((PandoraAlbumsRowView) object).injectDependencies(
-				AlbumsEventBus.a(injector),
-				DefaultSecureContextHelper.c(injector),
+				AlbumsEventBus.getInstance(injector),
+				DefaultSecureContextHelper.getInstance(injector),
 				AlbumCreatorIntentBuilder.b(injector),
 				ViewerContextMethodAutoProvider.a(injector));
 	}

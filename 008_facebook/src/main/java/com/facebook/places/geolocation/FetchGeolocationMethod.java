@@ -53,7 +53,7 @@ public class FetchGeolocationMethod implements ApiMethod<Location, FacebookGeolo
 
     public final FacebookGeolocation getResponse(Location location, ApiResponse apiResponse) {
         // Only the first row of the "geolocation" result is used.
-        JsonNode resultNode = new FqlResultHelper(apiResponse.getResponseNode()).getResultsForQuery("geolocation").a(0);
-        return new FacebookGeolocation(resultNode.b("city").t(), resultNode.b("street_name").t());
+        JsonNode resultNode = new FqlResultHelper(apiResponse.getResponseNode()).getResultsForQuery("geolocation").get(0);
+        return new FacebookGeolocation(resultNode.path("city").asText(), resultNode.path("street_name").asText());
     }
 }

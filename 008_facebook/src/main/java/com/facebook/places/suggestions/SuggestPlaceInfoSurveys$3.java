@@ -29,7 +29,7 @@ class SuggestPlaceInfoSurveys$3 implements Callable<ListenableFuture<GraphQLResu
         // Both parameters are named for the FetchSurveyConfig query, and the view type is passed
         // as given.
         queryString.setParam("survey_config_id", this.surveyConfigId).setParam("view_type", "RFMCard");
-        GraphQLRequest request = GraphQLRequest.fromQuery((TypedGraphQlQueryString) queryString);
+        GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) queryString);
         // NETWORK_ONLY skips the cache, so every call returns the server's current survey config.
         request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
         return (ListenableFuture) this.surveys.queryExecutor.execute(request);

@@ -21,7 +21,7 @@ class SuggestPlaceInfoSurveys$4 extends AbstractDisposableFutureCallback<GraphQL
     }
 
     @Override
-    protected final void handleSuccess(@Nullable GraphQLResult<FetchSurveyConfigModels.FetchSurveyConfigModel> graphQLResult) {
+    protected final void onSuccessfulResult(@Nullable GraphQLResult<FetchSurveyConfigModels.FetchSurveyConfigModel> graphQLResult) {
         // A survey counts as present only if the data, the structured survey and a non-empty start
         // URL all exist.
         if (graphQLResult != null && graphQLResult.getData() != null && graphQLResult.getData().getStructuredSurvey() != null && !Strings.isNullOrEmpty(graphQLResult.getData().getSurveyStartUrl())) {
@@ -39,7 +39,7 @@ class SuggestPlaceInfoSurveys$4 extends AbstractDisposableFutureCallback<GraphQL
     }
 
     @Override
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         this.callback.onFailure(th);
     }
 }

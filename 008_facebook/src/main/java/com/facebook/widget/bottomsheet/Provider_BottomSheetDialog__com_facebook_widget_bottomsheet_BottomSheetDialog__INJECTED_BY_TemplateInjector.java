@@ -26,19 +26,19 @@ public class Provider_BottomSheetDialog__com_facebook_widget_bottomsheet_BottomS
    */
   Provider_BottomSheetDialog__com_facebook_widget_bottomsheet_BottomSheetDialog__INJECTED_BY_TemplateInjector(final InjectorLike injector) {
     this.injector = injector;
-    this.scopeAwareInjector = injector.getInjector().b();
+    this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
   }
 
   private BottomSheetDialog provideInstance() {
-    final ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().g();
+    final ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
     // Without a scope-aware injector the instance is built directly.
     if (this.scopeAwareInjector != null) {
-      final Object previousInjectionContext = this.scopeAwareInjector.c();
+      final Object previousInjectionContext = this.scopeAwareInjector.enterScope();
       try {
         return BottomSheetDialog.getInstance(scopeUnawareInjector);
       } finally {
         // Handed back in finally so it is restored even when getInstance throws.
-        this.scopeAwareInjector.a(previousInjectionContext);
+        this.scopeAwareInjector.exitScope(previousInjectionContext);
       }
     } else {
       return BottomSheetDialog.getInstance(scopeUnawareInjector);

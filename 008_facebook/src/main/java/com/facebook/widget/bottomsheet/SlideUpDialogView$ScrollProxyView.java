@@ -104,7 +104,7 @@ class SlideUpDialogView$ScrollProxyView extends View {
     if (bottomItemPosition == owner.recyclerView.getAdapter().a() - 1) {
       int bottomItemBottom = owner.layoutManager.b(bottomItemPosition).getBottom();
       if (bottomItemBottom == owner.getBottom()) {
-        owner.recyclerView.scrollBy(0, SizeUtil.a(getContext(), 1000));
+        owner.recyclerView.scrollBy(0, SizeUtil.dpToPx(getContext(), 1000));
       }
     }
   }

@@ -236,7 +236,7 @@ public class SlideUpDialogView extends ViewGroup {
   }
 
   private static void injectInto(Object value, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
 
     // Only works for a SlideUpDialogView; any other value fails the cast.
     final SlideUpDialogView context_ = (SlideUpDialogView) value;

@@ -15,7 +15,7 @@ class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
         this.parent = composerFragment$55;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         onRegionsFetched((ImmutableList) obj);
     }
 
@@ -30,7 +30,7 @@ class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
         ComposerFragment.access$3100(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         // A failed fetch still signals a dataset change and leaves the composition untouched.
         ComposerFragment.access$9700(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }

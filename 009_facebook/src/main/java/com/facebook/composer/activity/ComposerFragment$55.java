@@ -17,7 +17,7 @@ class ComposerFragment$55 extends AbstractDisposableFutureCallback {
         this.location = location;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         onSettingFetched((Boolean) obj);
     }
 
@@ -28,7 +28,7 @@ class ComposerFragment$55 extends AbstractDisposableFutureCallback {
         }
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         // Failure is soft-reported under "composer_implicit_location", and the composer carries on
         // without an implicit location.
         this.fragment.errorReporter.softReport("composer_implicit_location", "Could not fetch implicit location setting", th);

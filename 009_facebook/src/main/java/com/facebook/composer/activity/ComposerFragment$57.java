@@ -15,11 +15,11 @@ class ComposerFragment$57 extends AbstractDisposableFutureCallback {
         this.fragment = composerFragment;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         onAppNameFetched((String) obj);
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         ComposerFragment.access$3900(this.fragment, th, "Failed to get app name.");
     }
 

@@ -16,14 +16,14 @@ class ComposerFragment$59 extends OperationResultFutureCallback {
         this.fragment = composerFragment;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(OperationResult obj) {
         onRobotextFetched((OperationResult) obj);
     }
 
     /**
      * Only service exceptions are reported here, with a preview-generation message.
      */
-    protected final void handleServiceException(ServiceException serviceException) {
+    protected final void onServiceException(ServiceException serviceException) {
         ComposerFragment.access$3900(this.fragment, serviceException, "Failed to generate preview for user.");
     }
 

@@ -18,11 +18,11 @@ class ComposerFragment$61 extends AbstractDisposableFutureCallback {
         this.place = facebookPlace;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         onPageInformationLoaded((PageInformationDataGraphQLModels.PageInformationDataModel) obj);
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         // With data failures configured as fatal, the error is reported; otherwise only a dataset
         // change is sent and the current place stays.
         if (this.fragment.composerState.configuration.getFailureConfig().dataFailuresFatal) {

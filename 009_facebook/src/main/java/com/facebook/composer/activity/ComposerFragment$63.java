@@ -12,15 +12,15 @@ class ComposerFragment$63 extends AbstractDisposableFutureCallback<String> {
         this.fragment = composerFragment;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(String obj) {
         onResult();
     }
 
-    private void onResult() {
+    private void onSuccessfulResult() {
         this.fragment.onPrimaryLoadFinished();
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         this.fragment.onPrimaryLoadFinished();
     }
 }

@@ -14,15 +14,15 @@ class ComposerFragment$65 extends AbstractDisposableFutureCallback<String> {
         this.fragment = composerFragment;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(String obj) {
         onResult();
     }
 
-    private void onResult() {
+    private void onSuccessfulResult() {
         ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

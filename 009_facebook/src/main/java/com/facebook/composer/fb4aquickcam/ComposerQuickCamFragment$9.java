@@ -17,7 +17,7 @@ class ComposerQuickCamFragment$9 extends AbstractDisposableFutureCallback<Uri>
   /**
    * Runs only if the task was not cancelled, for example by releaseResources.
    */
-  protected final void onSuccess(Uri uri)
+  protected final void onSuccessfulResult(Uri uri)
   {
     handleCapturedPhoto(uri);
   }
@@ -32,7 +32,7 @@ class ComposerQuickCamFragment$9 extends AbstractDisposableFutureCallback<Uri>
    * Reached for any exception thrown in the task, including the failed-insert case. It shows the
    * failure in the controls and files a soft report with the cause.
    */
-  protected final void onFailure(Throwable throwable)
+  protected final void onNonCancellationFailure(Throwable throwable)
   {
     ComposerQuickCamFragment.showEventFor(this.fragment, ComposerQuickCamControls.CameraEvent.PHOTO_FAILED);
     this.fragment.errorReporter.softReport("composer_quick_cam_popup_failed_to_store_to_external", "Failed to store image to the disk", throwable);

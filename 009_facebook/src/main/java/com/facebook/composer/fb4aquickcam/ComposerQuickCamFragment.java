@@ -380,7 +380,7 @@ public class ComposerQuickCamFragment extends FbFragment
         QuickCamBitmapUtil.getInstance(injector);
     ((ComposerQuickCamFragment) instance).executorService =
         ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
-    ((ComposerQuickCamFragment) instance).tasksManager = TasksManager.createInstance(injector);
+    ((ComposerQuickCamFragment) instance).tasksManager = TasksManager.getInstance(injector);
     ((ComposerQuickCamFragment) instance).errorReporter = FbErrorReporterImpl.getInstance(
         injector);
     ((ComposerQuickCamFragment) instance).threadUtil = DefaultAndroidThreadUtil.getInstance(

@@ -57,7 +57,7 @@ public class BirthdayReminderExperiment implements QuickExperiment<BirthdayRemin
         return INSTANCE;
     }
 
-    public final Object parseConfig(QuickExperimentParameters p) {
+    public final Object getConfig(QuickExperimentParameters p) {
         // Both keys default to false, so missing parameters turn nativeView and textBox off.
         return new BirthdayReminderExperiment$Config(p.getBoolean("native_view", false), p.getBoolean("text_box", false));
     }

@@ -56,7 +56,7 @@ public class EventsAddCohostAndCoverphotoExperiment implements QuickExperiment<E
         return INSTANCE;
     }
 
-    public final Object parseConfig(QuickExperimentParameters p) {
+    public final Object getConfig(QuickExperimentParameters p) {
         // Defaults to false when "add_cohost_and_coverphoto" is absent.
         return new EventsAddCohostAndCoverphotoExperiment$Config(p.getBoolean("add_cohost_and_coverphoto", false));
     }

@@ -56,7 +56,7 @@ public class EventsCalendarPickerExperiment implements QuickExperiment<EventsCal
         return INSTANCE;
     }
 
-    public final Object parseConfig(QuickExperimentParameters p) {
+    public final Object getConfig(QuickExperimentParameters p) {
         // A missing "show_calendar_picker" gives false.
         return new EventsCalendarPickerExperiment$Config(p.getBoolean("show_calendar_picker", false));
     }

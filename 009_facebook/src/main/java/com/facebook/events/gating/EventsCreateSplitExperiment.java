@@ -56,7 +56,7 @@ public class EventsCreateSplitExperiment implements QuickExperiment<EventsCreate
         return INSTANCE;
     }
 
-    public final Object parseConfig(QuickExperimentParameters p) {
+    public final Object getConfig(QuickExperimentParameters p) {
         // A missing "enable_create_split" gives false.
         return new EventsCreateSplitExperiment$Config(p.getBoolean("enable_create_split", false));
     }

@@ -27,7 +27,7 @@ public class EventsDashboardFetchSize implements QuickExperiment<EventsDashboard
     public EventsDashboardFetchSize() {
     }
 
-    public final Object parseConfig(QuickExperimentParameters p) {
+    public final Object getConfig(QuickExperimentParameters p) {
         // Falls back to 24 when "page_size" is absent. Any other value is passed on as given, with
         // no range check here.
         return new EventsDashboardFetchSize$Config(p.getInt("page_size", 24));

@@ -11,7 +11,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class EventsGraphQLMutationExperiment implements QuickExperiment<EventsGraphQLMutationExperiment$Config> {
-    public final Object parseConfig(QuickExperimentParameters p) {
+    public final Object getConfig(QuickExperimentParameters p) {
         // A missing "use_graphql" gives false.
         return new EventsGraphQLMutationExperiment$Config(p.getBoolean("use_graphql", false));
     }

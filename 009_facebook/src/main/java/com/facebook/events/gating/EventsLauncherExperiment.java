@@ -23,7 +23,7 @@ public class EventsLauncherExperiment implements QuickExperiment<EventsLauncherE
         return new EventsLauncherExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

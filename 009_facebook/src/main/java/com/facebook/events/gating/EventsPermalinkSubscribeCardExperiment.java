@@ -22,7 +22,7 @@ public class EventsPermalinkSubscribeCardExperiment implements QuickExperiment<E
         return new EventsPermalinkSubscribeCardExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

@@ -18,7 +18,7 @@ public class EventsSendMessageGuestsExperiment implements QuickExperiment<Events
      */
     private static volatile EventsSendMessageGuestsExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

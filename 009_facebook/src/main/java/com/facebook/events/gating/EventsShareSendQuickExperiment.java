@@ -22,7 +22,7 @@ public class EventsShareSendQuickExperiment implements QuickExperiment<EventsSha
         return new EventsShareSendQuickExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Inject;
  * new object on every call.
  */
 public class EventsSubscriptionsExperiment implements QuickExperiment<EventsSubscriptionsExperiment$Config> {
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

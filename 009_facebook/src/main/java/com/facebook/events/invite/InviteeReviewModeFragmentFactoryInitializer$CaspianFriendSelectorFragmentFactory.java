@@ -20,7 +20,7 @@ class InviteeReviewModeFragmentFactoryInitializer$CaspianFriendSelectorFragmentF
     return fragment;
   }
 
-  public final int getFragmentId()
+  public final int getFragmentType()
   {
     return FragmentConstants.CASPIAN_FRIEND_SELECTOR_FRAGMENT;
   }

@@ -19,7 +19,7 @@ class InviteeReviewModeFragmentFactoryInitializer$InviteeReviewModeFragmentFacto
     return InviteeReviewModeFragment.newInstance(intent.getExtras());
   }
 
-  public final int getFragmentId()
+  public final int getFragmentType()
   {
     return FragmentConstants.INVITEE_REVIEW_MODE_FRAGMENT;
   }

@@ -134,7 +134,7 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
       return null;
     }
     GraphQLRequest<TRequest> request = requestProvider.createRequest(nextCursor);
-    request.setCachePolicy(GraphQLCachePolicy.PAGER_FETCH).prepare();
+    request.setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).prepare();
     this.fetchFuture = queryExecutor.execute(request);
     // The callback runs on executorService, so the database insert happens off the calling thread.
     Futures.addCallback(fetchFuture, fetchCallback, executorService);

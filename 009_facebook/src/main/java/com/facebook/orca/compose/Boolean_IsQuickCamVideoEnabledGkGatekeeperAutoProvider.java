@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * gatekeeper again.
  */
 public class Boolean_IsQuickCamVideoEnabledGkGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public Object get() {
+  public Boolean get() {
     return readGatekeeper();
   }
 

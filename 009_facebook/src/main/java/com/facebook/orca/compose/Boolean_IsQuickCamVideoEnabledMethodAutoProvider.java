@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * value, because nothing is stored between calls.
  */
 public final class Boolean_IsQuickCamVideoEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
-  public final Object get() {
+  public final Boolean get() {
     return readValue();
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * get or getInstance reads it again.
  */
 public class Boolean_IsStickerPacksSentOmnistoreEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public Object get() {
+  public Boolean get() {
     return readGatekeeper();
   }
 

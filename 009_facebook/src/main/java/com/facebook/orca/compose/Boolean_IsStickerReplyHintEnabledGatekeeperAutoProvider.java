@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * the gatekeeper again.
  */
 public class Boolean_IsStickerReplyHintEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public Object get() {
+  public Boolean get() {
     return readGatekeeper();
   }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * reads the gatekeeper again.
  */
 public class Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-  public Object get() {
+  public Boolean get() {
     return readGatekeeper();
   }
 

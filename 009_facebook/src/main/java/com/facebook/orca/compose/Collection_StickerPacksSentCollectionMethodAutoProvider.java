@@ -24,7 +24,7 @@ public final class Collection_StickerPacksSentCollectionMethodAutoProvider exten
   // Key under which the collection is cached in each user scope.
   private static volatile Object lock;
 
-  public final Object get() {
+  public final Collection get() {
     return createCollection();
   }
 

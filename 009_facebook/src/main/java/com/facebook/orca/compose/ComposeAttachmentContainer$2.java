@@ -10,7 +10,7 @@ import com.facebook.common.futures.AbstractDisposableFutureCallback;
  */
 class ComposeAttachmentContainer$2 extends AbstractDisposableFutureCallback {
 
-  public final void handleSuccess(Object result) {
+  public final void onSuccessfulResult(Object result) {
     setBitmap((Bitmap) result);
   }
   
@@ -19,7 +19,7 @@ class ComposeAttachmentContainer$2 extends AbstractDisposableFutureCallback {
     imageView.setImageBitmap(bitmap);
   } 
 
-  public final void handleFailure(Throwable t) {
+  public final void onNonCancellationFailure(Throwable t) {
     // On failure the thumbnail view keeps its inflated content. Only an error report is filed.
     container.errorReporter.report(ComposeAttachmentContainer.TAG.getName(), "Fetching video thumbnail failed", t);
   } 

@@ -142,7 +142,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
       item = this.layoutInflater.inflate(R.layout.orca_composer_attachment_item, this.attachmentsLayout, false);
       SimpleDrawableHierarchyView imageView = (SimpleDrawableHierarchyView) item.findViewById(R.id.composer_attachment_item_image);
 
-      FetchImageParams params = FetchImageParams.create(resource.uri, this.itemSize, this.itemSize);
+      FetchImageParams params = FetchImageParams.fromUriAndSize(resource.uri, this.itemSize, this.itemSize);
       imageView.setController(this.controllerBuilder.setFetchImageParams(params).build());
 
       this.attachmentsLayout.addView(item);

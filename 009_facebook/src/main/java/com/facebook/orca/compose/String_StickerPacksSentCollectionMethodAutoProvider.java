@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentMap;
 public final class String_StickerPacksSentCollectionMethodAutoProvider extends AbstractProvider<String> {
   private static volatile Object scopeKey;
 
-  public final Object get() {
+  public final String get() {
     return provideStickerPacksSent();
   }
 

@@ -10,7 +10,7 @@ import com.facebook.inject.InjectorLike;
  * gatekeeper again.
  */
 public class TriState_IsSendOnEnterEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
-  public Object get() {
+  public TriState get() {
     return provideIsSendOnEnterEnabled();
   }
   

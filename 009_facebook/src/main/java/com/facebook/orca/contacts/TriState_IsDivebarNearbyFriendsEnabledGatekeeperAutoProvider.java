@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Exposes the divebar nearby-friends gatekeeper as a TriState.
  */
 public class TriState_IsDivebarNearbyFriendsEnabledGatekeeperAutoProvider extends AbstractProvider<TriState> {
-  public Object get() {
+  public TriState get() {
     return provideIsDivebarNearbyFriendsEnabled();
   }
   

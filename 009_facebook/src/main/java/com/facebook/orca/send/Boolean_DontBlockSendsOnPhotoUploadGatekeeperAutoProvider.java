@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * default.
  */
 public class Boolean_DontBlockSendsOnPhotoUploadGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * default. SendMessageModule uses it to choose URGENT over NORMAL queue priority.
  */
 public class Boolean_IsSendQueuesPriorityUrgentEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the MESSAGE_SEND_AUTO_RETRY gatekeeper as a Boolean, with false passed as the default.
  */
 public class Boolean_MessageSendAutoRetryGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

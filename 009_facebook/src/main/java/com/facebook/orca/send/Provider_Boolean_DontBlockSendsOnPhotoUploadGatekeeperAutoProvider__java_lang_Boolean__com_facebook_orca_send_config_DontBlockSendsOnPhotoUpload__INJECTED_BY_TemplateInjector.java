@@ -17,7 +17,7 @@ public class Provider_Boolean_DontBlockSendsOnPhotoUploadGatekeeperAutoProvider_
     private final ScopeAwareInjector scopeAwareInjector = null;
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

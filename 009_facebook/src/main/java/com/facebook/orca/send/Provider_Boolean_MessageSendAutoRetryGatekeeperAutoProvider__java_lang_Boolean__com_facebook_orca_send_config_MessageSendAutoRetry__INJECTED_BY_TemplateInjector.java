@@ -17,7 +17,7 @@ public class Provider_Boolean_MessageSendAutoRetryGatekeeperAutoProvider__java_l
     private final ScopeAwareInjector scopeAwareInjector = null;
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

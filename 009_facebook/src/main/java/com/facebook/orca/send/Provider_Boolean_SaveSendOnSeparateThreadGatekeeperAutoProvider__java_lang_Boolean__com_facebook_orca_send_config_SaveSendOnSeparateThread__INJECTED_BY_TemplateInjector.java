@@ -17,7 +17,7 @@ public class Provider_Boolean_SaveSendOnSeparateThreadGatekeeperAutoProvider__ja
     private final ScopeAwareInjector scopeAwareInjector = null;
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

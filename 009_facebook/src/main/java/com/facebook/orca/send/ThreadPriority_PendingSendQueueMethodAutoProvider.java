@@ -10,7 +10,7 @@ import com.facebook.inject.InjectorLike;
  * The gate is read only when the product is MESSENGER.
  */
 public final class ThreadPriority_PendingSendQueueMethodAutoProvider extends AbstractProvider<ThreadPriority> {
-    public final Object get() {
+    public final ThreadPriority get() {
         return provideValue();
     }
 

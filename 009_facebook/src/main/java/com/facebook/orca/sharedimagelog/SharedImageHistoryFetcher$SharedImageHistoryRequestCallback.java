@@ -15,7 +15,7 @@ class SharedImageHistoryFetcher$SharedImageHistoryRequestCallback extends
         this.fetcher = fetcher;
     }
 
-    protected final void onSuccess(Object o) {
+    protected final void onSuccessfulResult(Object o) {
         handleResult((GraphQLResult<SharedImageHistoryQueryModels$SubsequentSharedPhotosModel>) o);
     }
 
@@ -25,17 +25,17 @@ class SharedImageHistoryFetcher$SharedImageHistoryRequestCallback extends
         if (fetcher.listener != null) {
             // A missing result or photo result is reported as a null page, not as a failure. The
             // adapter counts that as success with no new images.
-            if (result == null || result.getResult() == null
-                    || result.getResult().getPhotoResult() == null) {
+            if (result == null || result.getData() == null
+                    || result.getData().getPhotoResult() == null) {
                 fetcher.listener.onResult((ImageResultPage) null);
             } else {
-                fetcher.listener.onResult(new ImageResultPage(result.getResult(),
-                        result.getResult().getPhotoResult().getPageInfo()));
+                fetcher.listener.onResult(new ImageResultPage(result.getData(),
+                        result.getData().getPhotoResult().getPageInfo()));
             }
         }
     }
 
-    protected final void onFailure(Throwable t) {
+    protected final void onNonCancellationFailure(Throwable t) {
         if (fetcher.listener != null) {
             fetcher.listener.onFailure(t);
         }

@@ -43,7 +43,7 @@ public class SharedImageHistoryFetcher {
                 (SharedImageHistoryRequestFactory) SharedImageHistoryRequestFactory.getInstance(injector),
                 ResourcesMethodAutoProvider.getInstance(injector),
                 ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
-                TasksManager.createInstance(injector));
+                TasksManager.getInstance(injector));
     }
 
     /**
@@ -82,7 +82,7 @@ public class SharedImageHistoryFetcher {
 
     private void submitRequest(GraphQLRequest request, String key) {
         tasksManager
-                .startTask(key, createRequestCallable(request),
+                .runTask(key, createRequestCallable(request),
                         new SharedImageHistoryFetcher$SharedImageHistoryRequestCallback(this));
     }
 

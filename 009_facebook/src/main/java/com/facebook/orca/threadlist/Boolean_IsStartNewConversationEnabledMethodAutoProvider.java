@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * FbAppType, so nothing is cached between calls.
  */
 public final class Boolean_IsStartNewConversationEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
-  public final Object get() {
+  public final Boolean get() {
     return ThreadListModule.isStartNewConversationEnabled((FbAppType) getInstance(FbAppType.class));
   }
   /**

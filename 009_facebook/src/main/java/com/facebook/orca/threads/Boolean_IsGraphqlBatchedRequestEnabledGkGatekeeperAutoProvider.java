@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
  * Reads the batched-request gatekeeper, with false as the fallback value.
  */
 public class Boolean_IsGraphqlBatchedRequestEnabledGkGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

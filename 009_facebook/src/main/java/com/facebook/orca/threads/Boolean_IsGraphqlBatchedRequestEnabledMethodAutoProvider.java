@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * which defines how the two are combined.
  */
 public final class Boolean_IsGraphqlBatchedRequestEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
  * Reads the fetch-pinned-thread gatekeeper, with false as the fallback value.
  */
 public class Boolean_IsGraphqlFetchPinnedThreadEnabledGkGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

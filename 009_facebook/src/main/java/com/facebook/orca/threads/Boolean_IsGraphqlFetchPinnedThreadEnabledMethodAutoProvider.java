@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * ThreadsModelModule, which defines how the two are combined.
  */
 public final class Boolean_IsGraphqlFetchPinnedThreadEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

@@ -9,7 +9,7 @@ import com.facebook.inject.InjectorLike;
  * built from it.
  */
 public class Boolean_IsGraphqlFetchThreadEnabledGkGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * pinned and search flags all take this value as an input, so a change here affects all three.
  */
 public final class Boolean_IsGraphqlModeEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

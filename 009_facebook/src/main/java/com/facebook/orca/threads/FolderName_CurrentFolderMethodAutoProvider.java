@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * are resolved again on each lookup.
  */
 public final class FolderName_CurrentFolderMethodAutoProvider extends AbstractProvider<FolderName> {
-    public final Object get() {
+    public final FolderName get() {
         return provideValue();
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * STANDARD otherwise.
  */
 public final class FolderType_CurrentFolderMethodAutoProvider extends AbstractProvider<FolderType> {
-    public final Object get() {
+    public final FolderType get() {
         return provideValue();
     }
 

@@ -19,7 +19,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public ThreadUnreadCountUtil get() {
         return resolve();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
         scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Records the scope that was current at construction, so resolve runs in that scope from
         // whatever thread or scope later calls get.
-        scopeId = ScopeSet.get().current();
+        scopeId = ScopeSet.get().getScope();
     }
 
     // Resolves the instance once, inside the scope captured at construction; the scope-aware injector is cleared afterwards.

@@ -3,7 +3,7 @@ package com.facebook.orca.threadview;
 import android.view.View;
 
 import com.facebook.analytics.tagging.AnalyticsTag;
-import com.facebook.common.callercontexttagger.AnalyticsTagger;
+import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.stickers.client.StickerUrlImageHelper;
 import com.facebook.widget.ViewStubHolder;
 import com.facebook.widget.images.UrlImage;

@@ -99,7 +99,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
         fetchFuture,
         new OperationResultFutureCallback() {
           @Override
-          public final void onSuccess(OperationResult result) {
+          public final void onSuccessfulResult(OperationResult result) {
             handleResult(result);
           }
 

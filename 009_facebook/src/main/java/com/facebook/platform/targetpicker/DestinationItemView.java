@@ -38,7 +38,7 @@ public class DestinationItemView extends ImageBlockLayout {
         this.model = model;
         model.getIconResId();
         GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) this.imageView.getHierarchy();
-        hierarchy.a(model.getIconResId());
+        hierarchy.setPlaceholderImage(model.getIconResId());
         // The icon comes from a resource, so no remote image is loaded. Passing a null URI clears
         // any URI left from an earlier bind.
         this.imageView.setImageURI(null, callerContext);

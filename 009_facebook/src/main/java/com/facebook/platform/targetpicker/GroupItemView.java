@@ -45,11 +45,11 @@ public class GroupItemView extends ImageBlockLayout {
         if (model.getCoverPhoto() == null || model.getCoverPhoto().getPhoto() == null || model.getCoverPhoto().getPhoto().getImage() == null || Strings.isNullOrEmpty(model.getCoverPhoto().getPhoto().getImage().getUri())) {
             // No cover photo: fall back to the text placeholder.
             GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) this.imageView.getHierarchy();
-            hierarchy.a(R$drawable.ce_text);
+            hierarchy.setPlaceholderImage(R$drawable.ce_text);
             // The null URI also clears a cover photo left on a recycled view.
             this.imageView.setImageURI(null, callerContext);
         } else {
-            ((GenericDraweeHierarchy) this.imageView.getHierarchy()).b((Drawable) null);
+            ((GenericDraweeHierarchy) this.imageView.getHierarchy()).setPlaceholderImage((Drawable) null);
             this.imageView.setImageURI(Uri.parse(model.getCoverPhoto().getPhoto().getImage().getUri()), callerContext);
         }
         // The title is set in both branches.

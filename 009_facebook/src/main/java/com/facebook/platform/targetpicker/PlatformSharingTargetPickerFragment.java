@@ -82,7 +82,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
             // Groups are requested in APP_LANDING order.
             GraphQlQueryParamSet paramSet = new FetchGroupGraphQL.GroupsQueryString().setParam("group_order", FetchGroupsRequest.GroupOrder.APP_LANDING).getParams();
             GraphQLRequest<FetchGroupGraphQLModels.GroupsQueryModel> graphQLRequest = GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(paramSet);
-            this.pendingFuture = this.fragment.queryExecutor.start(graphQLRequest);
+            this.pendingFuture = this.fragment.queryExecutor.execute(graphQLRequest);
             String str = PlatformSharingTargetPickerFragment.TAG;
             // Both callbacks run on uiExecutor, which is why populateAdapter can touch the adapter
             // directly.

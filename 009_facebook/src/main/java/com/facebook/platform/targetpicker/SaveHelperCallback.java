@@ -1,5 +1,6 @@
 package com.facebook.platform.targetpicker;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.R$string;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -16,14 +17,14 @@ class SaveHelperCallback extends OperationResultFutureCallback {
         this.saveHelper = saveHelper;
     }
 
-    protected final void onSuccess(Object result) {
+    protected final void onSuccessfulResult(OperationResult result) {
         showSavedToast();
     }
 
     /**
      * The toast informs the user, while the log keeps the exception for diagnosis.
      */
-    protected final void onFailure(ServiceException e) {
+    protected final void onServiceException(ServiceException e) {
         this.saveHelper.toaster.show(new ToastBuilder(R$string.saving_failed_message));
         BLog.error(SaveHelper.TAG, "save url failed", e);
     }

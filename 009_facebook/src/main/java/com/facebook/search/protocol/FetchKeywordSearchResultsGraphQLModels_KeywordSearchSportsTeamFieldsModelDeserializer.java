@@ -35,7 +35,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapLocal;
-        fieldMapLocal = Maps.b();
+        fieldMapLocal = Maps.newHashMap();
         // Keys are JSON names, and each getDeclaredField argument must equal the model's Java
         // field name, e.g. "profile_picture" maps to profilePicture. A renamed field makes
         // getDeclaredField throw.
@@ -66,7 +66,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
 
   public static Set<String> getJsonFields() {
     Set<String> jsonFields;
-    jsonFields = Sets.a();
+    jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

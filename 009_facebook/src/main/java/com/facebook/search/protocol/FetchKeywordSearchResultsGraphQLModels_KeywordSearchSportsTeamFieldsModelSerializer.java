@@ -29,7 +29,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
     SerializerProvider serializerProvider) {
 
     // Runs before the null check, so it happens even for a null model.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes its own path and writes no fields.
     if (model == null) {
       jgen.i();
@@ -50,6 +50,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
     AutoGenJsonHelper.writeField(jgen, "url", model.getUrl());
     AutoGenJsonHelper.writeField(jgen, "name", model.getName());
     // profile_picture is a nested object, so it needs the provider, unlike the plain values above.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "profile_picture", model.getProfilePicture());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "profile_picture", model.getProfilePicture());
   }
 }

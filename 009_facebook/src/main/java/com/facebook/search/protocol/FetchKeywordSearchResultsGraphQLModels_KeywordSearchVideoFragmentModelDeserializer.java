@@ -33,7 +33,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapLocal;
-        fieldMapLocal = Maps.b();
+        fieldMapLocal = Maps.newHashMap();
         // The JSON key "creation_story" binds to the Java field creationStory. The name passed to
         // getDeclaredField must track that field.
         fieldMapLocal.put("creation_story", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel.class.getDeclaredField("creationStory")));
@@ -60,7 +60,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
 
   public static Set<String> getJsonFields() {
     Set<String> jsonFields;
-    jsonFields = Sets.a();
+    jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel}
@@ -23,18 +24,18 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
   private static void serializeModel(
     FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // Always called first, including for a null model.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       // Null models write no object and no fields.
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(
@@ -43,6 +44,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
     SerializerProvider serializerProvider) {
 
     // The only field. It is a nested object and is written through the provider.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "creation_story", model.getCreationStory());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "creation_story", model.getCreationStory());
   }
 }

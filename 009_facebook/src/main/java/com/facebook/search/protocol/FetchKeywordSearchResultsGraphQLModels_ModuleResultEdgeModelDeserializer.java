@@ -33,7 +33,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeseria
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapLocal;
-        fieldMapLocal = Maps.b();
+        fieldMapLocal = Maps.newHashMap();
         // JSON snake_case keys map to camelCase Java fields, e.g. "external_uri" to externalUri.
         // Each getDeclaredField name must match the model exactly.
         fieldMapLocal.put("external_uri", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class.getDeclaredField("externalUri")));
@@ -63,7 +63,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeseria
 
   public static Set<String> getJsonFields() {
     Set<String> jsonFields;
-    jsonFields = Sets.a();
+    jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     // The base set may be null, so it is merged only when present.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -26,7 +26,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSeriali
     SerializerProvider serializerProvider) {
 
     // Called even when the model is null.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null produces no fields.
     if (model == null) {
       jgen.i();
@@ -45,8 +45,8 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSeriali
     // external_uri is a plain value. The next three are nested objects and are written through the
     // provider.
     AutoGenJsonHelper.writeField(jgen, "external_uri", model.getExternalUri());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "about_information", model.getAboutInformation());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "result_decoration", model.getResultDecoration());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "node", model.getNode());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "about_information", model.getAboutInformation());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "result_decoration", model.getResultDecoration());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "node", model.getNode());
   }
 }

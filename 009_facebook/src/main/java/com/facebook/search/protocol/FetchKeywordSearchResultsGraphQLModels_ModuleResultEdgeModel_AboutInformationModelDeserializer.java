@@ -33,7 +33,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapLocal;
-        fieldMapLocal = Maps.b();
+        fieldMapLocal = Maps.newHashMap();
         // The JSON key "text" binds to the Java field of the same name, so renaming that field
         // breaks this lookup.
         fieldMapLocal.put("text", FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel.class.getDeclaredField("text")));
@@ -60,7 +60,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
 
   public static Set<String> getJsonFields() {
     Set<String> jsonFields;
-    jsonFields = Sets.a();
+    jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -26,7 +26,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
     SerializerProvider serializerProvider) {
 
     // Runs before the null check.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.i();
       return;

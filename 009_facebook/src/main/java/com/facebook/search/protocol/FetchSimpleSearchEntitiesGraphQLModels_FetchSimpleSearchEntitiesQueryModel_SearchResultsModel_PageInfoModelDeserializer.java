@@ -31,7 +31,7 @@ public class FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQue
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map<String, FbJsonField> fieldMapBuilder = Maps.b();
+                Map<String, FbJsonField> fieldMapBuilder = Maps.newHashMap();
                 // The strings passed to getDeclaredField must match the model's Java field names
                 // exactly.
                 fieldMapBuilder.put("start_cursor", FbJsonField.jsonField(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel.class.getDeclaredField("startCursor")));
@@ -62,7 +62,7 @@ public class FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQue
 
     public static Set<String> getJsonFields() {
         // A fresh set on every call; a null base set adds nothing.
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getFieldMap().keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a PageInfo model as a JSON object, using the same keys the matching deserializer reads.
@@ -20,17 +21,17 @@ public class FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQue
     }
 
     private static void writeModel(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel model, JsonGenerator jg,
-            SerializerProvider serializerProvider) {
+            SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so the provider is set up even for a null model.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model skips writeFields entirely.
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
-        jg.g();
+        jg.writeStartObject();
         writeFields(model, jg);
-        jg.h();
+        jg.writeEndObject();
     }
 
     /**

@@ -30,7 +30,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelDeseri
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map<String, FbJsonField> fieldMapBuilder = Maps.b();
+                Map<String, FbJsonField> fieldMapBuilder = Maps.newHashMap();
                 fieldMapBuilder.put("trending_entities", FbJsonField.jsonField(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel.class.getDeclaredField("trendingEntities")));
                 fieldMap = Collections.unmodifiableMap(fieldMapBuilder);
             } catch (Exception e) {
@@ -53,7 +53,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelDeseri
 
     public static Set<String> getJsonFields() {
         // A fresh set per call; a null base set adds nothing.
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getFieldMap().keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the top-level model as a JSON object, keyed the way its deserializer reads it.
@@ -18,16 +19,16 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelSerial
         writeModel(value, jg, serializerProvider);
     }
 
-    private static void writeModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so it also runs for a null model.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
-        jg.g();
+        jg.writeStartObject();
         writeFields(model, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     /**

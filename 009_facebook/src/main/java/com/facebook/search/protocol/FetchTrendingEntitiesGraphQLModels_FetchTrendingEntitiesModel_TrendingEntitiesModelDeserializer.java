@@ -29,7 +29,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map<String, FbJsonField> fieldMapBuilder = Maps.b();
+                Map<String, FbJsonField> fieldMapBuilder = Maps.newHashMap();
                 // The element type of a list is erased at runtime, so EdgesModel is named here as
                 // the class to build for each entry.
                 fieldMapBuilder.put("edges", FbJsonField.jsonField(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel.class.getDeclaredField("edges"), FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel.class));
@@ -54,7 +54,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
 
     public static Set<String> getJsonFields() {
         // A fresh set per call; a null base set adds nothing.
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getFieldMap().keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

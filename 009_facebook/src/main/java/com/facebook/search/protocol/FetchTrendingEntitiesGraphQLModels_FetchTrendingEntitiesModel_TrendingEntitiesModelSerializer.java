@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the trending-entities model. Its only key, edges, matches the deserializer.
@@ -18,16 +19,16 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
         writeModel(value, jg, serializerProvider);
     }
 
-    private static void writeModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so a null model still sets up the provider.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
-        jg.g();
+        jg.writeStartObject();
         writeFields(model, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void writeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {

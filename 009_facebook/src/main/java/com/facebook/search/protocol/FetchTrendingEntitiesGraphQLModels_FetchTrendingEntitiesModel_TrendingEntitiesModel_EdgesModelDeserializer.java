@@ -29,7 +29,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map<String, FbJsonField> fieldMapBuilder = Maps.b();
+                Map<String, FbJsonField> fieldMapBuilder = Maps.newHashMap();
                 fieldMapBuilder.put("tracking", FbJsonField.jsonField(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel.class.getDeclaredField("tracking")));
                 // JSON promote_text maps to the Java field promoteText. The string must match the
                 // model's field name exactly.
@@ -62,7 +62,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
     public static Set<String> getJsonFields() {
         // A new set on each call, so changing it leaves the shared map alone; a null base set adds
         // nothing.
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getFieldMap().keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

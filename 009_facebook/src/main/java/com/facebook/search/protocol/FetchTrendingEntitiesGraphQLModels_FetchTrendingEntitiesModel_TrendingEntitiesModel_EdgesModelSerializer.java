@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModelSerializer extends JsonSerializer<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModelSerializer());
+    FbSerializerProvider.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModelSerializer());
   }
 
   public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
@@ -23,7 +23,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
 
   private static void writeEdgesModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider check runs before the null test, so a null model is still checked.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null edge becomes a JSON null, not an empty object.
     if (edgesModel == null) {
       jsonGenerator.writeNull();
@@ -39,7 +39,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
     // the provider-aware helper, while tracking and promote_text are plain values.
     AutoGenJsonHelper.writeField(jsonGenerator, "tracking", edgesModel.getTracking());
     AutoGenJsonHelper.writeField(jsonGenerator, "promote_text", edgesModel.getPromoteText());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", edgesModel.getNode());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "query", edgesModel.getQuery());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", edgesModel.getNode());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "query", edgesModel.getQuery());
   }
 }

@@ -18,11 +18,11 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Names not in this class's map fall back to the base deserializer's lookup.
     FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return jsonField;
   }
@@ -34,7 +34,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
         // The JSON key "__type__" fills the field graphqlObjectType. The other keys differ from
         // their field names, so renaming a model field breaks getDeclaredField here.
         map.put("__type__", FbJsonField.jsonField(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
@@ -47,7 +47,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
         // no deserializer is registered.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_NodeModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_NodeModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -59,7 +59,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   public static Set<String> getJsonFields() {
     // Returns a fresh set on each call. It joins this map's keys with the base class's fields,
     // treating a null base set as empty.
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(getJsonFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

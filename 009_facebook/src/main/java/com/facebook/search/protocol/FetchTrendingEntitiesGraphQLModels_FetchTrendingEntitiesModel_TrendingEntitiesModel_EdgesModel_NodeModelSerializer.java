@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_NodeModelSerializer extends JsonSerializer<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_NodeModelSerializer());
+    FbSerializerProvider.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_NodeModelSerializer());
   }
 
   public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel nodeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
@@ -23,7 +23,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
 
   private static void writeNodeModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel nodeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is checked even when the model is null.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null node is written as JSON null.
     if (nodeModel == null) {
       jsonGenerator.writeNull();
@@ -37,7 +37,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   private static void writeNodeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel nodeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The keys match those the node deserializer reads, so output written here can be read back.
     // The type is read straight from the field, not through a getter.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", nodeModel.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", nodeModel.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "id", nodeModel.getId());
     AutoGenJsonHelper.writeField(jsonGenerator, "trending_topic_name", nodeModel.getTrendingTopicName());
     AutoGenJsonHelper.writeField(jsonGenerator, "related_article_title", nodeModel.getRelatedArticleTitle());

@@ -18,11 +18,11 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
     // Unknown names are passed on to the base deserializer.
     if (jsonField == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return jsonField;
   }
@@ -34,14 +34,14 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
         map.put("query_function", FbJsonField.jsonField(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel.class.getDeclaredField("queryFunction")));
         jsonFieldMap = Collections.unmodifiableMap(map);
       } catch (Exception e) {
         // If the reflected field is missing, class initialisation fails and nothing is registered.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_QueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_QueryModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -52,7 +52,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
 
   public static Set<String> getJsonFields() {
     // A new set is built on every call, so callers may change it freely.
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(getJsonFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

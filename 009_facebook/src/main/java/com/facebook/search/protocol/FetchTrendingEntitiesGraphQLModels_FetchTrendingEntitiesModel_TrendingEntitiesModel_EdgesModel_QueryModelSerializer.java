@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_QueryModelSerializer extends JsonSerializer<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_QueryModelSerializer());
+    FbSerializerProvider.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModel_EdgesModel_QueryModelSerializer());
   }
 
   public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel queryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
@@ -22,7 +22,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
   }
 
   private static void writeQueryModel(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$QueryModel queryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null query is written as JSON null.
     if (queryModel == null) {
       jsonGenerator.writeNull();

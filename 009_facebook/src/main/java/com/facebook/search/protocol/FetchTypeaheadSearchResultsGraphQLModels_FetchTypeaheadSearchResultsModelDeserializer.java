@@ -42,7 +42,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     {
       try
       {
-        Map localMap = Maps.b();
+        Map localMap = Maps.newHashMap();
         localMap.put("id", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class.getDeclaredField("id")));
         localMap.put("search_results", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class.getDeclaredField("searchResults")));
         fieldMap = Collections.unmodifiableMap(localMap);
@@ -61,7 +61,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
    */
   public static Set<String> getJsonFields()
   {
-    Set localSet = Sets.a();
+    Set localSet = Sets.newHashSet();
     localSet.addAll(getFieldMap().keySet());
     Set localSet1 = FbJsonDeserializer.getJsonFields();
     if (localSet1 != null)

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes FetchTypeaheadSearchResultsModel as JSON, using the same keys its deserializer reads: id
@@ -25,21 +26,21 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     serializeModel((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel)paramObject, paramJsonGenerator, paramSerializerProvider);
   }
 
-  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
+  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException
   {
-    AutoGenJsonHelper.checkProvider(paramSerializerProvider);
+    AutoGenJsonHelper.prepareProvider(paramSerializerProvider);
     if (paramFetchTypeaheadSearchResultsModel == null)
-      paramJsonGenerator.i();
-    paramJsonGenerator.g();
+      paramJsonGenerator.writeNull();
+    paramJsonGenerator.writeStartObject();
     // Fields are written in a fixed order: id first, then search_results.
     serializeFields(paramFetchTypeaheadSearchResultsModel, paramJsonGenerator, paramSerializerProvider);
-    paramJsonGenerator.h();
+    paramJsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
   {
     // getId may be null.
-    AutoGenJsonHelper.writeStringField(paramJsonGenerator, "id", paramFetchTypeaheadSearchResultsModel.getId());
+    AutoGenJsonHelper.writeField(paramJsonGenerator, "id", paramFetchTypeaheadSearchResultsModel.getId());
     AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "search_results", paramFetchTypeaheadSearchResultsModel.getSearchResults());
   }
 }

@@ -40,7 +40,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     {
       try
       {
-        Map localMap = Maps.b();
+        Map localMap = Maps.newHashMap();
         // edges holds a list, so its element class EdgesModel is given explicitly. page_info is a
         // single object and needs none.
         localMap.put("edges", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class.getDeclaredField("edges"), FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel.class));
@@ -61,7 +61,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
    */
   public static Set<String> getJsonFields()
   {
-    Set localSet = Sets.a();
+    Set localSet = Sets.newHashSet();
     localSet.addAll(getFieldMap().keySet());
     Set localSet1 = FbJsonDeserializer.getJsonFields();
     if (localSet1 != null)

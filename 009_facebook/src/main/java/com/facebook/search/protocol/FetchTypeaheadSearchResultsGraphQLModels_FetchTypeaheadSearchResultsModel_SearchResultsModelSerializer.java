@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes SearchResultsModel as JSON under the keys edges and page_info, matching its deserializer.
@@ -22,14 +23,14 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     serializeModel((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel)paramObject, paramJsonGenerator, paramSerializerProvider);
   }
 
-  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
+  private static void serializeModel(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException
   {
-    AutoGenJsonHelper.checkProvider(paramSerializerProvider);
+    AutoGenJsonHelper.prepareProvider(paramSerializerProvider);
     if (paramSearchResultsModel == null)
-      paramJsonGenerator.i();
-    paramJsonGenerator.g();
+      paramJsonGenerator.writeNull();
+    paramJsonGenerator.writeStartObject();
     serializeFields(paramSearchResultsModel, paramJsonGenerator, paramSerializerProvider);
-    paramJsonGenerator.h();
+    paramJsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)

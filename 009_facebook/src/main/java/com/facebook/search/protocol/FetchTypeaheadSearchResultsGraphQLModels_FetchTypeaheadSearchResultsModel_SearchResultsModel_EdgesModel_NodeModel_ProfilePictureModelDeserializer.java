@@ -31,7 +31,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMap = Maps.b();
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         // The field is looked up by its Java name, so renaming it in the model throws
         // NoSuchFieldException here.
         fieldMap.put("uri", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class.getDeclaredField("uri")));
@@ -45,21 +45,21 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
       }
       // Registers only after the map is built; if the lookup throws, jsonFieldMap stays null and
       // the next call tries again.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_EdgesModel_NodeModel_ProfilePictureModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_EdgesModel_NodeModel_ProfilePictureModelDeserializer());
     }
     return jsonFieldMap;
   }
 
   @Override
-  public final FbJsonField findField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
     // Keys not in this map fall back to the base class lookup.
-    return field != null ? field : super.findField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set is built on every call, so callers may modify the result.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getJsonFieldMap().keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

@@ -30,7 +30,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMap = Maps.b();
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         // JSON "end_cursor" maps to the Java field "endCursor"; getDeclaredField needs the Java
         // name, and a mismatch fails at class load.
         fieldMap.put("end_cursor", FbJsonField.jsonField(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel.class.getDeclaredField("endCursor")));
@@ -41,21 +41,21 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
       }
       // Done only on the first successful build; a failed build leaves the map null and registers
       // nothing.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_PageInfoModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_PageInfoModelDeserializer());
     }
     return jsonFieldMap;
   }
 
   @Override
-  public final FbJsonField findField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
     // Unknown keys are passed to the base class.
-    return field != null ? field : super.findField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // Returns a fresh set; base keys are added only when the base returns non-null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getJsonFieldMap().keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

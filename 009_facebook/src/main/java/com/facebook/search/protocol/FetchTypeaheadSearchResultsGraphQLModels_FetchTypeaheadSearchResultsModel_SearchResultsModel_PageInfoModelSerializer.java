@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes page info as a JSON object with the single key "end_cursor".
@@ -13,7 +14,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
 
   static {
     // Registration runs at class load.
-    FbSerializerProvider.registerSerializer(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_PageInfoModelSerializer());
+    FbSerializerProvider.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModel_PageInfoModelSerializer());
   }
 
   @Override
@@ -23,16 +24,16 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
 
   }
 
-  private static void writeObject(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeObject(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Checked before the null branch.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (pageInfoModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(pageInfoModel, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator) {

@@ -30,7 +30,7 @@ public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsMod
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMap = Maps.b();
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         // Looks the field up by its Java name; a rename in the model throws here and fails class
         // loading.
         fieldMap.put("suggestions", FbJsonField.jsonField(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel.class.getDeclaredField("suggestions")));
@@ -41,21 +41,21 @@ public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsMod
       }
       // Registers only after a successful build; on failure the map stays null and a later call
       // retries.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel.class, new FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel.class, new FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsModelDeserializer());
     }
     return jsonFieldMap;
   }
 
   @Override
-  public final FbJsonField findField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
     // Keys absent from this map fall back to the base lookup.
-    return field != null ? field : super.findField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
     // A new set on each call, merged with the base keys when those are non-null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getJsonFieldMap().keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

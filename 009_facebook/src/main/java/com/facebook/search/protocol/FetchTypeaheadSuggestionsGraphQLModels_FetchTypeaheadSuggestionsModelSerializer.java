@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the suggestions model as a JSON object with the single key "suggestions".
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsModelSerializer extends JsonSerializer<FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel.class, new FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsModelSerializer());
+    FbSerializerProvider.register(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel.class, new FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsModelSerializer());
   }
 
   @Override
@@ -22,22 +23,22 @@ public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsMod
 
   }
 
-  private static void writeObject(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel fetchTypeaheadSuggestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeObject(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel fetchTypeaheadSuggestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (fetchTypeaheadSuggestionsModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // The provider is passed down, unlike in the single-key serializers, because
     // writeSerializedField needs it.
     writeFields(fetchTypeaheadSuggestionsModel, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel fetchTypeaheadSuggestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The nested suggestions value goes through writeSerializedField with the provider rather than
     // plain writeField.
-    AutoGenJsonHelper.writeSerializedField(jsonGenerator, serializerProvider, "suggestions", fetchTypeaheadSuggestionsModel.getSuggestions());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "suggestions", fetchTypeaheadSuggestionsModel.getSuggestions());
   }
 }

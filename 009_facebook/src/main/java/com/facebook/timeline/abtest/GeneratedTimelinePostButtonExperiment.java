@@ -80,7 +80,7 @@ public class GeneratedTimelinePostButtonExperiment implements QuickExperiment<Ge
    * Builds a new config from the given parameters on each call; nothing is cached here.
    */
   @Override
-  public final GeneratedTimelinePostButtonExperiment$Config createConfig(QuickExperimentParameters params) {
+  public final GeneratedTimelinePostButtonExperiment$Config getConfig(QuickExperimentParameters params) {
     return new GeneratedTimelinePostButtonExperiment$Config(params, (byte) 0);
   }
 

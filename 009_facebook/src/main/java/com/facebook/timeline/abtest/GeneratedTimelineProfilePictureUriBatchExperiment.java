@@ -79,7 +79,7 @@ public class GeneratedTimelineProfilePictureUriBatchExperiment implements QuickE
    * A new config per call, wrapping the given parameters; nothing is cached here.
    */
   @Override
-  public final GeneratedTimelineProfilePictureUriBatchExperiment$Config createConfig(QuickExperimentParameters params) {
+  public final GeneratedTimelineProfilePictureUriBatchExperiment$Config getConfig(QuickExperimentParameters params) {
     return new GeneratedTimelineProfilePictureUriBatchExperiment$Config(params, (byte) 0);
   }
 

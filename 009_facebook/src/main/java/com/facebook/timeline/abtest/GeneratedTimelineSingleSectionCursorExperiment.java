@@ -77,7 +77,7 @@ public class GeneratedTimelineSingleSectionCursorExperiment implements QuickExpe
    * read. A new config is built on every call.
    */
   @Override
-  public final GeneratedTimelineSingleSectionCursorExperiment$Config createConfig(QuickExperimentParameters params) {
+  public final GeneratedTimelineSingleSectionCursorExperiment$Config getConfig(QuickExperimentParameters params) {
     return new GeneratedTimelineSingleSectionCursorExperiment$Config(params, (byte) 0);
   }
 

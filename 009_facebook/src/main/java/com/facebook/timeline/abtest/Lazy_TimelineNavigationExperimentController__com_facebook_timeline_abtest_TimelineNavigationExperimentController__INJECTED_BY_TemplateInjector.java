@@ -32,7 +32,7 @@ public class Lazy_TimelineNavigationExperimentController__com_facebook_timeline_
 
     // Captures the scope current at construction, so the deferred lookup runs under it rather than
     // under the scope get() is called from.
-    scopeFlags = ScopeSet.get().current();
+    scopeFlags = ScopeSet.get().getScope();
   }
 
   private  TimelineNavigationExperimentController getController() {

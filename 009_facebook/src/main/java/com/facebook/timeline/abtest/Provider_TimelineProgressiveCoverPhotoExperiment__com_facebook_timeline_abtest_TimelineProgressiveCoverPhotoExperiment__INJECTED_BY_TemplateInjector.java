@@ -18,7 +18,7 @@ public class Provider_TimelineProgressiveCoverPhotoExperiment__com_facebook_time
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineProgressiveCoverPhotoExperiment get() {
     return provideProgressiveCoverPhotoExperiment();
   }
 

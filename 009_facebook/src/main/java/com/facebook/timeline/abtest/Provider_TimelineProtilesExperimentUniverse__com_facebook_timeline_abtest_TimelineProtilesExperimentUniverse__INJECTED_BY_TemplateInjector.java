@@ -18,7 +18,7 @@ public class Provider_TimelineProtilesExperimentUniverse__com_facebook_timeline_
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineProtilesExperimentUniverse get() {
     return provideProtilesExperimentUniverse();
   }
 

@@ -14,7 +14,7 @@ public class Provider_TimelineSeeFirstExperiment__com_facebook_timeline_abtest_T
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineSeeFirstExperiment get() {
     return provideSeeFirstExperiment();
   }
 

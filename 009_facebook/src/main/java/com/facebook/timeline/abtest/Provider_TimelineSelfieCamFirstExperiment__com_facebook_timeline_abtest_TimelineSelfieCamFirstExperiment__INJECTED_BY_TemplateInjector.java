@@ -18,7 +18,7 @@ public class Provider_TimelineSelfieCamFirstExperiment__com_facebook_timeline_ab
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineSelfieCamFirstExperiment get() {
     return provideSelfieCamFirstExperiment();
   }
 

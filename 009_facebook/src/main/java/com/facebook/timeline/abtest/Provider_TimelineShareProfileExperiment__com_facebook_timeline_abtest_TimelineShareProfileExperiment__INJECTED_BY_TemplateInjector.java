@@ -18,7 +18,7 @@ public class Provider_TimelineShareProfileExperiment__com_facebook_timeline_abte
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineShareProfileExperiment get() {
     return provideShareProfileExperiment();
   }
 

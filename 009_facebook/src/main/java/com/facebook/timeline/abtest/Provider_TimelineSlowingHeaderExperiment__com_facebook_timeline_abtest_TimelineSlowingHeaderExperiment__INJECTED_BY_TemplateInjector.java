@@ -18,7 +18,7 @@ public class Provider_TimelineSlowingHeaderExperiment__com_facebook_timeline_abt
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineSlowingHeaderExperiment get() {
     return provideSlowingHeaderExperiment();
   }
 

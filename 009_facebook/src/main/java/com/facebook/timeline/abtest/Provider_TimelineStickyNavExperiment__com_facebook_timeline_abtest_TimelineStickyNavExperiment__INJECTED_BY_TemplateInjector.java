@@ -18,7 +18,7 @@ public class Provider_TimelineStickyNavExperiment__com_facebook_timeline_abtest_
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineStickyNavExperiment get() {
     return provideStickyNavExperiment();
   }
 

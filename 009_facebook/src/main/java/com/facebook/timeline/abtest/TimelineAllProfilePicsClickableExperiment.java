@@ -26,7 +26,7 @@ public class TimelineAllProfilePicsClickableExperiment implements QuickExperimen
     return new TimelineAllProfilePicsClickableExperiment();
   }
 
-  public final Object resolveConfig(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

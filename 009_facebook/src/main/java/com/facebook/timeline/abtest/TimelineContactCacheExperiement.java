@@ -31,7 +31,7 @@ public class TimelineContactCacheExperiement implements QuickExperiment<Timeline
     return new TimelineContactCacheExperiement();
   }
 
-  public final Object resolveConfig(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

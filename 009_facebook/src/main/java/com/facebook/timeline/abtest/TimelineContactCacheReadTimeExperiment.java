@@ -26,7 +26,7 @@ public class TimelineContactCacheReadTimeExperiment implements QuickExperiment<T
     return new TimelineContactCacheReadTimeExperiment();
   }
 
-  public final Object resolveConfig(QuickExperimentParameters parameters) {
+  public final Object getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

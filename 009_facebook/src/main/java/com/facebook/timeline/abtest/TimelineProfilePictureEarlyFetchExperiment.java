@@ -24,7 +24,7 @@ public class TimelineProfilePictureEarlyFetchExperiment implements QuickExperime
      */
     private static volatile TimelineProfilePictureEarlyFetchExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -20,7 +20,7 @@ public class TimelineProgressiveCoverPhotoExperiment implements QuickExperiment<
      */
     private static volatile TimelineProgressiveCoverPhotoExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -20,7 +20,7 @@ public class TimelineSeeFirstExperiment implements QuickExperiment<TimelineSeeFi
      */
     private static volatile TimelineSeeFirstExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -19,7 +19,7 @@ public class TimelineShareProfileExperiment implements QuickExperiment<TimelineS
      */
     private static volatile TimelineShareProfileExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

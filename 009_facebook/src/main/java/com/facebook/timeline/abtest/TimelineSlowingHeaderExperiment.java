@@ -20,7 +20,7 @@ public class TimelineSlowingHeaderExperiment implements QuickExperiment<Timeline
      */
     private static volatile TimelineSlowingHeaderExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

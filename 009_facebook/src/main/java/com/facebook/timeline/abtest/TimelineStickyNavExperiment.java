@@ -19,7 +19,7 @@ public class TimelineStickyNavExperiment implements QuickExperiment<TimelineStic
      */
     private static volatile TimelineStickyNavExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

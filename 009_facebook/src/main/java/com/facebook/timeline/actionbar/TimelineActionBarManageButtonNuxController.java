@@ -27,7 +27,7 @@ public class TimelineActionBarManageButtonNuxController implements InterstitialC
 
   private FbSharedPreferences sharedPreferences;
   public static final PrefKey hasSeenManageNuxKey =
-      SharedPrefKeys.ROOT_PREFIX.extend("memorialization/has_seen_manage_nux");
+      SharedPrefKeys.ROOT.extend("memorialization/has_seen_manage_nux");
   private Resources resources;
   /**
    * Starts false and belongs to this instance. getInstance builds a new controller on each call,

@@ -18,7 +18,7 @@ class TimelineContextualInfoController$2$1 extends AbstractDisposableFutureCallb
         this.subscriber = subscriber;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         FetchTimelineContextItemsGraphQLModels.TimelineContextItemsModel timelineContextItemsModel = (FetchTimelineContextItemsGraphQLModels.TimelineContextItemsModel) obj;
         // Loading is finished first on both success and failure, so the loading state never
         // outlives the request.
@@ -36,7 +36,7 @@ class TimelineContextualInfoController$2$1 extends AbstractDisposableFutureCallb
         eventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         this.subscriber.controller.contextualInfoData.finishLoading();
     }
 }

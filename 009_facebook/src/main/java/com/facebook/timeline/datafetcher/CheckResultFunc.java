@@ -15,7 +15,7 @@ final class CheckResultFunc<T> implements Func1<GraphQLResult<T>, GraphQLResult<
    * its other fields for callers.
    */
   private static <T> GraphQLResult<T> checkResult(GraphQLResult<T> graphQLResult) {
-    T result = graphQLResult.getResult();
+    T result = graphQLResult.getData();
     if (result == null) {
       throw new IllegalArgumentException(
           "Expected GraphQLResult#getResult() to return a non-null value");

@@ -15,7 +15,7 @@ final class GetNonNullResultFunc<T> implements Func1<GraphQLResult<T>, T> {
    * throws NullPointerException.
    */
   private static <T> T getNonNullResult(GraphQLResult<T> graphQLResult) {
-    T result = graphQLResult.getResult();
+    T result = graphQLResult.getData();
     if (result == null) {
       throw new IllegalArgumentException(
           "Expected GraphQLResult#getResult() to return a non-null value");

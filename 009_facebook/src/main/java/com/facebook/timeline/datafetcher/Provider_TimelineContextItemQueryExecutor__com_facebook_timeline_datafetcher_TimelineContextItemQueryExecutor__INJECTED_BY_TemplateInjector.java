@@ -17,7 +17,7 @@ public class Provider_TimelineContextItemQueryExecutor__com_facebook_timeline_da
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineContextItemQueryExecutor get() {
     return createInstance();
   }
   Provider_TimelineContextItemQueryExecutor__com_facebook_timeline_datafetcher_TimelineContextItemQueryExecutor__INJECTED_BY_TemplateInjector(InjectorLike injector) {

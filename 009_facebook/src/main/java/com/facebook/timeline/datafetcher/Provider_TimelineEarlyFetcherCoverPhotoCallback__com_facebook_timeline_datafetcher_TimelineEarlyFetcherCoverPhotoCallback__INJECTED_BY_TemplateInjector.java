@@ -17,7 +17,7 @@ public class Provider_TimelineEarlyFetcherCoverPhotoCallback__com_facebook_timel
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineEarlyFetcherCoverPhotoCallback get() {
     return createInstance();
   }
   Provider_TimelineEarlyFetcherCoverPhotoCallback__com_facebook_timeline_datafetcher_TimelineEarlyFetcherCoverPhotoCallback__INJECTED_BY_TemplateInjector(InjectorLike injector) {

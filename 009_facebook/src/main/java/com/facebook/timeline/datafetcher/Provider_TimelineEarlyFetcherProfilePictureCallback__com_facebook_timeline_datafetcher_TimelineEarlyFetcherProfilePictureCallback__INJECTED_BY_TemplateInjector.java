@@ -16,7 +16,7 @@ public class Provider_TimelineEarlyFetcherProfilePictureCallback__com_facebook_t
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineEarlyFetcherProfilePictureCallback get() {
     return createInstance();
   }
   Provider_TimelineEarlyFetcherProfilePictureCallback__com_facebook_timeline_datafetcher_TimelineEarlyFetcherProfilePictureCallback__INJECTED_BY_TemplateInjector(InjectorLike injector) {

@@ -17,7 +17,7 @@ public class Provider_TimelineHeaderCacheKeySerializer__com_facebook_timeline_da
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineHeaderCacheKeySerializer get() {
     return createInstance();
   }
   Provider_TimelineHeaderCacheKeySerializer__com_facebook_timeline_datafetcher_TimelineHeaderCacheKeySerializer__INJECTED_BY_TemplateInjector(InjectorLike injector) {

@@ -17,7 +17,7 @@ public class Provider_TimelineHeaderParallelQueryExecutor__com_facebook_timeline
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineHeaderParallelQueryExecutor get() {
     return createInstance();
   }
   Provider_TimelineHeaderParallelQueryExecutor__com_facebook_timeline_datafetcher_TimelineHeaderParallelQueryExecutor__INJECTED_BY_TemplateInjector(InjectorLike injector) {

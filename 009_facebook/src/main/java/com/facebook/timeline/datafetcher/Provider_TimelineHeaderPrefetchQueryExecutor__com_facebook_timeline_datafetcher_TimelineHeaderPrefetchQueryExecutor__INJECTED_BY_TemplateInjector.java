@@ -17,7 +17,7 @@ public class Provider_TimelineHeaderPrefetchQueryExecutor__com_facebook_timeline
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineHeaderPrefetchQueryExecutor get() {
     return createInstance();
   }
   Provider_TimelineHeaderPrefetchQueryExecutor__com_facebook_timeline_datafetcher_TimelineHeaderPrefetchQueryExecutor__INJECTED_BY_TemplateInjector(InjectorLike injector) {

@@ -17,7 +17,7 @@ public class Provider_TimelineNonSelfFirstUnitsQueryExecutor__com_facebook_timel
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineNonSelfFirstUnitsQueryExecutor get() {
     return createInstance();
   }
   Provider_TimelineNonSelfFirstUnitsQueryExecutor__com_facebook_timeline_datafetcher_TimelineNonSelfFirstUnitsQueryExecutor__INJECTED_BY_TemplateInjector(InjectorLike injector) {

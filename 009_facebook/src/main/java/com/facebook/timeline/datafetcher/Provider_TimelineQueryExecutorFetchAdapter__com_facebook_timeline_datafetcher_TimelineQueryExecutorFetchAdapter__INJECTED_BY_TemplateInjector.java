@@ -17,7 +17,7 @@ public class Provider_TimelineQueryExecutorFetchAdapter__com_facebook_timeline_d
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineQueryExecutorFetchAdapter get() {
     return createInstance();
   }
   Provider_TimelineQueryExecutorFetchAdapter__com_facebook_timeline_datafetcher_TimelineQueryExecutorFetchAdapter__INJECTED_BY_TemplateInjector(InjectorLike injector) {

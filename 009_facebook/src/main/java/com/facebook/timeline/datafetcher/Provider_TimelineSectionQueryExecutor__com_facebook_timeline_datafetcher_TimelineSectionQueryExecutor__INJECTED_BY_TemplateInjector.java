@@ -16,7 +16,7 @@ public class Provider_TimelineSectionQueryExecutor__com_facebook_timeline_datafe
   @Nullable
   private final ScopeAwareInjector scopeAwareInjector;
   @Override
-  public Object get() {
+  public TimelineSectionQueryExecutor get() {
     return createInstance();
   }
   Provider_TimelineSectionQueryExecutor__com_facebook_timeline_datafetcher_TimelineSectionQueryExecutor__INJECTED_BY_TemplateInjector(InjectorLike injector) {

@@ -15,7 +15,7 @@ public class Provider_TimelineHeaderEventBus__com_facebook_timeline_event_Timeli
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineHeaderEventBus get() {
     return lookupBus();
   }
 

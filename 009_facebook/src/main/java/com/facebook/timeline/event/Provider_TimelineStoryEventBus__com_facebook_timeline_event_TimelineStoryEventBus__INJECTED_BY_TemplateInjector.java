@@ -15,7 +15,7 @@ public class Provider_TimelineStoryEventBus__com_facebook_timeline_event_Timelin
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public TimelineStoryEventBus get() {
     return lookupBus();
   }
 

@@ -18,11 +18,11 @@ class ProfileImageView$ProfileImageControllerListener extends BaseControllerList
     }
 
     @Override
-    public final void a(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+    public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
         ImageInfo profileImageInfo = (ImageInfo) imageInfo;
         // A null imageInfo counts as a 0x0 image, which yields SCALED_UP for any laid-out view.
-        int width = profileImageInfo != null ? profileImageInfo.f() : 0;
-        int height = profileImageInfo != null ? profileImageInfo.g() : 0;
+        int width = profileImageInfo != null ? profileImageInfo.getWidth() : 0;
+        int height = profileImageInfo != null ? profileImageInfo.getHeight() : 0;
         int viewWidth = this.view.draweeView.getWidth();
         int viewHeight = this.view.draweeView.getHeight();
         // FULL only when the image covers the view in both dimensions. For example, a 300x300 view
@@ -32,14 +32,14 @@ class ProfileImageView$ProfileImageControllerListener extends BaseControllerList
     }
 
     @Override
-    public final void a(String id, Object intermediateImage) {
+    public final void onSubmit(String id, Object intermediateImage) {
         // This logs the start of loading with the same resolution flag used for the loaded and
         // failed events.
         this.view.logPhotoStartLoad(this.isFetchingLowRes);
     }
 
     @Override
-    public final void b(String id, Throwable throwable) {
+    public final void onFailure(String id, Throwable throwable) {
         this.view.logPhotoLoadFailed(this.isFetchingLowRes);
     }
 }

@@ -170,8 +170,8 @@ public class ProfileImageView extends CustomFrameLayout {
      * The cast means this injector works only for ProfileImageView instances.
      */
     private static void injectMe(Object injectee, Context context) {
-        FbInjector fbInjector = FbInjector.a(context);
-        ((ProfileImageView) injectee).inject(TimelineHeaderEventBus.b(fbInjector), FbDraweeControllerBuilder.b(fbInjector));
+        FbInjector fbInjector = FbInjector.get(context);
+        ((ProfileImageView) injectee).inject(TimelineHeaderEventBus.getInstance(fbInjector), FbDraweeControllerBuilder.getProvider(fbInjector));
     }
 
     @Inject
@@ -194,17 +194,17 @@ public class ProfileImageView extends CustomFrameLayout {
         this.pressedStateDrawable = new StateListDrawable();
         // A darkening overlay applies only while the image is pressed.
         this.pressedStateDrawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(getResources().getColor(R$color.timeline_darken_pressed_state)));
-        this.draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(context.getResources()).e(this.pressedStateDrawable).s());
+        this.draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(context.getResources()).setOverlay(this.pressedStateDrawable).build());
         // This is bound to the main looper so delayed controller attachment runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
     }
 
     public final void bindModel(ConvertibleGraphQLInterfaces.ConvertibleImageFields imageFields, @Nullable FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, TimelineContext timelineContext, TimelineHeaderUserData timelineHeaderUserData, TimelineConfig timelineConfig, boolean isLowRes, boolean showAddProfilePicButton, boolean allowPhotoActions, boolean isOwnerView) {
-        Tracer.a("ProfileImageView.bindModel");
+        Tracer.start("ProfileImageView.bindModel");
         try {
             doBindModel(imageFields, timelineHeaderProfilePhotoFields, timelineContext, timelineHeaderUserData, timelineConfig, isLowRes, showAddProfilePicButton, allowPhotoActions, isOwnerView);
         } finally {
-            Tracer.a();
+            Tracer.stop();
         }
     }
 
@@ -233,12 +233,12 @@ public class ProfileImageView extends CustomFrameLayout {
             // A low-res bind rebuilds the controller only when the parsed URI differs from the one
             // already held. Rebinding the same URI keeps the current controller, so the image is
             // not fetched again.
-            if (this.uriImageParams == null || !this.uriImageParams.a().equals(uri)) {
-                this.uriImageParams = FetchImageParams.a(uri);
+            if (this.uriImageParams == null || !this.uriImageParams.getUri().equals(uri)) {
+                this.uriImageParams = FetchImageParams.fromUri(uri);
                 updateController();
             }
         } else if (this.imageParams == null && url != null) {
-            this.imageParams = FetchImageParams.a(url);
+            this.imageParams = FetchImageParams.fromUriString(url);
             updateController();
         }
         boolean isHavingClickAction = hasClickAction(photoFields, allowPhotoActions);
@@ -314,7 +314,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 // stay for the life of the view.
                 this.editProfilePicIcon = (ImageView) ((ViewStub) findViewById(R$id.edit_profile_pic_icon_stub)).inflate();
                 if (this.timelineConfig.h()) {
-                    int padding = SizeUtil.a(getContext(), this.timelineConfig.i());
+                    int padding = SizeUtil.dpToPx(getContext(), this.timelineConfig.i());
                     this.editProfilePicIcon.setPadding(padding, padding, 0, 0);
                     this.editProfilePicIcon.setOnClickListener(this.selfieCamClickListener);
                 } else {
@@ -328,23 +328,23 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     private void updateController() {
-        ((FbDraweeControllerBuilder) this.controllerBuilder.a(CALLER_CONTEXT).a(this.draweeView.getController())).b(this.imageParams).a(this.uriImageParams);
+        ((FbDraweeControllerBuilder) this.controllerBuilder.setCallerContext(CALLER_CONTEXT).setOldController(this.draweeView.getController())).setLowResImageParams(this.imageParams).setImageParams(this.uriImageParams);
         // The flag is true only when no uriImageParams are set. The listener passes it to logging,
         // where it selects the LOW_RES or HIGH_RES photo states.
         boolean z = this.uriImageParams == null;
         // controllerBuilder is one injected instance shared by every call. Each call overwrites
         // its params and listener before building.
-        this.controllerBuilder.a(new ProfileImageView$ProfileImageControllerListener(this, z));
+        this.controllerBuilder.setControllerListener(new ProfileImageView$ProfileImageControllerListener(this, z));
         // The config may ask for the controller to be attached after a delay
         if (this.timelineConfig.f() == 0L) {
-            this.draweeView.setController(this.controllerBuilder.c());
+            this.draweeView.setController(this.controllerBuilder.build());
         } else {
             // The runnable reads controllerBuilder when it runs, not when it is posted. A second
             // updateController inside the delay changes what gets built.
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    draweeView.setController(controllerBuilder.c());
+                    draweeView.setController(controllerBuilder.build());
                 }
             }, this.timelineConfig.f());
         }
@@ -353,7 +353,7 @@ public class ProfileImageView extends CustomFrameLayout {
     void logPhotoStartLoad(boolean z) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.k();
-        timelineHeaderEventBus.a(new HeaderPerfEvents$ProfilePhotoStartLoadEvent(z));
+        timelineHeaderEventBus.post(new HeaderPerfEvents$ProfilePhotoStartLoadEvent(z));
     }
 
     void logPhotoLoaded(boolean z) {
@@ -367,7 +367,7 @@ public class ProfileImageView extends CustomFrameLayout {
     private void postPhotoLoadedEvent(TimelinePerformanceLogger$PhotoLoadState photoState) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.k();
-        timelineHeaderEventBus.a(new HeaderPerfEvents$ProfilePhotoLoadedEvent(photoState));
+        timelineHeaderEventBus.post(new HeaderPerfEvents$ProfilePhotoLoadedEvent(photoState));
     }
 
     private void showEditMenu(boolean z) {
@@ -399,7 +399,7 @@ public class ProfileImageView extends CustomFrameLayout {
                     if (eventBusProvider != null && timelineContext != null) {
                         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
                         timelineContext.k();
-                        timelineHeaderEventBus.a(new EditPhotoEvents$ProfilePicTakePictureClickedEvent());
+                        timelineHeaderEventBus.post(new EditPhotoEvents$ProfilePicTakePictureClickedEvent());
                     }
                     return true;
                 }
@@ -416,7 +416,7 @@ public class ProfileImageView extends CustomFrameLayout {
                     if (eventBusProvider != null && timelineContext != null) {
                         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
                         timelineContext.k();
-                        timelineHeaderEventBus.a(new EditPhotoEvents$ProfilePicUploadClickedEvent());
+                        timelineHeaderEventBus.post(new EditPhotoEvents$ProfilePicUploadClickedEvent());
                     }
                     return true;
                 }
@@ -433,7 +433,7 @@ public class ProfileImageView extends CustomFrameLayout {
                     if (eventBusProvider != null && timelineContext != null) {
                         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
                         timelineContext.k();
-                        timelineHeaderEventBus.a(new EditPhotoEvents$ProfilePhotoEditClickedEvent());
+                        timelineHeaderEventBus.post(new EditPhotoEvents$ProfilePhotoEditClickedEvent());
                     }
                     return true;
                 }
@@ -484,7 +484,7 @@ public class ProfileImageView extends CustomFrameLayout {
     private void launchMediaGallery(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.k();
-        timelineHeaderEventBus.a(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(timelineHeaderProfilePhotoFields.getId(), timelineHeaderProfilePhotoFields.getAlbum().getId(), null, PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, null));
+        timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(timelineHeaderProfilePhotoFields.getId(), timelineHeaderProfilePhotoFields.getAlbum().getId(), null, PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, null));
     }
 
     private void launchSnowflake(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
@@ -492,7 +492,7 @@ public class ProfileImageView extends CustomFrameLayout {
         long parseLong = Long.parseLong(timelineHeaderProfilePhotoFields.getId());
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.k();
-        timelineHeaderEventBus.a(new TimelineHeaderImagesEvents$LaunchSnowflakeEvent(parseLong, Long.parseLong(timelineHeaderProfilePhotoFields.getAlbum().getId()), createPhotoViewController(parseLong), CALLER_CONTEXT, getResources().getString(R$string.timeline_profile_pictures_album)));
+        timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchSnowflakeEvent(parseLong, Long.parseLong(timelineHeaderProfilePhotoFields.getAlbum().getId()), createPhotoViewController(parseLong), CALLER_CONTEXT, getResources().getString(R$string.timeline_profile_pictures_album)));
     }
 
     private void launchProfilePictureViewer() {
@@ -507,7 +507,7 @@ public class ProfileImageView extends CustomFrameLayout {
             }
             TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
             this.timelineContext.k();
-            timelineHeaderEventBus.a(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent((String) this.userData.B().get(), params));
+            timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent((String) this.userData.B().get(), params));
         }
     }
 

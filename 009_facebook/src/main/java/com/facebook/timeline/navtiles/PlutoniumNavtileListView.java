@@ -118,7 +118,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
    */
   private final BaseControllerListener imageLoadListener = new BaseControllerListener() {
     @Override
-    public final void onImageLoaded(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+    public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
       notifyPreviewLoaded();
     }
 
@@ -164,9 +164,9 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     tileHeight = FacepileNavtileView.calculateHeight(getResources(), R.dimen.plutonium_timeline_navtile_width);
     textHeight = getResources().getDimensionPixelSize(R.dimen.plutonium_timeline_navitem_text_height);
     int cornerRadius = getResources().getDimensionPixelSize(R.dimen.plutonium_timeline_navtiles_corner_radius);
-    roundingParams = RoundingParams.b(
+    roundingParams = RoundingParams.fromCornersRadii(
         cornerRadius, cornerRadius, 0, 0)
-        .a(getResources().getColor(R.color.feed_list_item_bg_color));
+        .setOverlayColor(getResources().getColor(R.color.feed_list_item_bg_color));
     // The eight radii are x/y pairs clockwise from top-left, so only the bottom corners of the
     // label background are rounded.
     navTileBackground = new RoundedColorDrawable(
@@ -209,11 +209,11 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     // bindNavTileImage casts getHierarchy() back to GenericDraweeHierarchy, which relies on the
     // hierarchy built here.
     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-        .d(getResources().getDrawable(R.color.timeline_navtile_background_color))
-        .a(null, ScalingUtils.ScaleType.CENTER)
-        .a(ScalingUtils.ScaleType.FOCUS_CROP)
-        .a(roundingParams)
-        .s();
+        .setBackground(getResources().getDrawable(R.color.timeline_navtile_background_color))
+        .setPlaceholderImage(null, ScalingUtils.ScaleType.CENTER)
+        .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
+        .setRoundingParams(roundingParams)
+        .build();
 
     imageView.setHierarchy(hierarchy);
   }
@@ -284,10 +284,10 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
       String imageUri = getImageUri(sectionType);
       if (imageUri == null) {
         Drawable placeholder = getResources().getDrawable(navTilePlaceholders.get(sectionType));
-        ((GenericDraweeHierarchy) imageView.getHierarchy()).b(placeholder);
+        ((GenericDraweeHierarchy) imageView.getHierarchy()).setPlaceholderImage(placeholder);
       } else {
         // Bind the image using fresco
-        ((GenericDraweeHierarchy) imageView.getHierarchy()).a(getFocusPoint(sectionType));
+        ((GenericDraweeHierarchy) imageView.getHierarchy()).setActualImageFocusPoint(getFocusPoint(sectionType));
         // Passing the old controller lets the builder reuse it instead of starting a second
         // request for the same view.
         FbDraweeControllerBuilder builder = ((FbDraweeControllerBuilder) drawweeBuilder

@@ -95,7 +95,7 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
           // exitScope runs even if construction throws.
           contextScope.enterScope(context, injectorThreadStack);
           try {
-            injectorThreadStack.push();
+            injectorThreadStack.getCurrentInjector();
             protilesDeclarations = createInstance();
           } finally {
             ContextScope.exitScope(injectorThreadStack);

@@ -76,9 +76,9 @@ public class TimelineViewTypeMapper {
   public static TimelineViewTypeMapper$ViewTypes getViewType(Object row) {
     if (row instanceof HideableUnit) {
       HideableUnit hideableRow = (HideableUnit) row;
-      if (hideableRow.getStoryVisibility() != HideableUnit.StoryVisibility.VISIBLE) {
-        return hideableRow.getStoryVisibility() == HideableUnit.StoryVisibility.GONE ||
-            hideableRow.getStoryVisibility() == HideableUnit.StoryVisibility.DISAPPEARING
+      if (hideableRow.getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE) {
+        return hideableRow.getStoryVisibility() == HideableUnit$StoryVisibility.GONE ||
+            hideableRow.getStoryVisibility() == HideableUnit$StoryVisibility.DISAPPEARING
                 ? TimelineViewTypeMapper$ViewTypes.DELETED_STORY
                 : TimelineViewTypeMapper$ViewTypes.HIDDEN_STORY;
       }

@@ -86,7 +86,7 @@ public class SectionStoriesRequestProvider implements ConnectionAccessor, Connec
         }
         // The paginated cache policy and the caller context are set on every request, first page
         // or later.
-        return GraphQLRequest.create((TypedGraphQlQueryString) this.queryBuilder.buildQuery(params)).setCachePolicy(GraphQLCachePolicy.PAGINATED).setCallerContext(this.callerContext);
+        return GraphQLRequest.create((TypedGraphQlQueryString) this.queryBuilder.buildQuery(params)).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY).setCallerContext(this.callerContext);
     }
 
     /**

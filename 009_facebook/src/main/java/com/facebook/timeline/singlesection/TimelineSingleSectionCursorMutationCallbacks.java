@@ -69,13 +69,13 @@ public class TimelineSingleSectionCursorMutationCallbacks implements TimelineRef
     }
 
     @Override
-    public final void setStoryVisibility(String cacheId, String graphQLModelId, String token, HideableUnit.StoryVisibility storyVisibility) {
+    public final void setStoryVisibility(String cacheId, String graphQLModelId, String token, HideableUnit$StoryVisibility storyVisibility) {
         // -1 means the visible height is left unchanged.
         setStoryVisibilityAndHeight(cacheId, graphQLModelId, storyVisibility, -1);
     }
 
     @Override
-    public final void setStoryVisibilityAndHeight(String cacheId, String graphQLModelId, HideableUnit.StoryVisibility storyVisibility, int visibleHeight) {
+    public final void setStoryVisibilityAndHeight(String cacheId, String graphQLModelId, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
         // Visibility changes in memory at once on the calling thread, while the database write is
         // queued. Nothing happens if no matching entity is found.
         HideableUnit hideableUnit = (HideableUnit) this.cursor.findEntity(cacheId, graphQLModelId);

@@ -22,7 +22,7 @@ public class TypeaheadFetchStrategyQuickExperiment implements QuickExperiment<Ty
         return new TypeaheadFetchStrategyQuickExperiment();
     }
 
-    public final TypeaheadFetchStrategyConfig createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final TypeaheadFetchStrategyConfig getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class Boolean_IsLifeEventAttachmentsEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return getEnabledFlag();
     }
 

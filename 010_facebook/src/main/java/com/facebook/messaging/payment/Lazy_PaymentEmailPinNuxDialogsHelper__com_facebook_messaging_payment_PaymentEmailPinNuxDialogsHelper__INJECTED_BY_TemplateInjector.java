@@ -23,7 +23,7 @@ public class Lazy_PaymentEmailPinNuxDialogsHelper__com_facebook_messaging_paymen
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // The scopes active at construction are re-entered in resolve, so creation sees them even
         // when get() runs elsewhere.
-        this.savedScopes = ScopeSet.get().current();
+        this.savedScopes = ScopeSet.get().getScope();
     }
 
     // Creates the helper once; the scope-aware injector is cleared after the first lookup.

@@ -11,7 +11,7 @@ class YouTubePlayerFragment$3 implements YouTubePlayer.PlaybackEventListener {
   }
 
   public final void a() {
-    BLog.b("YOUTUBE", "onPlaying Event");
+    BLog.debug("YOUTUBE", "onPlaying Event");
     // Only the first playing event takes this branch.
     if(fragment.firstPlay) {
       fragment.firstPlay = false;
@@ -24,7 +24,7 @@ class YouTubePlayerFragment$3 implements YouTubePlayer.PlaybackEventListener {
   public final void b() {
     fragment.pausedPosition = fragment.player.b();
     fragment.pausedTime = fragment.player.c();
-    BLog.b("YOUTUBE", "onPaused Event");
+    BLog.debug("YOUTUBE", "onPaused Event");
     // Suppresses pause logging once the video has ended.
     if (!fragment.ended) {
       fragment.loggingPolicy.c(fragment.player.b(), fragment.player.c());
@@ -32,11 +32,11 @@ class YouTubePlayerFragment$3 implements YouTubePlayer.PlaybackEventListener {
   }
 
   public final void c() {
-    BLog.b("YOUTUBE", "onStopped Event");
+    BLog.debug("YOUTUBE", "onStopped Event");
   }
 
   public final void a(boolean isBuffering) {
-    BLog.b("YOUTUBE", "onBuffering Event: (buffering = %s)", isBuffering);
+    BLog.debug("YOUTUBE", "onBuffering Event: (buffering = %s)", isBuffering);
     // A repeated true is ignored while a period is open. A false always logs a stop, even when no
     // start was logged.
     if(isBuffering && !fragment.buffering) {
@@ -55,7 +55,7 @@ class YouTubePlayerFragment$3 implements YouTubePlayer.PlaybackEventListener {
   }
 
   public final void a(int position) {
-    BLog.b("YOUTUBE", "onSeekTo Event (position: %d)", position);
+    BLog.debug("YOUTUBE", "onSeekTo Event (position: %d)", position);
 
     // When player.a() holds, the seek is logged as a pause at lastPosition. An unpause at the new
     // position is queued for the end of buffering.

@@ -11,7 +11,7 @@ class YouTubePlayerFragment$4 implements YouTubePlayer.PlayerStateChangeListener
   }
 
   public final void a() {
-    BLog.b("YOUTUBE", "onLoading Event");
+    BLog.debug("YOUTUBE", "onLoading Event");
     // Opens a buffering period unless the playback listener already did. onLoaded closes it under
     // the same flag.
     if(!fragment.buffering) {
@@ -21,7 +21,7 @@ class YouTubePlayerFragment$4 implements YouTubePlayer.PlayerStateChangeListener
   }
 
   public final void b() {
-    BLog.b("YOUTUBE", "onLoaded Event");
+    BLog.debug("YOUTUBE", "onLoaded Event");
     if(fragment.buffering) {
       fragment.loggingPolicy.b(fragment.clock.now());
       fragment.buffering = false;
@@ -29,11 +29,11 @@ class YouTubePlayerFragment$4 implements YouTubePlayer.PlayerStateChangeListener
   }
 
   public final void c() {
-    BLog.b("YOUTUBE", "onVideoStarted Event");
+    BLog.debug("YOUTUBE", "onVideoStarted Event");
   }
 
   public final void d() {
-    BLog.b("YOUTUBE", "onVideoEnded Event");
+    BLog.debug("YOUTUBE", "onVideoEnded Event");
     fragment.loggingPolicy.a(fragment.player.c());
     // Set before finishing so a pause that follows the end is not logged.
     fragment.ended = true;
@@ -41,6 +41,6 @@ class YouTubePlayerFragment$4 implements YouTubePlayer.PlayerStateChangeListener
   }
 
   public final void a(YouTubePlayer.ErrorReason errorReason) {
-    BLog.b("YOUTUBE", "onError Event, error: %s", errorReason.toString());
+    BLog.debug("YOUTUBE", "onError Event, error: %s", errorReason.toString());
   }
 }

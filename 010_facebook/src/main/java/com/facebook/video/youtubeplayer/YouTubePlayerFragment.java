@@ -197,11 +197,11 @@ public class YouTubePlayerFragment extends FbFragment
   }
 
   private static void injectFromContext(Object obj, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
     // The cast requires obj to be a YouTubePlayerFragment.
     YouTubePlayerFragment player = (YouTubePlayerFragment) obj;
     player.injectDependencies(
         (YouTubeLoggingUtils) YouTubeLoggingUtils.a(injector),
-        (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.a(injector));
+        (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector));
   }
 }

@@ -21,7 +21,7 @@ public class PropertyBagHelper {
         Preconditions.checkNotNull(key);
         Preconditions.checkNotNull(value);
         if (this.mProperties == null) {
-            this.mProperties = Maps.a();
+            this.mProperties = Maps.newHashMap();
         }
         this.mProperties.put(key, value);
     }

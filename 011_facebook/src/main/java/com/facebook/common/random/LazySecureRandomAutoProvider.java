@@ -4,9 +4,9 @@ import com.facebook.inject.AbstractProvider;
 
 import java.security.SecureRandom;
 
-public final class LazySecureRandomAutoProvider extends AbstractProvider {
+public final class LazySecureRandomAutoProvider extends AbstractProvider<LazySecureRandom> {
   @Override
-  public Object get() {
+  public LazySecureRandom get() {
     return create();
   }
 

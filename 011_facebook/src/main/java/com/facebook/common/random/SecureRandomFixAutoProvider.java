@@ -3,9 +3,9 @@ package com.facebook.common.random;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.inject.AbstractProvider;
 
-public final class SecureRandomFixAutoProvider extends AbstractProvider {
+public final class SecureRandomFixAutoProvider extends AbstractProvider<SecureRandomFix> {
   @Override
-  public Object get() {
+  public SecureRandomFix get() {
     return create();
   }
 

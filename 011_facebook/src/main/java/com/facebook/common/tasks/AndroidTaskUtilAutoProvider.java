@@ -4,9 +4,9 @@ import android.app.ActivityManager;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class AndroidTaskUtilAutoProvider extends AbstractProvider {
+public final class AndroidTaskUtilAutoProvider extends AbstractProvider<AndroidTaskUtil> {
     @Override
-    public Object get() {
+    public AndroidTaskUtil get() {
         return create();
     }
 

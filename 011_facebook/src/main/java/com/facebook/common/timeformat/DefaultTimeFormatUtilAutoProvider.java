@@ -5,9 +5,9 @@ import android.content.Context;
 import com.facebook.common.time.Clock;
 import com.facebook.inject.AbstractProvider;
 
-public final class DefaultTimeFormatUtilAutoProvider extends AbstractProvider {
+public final class DefaultTimeFormatUtilAutoProvider extends AbstractProvider<DefaultTimeFormatUtil> {
     @Override
-    public Object get() {
+    public DefaultTimeFormatUtil get() {
         return create();
     }
 

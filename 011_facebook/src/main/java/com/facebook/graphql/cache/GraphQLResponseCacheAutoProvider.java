@@ -6,9 +6,9 @@ import com.facebook.common.time.Clock;
 import com.facebook.inject.AbstractProvider;
 import com.fasterxml.jackson.dataformat.smile.SmileFactory;
 
-public final class GraphQLResponseCacheAutoProvider extends AbstractProvider {
+public final class GraphQLResponseCacheAutoProvider extends AbstractProvider<GraphQLResponseCache> {
   @Override
-  public Object get() {
+  public GraphQLResponseCache get() {
     return create();
   }
 

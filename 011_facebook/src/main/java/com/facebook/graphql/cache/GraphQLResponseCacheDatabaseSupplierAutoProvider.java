@@ -6,9 +6,9 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.database.process.DatabaseProcessRegistry;
 import com.facebook.inject.AbstractProvider;
 
-public final class GraphQLResponseCacheDatabaseSupplierAutoProvider extends AbstractProvider {
+public final class GraphQLResponseCacheDatabaseSupplierAutoProvider extends AbstractProvider<GraphQLResponseCacheDatabaseSupplier> {
   @Override
-  public Object get() {
+  public GraphQLResponseCacheDatabaseSupplier get() {
     return create();
   }
 

@@ -4,9 +4,9 @@ import com.facebook.inject.AbstractProvider;
 
 import java.util.Locale;
 
-public final class KeyFactoryAutoProvider extends AbstractProvider {
+public final class KeyFactoryAutoProvider extends AbstractProvider<KeyFactory> {
   @Override
-  public Object get() {
+  public KeyFactory get() {
     return create();
   }
 

@@ -28,7 +28,7 @@ public class FindPagesFeedUnitDeserializer extends FbJsonDeserializer {
 
   static {
     try {
-      Map<String,FbJsonField> map = Maps.a();
+      Map<String,FbJsonField> map = Maps.newHashMap();
       // getDeclaredField throws if a field is renamed. The static block rethrows it, so this class
       // then fails to load.
       map.put("fetchTimeMs", FbJsonField.jsonField(FindPagesFeedUnit.class.getDeclaredField("fetchTimeMs")));
@@ -43,7 +43,7 @@ public class FindPagesFeedUnitDeserializer extends FbJsonDeserializer {
    * Builds a new set on each call, holding this class's names plus the parent's, if it has any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldsList = Sets.a();
+    Set<String> jsonFieldsList = Sets.newHashSet();
     jsonFieldsList.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -28,7 +28,7 @@ public class FriendsNearbyFeedUnit implements Postprocessable, FeedUnit {
 
   @JsonProperty("__type__")
   public static final GraphQLObjectType type = new GraphQLObjectType(
-      GraphQLObjectType$ObjectType.FriendsNearbyFeedUnit);
+      GraphQLObjectType.ObjectType.FriendsNearbyFeedUnit);
 
   /**
    * Has no JSON mapping. It stays -1 until setFetchTimeMs, and it is still written to the parcel.

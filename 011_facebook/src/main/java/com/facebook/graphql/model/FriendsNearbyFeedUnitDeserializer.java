@@ -29,7 +29,7 @@ public class FriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer {
 
   static {
     try {
-      Map<String,FbJsonField> map = Maps.a();
+      Map<String,FbJsonField> map = Maps.newHashMap();
       map.put("friends_nearby_creation_time", FbJsonField.jsonField(FriendsNearbyFeedUnit.class.getDeclaredField("friendsNearbyCreationTime")));
       map.put("cache_id", FbJsonField.jsonField(FriendsNearbyFeedUnit.class.getDeclaredField("cacheId")));
       map.put("title", FbJsonField.jsonField(FriendsNearbyFeedUnit.class.getDeclaredField("title")));
@@ -57,7 +57,7 @@ public class FriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer {
    * Builds a new set on each call, holding this class's names plus the parent's, if it has any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldsList = Sets.a();
+    Set<String> jsonFieldsList = Sets.newHashSet();
     jsonFieldsList.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

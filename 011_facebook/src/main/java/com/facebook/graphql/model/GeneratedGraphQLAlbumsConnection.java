@@ -42,7 +42,7 @@ public abstract class GeneratedGraphQLAlbumsConnection implements Parcelable {
   protected GeneratedGraphQLAlbumsConnection(Parcel in) {
     // List elements are rebuilt with GraphQLAlbum's class loader. A null list written by writeList
     // comes back as null here.
-    this.nodes = ImmutableListHelper.a(in.readArrayList(GraphQLAlbum.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLAlbum.class.getClassLoader()));
     this.pageInfo = (GraphQLPageInfo) in.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 

@@ -53,7 +53,7 @@ public abstract class GeneratedGraphQLAndroidAppConfig implements Parcelable {
     this.className = in.readString();
     // A null keyHashes list comes back as null. String's class loader is the bootstrap loader,
     // which reports null.
-    this.keyHashes = ImmutableListHelper.a(in.readArrayList(java.lang.String.class.getClassLoader()));
+    this.keyHashes = ImmutableListHelper.toImmutableList(in.readArrayList(java.lang.String.class.getClassLoader()));
     this.packageName = in.readString();
   }
 

@@ -187,8 +187,8 @@ public abstract class GeneratedGraphQLApplication implements Parcelable {
     this.androidStoreUrlString = in.readString();
     // Each String list comes back as null if it was written as null. String's class loader is the
     // bootstrap loader, which reports null.
-    this.androidUrlsString = ImmutableListHelper.a(in.readArrayList(java.lang.String.class.getClassLoader()));
-    this.appCenterCategories = ImmutableListHelper.a(in.readArrayList(java.lang.String.class.getClassLoader()));
+    this.androidUrlsString = ImmutableListHelper.toImmutableList(in.readArrayList(java.lang.String.class.getClassLoader()));
+    this.appCenterCategories = ImmutableListHelper.toImmutableList(in.readArrayList(java.lang.String.class.getClassLoader()));
     this.appCenterCoverImage = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
     this.authorizationUrlString = in.readString();
     // Read with readDouble to match writeDouble. Reading these 8 bytes as any other type misaligns
@@ -196,7 +196,7 @@ public abstract class GeneratedGraphQLApplication implements Parcelable {
     this.averageStarRating = in.readDouble();
     // Image lists use GraphQLImage's class loader so that their Parcelable elements can be
     // rebuilt.
-    this.bannerLogo = ImmutableListHelper.a(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
+    this.bannerLogo = ImmutableListHelper.toImmutableList(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
     this.bigPictureUrl = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
     this.canvasUrlString = in.readString();
     this.detailedDescription = in.readString();
@@ -213,7 +213,7 @@ public abstract class GeneratedGraphQLApplication implements Parcelable {
     this.isGame = in.readByte() == 1;
     this.mobileCanvasUrlString = in.readString();
     this.name = in.readString();
-    this.nameSearchTokens = ImmutableListHelper.a(in.readArrayList(java.lang.String.class.getClassLoader()));
+    this.nameSearchTokens = ImmutableListHelper.toImmutableList(in.readArrayList(java.lang.String.class.getClassLoader()));
     this.overallStarRating = (GraphQLRating) in.readParcelable(GraphQLRating.class.getClassLoader());
     this.privacyUrlString = in.readString();
     this.profilePhoto = (GraphQLPhoto) in.readParcelable(GraphQLPhoto.class.getClassLoader());
@@ -223,9 +223,9 @@ public abstract class GeneratedGraphQLApplication implements Parcelable {
     this.profilePictureIsSilhouette = in.readByte() == 1;
     // The three screenshot lists keep this order: plain, then Android, then mobile web. Swapping
     // two of them on one side only would silently exchange their contents.
-    this.screenshots = ImmutableListHelper.a(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
-    this.screenshotsAndroid = ImmutableListHelper.a(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
-    this.screenshotsMobileWeb = ImmutableListHelper.a(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
+    this.screenshots = ImmutableListHelper.toImmutableList(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
+    this.screenshotsAndroid = ImmutableListHelper.toImmutableList(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
+    this.screenshotsMobileWeb = ImmutableListHelper.toImmutableList(in.readArrayList(com.facebook.graphql.model.GraphQLImage.class.getClassLoader()));
     this.shortDescription = in.readString();
     this.smallPictureUrl = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
     this.socialUsageSummarySentence = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());

@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLBookmark implements Parcelable {
         this.creativeMedia = (GraphQLMedia) parcel.readParcelable(GraphQLMedia.class.getClassLoader());
         // A null list is written as a null marker, and readArrayList returns null for it. The
         // String class loader is passed for the list elements.
-        this.detectionStrings = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+        this.detectionStrings = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         this.id = parcel.readString();
         this.image = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
         this.image75 = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());

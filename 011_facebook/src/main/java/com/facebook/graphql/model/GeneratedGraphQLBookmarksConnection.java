@@ -29,7 +29,7 @@ public abstract class GeneratedGraphQLBookmarksConnection implements Parcelable 
     protected GeneratedGraphQLBookmarksConnection(Parcel parcel) {
         // Edges are read with the GraphQLBookmarksEdge class loader so that their elements can be
         // instantiated.
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLBookmarksEdge.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLBookmarksEdge.class.getClassLoader()));
     }
 
     @Override

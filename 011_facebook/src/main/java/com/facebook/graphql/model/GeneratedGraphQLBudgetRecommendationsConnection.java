@@ -32,7 +32,7 @@ public abstract class GeneratedGraphQLBudgetRecommendationsConnection implements
     protected GeneratedGraphQLBudgetRecommendationsConnection(Parcel parcel) {
         this.count = parcel.readInt();
         // nodes are read after count, and a null list comes back as null.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLBudgetRecommendationData.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLBudgetRecommendationData.class.getClassLoader()));
     }
 
     @Override

@@ -113,7 +113,7 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem implements Parcela
     this.contextSentence = (GraphQLTextWithEntities) source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // This pairs with writeList in writeToParcel. Both sides must stay at this position in the
     // sequence.
-    this.detectionStrings = ImmutableListHelper.fromList(source.readArrayList(String.class.getClassLoader()));
+    this.detectionStrings = ImmutableListHelper.toImmutableList(source.readArrayList(String.class.getClassLoader()));
     this.explanation = source.readString();
     this.hideableToken = source.readString();
     this.icon = (GraphQLImage) source.readParcelable(GraphQLImage.class.getClassLoader());

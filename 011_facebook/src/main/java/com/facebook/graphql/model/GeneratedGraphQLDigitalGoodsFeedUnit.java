@@ -85,7 +85,7 @@ public abstract class GeneratedGraphQLDigitalGoodsFeedUnit implements Parcelable
     this.debugInfo = source.readString();
     // Items are read with the item class's loader so each element written by writeList can be
     // rebuilt as a GraphQLDigitalGoodFeedUnitItem.
-    this.digitalGoodsItems = ImmutableListHelper.fromList(source.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
+    this.digitalGoodsItems = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
     this.friendsNearbyTitle = (GraphQLTextWithEntities) source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.gysjTitle = (GraphQLTextWithEntities) source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());

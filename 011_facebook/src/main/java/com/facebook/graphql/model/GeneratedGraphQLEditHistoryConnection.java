@@ -27,7 +27,7 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
    */
   protected GeneratedGraphQLEditHistoryConnection(Parcel parcel) {
     count = parcel.readInt();
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLEditAction.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLEditAction.class.getClassLoader()));
   }
 
   @Override

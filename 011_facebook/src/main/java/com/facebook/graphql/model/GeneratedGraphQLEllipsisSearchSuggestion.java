@@ -28,7 +28,7 @@ public abstract class GeneratedGraphQLEllipsisSearchSuggestion implements Parcel
     queryTitle = (GraphQLGraphSearchQueryTitle)parcel.readParcelable(GraphQLGraphSearchQueryTitle.class.getClassLoader());
     // writeList stores the enum elements as Serializable values, so the enum's own class loader is
     // passed for reading them back.
-    searchResultStyleList = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class.getClassLoader()));
+    searchResultStyleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class.getClassLoader()));
   }
 
   @Override

@@ -114,7 +114,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable {
    * it.
    */
   protected GeneratedGraphQLEntity(Parcel parcel) {
-    androidUrlsString = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+    androidUrlsString = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     appSection = (GraphQLTimelineAppSection)parcel.readParcelable(GraphQLTimelineAppSection.class.getClassLoader());
     customThirdPartyUrl = parcel.readString();
     // The enum travels as a Serializable, so it is read with readSerializable and cast back.

@@ -19,7 +19,7 @@ public abstract class GeneratedGraphQLFeaturedFriendsConnection implements Parce
   protected GeneratedGraphQLFeaturedFriendsConnection(Parcel parcel) {
     // Reads exactly what writeToParcel writes, using the GraphQLUser class loader to rebuild the
     // list elements.
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

@@ -30,7 +30,7 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsConnection implements Par
    * A list written as null comes back from readArrayList as null.
    */
   protected GeneratedGraphQLFollowUpFeedUnitsConnection(Parcel parcel) {
-    this.edges = ImmutableListHelper.a(parcel.readArrayList(GraphQLFollowUpFeedUnitsEdge.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFollowUpFeedUnitsEdge.class.getClassLoader()));
   }
 
   @Override

@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsEdge implements Parcelabl
    */
   protected GeneratedGraphQLFollowUpFeedUnitsEdge(Parcel parcel) {
     this.node = (GraphQLFeedUnit) parcel.readParcelable(GraphQLFeedUnit.class.getClassLoader());
-    this.supportedActionTypes = ImmutableListHelper.a(parcel.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader()));
+    this.supportedActionTypes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader()));
   }
 
   @Override

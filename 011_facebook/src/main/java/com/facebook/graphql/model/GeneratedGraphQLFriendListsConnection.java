@@ -30,7 +30,7 @@ public abstract class GeneratedGraphQLFriendListsConnection implements Parcelabl
    * returns null for a list written as null.
    */
   protected GeneratedGraphQLFriendListsConnection(Parcel parcel) {
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLFriendList.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendList.class.getClassLoader()));
   }
 
   @Override

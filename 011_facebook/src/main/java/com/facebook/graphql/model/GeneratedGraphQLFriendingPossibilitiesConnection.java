@@ -42,7 +42,7 @@ public abstract class GeneratedGraphQLFriendingPossibilitiesConnection implement
    * Reads edges, then pageInfo, then the count, the same order writeToParcel uses.
    */
   protected GeneratedGraphQLFriendingPossibilitiesConnection(Parcel parcel) {
-    this.edges = ImmutableListHelper.a(parcel.readArrayList(GraphQLFriendingPossibilitiesEdge.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendingPossibilitiesEdge.class.getClassLoader()));
     this.pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
     this.totalPossibilityCount = parcel.readInt();
   }

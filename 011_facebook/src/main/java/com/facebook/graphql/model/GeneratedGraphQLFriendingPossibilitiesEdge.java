@@ -53,7 +53,7 @@ public abstract class GeneratedGraphQLFriendingPossibilitiesEdge implements Parc
     this.isSeen = parcel.readByte() == 1;
     this.node = (GraphQLUser) parcel.readParcelable(GraphQLUser.class.getClassLoader());
     // node and suggesters both resolve through the GraphQLUser class loader.
-    this.suggesters = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.suggesters = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
     this.time = parcel.readLong();
     this.tracking = parcel.readString();
   }

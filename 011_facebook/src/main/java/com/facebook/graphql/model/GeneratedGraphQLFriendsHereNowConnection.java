@@ -20,7 +20,7 @@ public abstract class GeneratedGraphQLFriendsHereNowConnection implements Parcel
   }
 
   protected GeneratedGraphQLFriendsHereNowConnection(Parcel parcel) {
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

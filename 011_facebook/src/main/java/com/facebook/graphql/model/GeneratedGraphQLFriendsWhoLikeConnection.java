@@ -27,7 +27,7 @@ public abstract class GeneratedGraphQLFriendsWhoLikeConnection implements Parcel
     // The count is parcelled on its own and is not taken from the size of nodes, so the two may
     // differ.
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

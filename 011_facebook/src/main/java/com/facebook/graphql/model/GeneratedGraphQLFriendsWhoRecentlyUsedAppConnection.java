@@ -29,7 +29,7 @@ public abstract class GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection implem
 
   protected GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection(Parcel parcel) {
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
     // pageInfo is the last entry. A null page info written by writeParcelable is read back as
     // null, not as an empty object.
     this.pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());

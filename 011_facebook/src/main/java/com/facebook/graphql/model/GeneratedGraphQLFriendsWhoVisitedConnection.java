@@ -25,7 +25,7 @@ public abstract class GeneratedGraphQLFriendsWhoVisitedConnection implements Par
 
   protected GeneratedGraphQLFriendsWhoVisitedConnection(Parcel parcel) {
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

@@ -26,7 +26,7 @@ public abstract class GeneratedGraphQLFriendsYouMayInviteConnection implements P
   protected GeneratedGraphQLFriendsYouMayInviteConnection(Parcel parcel) {
     this.count = parcel.readInt();
     // readArrayList needs the GraphQLUser class loader to rebuild the parcelled users.
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

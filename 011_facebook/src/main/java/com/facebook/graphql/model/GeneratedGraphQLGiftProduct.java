@@ -98,9 +98,9 @@ public abstract class GeneratedGraphQLGiftProduct implements Parcelable {
     this.chooseSkuSentence = parcel.readString();
     this.description = parcel.readString();
     this.displayName = parcel.readString();
-    this.fullImages = ImmutableListHelper.a(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.fullImages = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     this.id = parcel.readString();
-    this.images = ImmutableListHelper.a(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.images = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     // maxPrice and minPrice are read as two adjacent ints in the order they are written. Swapping
     // them would exchange the two prices without any error.
     this.maxPrice = parcel.readInt();
@@ -114,7 +114,7 @@ public abstract class GeneratedGraphQLGiftProduct implements Parcelable {
     }
     this.name = parcel.readString();
     // renderModes holds strings, so the String class loader is enough to read its elements.
-    this.renderModes = ImmutableListHelper.a(parcel.readArrayList(String.class.getClassLoader()));
+    this.renderModes = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     if (parcel.readByte() == (byte) 1) {
       this.senderMustPrepay = true;
     } else {
@@ -123,7 +123,7 @@ public abstract class GeneratedGraphQLGiftProduct implements Parcelable {
     // skus is a nested parcelable read with its own class loader. A null written here reads back
     // as null.
     this.skus = (GraphQLGiftProductSkusConnection) parcel.readParcelable(GraphQLGiftProductSkusConnection.class.getClassLoader());
-    this.thumbImages = ImmutableListHelper.a(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.thumbImages = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     this.urlString = parcel.readString();
   }
 

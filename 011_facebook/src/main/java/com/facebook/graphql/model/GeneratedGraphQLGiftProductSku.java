@@ -58,14 +58,14 @@ public abstract class GeneratedGraphQLGiftProductSku implements Parcelable {
     this.node = null;
     this.entity = null;
     this.description = parcel.readString();
-    this.fullImages = ImmutableListHelper.a(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.fullImages = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     this.id = parcel.readString();
     this.name = parcel.readString();
     // price and shippingPrice are two adjacent ints. Their order must match writeToParcel, or each
     // would take the other's value with no error raised.
     this.price = parcel.readInt();
     this.shippingPrice = parcel.readInt();
-    this.thumbImages = ImmutableListHelper.a(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.thumbImages = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     this.urlString = parcel.readString();
   }
 

@@ -21,7 +21,7 @@ public abstract class GeneratedGraphQLGiftProductSkusConnection implements Parce
   protected GeneratedGraphQLGiftProductSkusConnection(Parcel parcel) {
     // Elements are rebuilt through the GraphQLGiftProductSku class loader, so that class must stay
     // parcelable with a matching CREATOR.
-    this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLGiftProductSku.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGiftProductSku.class.getClassLoader()));
   }
 
   @Override

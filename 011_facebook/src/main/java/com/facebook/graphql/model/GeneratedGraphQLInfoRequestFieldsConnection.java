@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLInfoRequestFieldsConnection implements Par
     protected GeneratedGraphQLInfoRequestFieldsConnection(Parcel parcel) {
         // The element class loader lets readArrayList rebuild each GraphQLInfoRequestField before
         // ImmutableListHelper wraps the list.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLInfoRequestField.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInfoRequestField.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable

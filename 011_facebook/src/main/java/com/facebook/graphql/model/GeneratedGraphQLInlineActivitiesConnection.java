@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLInlineActivitiesConnection implements Parc
     protected GeneratedGraphQLInlineActivitiesConnection(Parcel parcel) {
         // The GraphQLInlineActivity class loader lets each parcelled element be rebuilt before the
         // list is wrapped as an ImmutableList.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLInlineActivity.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInlineActivity.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable

@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLInteractorsConnection implements Parcelabl
     protected GeneratedGraphQLInteractorsConnection(Parcel parcel) {
         // The GraphQLActor class loader lets each element be rebuilt before ImmutableListHelper
         // wraps the list.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable

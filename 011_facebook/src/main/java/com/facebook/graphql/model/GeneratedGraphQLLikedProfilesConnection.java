@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLLikedProfilesConnection implements Parcela
     protected GeneratedGraphQLLikedProfilesConnection(Parcel parcel) {
         // The GraphQLProfile class loader lets each element be rebuilt before ImmutableListHelper
         // wraps the list.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable

@@ -38,7 +38,7 @@ public abstract class GeneratedGraphQLLikersOfContentConnection implements Parce
      */
     protected GeneratedGraphQLLikersOfContentConnection(Parcel parcel) {
         this.count = parcel.readInt();
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
         this.pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
     }
 

@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLLockedFeedAllSourceAppsConnection implemen
     protected GeneratedGraphQLLockedFeedAllSourceAppsConnection(Parcel parcel) {
         // The GraphQLApplication class loader lets each element be rebuilt before
         // ImmutableListHelper wraps the list.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLApplication.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLApplication.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable

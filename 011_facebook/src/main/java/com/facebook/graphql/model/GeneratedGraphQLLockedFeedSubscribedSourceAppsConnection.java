@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLLockedFeedSubscribedSourceAppsConnection i
     protected GeneratedGraphQLLockedFeedSubscribedSourceAppsConnection(Parcel parcel) {
         // The edge class loader lets each GraphQLLockedFeedSubscribedSourceAppsEdge be rebuilt
         // before the list is wrapped.
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLLockedFeedSubscribedSourceAppsEdge.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLLockedFeedSubscribedSourceAppsEdge.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable

@@ -32,7 +32,7 @@ public abstract class GeneratedGraphQLMomentUnit implements Parcelable {
     protected GeneratedGraphQLMomentUnit(Parcel parcel) {
         // The GraphQLGiftRecommendation class loader is used to resolve the list elements while
         // they are unmarshalled.
-        this.giftRecommendations = ImmutableListHelper.a(parcel.readArrayList(GraphQLGiftRecommendation.class.getClassLoader()));
+        this.giftRecommendations = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGiftRecommendation.class.getClassLoader()));
         this.title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     }

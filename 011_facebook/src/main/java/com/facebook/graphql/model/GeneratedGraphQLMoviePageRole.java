@@ -50,13 +50,13 @@ public abstract class GeneratedGraphQLMoviePageRole implements Parcelable {
     protected GeneratedGraphQLMoviePageRole(Parcel parcel) {
         // The three page lists share an element type and class loader, so a reordering swaps
         // directors, contributors or writers without any error.
-        this.directors = ImmutableListHelper.a(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
+        this.directors = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
         this.id = parcel.readString();
         this.movieGenres = (GraphQLMovieToGenreConnection) parcel.readParcelable(GraphQLMovieToGenreConnection.class.getClassLoader());
-        this.musicContributors = ImmutableListHelper.a(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
+        this.musicContributors = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
         // id and url are likewise both strings, so they can also be swapped without an error.
         this.urlString = parcel.readString();
-        this.writers = ImmutableListHelper.a(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
+        this.writers = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class GeneratedGraphQLMovieToGenreConnection implements Parcelab
 
     protected GeneratedGraphQLMovieToGenreConnection(Parcel parcel) {
         // The GraphQLPage class loader resolves the list elements during unmarshalling.
-        this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
     }
 
     @Override

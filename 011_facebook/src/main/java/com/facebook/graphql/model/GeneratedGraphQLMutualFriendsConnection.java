@@ -27,7 +27,7 @@ public abstract class GeneratedGraphQLMutualFriendsConnection implements Parcela
         // count is carried as its own value and is not taken from the size of nodes. The default
         // constructor leaves it at 0.
         this.count = parcel.readInt();
-        this.nodes = ImmutableListHelper.a(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
     }
 
     @Override

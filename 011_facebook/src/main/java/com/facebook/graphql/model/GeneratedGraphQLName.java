@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLName implements Parcelable {
     protected GeneratedGraphQLName(Parcel parcel) {
         this.locale = parcel.readString();
         // The GraphQLNamePart class loader resolves the list elements while they are read.
-        this.parts = ImmutableListHelper.a(parcel.readArrayList(GraphQLNamePart.class.getClassLoader()));
+        this.parts = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLNamePart.class.getClassLoader()));
         this.text = parcel.readString();
     }
 

@@ -21,7 +21,7 @@ public abstract class GeneratedGraphQLNegativeFeedbackActionsConnection implemen
     }
 
     protected GeneratedGraphQLNegativeFeedbackActionsConnection(Parcel parcel) {
-        this.edges = ImmutableListHelper.a(parcel.readArrayList(GraphQLNegativeFeedbackActionsEdge.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLNegativeFeedbackActionsEdge.class.getClassLoader()));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLClaimedAsClosedEnum;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageCategoryType;
 import com.facebook.graphql.enums.GraphQLPagePaymentOption;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
@@ -585,14 +585,14 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.albums = (GraphQLAlbumsConnection) in.readParcelable(GraphQLAlbumsConnection.class.getClassLoader());
         // readArrayList gives back null when writeList was given null. The result is then passed
         // through ImmutableListHelper.fromList before being stored.
-        this.allPhones = ImmutableListHelper.fromList(in.readArrayList(GraphQLPhone.class.getClassLoader()));
-        this.attribution = ImmutableListHelper.fromList(in.readArrayList(GraphQLAttributionEntry.class.getClassLoader()));
+        this.allPhones = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPhone.class.getClassLoader()));
+        this.attribution = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLAttributionEntry.class.getClassLoader()));
         this.backgroundImageHigh = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
         this.backgroundImageLow = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
         this.backgroundImageMedium = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
         this.bestDescription = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.bigPictureUrl = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
-        this.businessInfo = ImmutableListHelper.fromList(in.readArrayList(GraphQLBusinessInfo.class.getClassLoader()));
+        this.businessInfo = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLBusinessInfo.class.getClassLoader()));
         // Any byte other than 1 reads as false, matching the 1/0 encoding used when writing.
         this.canShowNativeMobileFriendInviter = in.readByte() == 1;
         this.canViewerMessage = in.readByte() == 1;
@@ -600,8 +600,8 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.canViewerPostPhotoToTimeline = in.readByte() == 1;
         // Strings in a list need no custom loader, but the same readArrayList form is kept for
         // every list field.
-        this.categories = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
-        this.categoryNames = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+        this.categories = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
+        this.categoryNames = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
         // If null was written, null is read back here, not the UNSET value. After a round trip, an
         // enum field may therefore be null even though the no-argument constructor never leaves it
         // null.
@@ -612,10 +612,10 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.coupons = (GraphQLPageCouponsConnection) in.readParcelable(GraphQLPageCouponsConnection.class.getClassLoader());
         this.coverPhoto = (GraphQLFocusedPhoto) in.readParcelable(GraphQLFocusedPhoto.class.getClassLoader());
         this.currentWeather = (GraphQLCurrentWeather) in.readParcelable(GraphQLCurrentWeather.class.getClassLoader());
-        this.descriptionAttribution = ImmutableListHelper.fromList(in.readArrayList(GraphQLAttributionEntry.class.getClassLoader()));
+        this.descriptionAttribution = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLAttributionEntry.class.getClassLoader()));
         this.doesViewerLike = in.readByte() == 1;
-        this.emailAddresses = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
-        this.entityCardActions = ImmutableListHelper.fromList(in.readArrayList(GraphQLEntityCardAction.class.getClassLoader()));
+        this.emailAddresses = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
+        this.entityCardActions = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLEntityCardAction.class.getClassLoader()));
         this.eventsOccurringHere = (GraphQLEventsOccurringHereConnection) in.readParcelable(GraphQLEventsOccurringHereConnection.class.getClassLoader());
         this.expressedAsPlace = in.readByte() == 1;
         this.facepileLarge = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
@@ -632,7 +632,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.fullName = in.readString();
         this.hasViewerSaved = in.readByte() == 1;
         this.haveCollections = (GraphQLSupportedTimelineCollectionsConnection) in.readParcelable(GraphQLSupportedTimelineCollectionsConnection.class.getClassLoader());
-        this.hours = ImmutableListHelper.fromList(in.readArrayList(GraphQLTimeRange.class.getClassLoader()));
+        this.hours = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTimeRange.class.getClassLoader()));
         this.hugePictureUrl = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
         this.id = in.readString();
         this.isAlwaysOpen = in.readByte() == 1;
@@ -647,16 +647,16 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.mapZoomLevel = in.readInt();
         this.menuInfo = (GraphQLPageMenuInfo) in.readParcelable(GraphQLPageMenuInfo.class.getClassLoader());
         this.name = in.readString();
-        this.nameSearchTokens = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+        this.nameSearchTokens = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
         this.nonfriendRecommendations = (GraphQLPageRecommendationsConnection) in.readParcelable(GraphQLPageRecommendationsConnection.class.getClassLoader());
         this.openTableId = in.readString();
         // Must be read with readDouble, which consumes 8 bytes, to stay aligned with writeDouble.
         this.overallRating = in.readDouble();
         this.overallStarRating = (GraphQLRating) in.readParcelable(GraphQLRating.class.getClassLoader());
         this.ownedEvents = (GraphQLOwnedEventsConnection) in.readParcelable(GraphQLOwnedEventsConnection.class.getClassLoader());
-        this.pageInfoSections = ImmutableListHelper.fromList(in.readArrayList(GraphQLPageInfoSection.class.getClassLoader()));
+        this.pageInfoSections = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPageInfoSection.class.getClassLoader()));
         this.pageLikers = (GraphQLPageLikersConnection) in.readParcelable(GraphQLPageLikersConnection.class.getClassLoader());
-        this.pagePaymentOptions = ImmutableListHelper.fromList(in.readArrayList(GraphQLPagePaymentOption.class.getClassLoader()));
+        this.pagePaymentOptions = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPagePaymentOption.class.getClassLoader()));
         this.pageProducts = (GraphQLPageProductsConnection) in.readParcelable(GraphQLPageProductsConnection.class.getClassLoader());
         this.pageVisits = (GraphQLPageVisitsConnection) in.readParcelable(GraphQLPageVisitsConnection.class.getClassLoader());
         this.peopleTalkingAbout = (GraphQLPeopleTalkingAboutConnection) in.readParcelable(GraphQLPeopleTalkingAboutConnection.class.getClassLoader());
@@ -679,7 +679,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.recentPosters = (GraphQLPageRecentPostersConnection) in.readParcelable(GraphQLPageRecentPostersConnection.class.getClassLoader());
         this.roles = (GraphQLPageRoleSet) in.readParcelable(GraphQLPageRoleSet.class.getClassLoader());
         this.saveCollection = (GraphQLSupportedTimelineCollectionsConnection) in.readParcelable(GraphQLSupportedTimelineCollectionsConnection.class.getClassLoader());
-        this.shortCategoryNames = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+        this.shortCategoryNames = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
         this.similarPages = (GraphQLSimilarPagesConnection) in.readParcelable(GraphQLSimilarPagesConnection.class.getClassLoader());
         this.smallPictureUrl = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
         this.socialContextForNonLikingViewer = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
@@ -695,14 +695,14 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         this.urlString = in.readString();
         this.viewerActsAsProfile = in.readByte() == 1;
         this.viewerMarkedAsOpenOrClosed = (GraphQLClaimedAsClosedEnum) in.readSerializable();
-        this.viewerProfilePermissions = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+        this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
         this.viewerRating = in.readInt();
         this.viewerRecommendation = (GraphQLContactRecommendationField) in.readParcelable(GraphQLContactRecommendationField.class.getClassLoader());
-        this.viewerTimelineCollectionsContaining = ImmutableListHelper.fromList(in.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
-        this.viewerTimelineCollectionsSupported = ImmutableListHelper.fromList(in.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
+        this.viewerTimelineCollectionsContaining = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
+        this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
         this.viewerTimelineSavedCollection = (GraphQLTimelineAppCollection) in.readParcelable(GraphQLTimelineAppCollection.class.getClassLoader());
         this.viewerVisits = (GraphQLViewerVisitsConnection) in.readParcelable(GraphQLViewerVisitsConnection.class.getClassLoader());
-        this.websitesString = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+        this.websitesString = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
     }
 
     /**
@@ -866,7 +866,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         actorBuilder.setUrlString(this.urlString);
         // Marks the view's object type as Page, so code holding only the actor can still tell it
         // came from a page.
-        actorBuilder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.Page));
+        actorBuilder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Page));
         // The cache is checked against null, so the stored value is reused on every later call.
         this.cachedActor = actorBuilder.build();
         return this.cachedActor;
@@ -914,7 +914,7 @@ public abstract class GeneratedGraphQLPage implements Parcelable {
         profileBuilder.setSupportedCollections(this.supportedCollections);
         profileBuilder.setUrlString(this.urlString);
         // Tags the profile as a Page, matching the actor view's object type.
-        profileBuilder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.Page));
+        profileBuilder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Page));
         // Stored before returning, so every later call returns this same instance.
         this.cachedProfile = profileBuilder.build();
         return this.cachedProfile;

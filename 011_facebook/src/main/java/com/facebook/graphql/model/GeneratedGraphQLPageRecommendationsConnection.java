@@ -30,7 +30,7 @@ public abstract class GeneratedGraphQLPageRecommendationsConnection implements P
     count = in.readInt();
     // The element class loader lets readArrayList resolve the GraphQLContactRecommendationField
     // entries.
-    nodes = ImmutableListHelper.fromList(in.readArrayList(
+    nodes = ImmutableListHelper.toImmutableList(in.readArrayList(
         GraphQLContactRecommendationField.class.getClassLoader()));
   }
 

@@ -26,7 +26,7 @@ public abstract class GeneratedGraphQLPageStarRatersConnection implements Parcel
   protected GeneratedGraphQLPageStarRatersConnection(Parcel in) {
     count = in.readInt();
     // A null list written by writeList reads back as null before it reaches ImmutableListHelper.
-    edges = ImmutableListHelper.fromList(in.readArrayList(
+    edges = ImmutableListHelper.toImmutableList(in.readArrayList(
         GraphQLPageStarRatersEdge.class.getClassLoader()));
   }
 

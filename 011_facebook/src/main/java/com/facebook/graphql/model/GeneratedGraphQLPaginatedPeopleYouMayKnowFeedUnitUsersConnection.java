@@ -29,7 +29,7 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConn
    * writeToParcel the same way.
    */
   protected GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection(Parcel in) {
-    edges = ImmutableListHelper.fromList(in.readArrayList(
+    edges = ImmutableListHelper.toImmutableList(in.readArrayList(
         GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge.class.getClassLoader()));
     pageInfo = (GraphQLPageInfo) in.readParcelable(
         GraphQLPageInfo.class.getClassLoader());

@@ -32,7 +32,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsOGRatingConnection implement
   protected GeneratedGraphQLPrivacyOptionsOGRatingConnection(Parcel parcel) {
     // The edge class loader lets each element be rebuilt as its own type, in the order writeList
     // wrote them.
-    edges = ImmutableListHelper.a(parcel.readArrayList(GraphQLPrivacyOptionsOGRatingEdge.class.getClassLoader()));
+    edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPrivacyOptionsOGRatingEdge.class.getClassLoader()));
   }
 
   public static final Parcelable.Creator<GraphQLPrivacyOptionsOGRatingConnection> CREATOR = new GeneratedGraphQLPrivacyOptionsOGRatingConnection$1();

@@ -7,7 +7,7 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLGender;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
@@ -395,7 +395,7 @@ public abstract class GeneratedGraphQLProfile implements Parcelable {
     GraphQLContact contact;
     // The type test runs before the cache check. objectType is final, so a profile that is not a
     // Contact never fills contactCache.
-    if (this.objectType != null && this.objectType.getObjectType() == GraphQLObjectType$ObjectType.Contact) {
+    if (this.objectType != null && this.objectType.getObjectType() == GraphQLObjectType.ObjectType.Contact) {
       if (this.contactCache != null) {
         contact = this.contactCache;
       } else {

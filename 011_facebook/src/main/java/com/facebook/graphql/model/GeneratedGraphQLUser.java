@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLGender;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -564,7 +564,7 @@ public abstract class GeneratedGraphQLUser implements Parcelable {
     builder.setSubscribeStatus(this.subscribeStatus);
     builder.setUrlString(this.urlString);
     // Tags the profile as a User so code reading it can tell which kind of object it came from.
-    builder.setObjectType(new GraphQLObjectType(GraphQLObjectType$ObjectType.User));
+    builder.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User));
     // Stored so later calls skip the rebuild. This cache is a plain field with no locking.
     this.profile = builder.build();
     return this.profile;

@@ -21,7 +21,7 @@ public class GraphQLAndroidAppConfigDeserializer extends FbJsonDeserializer {
     // A missing or renamed field makes getDeclaredField throw. The error escapes the static block,
     // so this class then fails to initialize.
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("can_deeplink",
           FbJsonField.jsonField(
           GeneratedGraphQLAndroidAppConfig.class.getDeclaredField("canDeeplink")));
@@ -55,7 +55,7 @@ public class GraphQLAndroidAppConfigDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

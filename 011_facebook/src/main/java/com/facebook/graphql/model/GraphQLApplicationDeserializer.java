@@ -23,7 +23,7 @@ public class GraphQLApplicationDeserializer extends FbJsonDeserializer {
     // lookup names the class that declares the field. A renamed field throws NoSuchFieldException
     // here.
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("android_app_config",
           FbJsonField.jsonField(
           GeneratedGraphQLApplication.class.getDeclaredField("androidAppConfig")));
@@ -232,7 +232,7 @@ public class GraphQLApplicationDeserializer extends FbJsonDeserializer {
    * this class's keys and the base names, skips a null base set, and lists duplicate names once.
    */
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

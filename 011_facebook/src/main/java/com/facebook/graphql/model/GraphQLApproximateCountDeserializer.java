@@ -18,7 +18,7 @@ public class GraphQLApproximateCountDeserializer extends FbJsonDeserializer {
   
   static {
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("count",
           FbJsonField.jsonField(
           GeneratedGraphQLApproximateCount.class.getDeclaredField("count")));
@@ -43,7 +43,7 @@ public class GraphQLApproximateCountDeserializer extends FbJsonDeserializer {
    * Returns "count" plus the base field names; a null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

@@ -21,7 +21,7 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
     // If any one of the four fields is missing, none is registered, because the exception leaves
     // before jsonFieldMap is assigned.
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("title",
           FbJsonField.jsonField(
           GeneratedGraphQLAttachmentProperty.class.getDeclaredField("title")));
@@ -55,7 +55,7 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

@@ -18,7 +18,7 @@ public class GraphQLAttributionEntryDeserializer extends FbJsonDeserializer {
   
   static {
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("source",
           FbJsonField.jsonField(
           GeneratedGraphQLAttributionEntry.class.getDeclaredField("source")));
@@ -47,7 +47,7 @@ public class GraphQLAttributionEntryDeserializer extends FbJsonDeserializer {
    * Also lists the base deserializer's names, so callers see every key that getField can resolve.
    */
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

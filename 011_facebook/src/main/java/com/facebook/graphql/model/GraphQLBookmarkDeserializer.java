@@ -19,7 +19,7 @@ public class GraphQLBookmarkDeserializer extends FbJsonDeserializer {
   
   static {
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("body",
           FbJsonField.jsonField(
           GeneratedGraphQLBookmark.class.getDeclaredField("body")));
@@ -100,7 +100,7 @@ public class GraphQLBookmarkDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

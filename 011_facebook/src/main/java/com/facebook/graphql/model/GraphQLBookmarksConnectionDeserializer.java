@@ -18,7 +18,7 @@ public class GraphQLBookmarksConnectionDeserializer extends FbJsonDeserializer {
   
   static {
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       // The field is declared on GeneratedGraphQLBookmarksConnection, so the lookup targets that
       // class.
       builder.put("edges",
@@ -44,7 +44,7 @@ public class GraphQLBookmarksConnectionDeserializer extends FbJsonDeserializer {
    * Returns the union of "edges" and the base names; a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

@@ -19,7 +19,7 @@ public class GraphQLBookmarksEdgeDeserializer extends FbJsonDeserializer {
   
   static {
     try {
-      Map builder = Maps.a();
+      Map builder = Maps.newHashMap();
       builder.put("node",
           FbJsonField.jsonField(
           GeneratedGraphQLBookmarksEdge.class.getDeclaredField("node")));
@@ -42,7 +42,7 @@ public class GraphQLBookmarksEdgeDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> deserFields = Sets.a();
+    Set<String> deserFields = Sets.newHashSet();
     deserFields.addAll(jsonFieldMap.keySet());
     Set thisFields = FbJsonDeserializer.getJsonFields();
     if (thisFields != null) {

@@ -3,7 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLGender;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.google.common.collect.ImmutableList;
@@ -256,7 +256,7 @@ public class GraphQLCatchallNode$Builder {
         this.nameSearchTokens = node.nameSearchTokens;
         this.adminInfo = node.adminInfo;
         // Always set to Page, whatever the source holds.
-        this.objectType = new GraphQLObjectType(GraphQLObjectType$ObjectType.Page);
+        this.objectType = new GraphQLObjectType(GraphQLObjectType.ObjectType.Page);
         this.isOwned = node.isOwned;
         this.expressedAsPlace = node.expressedAsPlace;
     }
@@ -364,7 +364,7 @@ public class GraphQLCatchallNode$Builder {
         this.nameSearchTokens = node.nameSearchTokens;
         this.postedItemPrivacyScope = node.postedItemPrivacyScope;
         // Always set to User, whatever the source holds.
-        this.objectType = new GraphQLObjectType(GraphQLObjectType$ObjectType.User);
+        this.objectType = new GraphQLObjectType(GraphQLObjectType.ObjectType.User);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -17,7 +17,7 @@ import java.util.List;
 @JsonDeserialize(using = GraphQLDigitalGoodsFeedUnitDeserializer.class)
 @AutoGenJsonDeserializer
 public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFeedUnit implements Postprocessable, CacheableEntity, FeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, Sponsorable {
-    public static final GraphQLObjectType OBJECT_TYPE = new GraphQLObjectType(GraphQLObjectType$ObjectType.DigitalGoodsFeedUnit);
+    public static final GraphQLObjectType OBJECT_TYPE = new GraphQLObjectType(GraphQLObjectType.ObjectType.DigitalGoodsFeedUnit);
     @JsonIgnore
     private float maxAspectRatio;
     /**

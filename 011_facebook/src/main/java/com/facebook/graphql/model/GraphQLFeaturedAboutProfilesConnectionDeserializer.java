@@ -24,7 +24,7 @@ public class GraphQLFeaturedAboutProfilesConnectionDeserializer extends FbJsonDe
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(fieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -40,7 +40,7 @@ public class GraphQLFeaturedAboutProfilesConnectionDeserializer extends FbJsonDe
     static {
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // getDeclaredField sees only fields declared on that exact class. Renaming or moving
             // "nodes" out of the generated parent throws here when the class loads.
             map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFeaturedAboutProfilesConnection.class.getDeclaredField("nodes")));

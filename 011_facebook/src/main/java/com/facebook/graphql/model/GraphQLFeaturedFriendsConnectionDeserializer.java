@@ -24,7 +24,7 @@ public class GraphQLFeaturedFriendsConnectionDeserializer extends FbJsonDeserial
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(fieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -40,7 +40,7 @@ public class GraphQLFeaturedFriendsConnectionDeserializer extends FbJsonDeserial
     static {
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // The field is looked up on the generated parent, where it is declared. If that field
             // is missing, class initialization is aborted.
             map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFeaturedFriendsConnection.class.getDeclaredField("nodes")));

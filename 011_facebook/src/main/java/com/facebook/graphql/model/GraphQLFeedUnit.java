@@ -71,7 +71,7 @@ public class GraphQLFeedUnit extends GeneratedGraphQLFeedUnit implements FeedUni
         super(parcel);
         // Must be read after super(parcel), in the same order writeToParcel writes it, or the
         // parcel is read out of step.
-        this.pymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPagesYouMayLikeFeedUnitItem.class.getClassLoader()));
+        this.pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPagesYouMayLikeFeedUnitItem.class.getClassLoader()));
     }
 
     @Override

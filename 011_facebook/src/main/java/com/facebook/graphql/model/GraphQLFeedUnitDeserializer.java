@@ -33,7 +33,7 @@ public class GraphQLFeedUnitDeserializer extends FbJsonDeserializer {
      * into one, since the result is a set.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(fieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -55,7 +55,7 @@ public class GraphQLFeedUnitDeserializer extends FbJsonDeserializer {
         // must appear only once; a second entry would silently replace the first.
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // getDeclaredField on GeneratedGraphQLFeedUnit searches neither superclasses nor
             // subclasses. Each Java name must match that class's own declaration exactly.
             map.put("to", FbJsonField.jsonField(GeneratedGraphQLFeedUnit.class.getDeclaredField("to")));

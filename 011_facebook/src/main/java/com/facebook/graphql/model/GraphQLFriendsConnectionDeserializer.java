@@ -18,7 +18,7 @@ public class GraphQLFriendsConnectionDeserializer extends FbJsonDeserializer {
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			builder.put("count", FbJsonField.jsonField(GeneratedGraphQLFriendsConnection.class.getDeclaredField("count")));
 			builder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFriendsConnection.class.getDeclaredField("nodes")));
 			// The key "page_info" maps to the Java field pageInfo. If that field is renamed,
@@ -32,14 +32,14 @@ public class GraphQLFriendsConnectionDeserializer extends FbJsonDeserializer {
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// Keys not in this table fall back to the base deserializer.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

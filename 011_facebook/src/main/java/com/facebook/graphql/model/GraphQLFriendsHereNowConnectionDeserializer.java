@@ -18,7 +18,7 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			builder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFriendsHereNowConnection.class.getDeclaredField("nodes")));
 
 			jsonFieldMap = Collections.unmodifiableMap(builder);
@@ -30,14 +30,14 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// Unlisted keys defer to the base class, so the local table always wins for "nodes".
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

@@ -72,11 +72,11 @@ public class GraphQLFriendsNearbyFeedUnitItem extends GeneratedGraphQLFriendsNea
 	@JsonIgnore
 	public JsonNode getTrackingNodes() {
 		ArrayNode node = new ArrayNode(JsonNodeFactory.a);
-		node.p(tracking);
+		node.add(tracking);
 		// Without a feed unit, or with one lacking tracking, only the item's own tracking is
 		// passed. That value is added with no null check.
 		if (feedUnit != null && feedUnit.tracking != null) {
-			node.p(feedUnit.tracking);
+			node.add(feedUnit.tracking);
 		}
 
 		return node;

@@ -20,7 +20,7 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			// The JSON key is snake_case and the Java field camelCase. The second string must
 			// match the declared field name exactly.
 			builder.put("nearby_context", FbJsonField.jsonField(GeneratedGraphQLFriendsNearbyFeedUnitItem.class.getDeclaredField("nearbyContext")));
@@ -34,14 +34,14 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// Keys outside this table go to the base deserializer.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

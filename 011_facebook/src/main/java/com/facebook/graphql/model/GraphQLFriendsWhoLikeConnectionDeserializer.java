@@ -19,7 +19,7 @@ public class GraphQLFriendsWhoLikeConnectionDeserializer extends FbJsonDeseriali
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			// getDeclaredField sees only fields declared on that exact class. So lookups target
 			// the generated parent, not the model class.
 			builder.put("count", FbJsonField.jsonField(GeneratedGraphQLFriendsWhoLikeConnection.class.getDeclaredField("count")));
@@ -32,14 +32,14 @@ public class GraphQLFriendsWhoLikeConnectionDeserializer extends FbJsonDeseriali
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// A null lookup defers to the base class.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

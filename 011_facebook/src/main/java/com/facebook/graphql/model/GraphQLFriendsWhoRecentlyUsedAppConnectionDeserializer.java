@@ -18,7 +18,7 @@ public class GraphQLFriendsWhoRecentlyUsedAppConnectionDeserializer extends FbJs
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			builder.put("count", FbJsonField.jsonField(GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection.class.getDeclaredField("count")));
 			builder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection.class.getDeclaredField("nodes")));
 			// The JSON key and the Java name differ here: "page_info" against pageInfo.
@@ -33,13 +33,13 @@ public class GraphQLFriendsWhoRecentlyUsedAppConnectionDeserializer extends FbJs
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

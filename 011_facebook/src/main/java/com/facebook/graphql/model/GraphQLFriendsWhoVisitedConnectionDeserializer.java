@@ -18,7 +18,7 @@ public class GraphQLFriendsWhoVisitedConnectionDeserializer extends FbJsonDeseri
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			builder.put("count", FbJsonField.jsonField(GeneratedGraphQLFriendsWhoVisitedConnection.class.getDeclaredField("count")));
 			builder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFriendsWhoVisitedConnection.class.getDeclaredField("nodes")));
 
@@ -30,13 +30,13 @@ public class GraphQLFriendsWhoVisitedConnectionDeserializer extends FbJsonDeseri
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

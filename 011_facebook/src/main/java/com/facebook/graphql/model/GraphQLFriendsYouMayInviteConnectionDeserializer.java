@@ -18,7 +18,7 @@ public class GraphQLFriendsYouMayInviteConnectionDeserializer extends FbJsonDese
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			builder.put("count", FbJsonField.jsonField(GeneratedGraphQLFriendsYouMayInviteConnection.class.getDeclaredField("count")));
 			builder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFriendsYouMayInviteConnection.class.getDeclaredField("nodes")));
 
@@ -29,14 +29,14 @@ public class GraphQLFriendsYouMayInviteConnectionDeserializer extends FbJsonDese
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// The local table wins. The base class is asked only for keys missing here.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

@@ -18,7 +18,7 @@ public class GraphQLGeoRectangleDeserializer extends FbJsonDeserializer {
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			// JSON keys match the Java field names here, so no renaming is involved.
 			builder.put("south", FbJsonField.jsonField(GeneratedGraphQLGeoRectangle.class.getDeclaredField("south")));
 			builder.put("east", FbJsonField.jsonField(GeneratedGraphQLGeoRectangle.class.getDeclaredField("east")));
@@ -34,14 +34,14 @@ public class GraphQLGeoRectangleDeserializer extends FbJsonDeserializer {
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// Other keys defer to the base class.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

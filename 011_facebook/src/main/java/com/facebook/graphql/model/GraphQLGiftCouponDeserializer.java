@@ -18,7 +18,7 @@ public class GraphQLGiftCouponDeserializer extends FbJsonDeserializer {
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			builder.put("id", FbJsonField.jsonField(GeneratedGraphQLGiftCoupon.class.getDeclaredField("id")));
 			builder.put("description", FbJsonField.jsonField(GeneratedGraphQLGiftCoupon.class.getDeclaredField("description")));
 			// Snake-case key, camelCase field. The second argument must be the declared Java name.
@@ -34,14 +34,14 @@ public class GraphQLGiftCouponDeserializer extends FbJsonDeserializer {
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// Unmapped keys go to the base deserializer.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

@@ -18,7 +18,7 @@ public class GraphQLGiftProductDeserializer extends FbJsonDeserializer {
 
 	static {
 		try {
-			Map<String, FbJsonField> builder = Maps.a();
+			Map<String, FbJsonField> builder = Maps.newHashMap();
 			// Each key is snake_case and each field camelCase. If a field is renamed,
 			// getDeclaredField throws and class loading fails.
 			builder.put("sender_must_prepay", FbJsonField.jsonField(GeneratedGraphQLGiftProduct.class.getDeclaredField("senderMustPrepay")));
@@ -51,14 +51,14 @@ public class GraphQLGiftProductDeserializer extends FbJsonDeserializer {
 	}
 
 	@Override
-	public FbJsonField getJsonField(String fieldName) {
+	public FbJsonField getField(String fieldName) {
 		FbJsonField field = jsonFieldMap.get(fieldName);
 		// Unlisted keys defer to the base deserializer.
-		return field == null ? super.getJsonField(fieldName) : field;
+		return field == null ? super.getField(fieldName) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> allFields = Sets.a();
+		Set<String> allFields = Sets.newHashSet();
 
 		allFields.addAll(jsonFieldMap.keySet());
 

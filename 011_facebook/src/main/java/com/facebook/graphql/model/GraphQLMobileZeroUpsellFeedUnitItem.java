@@ -61,9 +61,9 @@ public class GraphQLMobileZeroUpsellFeedUnitItem extends GeneratedGraphQLMobileZ
         // After the first build, later changes to tracking or the feed unit are not reflected.
         if (this.trackingArray == null) {
             this.trackingArray = new ArrayNode(JsonNodeFactory.a);
-            this.trackingArray.p(this.tracking);
+            this.trackingArray.add(this.tracking);
             if (this.upsellFeedUnit != null && this.upsellFeedUnit.tracking != null) {
-                this.trackingArray.p(this.upsellFeedUnit.tracking);
+                this.trackingArray.add(this.upsellFeedUnit.tracking);
             }
         }
     }

@@ -21,7 +21,7 @@ public class GraphQLMobileZeroUpsellFeedUnitItemDeserializer extends FbJsonDeser
         // A renamed or missing field makes getDeclaredField throw, and the exception is rethrown
         // unchecked, so class initialisation fails at once.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("tracking", FbJsonField.jsonField(GeneratedGraphQLMobileZeroUpsellFeedUnitItem.class.getDeclaredField("tracking")));
             map.put("sponsored_data", FbJsonField.jsonField(GeneratedGraphQLMobileZeroUpsellFeedUnitItem.class.getDeclaredField("sponsoredData")));
             map.put("profile", FbJsonField.jsonField(GeneratedGraphQLMobileZeroUpsellFeedUnitItem.class.getDeclaredField("profile")));
@@ -41,7 +41,7 @@ public class GraphQLMobileZeroUpsellFeedUnitItemDeserializer extends FbJsonDeser
      * Union of this map's keys with the base set; a null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -19,7 +19,7 @@ public class GraphQLMomentUnitDeserializer extends FbJsonDeserializer {
 
     static {
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("title", FbJsonField.jsonField(GeneratedGraphQLMomentUnit.class.getDeclaredField("title")));
             map.put("gift_recommendations", FbJsonField.jsonField(GeneratedGraphQLMomentUnit.class.getDeclaredField("giftRecommendations")));
             // The "__type__" key fills objectType, so JSON name and field name differ here.
@@ -38,7 +38,7 @@ public class GraphQLMomentUnitDeserializer extends FbJsonDeserializer {
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -20,7 +20,7 @@ public class GraphQLMovieGenrePageRoleDeserializer extends FbJsonDeserializer {
     static {
         // A reflection failure here is rethrown unchecked and stops the class from initialising.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(GeneratedGraphQLMovieGenrePageRole.class.getDeclaredField("id")));
             map.put("url", FbJsonField.jsonField(GeneratedGraphQLMovieGenrePageRole.class.getDeclaredField("urlString")));
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -39,7 +39,7 @@ public class GraphQLMovieGenrePageRoleDeserializer extends FbJsonDeserializer {
      * Own keys plus base keys; a key present in both appears once since the result is a Set.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

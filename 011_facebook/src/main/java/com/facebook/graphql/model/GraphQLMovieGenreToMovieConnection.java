@@ -43,7 +43,7 @@ public class GraphQLMovieGenreToMovieConnection implements Parcelable {
     protected GraphQLMovieGenreToMovieConnection(Parcel parcel) {
         this.count = parcel.readInt();
         // This class's loader resolves the element classes held in the list.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLMovieGenreToMovieConnection.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLMovieGenreToMovieConnection.class.getClassLoader()));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class GraphQLMovieGenreToMovieConnectionDeserializer extends FbJsonDeseri
         // If either field is renamed, getDeclaredField throws and propagate turns it into an
         // unchecked error during class initialisation.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("count", FbJsonField.jsonField(GraphQLMovieGenreToMovieConnection.class.getDeclaredField("count")));
             map.put("nodes", FbJsonField.jsonField(GraphQLMovieGenreToMovieConnection.class.getDeclaredField("nodes")));
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -40,7 +40,7 @@ public class GraphQLMovieGenreToMovieConnectionDeserializer extends FbJsonDeseri
      * With a null base set, the result holds only "count" and "nodes".
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -21,7 +21,7 @@ public class GraphQLMoviePageRoleDeserializer extends FbJsonDeserializer {
         // Snake_case keys point at camelCase fields, and "url" points at urlString, so each JSON
         // name and its field name must be kept in step by hand.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(GeneratedGraphQLMoviePageRole.class.getDeclaredField("id")));
             map.put("music_contributors", FbJsonField.jsonField(GeneratedGraphQLMoviePageRole.class.getDeclaredField("musicContributors")));
             map.put("movie_genres", FbJsonField.jsonField(GeneratedGraphQLMoviePageRole.class.getDeclaredField("movieGenres")));
@@ -44,7 +44,7 @@ public class GraphQLMoviePageRoleDeserializer extends FbJsonDeserializer {
      * Merges these six keys with the base set when that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

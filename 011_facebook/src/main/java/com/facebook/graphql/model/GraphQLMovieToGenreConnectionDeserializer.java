@@ -20,7 +20,7 @@ public class GraphQLMovieToGenreConnectionDeserializer extends FbJsonDeserialize
         // A missing nodes field on GeneratedGraphQLMovieToGenreConnection throws here and fails
         // class initialisation.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLMovieToGenreConnection.class.getDeclaredField("nodes")));
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class GraphQLMovieToGenreConnectionDeserializer extends FbJsonDeserialize
      * Result is this single key plus any base keys.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

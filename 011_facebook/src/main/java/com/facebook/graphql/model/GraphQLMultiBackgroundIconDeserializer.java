@@ -18,7 +18,7 @@ public class GraphQLMultiBackgroundIconDeserializer extends FbJsonDeserializer {
 
     static {
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(GeneratedGraphQLMultiBackgroundIcon.class.getDeclaredField("id")));
             // dark_icon fills darkIcon and url fills urlString; JSON and field names differ.
             map.put("dark_icon", FbJsonField.jsonField(GeneratedGraphQLMultiBackgroundIcon.class.getDeclaredField("darkIcon")));
@@ -41,7 +41,7 @@ public class GraphQLMultiBackgroundIconDeserializer extends FbJsonDeserializer {
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

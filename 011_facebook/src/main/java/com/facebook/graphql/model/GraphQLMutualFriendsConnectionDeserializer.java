@@ -20,7 +20,7 @@ public class GraphQLMutualFriendsConnectionDeserializer extends FbJsonDeserializ
         // NoSuchFieldException from either lookup is rethrown unchecked and aborts class
         // initialisation.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("count", FbJsonField.jsonField(GeneratedGraphQLMutualFriendsConnection.class.getDeclaredField("count")));
             map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLMutualFriendsConnection.class.getDeclaredField("nodes")));
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -42,7 +42,7 @@ public class GraphQLMutualFriendsConnectionDeserializer extends FbJsonDeserializ
      * Base keys are added only when the base returns a non-null set.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -19,7 +19,7 @@ public class GraphQLNameDeserializer extends FbJsonDeserializer {
     static {
         // A missing field throws during static initialisation and is rethrown unchecked.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("text", FbJsonField.jsonField(GeneratedGraphQLName.class.getDeclaredField("text")));
             map.put("locale", FbJsonField.jsonField(GeneratedGraphQLName.class.getDeclaredField("locale")));
             map.put("parts", FbJsonField.jsonField(GeneratedGraphQLName.class.getDeclaredField("parts")));
@@ -42,7 +42,7 @@ public class GraphQLNameDeserializer extends FbJsonDeserializer {
      * Result is the three name keys plus the base set, if that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -20,7 +20,7 @@ public class GraphQLNamePartDeserializer extends FbJsonDeserializer {
         // getDeclaredField throws if any of these is renamed; propagate rethrows it unchecked,
         // failing class initialisation.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("length", FbJsonField.jsonField(GeneratedGraphQLNamePart.class.getDeclaredField("length")));
             map.put("offset", FbJsonField.jsonField(GeneratedGraphQLNamePart.class.getDeclaredField("offset")));
             map.put("part", FbJsonField.jsonField(GeneratedGraphQLNamePart.class.getDeclaredField("part")));
@@ -43,7 +43,7 @@ public class GraphQLNamePartDeserializer extends FbJsonDeserializer {
      * A null base set is skipped rather than added.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

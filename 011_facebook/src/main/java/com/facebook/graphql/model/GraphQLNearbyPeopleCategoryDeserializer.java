@@ -21,7 +21,7 @@ public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer 
         // A reflection failure is rethrown unchecked, so a renamed field breaks class
         // initialisation instead of leaving a key unmapped.
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("category_identifier", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("categoryIdentifier")));
             map.put("is_required", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("isRequired")));
             map.put("title", FbJsonField.jsonField(GeneratedGraphQLNearbyPeopleCategory.class.getDeclaredField("title")));
@@ -44,7 +44,7 @@ public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer 
      * Combines these three keys with the base set when one is returned.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -27,7 +27,7 @@ public class GraphQLNodeDeserializer extends FbJsonDeserializer {
     try {
       // Each key is a JSON name and must appear once. A repeated put silently replaces the earlier
       // entry, so only the last mapping for a name would take effect.
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("summary",
           FbJsonField.jsonField(GeneratedGraphQLNode.class.getDeclaredField("summary")));
       fields.put("phone_number",
@@ -593,12 +593,12 @@ public class GraphQLNodeDeserializer extends FbJsonDeserializer {
     }
   }
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = fieldsByJsonName.get(fieldName);
     // Names listed here win over the base class; any other name, including one this map lacks, is
     // resolved by FbJsonDeserializer.getJsonField. The lookup is case-sensitive and exact, so
     // "Name" does not match "name".
-    return (field != null) ? field : super.getJsonField(fieldName);
+    return (field != null) ? field : super.getField(fieldName);
   }
 
   /**
@@ -608,7 +608,7 @@ public class GraphQLNodeDeserializer extends FbJsonDeserializer {
   public static Set<String> getJsonFields() {
     // A new set is built on every call, so callers may modify the result without touching
     // fieldsByJsonName, which is unmodifiable and would reject changes.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     // Base-class names are added after the local ones. A name present in both appears once,
     // because the result is a set.

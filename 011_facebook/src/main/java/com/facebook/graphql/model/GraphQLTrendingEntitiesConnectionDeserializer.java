@@ -18,7 +18,7 @@ public class GraphQLTrendingEntitiesConnectionDeserializer extends FbJsonDeseria
     // exception is rethrown unchecked, so the class fails to initialize rather than running with
     // no map.
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTrendingEntitiesConnection.class.getDeclaredField("nodes")));
       fieldsByJsonName = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
@@ -27,18 +27,18 @@ public class GraphQLTrendingEntitiesConnectionDeserializer extends FbJsonDeseria
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     // Names declared here take precedence, and any other name falls back to the parent's lookup.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -15,7 +15,7 @@ public class GraphQLTvAirablePageRoleDeserializer extends FbJsonDeserializer {
 
   static {
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       // The JSON name "tv_airings" fills the Java field tvAirings. The string given to
       // getDeclaredField must follow any rename of that field.
       fields.put("tv_airings", FbJsonField.jsonField(GeneratedGraphQLTvAirablePageRole.class.getDeclaredField("tvAirings")));
@@ -28,11 +28,11 @@ public class GraphQLTvAirablePageRoleDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
@@ -41,7 +41,7 @@ public class GraphQLTvAirablePageRoleDeserializer extends FbJsonDeserializer {
    * Returns this class's names together with the parent's, and a null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -15,7 +15,7 @@ public class GraphQLTvGenrePageRoleDeserializer extends FbJsonDeserializer {
 
   static {
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTvGenrePageRole.class.getDeclaredField("id")));
       // The JSON name "url" fills urlString, so the key and the field name differ and each must be
       // changed on its own side.
@@ -28,18 +28,18 @@ public class GraphQLTvGenrePageRoleDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     // Only "id" and "url" are resolved here, and every other name goes to the parent.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     // A null parent set is skipped, and names present on both sides appear once.

@@ -46,7 +46,7 @@ public class GraphQLTvGenreToProgramConnection
   {
     this.count = parcel.readInt();
     // The class loader is passed so the list's elements can be rebuilt when read back.
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLTvGenreToProgramConnection.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTvGenreToProgramConnection.class.getClassLoader()));
   }
 
   @Override

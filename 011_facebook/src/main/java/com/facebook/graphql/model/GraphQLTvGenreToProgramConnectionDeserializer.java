@@ -15,7 +15,7 @@ public class GraphQLTvGenreToProgramConnectionDeserializer extends FbJsonDeseria
 
   static {
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       // Unlike the other types, these keys point at fields of the model class itself rather than a
       // Generated parent. They must match its @JsonProperty names.
       fields.put("count", FbJsonField.jsonField(GraphQLTvGenreToProgramConnection.class.getDeclaredField("count")));
@@ -29,11 +29,11 @@ public class GraphQLTvGenreToProgramConnectionDeserializer extends FbJsonDeseria
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
@@ -43,7 +43,7 @@ public class GraphQLTvGenreToProgramConnectionDeserializer extends FbJsonDeseria
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -15,7 +15,7 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer {
 
   static {
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       // Three JSON names differ from their fields: tv_program_genres maps to tvProgramGenres,
       // tv_program_writers to tvProgramWriters, and url to urlString. Each string must track the
       // field on the Generated class.
@@ -33,18 +33,18 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     // The five names above take precedence, and anything else falls back to the parent lookup.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     // A null parent set is skipped.
     Set parentFields = FbJsonDeserializer.getJsonFields();

@@ -17,7 +17,7 @@ public class GraphQLTvProgramToWriterConnectionDeserializer extends FbJsonDeseri
     // Resolving "nodes" by reflection fails if the field is renamed on the generated class. The
     // exception is rethrown unchecked, so the class fails to initialize.
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTvProgramToWriterConnection.class.getDeclaredField("nodes")));
       fieldsByJsonName = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
@@ -26,18 +26,18 @@ public class GraphQLTvProgramToWriterConnectionDeserializer extends FbJsonDeseri
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     // Names declared here take precedence, and any other name falls back to the parent's lookup.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     // A null parent set adds nothing.
     Set parentFields = FbJsonDeserializer.getJsonFields();

@@ -15,7 +15,7 @@ public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJs
 
   static {
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("id")));
       fields.put("writer", FbJsonField.jsonField(GeneratedGraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("writer")));
       // The JSON name "url" fills urlString, while "id" and "writer" keep the same name on both
@@ -29,18 +29,18 @@ public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJs
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     // Only "id", "writer" and "url" are resolved here, and every other name goes to the parent.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     // A null parent set is skipped, and names present on both sides appear once.
     Set parentFields = FbJsonDeserializer.getJsonFields();

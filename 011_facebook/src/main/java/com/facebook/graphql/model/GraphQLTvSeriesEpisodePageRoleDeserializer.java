@@ -15,7 +15,7 @@ public class GraphQLTvSeriesEpisodePageRoleDeserializer extends FbJsonDeserializ
 
   static {
     try {
-      Map fields = Maps.a();
+      Map fields = Maps.newHashMap();
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTvSeriesEpisodePageRole.class.getDeclaredField("id")));
       // The JSON name "season_number" fills seasonNumber and "url" fills urlString, while "id" and
       // "number" match their fields directly.
@@ -31,18 +31,18 @@ public class GraphQLTvSeriesEpisodePageRoleDeserializer extends FbJsonDeserializ
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName)
+  public FbJsonField getField(String jsonName)
   {
     // The four names above take precedence, and anything else falls back to the parent lookup.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set jsonFields = Sets.a();
+    Set jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     // A null parent set is skipped, and names present on both sides appear once.
     Set parentFields = FbJsonDeserializer.getJsonFields();

@@ -11,7 +11,7 @@ public final class GraphQlQueryParamSet$Builder {
     private Map<String, Object> params;
 
     public GraphQlQueryParamSet$Builder() {
-      this.params = Maps.a();
+      this.params = Maps.newHashMap();
     }
 
     /**

@@ -22,7 +22,7 @@ public class GraphQlQueryParamSet implements Parcelable {
   protected Map<String, Object> mParams;
 
   public GraphQlQueryParamSet() {
-    mParams = Maps.a();
+    mParams = Maps.newHashMap();
   }
 
   public GraphQlQueryParamSet(Map<String, Object> params) {
@@ -57,7 +57,7 @@ public class GraphQlQueryParamSet implements Parcelable {
     return new GraphQlQueryParamSet$Builder();
   }
 
-  public static final GraphQlQueryParamSet EMPTY = new GraphQlQueryParamSet(Maps.a());
+  public static final GraphQlQueryParamSet EMPTY = new GraphQlQueryParamSet(Maps.newHashMap());
 
   public static final Parcelable.Creator<GraphQlQueryParamSet> CREATOR =
       new Parcelable.Creator<GraphQlQueryParamSet>() {
@@ -82,5 +82,14 @@ public class GraphQlQueryParamSet implements Parcelable {
     // Every value must be a type Parcel.writeMap accepts. This must stay the mirror of the Parcel
     // constructor.
     dest.writeMap(mParams);
+  }
+
+  /**
+   * How a parameter that refers to another query's result with several values is sent: once
+   * per value, or all values at once.
+   */
+  public enum BatchQueryFanOutStyle {
+    EACH,
+    ALL
   }
 }

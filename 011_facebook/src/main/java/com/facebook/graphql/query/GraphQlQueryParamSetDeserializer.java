@@ -15,7 +15,7 @@ public class GraphQlQueryParamSetDeserializer extends FbJsonDeserializer {
 
   static {
     try {
-      Map<String, com.facebook.common.json.FbJsonField> map = Maps.a();
+      Map<String, com.facebook.common.json.FbJsonField> map = Maps.newHashMap();
       map.put("params", FbJsonField.jsonField(
         GraphQlQueryParamSet.class.getDeclaredField("mParams")));
       fieldMap = Collections.unmodifiableMap(map);
@@ -25,17 +25,17 @@ public class GraphQlQueryParamSetDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public com.facebook.common.json.FbJsonField getJsonField(String fieldName) {
+  public com.facebook.common.json.FbJsonField getField(String fieldName) {
     com.facebook.common.json.FbJsonField field = fieldMap.get(fieldName);
     // Names not mapped here fall back to the base deserializer.
-    return (field == null) ? super.getJsonField(fieldName) : field;
+    return (field == null) ? super.getField(fieldName) : field;
   }
 
   /**
    * Own field names plus any the base class reports. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> ret = Sets.a();
+    Set<String> ret = Sets.newHashSet();
     ret.addAll(fieldMap.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -15,7 +15,7 @@ public class JsonPathValueDeserializer extends FbJsonDeserializer {
 
     static {
         try {
-            Map<String, com.facebook.common.json.FbJsonField> map = Maps.a();
+            Map<String, com.facebook.common.json.FbJsonField> map = Maps.newHashMap();
             map.put("value", FbJsonField.jsonField(
                 JsonPathValue.class.getDeclaredField("mValue")));
             fieldMap = Collections.unmodifiableMap(map);
@@ -25,17 +25,17 @@ public class JsonPathValueDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public com.facebook.common.json.FbJsonField getJsonField(String fieldName) {
+    public com.facebook.common.json.FbJsonField getField(String fieldName) {
         com.facebook.common.json.FbJsonField field = fieldMap.get(fieldName);
         // Only "value" is handled here. Every other name falls back to the base deserializer.
-        return (field == null) ? super.getJsonField(fieldName) : field;
+        return (field == null) ? super.getField(fieldName) : field;
     }
 
     /**
      * Own names plus the base set. A null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> ret = Sets.a();
+        Set<String> ret = Sets.newHashSet();
         ret.addAll(fieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -1,5 +1,6 @@
 package com.facebook.http.protocol;
 
+import com.facebook.common.callercontext.CallerContext;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Maps;
 
@@ -30,7 +31,7 @@ public class BatchComponentRunner {
       String requestName,
       CallerContext callerContext,
       List<BatchComponent> components,
-      @Nullable ApiMethodRunnerParams params) {
+      @Nullable ApiMethodRunnerParams params) throws Exception {
     // callerContext must be non-null; params may be null and is passed to execute unchanged.
     Preconditions.checkNotNull(callerContext);
 
@@ -40,7 +41,7 @@ public class BatchComponentRunner {
     // in the form {operationName -> batchOperationResult}
 
     ApiMethodRunner.Batch batch = methodBatcher.newBatch();
-    Map<BatchComponent, List<BatchOperation>> componentBatchOps = Maps.a();
+    Map<BatchComponent, List<BatchOperation>> componentBatchOps = Maps.newHashMap();
 
     for (BatchComponent component : components) {
       List<BatchOperation> batchOperations = component.getBatchOperations();
@@ -59,7 +60,7 @@ public class BatchComponentRunner {
     for (Map.Entry<BatchComponent, List<BatchOperation>> componentBatchOpsEntry :
              componentBatchOps.entrySet()) {
       BatchComponent component = componentBatchOpsEntry.getKey();
-      Map operationsResult = Maps.a();
+      Map operationsResult = Maps.newHashMap();
       for (BatchOperation op : componentBatchOpsEntry.getValue()) {
         String name = op.getName();
         // Results are looked up by operation name alone, so names must be unique across all
@@ -67,7 +68,7 @@ public class BatchComponentRunner {
         operationsResult.put(name, batch.getResult(name));
       }
 
-      component.handleResults(operationsResult);
+      component.onBatchResults(operationsResult);
     }
   }
 }

@@ -6,6 +6,6 @@ import javax.annotation.Nullable;
  * Both methods accept null params, as their annotations declare.
  */
 public interface GraphQlPersistedApiMethod<PARAM, RESULT> extends ApiMethod<PARAM, RESULT> {
-  void setPersisted(@Nullable PARAM params, boolean persisted);
-  ApiRequest createRequest(@Nullable PARAM params);
+  ApiRequest getPersistedRequest(@Nullable PARAM params);
+  void onPersistedQueryResult(@Nullable PARAM params, boolean success);
 }

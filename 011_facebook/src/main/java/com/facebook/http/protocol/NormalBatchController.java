@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.NullNode;
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.apache.http.Header;
@@ -36,9 +37,9 @@ public class NormalBatchController implements BatchOperation.BatchController {
     if (serialized instanceof NullNode) {
       return BatchOperation.ProcessedBatchResponse.EMPTY;
     } else {
-      List<Header> headers = parseHeaders(serialized.a("headers"));
-      int code = JSONUtil.getInt(serialized.a("code"));
-      String body = JSONUtil.getString(serialized.a("body"));
+      List<Header> headers = parseHeaders(serialized.get("headers"));
+      int code = JSONUtil.getInt(serialized.get("code"));
+      String body = JSONUtil.getString(serialized.get("body"));
       // The checker sees the code and body before the response is built; no headers are passed to
       // it.
       checker.checkResponse(code, null, body);
@@ -51,24 +52,24 @@ public class NormalBatchController implements BatchOperation.BatchController {
       ApiResponseChecker checker,
       ObjectMapper oc,
       JsonParser jp)
-      throws JsonMappingException {
+      throws IOException {
     // On a top level that is not an array, the checker gets the value first and can raise its own
     // error. The mapping exception is thrown only if the checker returns normally.
-    if (jp.k() != JsonToken.START_ARRAY) {
-      checker.checkTopLevelResponse(oc.a(jp));
+    if (jp.getCurrentToken() != JsonToken.START_ARRAY) {
+      checker.checkTopLevelResponse(oc.readTree(jp));
       throw new JsonMappingException("Normal batch request must return an array");
     }
   }
 
 
   private List<Header> parseHeaders(JsonNode responseHeaders) {
-    List<Header> headers = Lists.a();
+    List<Header> headers = Lists.newArrayList();
     // Absent headers give an empty list.
     if (responseHeaders != null) {
-      for (int i = 0; i < responseHeaders.g(); i++) {
-        JsonNode header = responseHeaders.a(i);
-        String name = JSONUtil.getString(header.a("name"));
-        String val = JSONUtil.getString(header.a("value"));
+      for (int i = 0; i < responseHeaders.size(); i++) {
+        JsonNode header = responseHeaders.get(i);
+        String name = JSONUtil.getString(header.get("name"));
+        String val = JSONUtil.getString(header.get("value"));
         headers.add(new BasicHeader(name, val));
       }
     }

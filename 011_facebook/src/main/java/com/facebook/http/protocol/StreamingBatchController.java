@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Preconditions;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -39,7 +40,7 @@ public class StreamingBatchController implements BatchOperation.BatchController 
     // name.
     Preconditions.checkNotNull(batchOperation.getName(),
         "All operations in a streaming batch must be named");
-    JsonNode response = serialized.a(batchOperation.getName());
+    JsonNode response = serialized.get(batchOperation.getName());
     // Each per-operation entry uses the normal format, so NullNode entries yield EMPTY here too.
     return normalController.processResponse(batchOperation, response, checker);
   }
@@ -49,11 +50,11 @@ public class StreamingBatchController implements BatchOperation.BatchController 
       ApiResponseChecker checker,
       ObjectMapper oc,
       JsonParser jp)
-      throws JsonMappingException {
+      throws IOException {
     // The top level must be an object; otherwise the checker sees it first, as in
     // NormalBatchController.
-    if (jp.k() != JsonToken.START_OBJECT) {
-      checker.checkTopLevelResponse(oc.a(jp));
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      checker.checkTopLevelResponse(oc.readTree(jp));
       throw new JsonMappingException("Streaming batch request must return an object");
     }
   }

@@ -50,4 +50,10 @@ public class ScopedBindingBuilderImpl<T> extends ProviderHookBuilderImpl<T>
     binding.setScope(scope);
     return this;
   }
+
+  @Override
+  public ProviderHookBuilder asDefault() {
+    binding.setDefault(true);
+    return this;
+  }
 }

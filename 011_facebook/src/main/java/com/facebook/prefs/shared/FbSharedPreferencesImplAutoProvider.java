@@ -15,7 +15,7 @@ import java.util.Random;
 /**
  * Builds FbSharedPreferencesImpl from injector-supplied dependencies, with no state of its own.
  */
-public final class FbSharedPreferencesImplAutoProvider extends AbstractProvider {
+public final class FbSharedPreferencesImplAutoProvider extends AbstractProvider<FbSharedPreferencesImpl> {
   @Override
   public Object provide() {
     return createInstance();

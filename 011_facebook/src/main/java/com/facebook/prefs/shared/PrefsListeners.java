@@ -22,16 +22,16 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public class PrefsListeners {
   @GuardedBy("this")
-  private final Set<FbSharedPreferences$OnSharedPreferenceChangeListener> allListeners;
+  private final Set<FbSharedPreferences.OnSharedPreferenceChangeListener> allListeners;
  
   @GuardedBy("this")
-  private final Multimap<PrefKey, FbSharedPreferences$OnSharedPreferenceChangeListener> keyListeners;
+  private final Multimap<PrefKey, FbSharedPreferences.OnSharedPreferenceChangeListener> keyListeners;
  
   @GuardedBy("this")
-  private final Multimap<PrefKey, FbSharedPreferences$OnSharedPreferenceChangeListener> subKeyListeners;
+  private final Multimap<PrefKey, FbSharedPreferences.OnSharedPreferenceChangeListener> subKeyListeners;
  
   @GuardedBy("this")
-  private final HashMap<FbSharedPreferences$OnSharedPreferenceChangeListener, Double> sampledListeners;
+  private final HashMap<FbSharedPreferences.OnSharedPreferenceChangeListener, Double> sampledListeners;
   private final Random random;
  
   /**
@@ -47,15 +47,15 @@ public class PrefsListeners {
     this.random = random;
   }
  
-  public synchronized void addListener(PrefKey key, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
-    this.keyListeners.a(key, listener);
+  public synchronized void addListener(PrefKey key, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
+    this.keyListeners.put(key, listener);
   }
  
-  public synchronized void removeListener(PrefKey key, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
-    this.keyListeners.c(key, listener);
+  public synchronized void removeListener(PrefKey key, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
+    this.keyListeners.remove(key, listener);
   }
  
-  public synchronized void addListeners(Set<PrefKey> keys, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
+  public synchronized void addListeners(Set<PrefKey> keys, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
     Iterator iter = keys.iterator();
  
     while(iter.hasNext()) {
@@ -64,7 +64,7 @@ public class PrefsListeners {
     }
   }
  
-  public synchronized void removeListeners(Set<PrefKey> keys, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
+  public synchronized void removeListeners(Set<PrefKey> keys, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
     Iterator iter = keys.iterator();
  
     while(iter.hasNext()) {
@@ -77,18 +77,18 @@ public class PrefsListeners {
    * The listener fires for any changed key that is a sub-key of this prefix, not only for the
    * prefix itself.
    */
-  public synchronized void addSubKeyListener(PrefKey prefix, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
-    this.subKeyListeners.a(prefix, listener);
+  public synchronized void addSubKeyListener(PrefKey prefix, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
+    this.subKeyListeners.put(prefix, listener);
   }
  
-  public synchronized void removeSubKeyListener(PrefKey prefix, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
-    this.subKeyListeners.c(prefix, listener);
+  public synchronized void removeSubKeyListener(PrefKey prefix, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
+    this.subKeyListeners.remove(prefix, listener);
   }
  
   /**
    * Calling this again for the same listener replaces its rate rather than adding a second entry.
    */
-  public synchronized void addSampledListener(double sampleRate, FbSharedPreferences$OnSharedPreferenceChangeListener listener) {
+  public synchronized void addSampledListener(double sampleRate, FbSharedPreferences.OnSharedPreferenceChangeListener listener) {
     this.sampledListeners.put(listener, Double.valueOf(sampleRate));
   }
  
@@ -97,18 +97,18 @@ public class PrefsListeners {
   }
  
   public synchronized boolean hasListeners(PrefKey key) {
-    return !this.keyListeners.c(key).isEmpty();
+    return !this.keyListeners.get(key).isEmpty();
   }
  
   public synchronized boolean hasSubKeyListeners(PrefKey key) {
-    return !this.subKeyListeners.c(key).isEmpty();
+    return !this.subKeyListeners.get(key).isEmpty();
   }
  
   /**
    * Returns each changed key mapped to the listeners to notify for it. Empty input returns an
    * empty immutable multimap. The mutable result is created only once a listener matches.
    */
-  public synchronized Multimap<PrefKey, FbSharedPreferences$OnSharedPreferenceChangeListener> getListenersForKeys(Collection<PrefKey> keys) {
+  public synchronized Multimap<PrefKey, FbSharedPreferences.OnSharedPreferenceChangeListener> getListenersForKeys(Collection<PrefKey> keys) {
     Object listeners = null;
     if(keys.isEmpty()) {
       return ImmutableSetMultimap.of();
@@ -127,21 +127,21 @@ public class PrefsListeners {
  
           PrefKey key = (PrefKey)keyIter.next();
           listeners = mergeListeners(key, this.allListeners, (Multimap)listeners);
-          listeners = mergeListeners(key, this.keyListeners.c(key), (Multimap)listeners);
+          listeners = mergeListeners(key, this.keyListeners.get(key), (Multimap)listeners);
           // Every registered prefix is checked against every key, so the cost is keys × prefixes.
-          Iterator subKeyIter = this.subKeyListeners.h().iterator();
+          Iterator subKeyIter = this.subKeyListeners.keySet().iterator();
  
           while(subKeyIter.hasNext()) {
             PrefKey prefix = (PrefKey)subKeyIter.next();
             if(key.isSubKeyOf(prefix)) {
-              listeners = mergeListeners(key, this.subKeyListeners.c(prefix), (Multimap)listeners);
+              listeners = mergeListeners(key, this.subKeyListeners.get(prefix), (Multimap)listeners);
             }
           }
  
-          Iterator<Map.Entry<FbSharedPreferences$OnSharedPreferenceChangeListener, Double>> sampledIter = this.sampledListeners.entrySet().iterator();
+          Iterator<Map.Entry<FbSharedPreferences.OnSharedPreferenceChangeListener, Double>> sampledIter = this.sampledListeners.entrySet().iterator();
  
           while(sampledIter.hasNext()) {
-            Map.Entry<FbSharedPreferences$OnSharedPreferenceChangeListener, Double> listener = sampledIter.next();
+            Map.Entry<FbSharedPreferences.OnSharedPreferenceChangeListener, Double> listener = sampledIter.next();
             // A sampled listener is notified with the probability given by its sample rate.
             if(((Double)listener.getValue()).doubleValue() > this.random.nextDouble()) {
               listeners = mergeListeners(key, ImmutableList.of(listener.getKey()), (Multimap)listeners);
@@ -152,8 +152,8 @@ public class PrefsListeners {
     }
   }
  
-  private static Multimap<PrefKey, FbSharedPreferences$OnSharedPreferenceChangeListener> createMultimap(PrefsListeners$WeakListenerSetSupplier supplier) {
-    return Multimaps.a(Maps.newHashMap(), supplier);
+  private static Multimap<PrefKey, FbSharedPreferences.OnSharedPreferenceChangeListener> createMultimap(PrefsListeners$WeakListenerSetSupplier supplier) {
+    return Multimaps.newSetMultimap(Maps.newHashMap(), supplier);
   }
  
   /**
@@ -161,7 +161,7 @@ public class PrefsListeners {
    * an empty multimap.
    */
   @Nullable
-  private static Multimap<PrefKey, FbSharedPreferences$OnSharedPreferenceChangeListener> mergeListeners(PrefKey key, Collection<FbSharedPreferences$OnSharedPreferenceChangeListener> listeners, @Nullable Multimap<PrefKey, FbSharedPreferences$OnSharedPreferenceChangeListener> output) {
+  private static Multimap<PrefKey, FbSharedPreferences.OnSharedPreferenceChangeListener> mergeListeners(PrefKey key, Collection<FbSharedPreferences.OnSharedPreferenceChangeListener> listeners, @Nullable Multimap<PrefKey, FbSharedPreferences.OnSharedPreferenceChangeListener> output) {
     if(listeners != null && !listeners.isEmpty()) {
       if(output == null) {
         // A HashMultimap, so a listener matched for a key through several routes appears once for
@@ -172,8 +172,8 @@ public class PrefsListeners {
       Iterator iter = listeners.iterator();
  
       while(iter.hasNext()) {
-        FbSharedPreferences$OnSharedPreferenceChangeListener listener = (FbSharedPreferences$OnSharedPreferenceChangeListener)iter.next();
-        output.a(key, listener);
+        FbSharedPreferences.OnSharedPreferenceChangeListener listener = (FbSharedPreferences.OnSharedPreferenceChangeListener)iter.next();
+        output.put(key, listener);
       }
     }
  

@@ -6,7 +6,7 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.database.process.DatabaseProcessRegistry;
 import com.facebook.inject.AbstractProvider;
 
-public final class SharedPrefsDatabaseSupplierAutoProvider extends AbstractProvider {
+public final class SharedPrefsDatabaseSupplierAutoProvider extends AbstractProvider<SharedPrefsDatabaseSupplier> {
   @Override
   public Object provide() {
     return createInstance();

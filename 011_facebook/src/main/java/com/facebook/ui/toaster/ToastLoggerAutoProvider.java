@@ -4,7 +4,7 @@ import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.inject.AbstractProvider;
 
-public final class ToastLoggerAutoProvider extends AbstractProvider {
+public final class ToastLoggerAutoProvider extends AbstractProvider<ToastLogger> {
     @Override
     public Object provide() {
         return createInstance();

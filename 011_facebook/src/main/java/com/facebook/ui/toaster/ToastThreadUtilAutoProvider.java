@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.inject.AbstractProvider;
 
-public final class ToastThreadUtilAutoProvider extends AbstractProvider {
+public final class ToastThreadUtilAutoProvider extends AbstractProvider<ToastThreadUtil> {
     @Override
     public Object provide() {
         return createInstance();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class ToasterAutoProvider extends AbstractProvider {
+public final class ToasterAutoProvider extends AbstractProvider<Toaster> {
     @Override
     public Object provide() {
         return createInstance();

@@ -2,7 +2,7 @@ package com.facebook.ui.typeface;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class TypefaceUtilAutoProvider extends AbstractProvider {
+public final class TypefaceUtilAutoProvider extends AbstractProvider<TypefaceUtil> {
     @Override
     public Object provide() {
         return createInstance();

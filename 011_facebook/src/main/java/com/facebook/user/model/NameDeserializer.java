@@ -23,7 +23,7 @@ public class NameDeserializer extends FbJsonDeserializer {
 
     static {
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("lastName", FbJsonField.jsonField(Name.class.getDeclaredField("lastName")));
             builder.put("displayName", FbJsonField.jsonField(Name.class.getDeclaredField("displayName")));
             builder.put("firstName", FbJsonField.jsonField(Name.class.getDeclaredField("firstName")));
@@ -44,7 +44,7 @@ public class NameDeserializer extends FbJsonDeserializer {
      * Returns a new set holding this class's keys plus the parent's, which may be null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldsSet = Sets.a();
+        Set<String> fieldsSet = Sets.newHashSet();
         fieldsSet.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         if (parentFields != null) {

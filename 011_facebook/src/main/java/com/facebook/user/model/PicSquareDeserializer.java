@@ -19,7 +19,7 @@ public class PicSquareDeserializer extends FbJsonDeserializer {
 
     static {
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             // The JSON key picSquareUrls differs from the field name mPicSquareUrlsWithSizes.
             // Renaming that field fails class initialisation.
             builder.put("picSquareUrls", FbJsonField.jsonField(PicSquare.class.getDeclaredField("mPicSquareUrlsWithSizes")));
@@ -37,7 +37,7 @@ public class PicSquareDeserializer extends FbJsonDeserializer {
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldsSet = Sets.a();
+        Set<String> fieldsSet = Sets.newHashSet();
         fieldsSet.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         if (parentFields != null) {

@@ -21,7 +21,7 @@ public class PicSquareUrlWithSizeDeserializer extends FbJsonDeserializer {
         try {
             // Both field lookups run once, at class load. If url or size is renamed on
             // PicSquareUrlWithSize, the propagated exception fails class initialisation.
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("url", FbJsonField.jsonField(PicSquareUrlWithSize.class.getDeclaredField("url")));
             builder.put("size", FbJsonField.jsonField(PicSquareUrlWithSize.class.getDeclaredField("size")));
             jsonFieldMap = Collections.unmodifiableMap(builder);
@@ -41,7 +41,7 @@ public class PicSquareUrlWithSizeDeserializer extends FbJsonDeserializer {
      * Builds a new set on each call, merging in the parent's keys when it returns any.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldsSet = Sets.a();
+        Set<String> fieldsSet = Sets.newHashSet();
         fieldsSet.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         if (parentFields != null) {

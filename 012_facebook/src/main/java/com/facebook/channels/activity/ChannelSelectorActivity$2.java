@@ -16,7 +16,7 @@ class ChannelSelectorActivity$2 extends AbstractDisposableFutureCallback<Immutab
   /**
    * Failures are ignored, so the grid keeps showing only the placeholder.
    */
-  protected final void handleFailure(Throwable e) {
+  protected final void onNonCancellationFailure(Throwable e) {
   }
 
   protected final void handleResult(Object result) {

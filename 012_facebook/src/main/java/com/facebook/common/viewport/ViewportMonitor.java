@@ -48,20 +48,20 @@ public class ViewportMonitor implements AbsListView.OnScrollListener {
   // Recycled variable for screen locations
   private final int[] screenLocation = new int[2];
 
-  private final List<ViewportEventListener> listeners = Lists.a();
+  private final List<ViewportEventListener> listeners = Lists.newArrayList();
   /**
    * Items impressed and not yet cleared. A true result from add is what gates onItemImpressed, so
    * each item is impressed once until cleared.
    */
-  private final Set<Object> impressedItems = Sets.a();
+  private final Set<Object> impressedItems = Sets.newHashSet();
   /**
    * Used only inside refreshVisibleItems and empty between calls.
    */
-  private final Set<Object> staleItems = Sets.a();
+  private final Set<Object> staleItems = Sets.newHashSet();
   /**
    * Rebuilt on each onScroll. It holds only the items that passed every filter in that scroll.
    */
-  private final Set<Object> viewportItems = Sets.a();
+  private final Set<Object> viewportItems = Sets.newHashSet();
   /**
    * Pixels from the list's top edge that do not count as viewport; 0 excludes nothing.
    */

@@ -20,7 +20,7 @@ public class ContactFetchUtil {
   private final BlueServiceOperationFactory operationFactory;
 
   private static ContactFetchUtil newInstance(InjectorLike paramInjectorLike) {
-    return new ContactFetchUtil(DefaultBlueServiceOperationFactory.a(paramInjectorLike));
+    return new ContactFetchUtil(DefaultBlueServiceOperationFactory.getInstance(paramInjectorLike));
   }
 
   @Inject
@@ -73,7 +73,7 @@ public class ContactFetchUtil {
     Bundle bundle = new Bundle();
     bundle.putParcelable("fetchContactParams", new FetchContactParams(dataFreshnessParam, userKey));
     if (isSync)
-      return this.operationFactory.a("fetch_contact", bundle).c();
-    return this.operationFactory.a("fetch_contact", bundle).a();
+      return this.operationFactory.newInstance("fetch_contact", bundle).start();
+    return this.operationFactory.newInstance("fetch_contact", bundle).start();
   }
 }

@@ -33,7 +33,7 @@ public class DebugOverlaySettingsActivity extends FbPreferenceActivity {
     Iterator<DebugOverlayTagSetProvider> iterator = tagSetProviders.iterator();
     while (iterator.hasNext()) {
       DebugOverlayTagSetProvider tagSetProvider = iterator.next();
-      for (DebugOverlayTag tag : tagSetProvider.a()) {
+      for (DebugOverlayTag tag : tagSetProvider.getTags()) {
         addTagPreference(preferenceScreen, tag);
       }
     }
@@ -43,9 +43,9 @@ public class DebugOverlaySettingsActivity extends FbPreferenceActivity {
 
   private void addTagPreference(PreferenceScreen preferenceScreen, DebugOverlayTag tag) {
     OrcaCheckBoxPreference tagPref = new OrcaCheckBoxPreference(this);
-    tagPref.setTitle(tag.a);
-    tagPref.setSummary(tag.b);
-    tagPref.a(DebugOverlayTagPrefKeys.a(tag));
+    tagPref.setTitle(tag.title);
+    tagPref.setSummary(tag.description);
+    tagPref.a(DebugOverlayTagPrefKeys.getPrefKey(tag));
     // Each tag starts unchecked until the user toggles it.
     tagPref.setDefaultValue(Boolean.valueOf(false));
 
@@ -60,7 +60,7 @@ public class DebugOverlaySettingsActivity extends FbPreferenceActivity {
    * obj is cast without a check, so only a DebugOverlaySettingsActivity may be passed.
    */
   private static void injectMe(Object obj, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
     DebugOverlaySettingsActivity me = (DebugOverlaySettingsActivity) obj;
     me.setTagSetProviders(STATICDI_MULTIBIND_PROVIDER$DebugOverlayTagSetProvider.createTagSets(injector));
   }

@@ -15,7 +15,7 @@ public class Lazy_ReportAAATuxActionMethod__com_facebook_privacy_protocol_Report
     private final byte scopeSetKey;
 
     @Override
-    public final Object get() {
+    public final ReportAAATuxActionMethod get() {
         return loadInstance();
     }
 
@@ -24,7 +24,7 @@ public class Lazy_ReportAAATuxActionMethod__com_facebook_privacy_protocol_Report
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Captures the scope set current at construction; loadInstance re-enters it whatever
         // scopes the calling thread has.
-        this.scopeSetKey = ScopeSet.get().getCurrent();
+        this.scopeSetKey = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured when this lazy was built.

@@ -18,14 +18,14 @@ public class Lazy_ReportDefaultPrivacyEducationActionMethod__com_facebook_privac
     private final byte scopeSetKey;
 
     @Override
-    public final Object get() {
+    public final ReportDefaultPrivacyEducationActionMethod get() {
         return loadInstance();
     }
 
     public Lazy_ReportDefaultPrivacyEducationActionMethod__com_facebook_privacy_protocol_ReportDefaultPrivacyEducationActionMethod__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeSetKey = ScopeSet.get().getCurrent();
+        this.scopeSetKey = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured when this lazy was built.

@@ -18,7 +18,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
     private final byte scopeSetKey;
 
     @Override
-    public final Object get() {
+    public final ReportNASActionMethod get() {
         return loadInstance();
     }
 
@@ -27,7 +27,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Recorded on the constructing thread, so creation later runs in this scope set rather
         // than the caller's.
-        this.scopeSetKey = ScopeSet.get().getCurrent();
+        this.scopeSetKey = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured when this lazy was built.

@@ -19,14 +19,14 @@ public class Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protoc
     private final byte scopeSetKey;
 
     @Override
-    public final Object get() {
+    public final ReportStickyGuardrailActionMethod get() {
         return loadInstance();
     }
 
     public Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protocol_ReportStickyGuardrailActionMethod__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeSetKey = ScopeSet.get().getCurrent();
+        this.scopeSetKey = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured when this lazy was built.

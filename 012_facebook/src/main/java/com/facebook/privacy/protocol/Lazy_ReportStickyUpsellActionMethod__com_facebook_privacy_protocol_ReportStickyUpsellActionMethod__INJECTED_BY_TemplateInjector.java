@@ -19,7 +19,7 @@ public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_
     private final byte scopeSetKey;
 
     @Override
-    public final Object get() {
+    public final ReportStickyUpsellActionMethod get() {
         return loadInstance();
     }
 
@@ -27,7 +27,7 @@ public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_
         this.injector = injector;
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Scope set of the constructing thread; loadInstance enters it whichever thread calls get.
-        this.scopeSetKey = ScopeSet.get().getCurrent();
+        this.scopeSetKey = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured when this lazy was built.

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public class Provider_TriState_IsTopVideoModuleEnabledGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_search_abtest_gk_IsTopVideoModuleEnabled__INJECTED_BY_TemplateInjector implements Provider<TriState> {
   @Override
-  public final Object get() {
+  public final TriState get() {
     return create();
   }
 

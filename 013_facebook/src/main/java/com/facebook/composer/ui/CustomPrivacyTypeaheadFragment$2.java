@@ -17,7 +17,7 @@ class CustomPrivacyTypeaheadFragment$2 extends AbstractDisposableFutureCallback<
      * The friends section must be set before onFriendsLoaded, because findFriendToken reads it to
      * preselect the existing audience.
      */
-    protected void onSuccess(ImmutableList<SimpleUserToken> friends) {
+    protected void onSuccessfulResult(ImmutableList<SimpleUserToken> friends) {
         this.showFriendsSection(friends);
     }
 
@@ -30,7 +30,7 @@ class CustomPrivacyTypeaheadFragment$2 extends AbstractDisposableFutureCallback<
     /**
      * On failure the loading view is not hidden and the token view is not re-enabled here.
      */
-    protected void onFailure(Throwable t) {
+    protected void onNonCancellationFailure(Throwable t) {
         // Failures are ignored
     }
 }

@@ -23,7 +23,7 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
         this.comment = graphQLComment;
     }
 
-    public void onResult(OperationResult operationResult) {
+    public void onSuccessfulResult(OperationResult operationResult) {
         this.dialog.a();
         this.fragment.pendingCommentRefresh = true;
         // Log how long the pending comment action took

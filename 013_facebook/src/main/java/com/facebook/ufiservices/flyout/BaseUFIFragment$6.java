@@ -25,7 +25,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
         this.comment = graphQLComment;
     }
 
-    public void onResult(OperationResult operationResult) {
+    public void onSuccessfulResult(OperationResult operationResult) {
         this.dialog.a();
         // Log how long the pending ban action took
         if (this.fragment.lastActionTime != 0L) {

@@ -22,7 +22,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
         this.editedComment = graphQLComment2;
     }
 
-    public void onResult(OperationResult operationResult) {
+    public void onSuccessfulResult(OperationResult operationResult) {
         // The whole update is skipped if the feedback, collection or adapter is null.
         if (this.fragment.feedback != null && this.fragment.commentCollection != null && this.fragment.commentsAdapter != null) {
             // The feedback model and the comment collection are both updated so they stay

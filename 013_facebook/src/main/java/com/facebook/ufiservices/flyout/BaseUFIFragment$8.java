@@ -15,7 +15,7 @@ class BaseUFIFragment$8 extends AbstractDisposableFutureCallback<GraphQLComment>
         this.fragment = baseUFIFragment;
     }
 
-    protected void onResult(GraphQLComment graphQLComment) {
+    protected void onSuccessfulResult(GraphQLComment graphQLComment) {
         if (this.fragment.feedback != null && this.fragment.commentCollection != null && this.fragment.commentsAdapter != null) {
             this.fragment.feedback = this.fragment.feedbackMutator.replaceComment(this.fragment.feedback, graphQLComment);
             this.fragment.commentCollection.updateComment(graphQLComment);
@@ -26,8 +26,8 @@ class BaseUFIFragment$8 extends AbstractDisposableFutureCallback<GraphQLComment>
     /**
      * The error is shown and reported. Local comment data is left as it was.
      */
-    protected void onError(Throwable th) {
-        this.fragment.showServiceError(ServiceException.fromThrowable(th));
+    protected void onNonCancellationFailure(Throwable th) {
+        this.fragment.showServiceError(ServiceException.forException(th));
         this.fragment.reportPostError("FeedFlyoutFetchCommentFailed", th);
     }
 }

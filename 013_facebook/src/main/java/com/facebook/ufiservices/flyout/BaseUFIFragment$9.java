@@ -20,7 +20,7 @@ class BaseUFIFragment$9 extends AbstractDisposableFutureCallback<GraphQLFeedback
         this.notifyViewport = notifyViewport;
     }
 
-    protected void onResult(GraphQLFeedback graphQLFeedback) {
+    protected void onSuccessfulResult(GraphQLFeedback graphQLFeedback) {
         // Header setup and the load hook run only for non-null feedback. The calls below still
         // receive it when null.
         if (graphQLFeedback != null) {
@@ -41,6 +41,6 @@ class BaseUFIFragment$9 extends AbstractDisposableFutureCallback<GraphQLFeedback
     /**
      * Load errors are ignored here, with no message and no report.
      */
-    protected void onError(Throwable th) {
+    protected void onNonCancellationFailure(Throwable th) {
     }
 }

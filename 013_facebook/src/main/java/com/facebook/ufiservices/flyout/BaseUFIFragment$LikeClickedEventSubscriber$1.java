@@ -20,7 +20,7 @@ class BaseUFIFragment$LikeClickedEventSubscriber$1 extends OperationResultFuture
         this.previousFeedback = graphQLFeedback;
     }
 
-    public void onResult(OperationResult operationResult) {
+    public void onSuccessfulResult(OperationResult operationResult) {
         // On success, the fragment's current feedback, which is already toggled, is announced with
         // success true.
         this.subscriber.fragment.eventBus.post(new FlyoutEvents$LikeActionResultEvent(this.subscriber.fragment.feedback, true, this.subscriber.fragment.photoId));

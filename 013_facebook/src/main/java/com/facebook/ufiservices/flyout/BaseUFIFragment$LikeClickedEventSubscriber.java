@@ -31,7 +31,7 @@ class BaseUFIFragment$LikeClickedEventSubscriber extends FlyoutEvents$LikeClicke
             this.fragment.feedback = likeClickedEvent.feedback;
             ListenableFuture future = this.fragment.feedbackGenerator.toggleLike(TogglePostLikeParams.newBuilder().setLoggingParams(this.fragment.flyoutParams.loggingParams).setFeedback(this.fragment.feedback).setIsLiked(this.fragment.feedback.doesViewerLike()).setActor(this.fragment.actorCache.getCurrentActor()).build());
             this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.fragment.eventsBuilder.buildLikeEvent("feed_flyout_story_like", this.fragment.feedback.getId(), String.valueOf(this.fragment.feedback.doesViewerLike()), this.fragment.analyticsTag));
-            this.fragment.tasksManager.startTask("toggle_like", Callables.returning(future), new BaseUFIFragment$LikeClickedEventSubscriber$1(this, graphQLFeedback));
+            this.fragment.tasksManager.runTask("toggle_like", Callables.returning(future), new BaseUFIFragment$LikeClickedEventSubscriber$1(this, graphQLFeedback));
         }
     }
 }

@@ -88,6 +88,7 @@ import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.FbInjector;
@@ -713,7 +714,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       GraphQLComment lastComment = cachedFeedback.getLastComment();
       FeedbackPrefetchQuickExperiment$Config config = prefetchQuickExperiment.getConfig();
       long relativeFreshness = config.relativeFreshness;
-      long now = wallClock.currentTimeMillis();
+      long now = wallClock.now();
 
       if (now >= cachedFeedback.getFetchTimeMs()) {
         if (lastComment != null && relativeFreshness != -1L) {
@@ -1129,7 +1130,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         new BlockUserMethod.Params(Long.valueOf(user_id), Long.valueOf(comment.getAuthor().getId()));
     operationParams.putParcelable("blockUser", params);
     BlueServiceOperationFactory.OperationFuture holder =
-        operationFactory.createOperation(FriendingServiceHandler.BLOCK_USER, operationParams).start();
+        operationFactory.newInstance(FriendingServiceHandler.BLOCK_USER, operationParams).start();
     BaseUFIFragment$6 callback = new BaseUFIFragment$6(this, progress, comment);
     progress.show(r(), null);
 
@@ -1181,7 +1182,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         feedbackLoader.fetchComment(feedback.getLegacyApiPostId(), commentId);
     BaseUFIFragment$8 callback = new BaseUFIFragment$8(this);
 
-    tasksManager.startTask("fetch_comment_" + commentId, Callables.returning(future), callback);
+    tasksManager.runTask("fetch_comment_" + commentId, Callables.returning(future), callback);
   }
 
   protected void onSetupHeaderView(
@@ -1245,7 +1246,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       localCallback.onSuccess(cachedFeedback);
       return cachedFeedback;
     } else {
-      tasksManager.trackFuture("fetch_cached_feedback", localF, localCallback);
+      tasksManager.startTask("fetch_cached_feedback", localF, localCallback);
       return null;
     }
   }
@@ -1317,7 +1318,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       throw new RuntimeException("Neither a legacy api post id nor a feedback id exists.");
     }
 
-    tasksManager.startTask("fetch_feedback_" + feedbackId, Callables.returning(f),
+    tasksManager.runTask("fetch_feedback_" + feedbackId, Callables.returning(f),
         feedbackFetchCallback);
   }
 
@@ -1895,7 +1896,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
       if (flyoutQuickExperiment.isFutureCommentTimestampEnabled()) {
         // Shift the creation time by a year in milliseconds.
-        createdComment = GraphQLComment.Builder.from(createdComment).setCreatedTime(
+        createdComment = GraphQLComment$Builder.from(createdComment).setCreatedTime(
             createdComment.getCreatedTime() + 31536000000L)
             .build();
       }

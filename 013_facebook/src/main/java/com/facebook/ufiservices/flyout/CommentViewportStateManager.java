@@ -2,9 +2,12 @@ package com.facebook.ufiservices.flyout;
 
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -84,17 +87,17 @@ public class CommentViewportStateManager {
       GraphQLFeedback newFeedback,
       List<GraphQLComment> oldComments) {
     if (newFeedback.usesTopLevelComments()) {
-      new GraphQLTopLevelCommentsConnection.Builder();
-      return GraphQLFeedback.Builder.from(newFeedback).setTopLevelCommentsConnection(
-          GraphQLTopLevelCommentsConnection.Builder.from(newFeedback.getTopLevelCommentsConnection())
+      new GraphQLTopLevelCommentsConnection$Builder();
+      return GraphQLFeedback$Builder.from(newFeedback).setTopLevelCommentsConnection(
+          GraphQLTopLevelCommentsConnection$Builder.from(newFeedback.getTopLevelCommentsConnection())
               .setNodes(ImmutableList.a(oldComments))
               .setPageInfo(buildTailPageInfo(newFeedback))
               .build())
           .build();
     } else {
-      new GraphQLCommentsConnection.Builder();
-      return GraphQLFeedback.Builder.from(newFeedback).setCommentsConnection(
-          GraphQLCommentsConnection.Builder.from(newFeedback.getCommentsConnection())
+      new GraphQLCommentsConnection$Builder();
+      return GraphQLFeedback$Builder.from(newFeedback).setCommentsConnection(
+          GraphQLCommentsConnection$Builder.from(newFeedback.getCommentsConnection())
               .setNodes(ImmutableList.a(oldComments))
               .setPageInfo(buildTailPageInfo(newFeedback))
               .build())

@@ -23,11 +23,11 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
 
     private static Boolean provideFromInjector(InjectorLike injector) {
         // Resolves StatFsHelper from the injector passed in, not from this provider.
-        return VideoServerModule.provideVideoCacheEnabled((StatFsHelper) StatFsHelper.a(injector));
+        return VideoServerModule.provideVideoCacheEnabled((StatFsHelper) StatFsHelper.getInstance(injector));
     }
 
     public Boolean provideUseVideoCache() {
-        return VideoServerModule.provideVideoCacheEnabled((StatFsHelper) StatFsHelper.a((InjectorLike) this));
+        return VideoServerModule.provideVideoCacheEnabled((StatFsHelper) StatFsHelper.getInstance((InjectorLike) this));
     }
 
     // Creates the value once, inside the singleton scope, and caches it.
@@ -36,22 +36,22 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
         synchronized (Boolean_UseVideoCacheMethodAutoProvider.class) {
             // A null injector only returns what is cached, which may still be null.
             if (cachedValue == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.a();
+                ScopeSet scopeSet = ScopeSet.get();
                 // The saved scope state is restored in the outer finally, so a throwing provider
                 // leaves this thread's scope as it was.
-                byte b = scopeSet.b();
+                byte b = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.b(SingletonScope.class);
+                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
-                        cachedValue = provideFromInjector(injector.g_());
+                        cachedValue = provideFromInjector(injector.getApplicationInjector());
                     } finally {
                         // Leaves the singleton scope even if creation throws; cachedValue then
                         // stays null and a later call retries.
-                        singletonScope.a(injectorThreadStack);
+                        SingletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.c(b);
+                    scopeSet.exitScope(b);
                 }
             }
             result = cachedValue;

@@ -30,7 +30,7 @@ class DefaultVideoPrefetcherBase$PrefetchRunnable implements Runnable {
             if (pendingUri == null) {
                 return;
             }
-            BLog.b(DefaultVideoPrefetcherBase.logTag, "Prefetching video uri: %s", pendingUri.toString());
+            BLog.debug(DefaultVideoPrefetcherBase.logTag, "Prefetching video uri: %s", pendingUri.toString());
             try {
                 RangeWriter writer = this.prefetcher.createRangeWriter(new URL(pendingUri.toString()));
                 long contentSize = writer.a();
@@ -41,7 +41,7 @@ class DefaultVideoPrefetcherBase$PrefetchRunnable implements Runnable {
                 // slip in between them.
                 synchronized (this.prefetcher.lock) {
                     if (this.prefetcher.cancelDepth > 0) {
-                        BLog.b(DefaultVideoPrefetcherBase.logTag, "Prefetch task cancelled");
+                        BLog.debug(DefaultVideoPrefetcherBase.logTag, "Prefetch task cancelled");
                         return;
                     }
                     partialFile = this.prefetcher.cache.a(key);
@@ -58,15 +58,15 @@ class DefaultVideoPrefetcherBase$PrefetchRunnable implements Runnable {
                     try {
                         this.prefetcher.writeRanges(ranges, partialFile, writer);
                     } catch (InterruptedIOException e) {
-                        BLog.a(DefaultVideoPrefetcherBase.logTag, "Prefetch task cancelled", e);
+                        BLog.warn(DefaultVideoPrefetcherBase.logTag, "Prefetch task cancelled", e);
                         return;
                     }
                 }
                 this.prefetcher.pendingUris.poll();
-                BLog.b(DefaultVideoPrefetcherBase.logTag, "Completed prefetching video uri: %s", pendingUri.toString());
+                BLog.debug(DefaultVideoPrefetcherBase.logTag, "Completed prefetching video uri: %s", pendingUri.toString());
             } catch (IOException e2) {
-                BLog.a(DefaultVideoPrefetcherBase.logTag, "Error while prefetching video", e2);
-                this.prefetcher.errorReporter.a(DefaultVideoPrefetcherBase.logTag, "Error while prefetching video", e2);
+                BLog.warn(DefaultVideoPrefetcherBase.logTag, "Error while prefetching video", e2);
+                this.prefetcher.errorReporter.softReport(DefaultVideoPrefetcherBase.logTag, "Error while prefetching video", e2);
                 return;
             }
         }

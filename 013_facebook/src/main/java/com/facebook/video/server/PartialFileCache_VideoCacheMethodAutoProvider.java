@@ -28,11 +28,11 @@ public final class PartialFileCache_VideoCacheMethodAutoProvider extends Abstrac
     }
 
     private static PartialFileCache createPartialFileCache(InjectorLike injector) {
-        return VideoServerModule.provideVideoCache((Context) injector.b(Context.class), (Clock) SystemClockMethodAutoProvider.a(injector), (FileUtil) FileUtil.a(injector), (StatFsHelper) StatFsHelper.a(injector), (DiskCacheManager) DiskCacheManager.a(injector));
+        return VideoServerModule.provideVideoCache((Context) injector.getInstance(Context.class), (Clock) SystemClockMethodAutoProvider.getInstance(injector), (FileUtil) FileUtil.getInstance(injector), (StatFsHelper) StatFsHelper.getInstance(injector), (DiskCacheManager) DiskCacheManager.a(injector));
     }
 
     public PartialFileCache providePartialFileCache() {
-        return VideoServerModule.provideVideoCache((Context) b(Context.class), (Clock) SystemClockMethodAutoProvider.a(this), (FileUtil) FileUtil.a((InjectorLike) this), (StatFsHelper) StatFsHelper.a(this), (DiskCacheManager) DiskCacheManager.a(this));
+        return VideoServerModule.provideVideoCache((Context) b(Context.class), (Clock) SystemClockMethodAutoProvider.getInstance(this), (FileUtil) FileUtil.getInstance((InjectorLike) this), (StatFsHelper) StatFsHelper.getInstance(this), (DiskCacheManager) DiskCacheManager.a(this));
     }
 
     // Creates the cache once, inside the singleton scope, and keeps it.
@@ -41,22 +41,22 @@ public final class PartialFileCache_VideoCacheMethodAutoProvider extends Abstrac
         synchronized (PartialFileCache_VideoCacheMethodAutoProvider.class) {
             // A null injector only returns the existing instance, which may still be null.
             if (cachedInstance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.a();
-                byte b = scopeSet.b();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte b = scopeSet.enterSingletonScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injector.b(SingletonScope.class);
+                    SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
                         // If creation throws, cachedInstance stays null and a later call tries
                         // again.
-                        cachedInstance = createPartialFileCache(injector.g_());
+                        cachedInstance = createPartialFileCache(injector.getApplicationInjector());
                     } finally {
                         // Exits the singleton scope even when creation fails.
-                        singletonScope.a(injectorThreadStack);
+                        SingletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
                     // Restores the saved scope state on every path.
-                    scopeSet.c(b);
+                    scopeSet.exitScope(b);
                 }
             }
             result = cachedInstance;

@@ -79,7 +79,7 @@ public class VideoBufferManager {
                 }
                 if (bufferMetaInfo != null) {
                     if (bufferMetaInfo.a != state) {
-                        BLog.b(TAG, "Buffer state changed from %s to %s, key: %s", bufferMetaInfo.a, state, Integer.valueOf(streamKey));
+                        BLog.debug(TAG, "Buffer state changed from %s to %s, key: %s", bufferMetaInfo.a, state, Integer.valueOf(streamKey));
                         bufferMetaInfo.a = state;
                     }
                     bufferMetaInfo.c = -1;

@@ -31,7 +31,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
   }
 
   @Override
-  public Object get() {
+  public VideoBufferManager get() {
     return provideVideoBufferManager();
   }
 

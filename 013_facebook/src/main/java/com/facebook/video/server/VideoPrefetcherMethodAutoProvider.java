@@ -37,7 +37,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
   }
 
   @Override
-  public Object get() {
+  public VideoPrefetcher get() {
     return provideVideoPrefetcher();
   }
 

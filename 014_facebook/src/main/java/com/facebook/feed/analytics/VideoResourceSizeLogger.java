@@ -159,7 +159,7 @@ public class VideoResourceSizeLogger {
   private long fetchContentLength(Uri uri) {
     try {
       return requestProcessor.execute(FbHttpRequest.newBuilder()
-        .setFriendlyName("video-size")
+        .setRequestName("video-size")
         .setCallerContext(new CallerContext(getClass()))
         .setHttpRequest(new HttpHead(uri.toString()))
         .setRequestPriority(RequestPriority.CAN_WAIT)

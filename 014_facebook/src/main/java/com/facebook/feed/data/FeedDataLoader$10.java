@@ -18,7 +18,7 @@ class FeedDataLoader$10 extends OperationResultFutureCallback {
      * Every outcome finishes the check, but only a successful result records
      * lastInvalidStoriesCheckTime. A failed or cancelled check can therefore run again sooner.
      */
-    protected final void onSuccessfulResult(Object object) {
+    protected final void onSuccessfulResult(OperationResult object) {
         handleResult((OperationResult) object);
     }
 

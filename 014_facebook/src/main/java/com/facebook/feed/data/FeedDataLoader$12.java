@@ -1,5 +1,6 @@
 package com.facebook.feed.data;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.api.feed.data.FetchPortion;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -22,8 +23,8 @@ class FeedDataLoader$12 extends OperationResultFutureCallback {
         this.fetchResultState = fetchResultState;
     }
 
-    public final void onSuccessfulResult(Object obj) {
-        handleSuccess();
+    public final void onSuccessfulResult(OperationResult obj) {
+        onSuccessfulResult();
     }
 
     private void onFinished() {
@@ -38,7 +39,7 @@ class FeedDataLoader$12 extends OperationResultFutureCallback {
      * Stories are reset before the result is applied, so only the applied result remains.
      * Listeners are notified last.
      */
-    private void handleSuccess() {
+    private void onSuccessfulResult() {
         onFinished();
         this.loader.resetStories();
         this.loader.applyFetchResult(this.isHeadFetch, null, this.fetchResultState, null, -1, FetchPortion.FULL);

@@ -1,5 +1,6 @@
 package com.facebook.feed.data;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -21,8 +22,8 @@ class FeedDataLoader$5 extends OperationResultFutureCallback {
         this.editPostParams = editPostParams;
     }
 
-    protected final void onSuccessfulResult(Object object) {
-        handleSuccess();
+    protected final void onSuccessfulResult(OperationResult object) {
+        onSuccessfulResult();
     }
 
     /**
@@ -49,7 +50,7 @@ class FeedDataLoader$5 extends OperationResultFutureCallback {
      * Success never reverts. It finishes the edit and refetches the edited story with the same
      * params.
      */
-    private void handleSuccess() {
+    private void onSuccessfulResult() {
         FeedDataLoader.finishEditPost(this.loader);
         FeedDataLoader.refetchEditedStory(this.loader, this.editPostParams);
     }

@@ -95,10 +95,10 @@ public class RecentStickerModal extends RelativeLayout {
   /**
    * All three keys live under the recentStickers/ prefix.
    */
-  public static final PrefKey recentStickersPrefKey = SharedPrefKeys.b.b("recentStickers/");
+  public static final PrefKey recentStickersPrefKey = SharedPrefKeys.ROOT.extend("recentStickers/");
   public static final PrefKey numRecentStickersPrefKey =
-      recentStickersPrefKey.b("num_recent_stickers");
-  public static final PrefKey stickerPostedPrefKey = recentStickersPrefKey.b("sticker_posted");
+      recentStickersPrefKey.extend("num_recent_stickers");
+  public static final PrefKey stickerPostedPrefKey = recentStickersPrefKey.extend("sticker_posted");
 
   static final Class<?> modalClass = RecentStickerModal.class;
   protected static final int unselectedCircleRes = R.drawable.select_circle_unselected;
@@ -227,7 +227,7 @@ public class RecentStickerModal extends RelativeLayout {
 
     // The startup circle count comes from this persisted value. It is 0 on first run, which leaves
     // only the extra circle when that is enabled.
-    numStickers = sharedPreferences.a(numRecentStickersPrefKey, 0);
+    numStickers = sharedPreferences.getInt(numRecentStickersPrefKey, 0);
 
     touchCircleRadius = res.getDimension(R.dimen.feed_long_press_touch_circle_radius);
     selectCircleRadius = (int) res.getDimension(R.dimen.feed_long_press_select_circle_radius);
@@ -552,7 +552,7 @@ public class RecentStickerModal extends RelativeLayout {
           commitSelection();
           submitted = true;
           // The posted flag is also written when the extra circle was chosen.
-          sharedPreferences.c().a(stickerPostedPrefKey, true).a();
+          sharedPreferences.edit().putBoolean(stickerPostedPrefKey, true).commit();
         }
         // Logged on every release; sticker_selected records whether a selection was committed.
         analyticsLogger.d(new HoneyClientEvent("sticker_modal_release_event")
@@ -902,7 +902,7 @@ public class RecentStickerModal extends RelativeLayout {
     // Cleared as soon as the request is scheduled, so the next sticker gets a fresh id. This call
     // and its retries keep the captured requestId.
     clearRequestIdIfMatches(requestId);
-    tasksManager.a(
+    tasksManager.runTask(
         "post_comment_" + requestId,
         Callables.a(addCommentFuture),
         new OperationResultFutureCallback() {
@@ -915,11 +915,11 @@ public class RecentStickerModal extends RelativeLayout {
               return;
             }
             GraphQLComment optimisticComment = failedPendingFeedback.a();
-            boolean hasNetworkConnection = networkManager.d();
+            boolean hasNetworkConnection = networkManager.isConnected();
             // Retries only with a network connection and while failedPendingFeedback.c() is below
             // 3. Otherwise the optimistic comment is marked FAILED.
             boolean canRetry = hasNetworkConnection && failedPendingFeedback.c() < 3;
-            errorReporter.a("LongPressWidgetPostCommentFailed", se);
+            errorReporter.softReport("LongPressWidgetPostCommentFailed", se);
             analyticsLogger.b(commonEventsBuilder.b(
                 optimisticComment.getPublishState() == FeedOptimisticPublishState.RETRYING_IN_BACKGROUND
                     ? "comment_retry_failure_" + "sticker_modal"
@@ -1106,7 +1106,7 @@ public class RecentStickerModal extends RelativeLayout {
           }
 
           private void handleError(Throwable exception) {
-            errorReporter.a(modalClass.getName(), "fetch sticker metadata failed", exception);
+            errorReporter.softReport(modalClass.getName(), "fetch sticker metadata failed", exception);
             Sequence sticker_sequence = sequenceLogger.d(StickerSequences.a);
             if (sticker_sequence != null) {
               sticker_sequence.c("StickerPackLoadForPopup");
@@ -1140,9 +1140,9 @@ public class RecentStickerModal extends RelativeLayout {
         int umStickersToAdd = maxNum - numStickers - getNumExtraCircles();
         numStickers += umStickersToAdd;
         // Persisted so the next instance creates this many circles in setUpCircles.
-        sharedPreferences.c()
-            .a(numRecentStickersPrefKey, numStickers)
-            .a();
+        sharedPreferences.edit()
+            .putInt(numRecentStickersPrefKey, numStickers)
+            .commit();
         addCircleViews(umStickersToAdd);
       }
     }
@@ -1256,26 +1256,26 @@ public class RecentStickerModal extends RelativeLayout {
   }
 
   private static void injectMembers(Object obj, Context context) {
-    FbInjector fbinjector = FbInjector.a(context);
+    FbInjector fbinjector = FbInjector.get(context);
     ((RecentStickerModal) obj).injectDependencies(
         (SpringSystem) SpringSystem.a(fbinjector),
         (DisplayUtil) DisplayUtil.a(fbinjector),
         (GraphQLActorCache) PagesManagerGraphQLActorCache.a(fbinjector),
         (OptimisticCommentFactory) OptimisticCommentFactory.a(fbinjector),
         (UFIFuturesGenerator) UFIFuturesGenerator.a(fbinjector),
-        (TasksManager) TasksManager.a(fbinjector),
-        (FbNetworkManager) FbNetworkManager.a(fbinjector),
+        (TasksManager) TasksManager.getInstance(fbinjector),
+        (FbNetworkManager) FbNetworkManager.getInstance(fbinjector),
         (PendingFeedbackCache) PendingFeedbackCache.c(),
         (CommonEventsBuilder) CommonEventsBuilder.a(),
-        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.a(fbinjector),
-        (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.a(fbinjector),
+        (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(fbinjector),
+        (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(fbinjector),
         (SequenceLogger) SequenceLoggerImpl.a(fbinjector),
         (FeedbackMutator) FeedbackMutator.a(fbinjector),
-        (FbErrorReporter) FbErrorReporterImpl.a(fbinjector),
+        (FbErrorReporter) FbErrorReporterImpl.getInstance(fbinjector),
         DrawableHierarchyControllerBuilder.getProvider(fbinjector),
         (StickerKeyboardMetadataLoader) StickerKeyboardMetadataLoader.a(fbinjector),
-        (FbSharedPreferences) FbSharedPreferencesImpl.a(fbinjector),
-        (QuickExperimentController) QuickExperimentControllerImpl.a(fbinjector),
+        (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(fbinjector),
+        (QuickExperimentController) QuickExperimentControllerImpl.getInstance(fbinjector),
         (LongPressModalExperiment) LongPressModalExperiment.a(fbinjector)
     );
   }

@@ -41,7 +41,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQue
     protected FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel$BookmarksModel(Parcel in) {
         // Must mirror writeToParcel, which writes one list. It is read with the
         // SponsoredBookmarkModel class loader so the elements can be rebuilt.
-        this.nodes = ImmutableListHelper.copyOf(in.readArrayList(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel.class.getClassLoader()));
     }
 
     public final int describeContents() {
@@ -75,11 +75,11 @@ public final class FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQue
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("nodes", "nodes", this.nodes, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("nodes", "nodes", this.nodes, this);
         }
         // Runs even when enterModel returns false, so every enter is paired with an exit.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

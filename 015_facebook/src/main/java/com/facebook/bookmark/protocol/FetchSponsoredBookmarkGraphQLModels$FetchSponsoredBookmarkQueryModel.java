@@ -67,11 +67,11 @@ public final class FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQue
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("bookmarks", "bookmarks", this.bookmarks, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitModelField("bookmarks", "bookmarks", this.bookmarks, this);
         }
         // Called whether or not enterModel returned true, which keeps enter and exit paired.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -69,12 +69,12 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Bo
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("scale", "scale", this.scale, this);
-            visitor.visitField("value", "value", this.value, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitIntField("scale", "scale", this.scale, this);
+            visitor.visitDoubleField("value", "value", this.value, this);
         }
         // Always runs, so enter and exit stay paired.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -80,13 +80,13 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Bo
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("overall_star_rating", "overallStarRating", this.overallStarRating, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitModelField("overall_star_rating", "overallStarRating", this.overallStarRating, this);
         }
         // Runs even when enterModel returns false.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

@@ -66,11 +66,11 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Co
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("text", "text", this.text, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("text", "text", this.text, this);
         }
         // Always runs, pairing with enterModel.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -75,13 +75,13 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Cr
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("height", "height", this.height, this);
-            visitor.visitField("uri", "uri", this.uri, this);
-            visitor.visitField("width", "width", this.width, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitIntField("height", "height", this.height, this);
+            visitor.visitStringField("uri", "uri", this.uri, this);
+            visitor.visitIntField("width", "width", this.width, this);
         }
         // Always runs, even when enterModel declined.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -72,12 +72,12 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Cr
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("image", "image", this.image, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitModelField("image", "image", this.image, this);
         }
         // Runs whether or not enterModel returned true.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

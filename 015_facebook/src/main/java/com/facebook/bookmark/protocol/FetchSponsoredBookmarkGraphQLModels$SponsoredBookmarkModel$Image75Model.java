@@ -84,15 +84,15 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Im
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("height", "height", this.height, this);
-            visitor.visitField("name", "name", this.name, this);
-            visitor.visitField("scale", "scale", this.scale, this);
-            visitor.visitField("uri", "uri", this.uri, this);
-            visitor.visitField("width", "width", this.width, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitIntField("height", "height", this.height, this);
+            visitor.visitStringField("name", "name", this.name, this);
+            visitor.visitDoubleField("scale", "scale", this.scale, this);
+            visitor.visitStringField("uri", "uri", this.uri, this);
+            visitor.visitIntField("width", "width", this.width, this);
         }
         // Runs even when enterModel returns false.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

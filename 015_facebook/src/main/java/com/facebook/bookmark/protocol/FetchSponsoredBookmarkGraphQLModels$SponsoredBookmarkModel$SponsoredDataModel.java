@@ -73,12 +73,12 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Sp
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("client_token", "clientToken", this.clientToken, this);
-            visitor.visitField("impression_logging_url", "impressionLoggingUrl", this.impressionLoggingUrl, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("client_token", "clientToken", this.clientToken, this);
+            visitor.visitStringField("impression_logging_url", "impressionLoggingUrl", this.impressionLoggingUrl, this);
         }
         // Always runs, pairing with enterModel.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

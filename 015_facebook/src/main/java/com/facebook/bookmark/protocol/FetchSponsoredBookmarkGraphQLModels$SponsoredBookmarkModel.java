@@ -74,7 +74,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel im
         // Parcel order differs from declaration order: the list, id, name, state and url come
         // first, then the six nested models alphabetically. It must match writeToParcel exactly,
         // and a null nested model round-trips as null.
-        this.detectionStrings = ImmutableListHelper.copyOf(in.readArrayList(String.class.getClassLoader()));
+        this.detectionStrings = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
         this.id = in.readString();
         this.name = in.readString();
         // state travels as a Serializable, not a Parcelable. A null state is read back as null.
@@ -134,22 +134,22 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel im
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
+        if (visitor.visitModel(this)) {
             // Fields are visited in the same order the parcel uses.
-            visitor.visitField("detection_strings", "detectionStrings", this.detectionStrings, this);
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("name", "name", this.name, this);
-            visitor.visitField("state", "state", this.state, this);
-            visitor.visitField("url", "url", this.url, this);
-            visitor.visitField("body", "body", this.body, this);
-            visitor.visitField("bookmarked_node", "bookmarkedNode", this.bookmarkedNode, this);
-            visitor.visitField("context_sentence", "contextSentence", this.contextSentence, this);
-            visitor.visitField("creative_media", "creativeMedia", this.creativeMedia, this);
-            visitor.visitField("image75", "image75", this.image75, this);
-            visitor.visitField("sponsored_data", "sponsoredData", this.sponsoredData, this);
+            visitor.visitListField("detection_strings", "detectionStrings", this.detectionStrings, this);
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitStringField("name", "name", this.name, this);
+            visitor.visitEnumField("state", "state", this.state, this);
+            visitor.visitStringField("url", "url", this.url, this);
+            visitor.visitModelField("body", "body", this.body, this);
+            visitor.visitModelField("bookmarked_node", "bookmarkedNode", this.bookmarkedNode, this);
+            visitor.visitModelField("context_sentence", "contextSentence", this.contextSentence, this);
+            visitor.visitModelField("creative_media", "creativeMedia", this.creativeMedia, this);
+            visitor.visitModelField("image75", "image75", this.image75, this);
+            visitor.visitModelField("sponsored_data", "sponsoredData", this.sponsoredData, this);
         }
         // Runs even when enterModel returns false, so enter and exit stay paired.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

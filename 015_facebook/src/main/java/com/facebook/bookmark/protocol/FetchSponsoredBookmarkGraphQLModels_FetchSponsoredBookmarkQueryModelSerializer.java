@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the query model with its single "bookmarks" field. Registered with FbObjectMapper when
@@ -16,21 +17,21 @@ public class FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryMode
   }
 
   @Override
-  public void serialize(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public void serialize(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes this separate branch and never reaches serializeFields.
     if(value == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
     // serializeFields runs between these two generator calls. An override should write only its
     // fields and leave these calls here.
-    jg.e();
+    jg.writeStartObject();
     serializeFields(value, jg, serializerProvider);
-    jg.f();
+    jg.writeEndObject();
   }
 
-  protected void serializeFields(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  protected void serializeFields(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "bookmarks", value.bookmarks);
   }
 }

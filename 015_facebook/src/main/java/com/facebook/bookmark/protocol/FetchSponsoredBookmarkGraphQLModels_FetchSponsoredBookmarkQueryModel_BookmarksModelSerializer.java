@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the bookmarks model with its one "nodes" field. Registered with FbObjectMapper during
@@ -16,21 +17,21 @@ public class FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryMode
   }
 
   @Override
-  public void serialize(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel$BookmarksModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public void serialize(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel$BookmarksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null value is handled here and never reaches serializeFields.
     if(value == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
     // serializeFields is called between these two generator calls. An override adds its fields
     // inside the same pair.
-    jg.e();
+    jg.writeStartObject();
     serializeFields(value, jg, serializerProvider);
-    jg.f();
+    jg.writeEndObject();
   }
 
-  protected void serializeFields(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel$BookmarksModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  protected void serializeFields(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel$BookmarksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.nodes);
   }
 }

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the sponsored bookmark model's eleven fields. Registered with FbObjectMapper during class
@@ -16,24 +17,24 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModelSerialize
   }
 
   @Override
-  public void serialize(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public void serialize(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model is handled here and never reaches serializeFields.
     if(value == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
     // serializeFields runs between these two generator calls. An override writes only its fields.
-    jg.e();
+    jg.writeStartObject();
     serializeFields(value, jg, serializerProvider);
-    jg.f();
+    jg.writeEndObject();
   }
 
   /**
    * Writes the same keys, in the same order, as the deserializer's field map. Keep the two lists
    * in step when fields change.
    */
-  protected void serializeFields(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  protected void serializeFields(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "detection_strings", value.detectionStrings);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "id", value.id);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "name", value.name);

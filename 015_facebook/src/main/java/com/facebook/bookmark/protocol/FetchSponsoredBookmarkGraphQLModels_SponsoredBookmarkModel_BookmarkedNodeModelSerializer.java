@@ -5,22 +5,23 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes "__type__", "id" and "overall_star_rating". These names must stay identical to the keys
  * in the BookmarkedNodeModel deserializer, or round trips lose fields.
  */
-public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModelSerializer extends JsonSerializer<FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel> {
+public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModelSerializer extends JsonSerializer<FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel> {
 
     static {
-        FbObjectMapper.registerSerializer(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModelSerializer());
+        FbObjectMapper.registerSerializer(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModelSerializer());
     }
 
     @Override
     public void serialize(
-            FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel model,
+            FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel model,
             JsonGenerator jsonGenerator,
-            SerializerProvider serializerProvider) {
+            SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null node becomes JSON null rather than an object with null members.
         if (model == null) {
@@ -33,9 +34,9 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Bookmark
     }
 
     protected void writeFields(
-            FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel model,
+            FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel model,
             JsonGenerator jsonGenerator,
-            SerializerProvider serializerProvider) {
+            SerializerProvider serializerProvider) throws IOException {
         // The call order here sets the key order in the output. graphqlObjectType goes out under
         // "__type__", not under its Java name.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

@@ -16,11 +16,11 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Bookmark
     static {
         // Static blocks run in source order, so this instance exists before fieldsByJsonName is
         // assigned. Nothing reached from the constructor may read that map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelDeserializer());
     }
 
     public FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelDeserializer() {
-        init(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel.class);
+        init(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel.class);
     }
 
     /**
@@ -30,13 +30,13 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Bookmark
     public static final Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField result = fieldsByJsonName.get(key);
-        return result != null ? result : super.getJsonField(key);
+        return result != null ? result : super.getField(key);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         // The base set can be null. A null set is skipped, so the result then holds just this
         // class's keys.
@@ -50,11 +50,11 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Bookmark
     static {
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // getDeclaredField needs the exact Java field names. A renamed field throws here, and
             // propagate turns that into a failure to load this class.
-            map.put("scale", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel.class.getDeclaredField("scale")));
-            map.put("value", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel.class.getDeclaredField("value")));
+            map.put("scale", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel.class.getDeclaredField("scale")));
+            map.put("value", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel.class.getDeclaredField("value")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

@@ -5,22 +5,23 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a star rating as {"scale": int, "value": number}, the same keys the matching deserializer
  * reads.
  */
-public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelSerializer extends JsonSerializer<FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel> {
+public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelSerializer extends JsonSerializer<FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel> {
 
     static {
-        FbObjectMapper.registerSerializer(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelSerializer());
+        FbObjectMapper.registerSerializer(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelSerializer());
     }
 
     @Override
     public void serialize(
-            FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel model,
+            FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel model,
             JsonGenerator jsonGenerator,
-            SerializerProvider serializerProvider) {
+            SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null rating is written as JSON null.
         if (model == null) {
@@ -33,9 +34,9 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Bookmark
     }
 
     protected void writeFields(
-            FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.BookmarkedNodeModel.OverallStarRatingModel model,
+            FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BookmarkedNodeModel$OverallStarRatingModel model,
             JsonGenerator jsonGenerator,
-            SerializerProvider serializerProvider) {
+            SerializerProvider serializerProvider) throws IOException {
         // scale and value are primitives, boxed because writeField takes objects. They can never
         // be null, so both keys are always written. An unassigned scale still appears, e.g.
         // {"scale":0,"value":4.5}.

@@ -16,11 +16,11 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextS
     static {
         // Static blocks run in source order, so this instance is built before fieldsByJsonName is
         // assigned. The constructor must not depend on that map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.ContextSentenceModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextSentenceModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$ContextSentenceModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextSentenceModelDeserializer());
     }
 
     public FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextSentenceModelDeserializer() {
-        init(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.ContextSentenceModel.class);
+        init(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$ContextSentenceModel.class);
     }
 
     /**
@@ -29,13 +29,13 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextS
     public static final Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField result = fieldsByJsonName.get(key);
-        return result != null ? result : super.getJsonField(key);
+        return result != null ? result : super.getField(key);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         // Merged only when the base class returns a non-null set.
         Set<String> val = FbJsonDeserializer.getJsonFields();
@@ -48,10 +48,10 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextS
     static {
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // The string must equal the Java field name. If it does not, getDeclaredField throws
             // and loading this class fails.
-            map.put("text", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.ContextSentenceModel.class.getDeclaredField("text")));
+            map.put("text", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$ContextSentenceModel.class.getDeclaredField("text")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

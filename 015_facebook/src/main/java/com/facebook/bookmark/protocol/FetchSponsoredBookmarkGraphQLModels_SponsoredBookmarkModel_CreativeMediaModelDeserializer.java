@@ -16,11 +16,11 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Creative
     static {
         // Static blocks run in source order, so this instance is built before fieldsByJsonName is
         // filled. The constructor must not read that map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModelDeserializer());
     }
 
     public FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModelDeserializer() {
-        init(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.class);
+        init(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel.class);
     }
 
     /**
@@ -30,13 +30,13 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Creative
     public static final Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField result = fieldsByJsonName.get(key);
-        return result != null ? result : super.getJsonField(key);
+        return result != null ? result : super.getField(key);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         // The base class set may be null and is merged only when present.
         Set<String> val = FbJsonDeserializer.getJsonFields();
@@ -49,11 +49,11 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Creative
     static {
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // The JSON key differs from the Java name here. getDeclaredField needs
             // "graphqlObjectType" exactly, and a rename throws during class loading.
-            map.put("__type__", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.class.getDeclaredField("graphqlObjectType")));
-            map.put("image", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.class.getDeclaredField("image")));
+            map.put("__type__", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("image", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel.class.getDeclaredField("image")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

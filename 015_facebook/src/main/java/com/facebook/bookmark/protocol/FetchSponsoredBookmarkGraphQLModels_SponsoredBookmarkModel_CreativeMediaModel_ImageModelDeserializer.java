@@ -16,11 +16,11 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Creative
     static {
         // Static blocks run in source order, so this instance is created before fieldsByJsonName
         // is assigned. Nothing called from the constructor may read that map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.ImageModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModel_ImageModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel$ImageModel.class, new FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModel_ImageModelDeserializer());
     }
 
     public FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModel_ImageModelDeserializer() {
-        init(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.ImageModel.class);
+        init(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel$ImageModel.class);
     }
 
     /**
@@ -30,14 +30,14 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Creative
     public static final Map<String, FbJsonField> fieldsByJsonName;
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField result = fieldsByJsonName.get(key);
         // Keys not in the map fall through to the base class lookup.
-        return result != null ? result : super.getJsonField(key);
+        return result != null ? result : super.getField(key);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set<String> val = FbJsonDeserializer.getJsonFields();
         // The base class may return null, so its set is merged only when present.
@@ -50,12 +50,12 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_Creative
     static {
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // Each string must equal its Java field name exactly. A mismatch throws from
             // getDeclaredField, and propagate makes the class fail to load.
-            map.put("height", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.ImageModel.class.getDeclaredField("height")));
-            map.put("uri", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.ImageModel.class.getDeclaredField("uri")));
-            map.put("width", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels.SponsoredBookmarkModel.CreativeMediaModel.ImageModel.class.getDeclaredField("width")));
+            map.put("height", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel$ImageModel.class.getDeclaredField("height")));
+            map.put("uri", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel$ImageModel.class.getDeclaredField("uri")));
+            map.put("width", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$CreativeMediaModel$ImageModel.class.getDeclaredField("width")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

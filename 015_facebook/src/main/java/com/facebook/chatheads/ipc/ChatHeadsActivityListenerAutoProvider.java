@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class ChatHeadsActivityListenerAutoProvider extends AbstractProvider<ChatHeadsActivityListener> {
   @Override
-  public Object get() {
+  public ChatHeadsActivityListener get() {
     return createActivityListener();
   }
 

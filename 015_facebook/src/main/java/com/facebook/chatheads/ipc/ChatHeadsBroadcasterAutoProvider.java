@@ -15,7 +15,7 @@ import com.facebook.multiprocess.peer.state.StatefulPeerManager;
 
 public final class ChatHeadsBroadcasterAutoProvider extends AbstractProvider<ChatHeadsBroadcaster> {
   @Override
-  public Object get() {
+  public ChatHeadsBroadcaster get() {
     return createBroadcaster();
   }
 

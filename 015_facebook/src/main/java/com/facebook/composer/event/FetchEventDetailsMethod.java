@@ -46,7 +46,7 @@ public class FetchEventDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
   @Override
   public GraphQLEvent parseResult(Long params, ApiResponse response, JsonParser jp) throws IOException {
     // The response is validated before its body is read as an event.
-    response.validate();
+    response.checkResponse();
     return jp.readValueAs(GraphQLEvent.class);
   }
 

@@ -19,10 +19,10 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModelDeserializer extend
   public static final Map<String, FbJsonField> fieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchEventDetailsGraphQLModels$EventDetailsModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchEventDetailsGraphQLModels$EventDetailsModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // JSON keys are snake_case and fields are camelCase, so each pair is listed by hand.
       // Renaming a model field makes getDeclaredField throw here.
       map.put("name", FbJsonField.jsonField(FetchEventDetailsGraphQLModels$EventDetailsModel.class.getDeclaredField("name")));
@@ -50,7 +50,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModelDeserializer extend
   public static Set<String> getJsonFields() {
     // Returns a fresh mutable set holding the three model keys plus any keys the base class
     // reports.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

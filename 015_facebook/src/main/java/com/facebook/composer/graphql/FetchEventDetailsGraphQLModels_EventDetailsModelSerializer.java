@@ -19,7 +19,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModelSerializer extends 
 
   @Override
   public void serialize(FetchEventDetailsGraphQLModels$EventDetailsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
       jgen.writeNull();

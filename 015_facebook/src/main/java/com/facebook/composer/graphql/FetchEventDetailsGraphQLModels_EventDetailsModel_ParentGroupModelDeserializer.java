@@ -19,10 +19,10 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_ParentGroupModelDe
   public static final Map<String, FbJsonField> fieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModel_ParentGroupModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModel_ParentGroupModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // Each key must name a declared field. A missing field throws, and that exception is
       // rethrown so class initialization fails.
       map.put("id", FbJsonField.jsonField(FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel.class.getDeclaredField("id")));
@@ -46,7 +46,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_ParentGroupModelDe
 
   public static Set<String> getJsonFields() {
     // Returns a new set of id and name plus any base keys; callers may modify it.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

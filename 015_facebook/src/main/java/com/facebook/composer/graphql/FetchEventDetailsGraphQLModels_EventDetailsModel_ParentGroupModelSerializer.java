@@ -19,7 +19,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_ParentGroupModelSe
 
   @Override
   public void serialize(FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null group is written as JSON null rather than an empty object.
     if (value == null) {
       jgen.writeNull();

@@ -19,10 +19,10 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModelD
   public static final Map<String, FbJsonField> fieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       map.put("label", FbJsonField.jsonField(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel.class.getDeclaredField("label")));
       // The JSON key icon_image maps to the iconImage field. Because the two names differ, both
       // must be changed together.
@@ -47,7 +47,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModelD
 
   public static Set<String> getJsonFields() {
     // Returns a fresh mutable set of this model's keys merged with any base keys.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -19,7 +19,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModelS
 
   @Override
   public void serialize(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null scope is written as JSON null rather than an empty object.
     if (value == null) {
       jgen.writeNull();

@@ -19,10 +19,10 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModel_
   public static final Map<String, FbJsonField> fieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel$IconImageModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModel_IconImageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel$IconImageModel.class, new FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModel_IconImageModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // If the field is renamed, getDeclaredField throws here and the class fails to initialize.
       map.put("name", FbJsonField.jsonField(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel$IconImageModel.class.getDeclaredField("name")));
     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModel_
 
   public static Set<String> getJsonFields() {
     // Returns a new mutable set containing name plus any keys the base class reports.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

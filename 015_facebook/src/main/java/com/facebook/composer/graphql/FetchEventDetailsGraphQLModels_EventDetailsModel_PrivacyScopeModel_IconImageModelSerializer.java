@@ -19,7 +19,7 @@ public class FetchEventDetailsGraphQLModels_EventDetailsModel_PrivacyScopeModel_
 
   @Override
   public void serialize(FetchEventDetailsGraphQLModels$EventDetailsModel$PrivacyScopeModel$IconImageModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null image is written as JSON null, so the parent's icon_image key still appears in the
     // output.
     if (value == null) {

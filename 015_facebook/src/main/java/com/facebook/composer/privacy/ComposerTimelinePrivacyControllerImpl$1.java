@@ -5,7 +5,9 @@ import com.facebook.composer.graphql.FetchProfileDetailsGraphQLInterfaces$Profil
 import com.facebook.composer.graphql.FetchProfileDetailsGraphQLModels$ProfileDetailsModel;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
 import com.facebook.http.protocol.ApiException;
 
 /**
@@ -21,7 +23,7 @@ class ComposerTimelinePrivacyControllerImpl$1 extends AbstractDisposableFutureCa
         this.privacyData = composerPrivacyData;
     }
 
-    protected void onSuccess(Object result) {
+    protected void onSuccessfulResult(Object result) {
         handleResult((GraphQLResult<FetchProfileDetailsGraphQLModels$ProfileDetailsModel>) result);
     }
 
@@ -33,7 +35,7 @@ class ComposerTimelinePrivacyControllerImpl$1 extends AbstractDisposableFutureCa
             return;
         }
         // Only the description and the icon URI are carried into the new scope.
-        GraphQLPrivacyScope scope = new GraphQLPrivacyScope.Builder().setDescription(details.getPrivacyScope().getDescription()).setIcon(new GraphQLImage.Builder().setUri(details.getPrivacyScope().getIcon().getUri()).build()).build();
+        GraphQLPrivacyScope scope = new GraphQLPrivacyScope$Builder().setDescription(details.getPrivacyScope().getDescription()).setIcon(new GraphQLImage$Builder().setUri(details.getPrivacyScope().getIcon().getUri()).build()).build();
         ComposerFixedPrivacyData fixedPrivacyData = new ComposerFixedPrivacyData$Builder(this.privacyData.fixedPrivacyData).setPrivacyScope(scope).build();
         ComposerPrivacyData updatedPrivacyData = new ComposerPrivacyData$Builder(this.privacyData).setIsLoading(false).setFixedPrivacyData(fixedPrivacyData).build();
         this.controller.setPrivacyData(updatedPrivacyData);
@@ -43,7 +45,7 @@ class ComposerTimelinePrivacyControllerImpl$1 extends AbstractDisposableFutureCa
      * Loading is cleared even on failure, and the scope stays null. Only ApiException is reported;
      * other errors are dropped.
      */
-    protected void onFailure(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         ComposerPrivacyData failedPrivacyData = new ComposerPrivacyData$Builder(this.privacyData).setIsLoading(false).build();
         this.controller.setPrivacyData(failedPrivacyData);
         if (throwable instanceof ApiException) {

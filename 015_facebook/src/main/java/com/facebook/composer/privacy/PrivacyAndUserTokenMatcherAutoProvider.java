@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class PrivacyAndUserTokenMatcherAutoProvider extends AbstractProvider<PrivacyAndUserTokenMatcher> {
     @Override
-    public Object get() {
+    public PrivacyAndUserTokenMatcher get() {
         return createInstance();
     }
 

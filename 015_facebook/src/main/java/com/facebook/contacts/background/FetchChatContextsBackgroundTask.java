@@ -105,7 +105,7 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
     // The bundle is empty because the fetch takes no parameters.
     Bundle params = new Bundle();
     BlueServiceOperationFactory.OperationFuture operationFuture =
-        operationFactory.newOperation(ContactsOperationTypes.FETCH_CHAT_CONTEXTS, params).start();
+        operationFactory.newInstance(ContactsOperationTypes.FETCH_CHAT_CONTEXTS, params).start();
     SimpleBackgroundResultFutureCallback simpleCallback =
         new SimpleBackgroundResultFutureCallback(logTag);
     Futures.addCallback(operationFuture, (FutureCallback) simpleCallback);

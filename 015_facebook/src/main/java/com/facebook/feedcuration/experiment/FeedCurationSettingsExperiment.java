@@ -15,7 +15,7 @@ public class FeedCurationSettingsExperiment
   }
 
   @Override
-  public FeedCurationSettingsExperiment$Config readConfig(QuickExperimentParameters params) {
+  public FeedCurationSettingsExperiment$Config getConfig(QuickExperimentParameters params) {
     return new FeedCurationSettingsExperiment$Config(
         params.getBoolean("fb4a_settings", false),
         params.getBoolean("fb4a_settings_nux", false));

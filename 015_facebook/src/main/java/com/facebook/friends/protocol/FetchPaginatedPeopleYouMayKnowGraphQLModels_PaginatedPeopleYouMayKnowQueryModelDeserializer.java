@@ -33,7 +33,7 @@ public class FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKn
      * returns null, only the local names are included.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
 
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
@@ -54,7 +54,7 @@ public class FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKn
         GlobalAutoGenDeserializerCache.register(
         FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel.class, new FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKnowQueryModelDeserializer());
         try {
-            Map<String, FbJsonField> jsonKeys = Maps.a();
+            Map<String, FbJsonField> jsonKeys = Maps.newHashMap();
             
             // These keys are bound to field names by reflection. Renaming either field makes class
             // loading fail.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel
@@ -13,25 +14,25 @@ public class FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKn
 
     static {
         // Registration happens when this class is loaded.
-        FbObjectMapper.addSerializer(
+        FbObjectMapper.registerSerializer(
         FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel.class, new FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKnowQueryModelSerializer());
     }
 
     @Override
-    public void serialize(FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public void serialize(FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
 
         // A null model is written by a separate generator call rather than as an object.
         // prepareProvider still runs first.
         if (value == null) {
-            jg.g();
+            jg.writeNull();
             return;
         }
-        jg.e();
+        jg.writeStartObject();
 
         writeFields(value, jg, serializerProvider);
 
-        jg.f();
+        jg.writeEndObject();
     }
 
     /**

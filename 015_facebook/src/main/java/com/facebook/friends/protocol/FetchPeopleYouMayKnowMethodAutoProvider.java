@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
 public final class FetchPeopleYouMayKnowMethodAutoProvider
     extends AbstractProvider<FetchPeopleYouMayKnowMethod> {
   @Override
-  public Object get() {
+  public FetchPeopleYouMayKnowMethod get() {
     return createMethod();
   }
 

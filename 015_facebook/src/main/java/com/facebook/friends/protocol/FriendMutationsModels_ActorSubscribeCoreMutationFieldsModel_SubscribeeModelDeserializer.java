@@ -17,11 +17,11 @@ import java.util.Set;
  */
 public class FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel.class, new FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class, new FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer());
   }
 
   public FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer() {
-    setModelClass(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel.class);
+    setModelClass(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
@@ -29,13 +29,13 @@ public class FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_Subscri
   static {
     Map builder;
     try {
-      builder = Maps.a();
+      builder = Maps.newHashMap();
 
       // JSON keys differ from Java names: "__type__" fills graphqlObjectType and
       // "subscribe_status" fills subscribeStatus.
-      builder.put("__type__", FbJsonField.jsonField(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel.class.getDeclaredField("graphqlObjectType")));
-      builder.put("subscribe_status", FbJsonField.jsonField(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel.class.getDeclaredField("subscribeStatus")));
-      builder.put("id", FbJsonField.jsonField(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel.class.getDeclaredField("id")));
+      builder.put("__type__", FbJsonField.jsonField(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class.getDeclaredField("graphqlObjectType")));
+      builder.put("subscribe_status", FbJsonField.jsonField(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class.getDeclaredField("subscribeStatus")));
+      builder.put("id", FbJsonField.jsonField(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class.getDeclaredField("id")));
     } catch (Exception e) {
       // A renamed or removed field makes getDeclaredField throw, and the rethrow fails class
       // initialization.
@@ -57,7 +57,7 @@ public class FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_Subscri
 
   public static Set<String> getJsonFields() {
     // Builds a fresh set on each call from the local keys plus the base set, which may be null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

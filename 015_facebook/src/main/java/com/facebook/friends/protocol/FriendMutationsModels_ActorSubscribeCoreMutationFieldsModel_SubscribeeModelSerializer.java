@@ -12,26 +12,26 @@ import java.io.IOException;
  * Writes a subscribee with the same three keys the subscribee deserializer maps, so output read
  * back fills the same fields.
  */
-public class FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelSerializer extends JsonSerializer<FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel> {
+public class FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelSerializer extends JsonSerializer<FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel> {
   static {
 
-    FbObjectMapper.registerSerializer(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel.class, new FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelSerializer());
+    FbObjectMapper.registerSerializer(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class, new FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelSerializer());
   }
 
   @Override
-  public void serialize(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  public void serialize(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // The provider is prepared before the null check, so this happens for null models too.
-    AutoGenJsonHelper.prepareSerializerProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
-    jg.e();
+    jg.writeStartObject();
     serializeFields(model, jg, provider);
-    jg.f();
+    jg.writeEndObject();
   }
 
-  protected void serializeFields(FriendMutationsModels.ActorSubscribeCoreMutationFieldsModel.SubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  protected void serializeFields(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // Fields appear in the output in the order of these calls.
     AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jg, provider, "subscribe_status", model.subscribeStatus);

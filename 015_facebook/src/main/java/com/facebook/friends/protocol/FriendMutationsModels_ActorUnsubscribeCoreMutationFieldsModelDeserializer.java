@@ -17,11 +17,11 @@ import java.util.Set;
  */
 public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer());
   }
 
   public FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer() {
-    setModelClass(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.class);
+    setModelClass(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
@@ -29,10 +29,10 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeseri
   static {
     Map builder;
     try {
-      builder = Maps.a();
+      builder = Maps.newHashMap();
 
       // getDeclaredField finds only fields declared on this class itself, not inherited ones.
-      builder.put("unsubscribee", FbJsonField.jsonField(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.class.getDeclaredField("unsubscribee")));
+      builder.put("unsubscribee", FbJsonField.jsonField(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel.class.getDeclaredField("unsubscribee")));
     } catch (Exception e) {
       // Checked reflection exceptions are rethrown unchecked, so a missing field fails class
       // loading instead of leaving a partial map.
@@ -52,7 +52,7 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeseri
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

@@ -12,26 +12,26 @@ import java.io.IOException;
  * Serializer for the outer unsubscribe result, registered with FbObjectMapper when the class
  * loads.
  */
-public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelSerializer extends JsonSerializer<FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel> {
+public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelSerializer extends JsonSerializer<FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel> {
   static {
 
-    FbObjectMapper.registerSerializer(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelSerializer());
+    FbObjectMapper.registerSerializer(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelSerializer());
   }
 
   @Override
-  public void serialize(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.prepareSerializerProvider(provider);
+  public void serialize(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model skips the object wrapper, so serializeFields never sees null.
     if (model == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
-    jg.e();
+    jg.writeStartObject();
     serializeFields(model, jg, provider);
-    jg.f();
+    jg.writeEndObject();
   }
 
-  protected void serializeFields(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  protected void serializeFields(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // The key "unsubscribee" matches the one key its deserializer maps.
     AutoGenJsonHelper.writeField(jg, provider, "unsubscribee", model.unsubscribee);
   }

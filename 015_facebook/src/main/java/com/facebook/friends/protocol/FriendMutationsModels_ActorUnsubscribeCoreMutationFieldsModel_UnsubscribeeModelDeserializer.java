@@ -19,11 +19,11 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_Unsub
   static {
     // This block runs before fieldsByJsonName is set because it comes first in the file, so the
     // constructor must not read the map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelDeserializer());
   }
 
   public FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelDeserializer() {
-    setModelClass(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel.class);
+    setModelClass(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
@@ -31,12 +31,12 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_Unsub
   static {
     Map builder;
     try {
-      builder = Maps.a();
+      builder = Maps.newHashMap();
 
       // If a key were put twice here, only the last field for it would be kept.
-      builder.put("__type__", FbJsonField.jsonField(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel.class.getDeclaredField("graphqlObjectType")));
-      builder.put("subscribe_status", FbJsonField.jsonField(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel.class.getDeclaredField("subscribeStatus")));
-      builder.put("id", FbJsonField.jsonField(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel.class.getDeclaredField("id")));
+      builder.put("__type__", FbJsonField.jsonField(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class.getDeclaredField("graphqlObjectType")));
+      builder.put("subscribe_status", FbJsonField.jsonField(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class.getDeclaredField("subscribeStatus")));
+      builder.put("id", FbJsonField.jsonField(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class.getDeclaredField("id")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -54,7 +54,7 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_Unsub
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     // The base set may be null, in which case only the three local keys are returned.
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();

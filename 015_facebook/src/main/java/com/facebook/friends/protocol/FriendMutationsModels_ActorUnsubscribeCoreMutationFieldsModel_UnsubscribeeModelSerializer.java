@@ -12,26 +12,26 @@ import java.io.IOException;
  * Writes an unsubscribee using the keys its deserializer maps, so a written model reads back into
  * the same three fields.
  */
-public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelSerializer extends JsonSerializer<FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel> {
+public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelSerializer extends JsonSerializer<FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel> {
   static {
 
-    FbObjectMapper.registerSerializer(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelSerializer());
+    FbObjectMapper.registerSerializer(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class, new FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelSerializer());
   }
 
   @Override
-  public void serialize(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  public void serialize(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // Called before the null check, so the provider is prepared even when the model is null.
-    AutoGenJsonHelper.prepareSerializerProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
-    jg.e();
+    jg.writeStartObject();
     serializeFields(model, jg, provider);
-    jg.f();
+    jg.writeEndObject();
   }
 
-  protected void serializeFields(FriendMutationsModels.ActorUnsubscribeCoreMutationFieldsModel.UnsubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  protected void serializeFields(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // graphqlObjectType is written as "__type__" and subscribeStatus as "subscribe_status",
     // matching the reader's map.
     AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);

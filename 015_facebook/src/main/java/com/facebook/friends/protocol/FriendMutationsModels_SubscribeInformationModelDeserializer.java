@@ -17,13 +17,13 @@ import java.util.Set;
  */
 public class FriendMutationsModels_SubscribeInformationModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FriendMutationsModels.SubscribeInformationModel.class, new FriendMutationsModels_SubscribeInformationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FriendMutationsModels$SubscribeInformationModel.class, new FriendMutationsModels_SubscribeInformationModelDeserializer());
   }
 
   public FriendMutationsModels_SubscribeInformationModelDeserializer() {
     // Binds this deserializer to SubscribeInformationModel. The instance registered in the static
     // block is built here.
-    setModelClass(FriendMutationsModels.SubscribeInformationModel.class);
+    setModelClass(FriendMutationsModels$SubscribeInformationModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
@@ -31,11 +31,11 @@ public class FriendMutationsModels_SubscribeInformationModelDeserializer extends
   static {
     Map builder;
     try {
-      builder = Maps.a();
+      builder = Maps.newHashMap();
 
-      builder.put("__type__", FbJsonField.jsonField(FriendMutationsModels.SubscribeInformationModel.class.getDeclaredField("graphqlObjectType")));
+      builder.put("__type__", FbJsonField.jsonField(FriendMutationsModels$SubscribeInformationModel.class.getDeclaredField("graphqlObjectType")));
       // Both names must exist as declared fields, or class initialization fails.
-      builder.put("subscribe_status", FbJsonField.jsonField(FriendMutationsModels.SubscribeInformationModel.class.getDeclaredField("subscribeStatus")));
+      builder.put("subscribe_status", FbJsonField.jsonField(FriendMutationsModels$SubscribeInformationModel.class.getDeclaredField("subscribeStatus")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -53,7 +53,7 @@ public class FriendMutationsModels_SubscribeInformationModelDeserializer extends
 
   public static Set<String> getJsonFields() {
     // For example, with a null base set the result is exactly {"__type__", "subscribe_status"}.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

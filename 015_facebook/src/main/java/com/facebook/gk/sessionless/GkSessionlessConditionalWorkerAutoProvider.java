@@ -8,7 +8,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class GkSessionlessConditionalWorkerAutoProvider extends AbstractProvider<GkSessionlessConditionalWorker> {
   @Override
-  public Object get() {
+  public GkSessionlessConditionalWorker get() {
     return createWorker();
   }
 

@@ -7,7 +7,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class GkSessionlessConditionalWorkerInfoAutoProvider extends AbstractProvider<GkSessionlessConditionalWorkerInfo> {
   @Override
-  public Object get() {
+  public GkSessionlessConditionalWorkerInfo get() {
     return createInfo();
   }
 

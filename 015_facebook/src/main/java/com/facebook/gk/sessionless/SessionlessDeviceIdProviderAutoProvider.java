@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class SessionlessDeviceIdProviderAutoProvider extends AbstractProvider<SessionlessDeviceIdProvider> {
   @Override
-  public Object get() {
+  public SessionlessDeviceIdProvider get() {
     return createDeviceIdProvider();
   }
 

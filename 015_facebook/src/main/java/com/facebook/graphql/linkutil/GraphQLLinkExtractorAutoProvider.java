@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class GraphQLLinkExtractorAutoProvider extends AbstractProvider<GraphQLLinkExtractor> {
     @Override
-    public Object get() {
+    public GraphQLLinkExtractor get() {
         return createInstance();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class TextWithEntitiesUtilAutoProvider extends AbstractProvider<TextWithEntitiesUtil> {
     @Override
-    public Object get() {
+    public TextWithEntitiesUtil get() {
         return createInstance();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class GraphQLExecutorMigrationAutoProvider extends AbstractProvider<GraphQLExecutorMigration> {
     @Override
-    public Object get() {
+    public GraphQLExecutorMigration get() {
         return createInstance();
     }
 

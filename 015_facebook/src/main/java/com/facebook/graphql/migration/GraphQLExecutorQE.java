@@ -17,7 +17,7 @@ public class GraphQLExecutorQE implements QuickExperiment<GraphQLExecutorQE$Conf
      * Untyped entry point of the QuickExperiment interface. It returns the same config as
      * readConfig.
      */
-    public Object parseParameters(QuickExperimentParameters quickExperimentParameters) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return readConfig(quickExperimentParameters);
     }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class GraphQLExecutorQEAutoProvider extends AbstractProvider<GraphQLExecutorQE> {
     @Override
-    public Object get() {
+    public GraphQLExecutorQE get() {
         return createInstance();
     }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class GraphQLExecutorQEHolderAutoProvider extends AbstractProvider<GraphQLExecutorQEHolder> {
     @Override
-    public Object get() {
+    public GraphQLExecutorQEHolder get() {
         return createInstance();
     }
 

@@ -81,12 +81,12 @@ class GraphQLMQTTPushHandler$SubscriptionInfo<PARAMS, RESULT>
       JsonToken token;
       do {
         token = fullResult.nextToken();
-        if ((token != JsonToken.FIELD_NAME) || (!fullResult.h().equals("event"))) {
+        if ((token != JsonToken.FIELD_NAME) || (!fullResult.getCurrentName().equals("event"))) {
           continue;
         }
         token = fullResult.nextToken();
         if (token == JsonToken.VALUE_STRING) {
-          event = fullResult.m();
+          event = fullResult.getText();
         }
         break;
       }

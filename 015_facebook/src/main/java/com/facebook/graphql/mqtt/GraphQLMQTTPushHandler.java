@@ -227,7 +227,7 @@ public class GraphQLMQTTPushHandler implements MqttPushHandler {
       }
 
       // create a Jackson JSON parser
-      JsonParser jsonResponse = jsonFactory.a(bytes);
+      JsonParser jsonResponse = jsonFactory.createParser(bytes);
       jsonResponse.setCodec(objectMapper);
 
       if (subscription != null) {

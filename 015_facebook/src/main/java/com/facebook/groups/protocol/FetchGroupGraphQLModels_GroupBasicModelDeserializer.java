@@ -29,7 +29,7 @@ public class FetchGroupGraphQLModels_GroupBasicModelDeserializer extends FbJsonD
   }
 
   public static Set<String> getJsonFields() {
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -40,7 +40,7 @@ public class FetchGroupGraphQLModels_GroupBasicModelDeserializer extends FbJsonD
 
   static {
     try {
-      Map putField = Maps.a();
+      Map putField = Maps.newHashMap();
 
       // Keys are JSON names and values are the model's Java fields, e.g. full_name maps to
       // fullName. Renaming a field makes getDeclaredField throw, which aborts class

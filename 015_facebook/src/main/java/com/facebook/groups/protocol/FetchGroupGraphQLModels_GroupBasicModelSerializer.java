@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchGroupGraphQLModels_GroupBasicModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel> {
 
@@ -13,9 +14,9 @@ public class FetchGroupGraphQLModels_GroupBasicModelSerializer extends JsonSeria
   }
 
   @Override
-  public void serialize(FetchGroupGraphQLModels$GroupBasicModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(FetchGroupGraphQLModels$GroupBasicModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // prepare runs even when value is null.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
@@ -32,7 +33,7 @@ public class FetchGroupGraphQLModels_GroupBasicModelSerializer extends JsonSeria
    * Keys must match the deserializer's fieldMap names so the output reads back. Fields are written
    * in this order.
    */
-  protected void writeFields(FetchGroupGraphQLModels$GroupBasicModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void writeFields(FetchGroupGraphQLModels$GroupBasicModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.id);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "full_name", value.fullName);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "visibility", value.visibility);

@@ -29,7 +29,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer 
   }
 
   public static Set<String> getJsonFields() {
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -40,7 +40,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer 
 
   static {
     try {
-      Map putField = Maps.a();
+      Map putField = Maps.newHashMap();
 
       // Only dark_icon is mapped, to darkIcon. A missing darkIcon field aborts class
       // initialization via Throwables.propagate.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel> {
 
@@ -13,9 +14,9 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer ex
   }
 
   @Override
-  public void serialize(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // prepare runs before the null check, so it also happens for null values.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // Null is written as JSON null.
     if (value == null) {
@@ -28,7 +29,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer ex
     jsonGenerator.writeEndObject();
   }
 
-  protected void writeFields(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void writeFields(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The only key, dark_icon, must match the deserializer's name for this field.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "dark_icon", value.darkIcon);
   }

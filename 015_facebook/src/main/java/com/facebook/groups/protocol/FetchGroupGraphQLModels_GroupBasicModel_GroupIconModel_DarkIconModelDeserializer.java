@@ -28,7 +28,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconMode
 
   public static Set<String> getJsonFields() {
     // Own keys plus the base class's fields; a null base set adds nothing.
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -39,7 +39,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconMode
 
   static {
     try {
-      Map putField = Maps.a();
+      Map putField = Maps.newHashMap();
 
       // Maps JSON uri to the model's uri field. If that field is renamed, getDeclaredField throws
       // and class initialization fails.

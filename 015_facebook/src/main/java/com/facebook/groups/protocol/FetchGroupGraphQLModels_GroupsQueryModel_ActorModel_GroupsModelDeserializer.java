@@ -20,10 +20,10 @@ public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDese
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel.class, new FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel.class, new FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDeserializer());
     Map map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed, and the rethrow below then fails
       // class initialization.
       map.put("nodes", FbJsonField.jsonField(FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel.class.getDeclaredField("nodes")));
@@ -42,7 +42,7 @@ public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDese
 
   public static Set<String> getJsonFields() {
     // Each call builds a new set, so callers may change it. A null base set adds nothing.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -20,10 +20,10 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer extend
 
   static {
     // Registration runs before the field map is built, when this class is first loaded.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GroupMutationsModels$GroupLeaveCoreMutationModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupLeaveCoreMutationModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer());
     Map map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // The string must match the model's field name, or class initialization fails through the
       // propagated exception.
       map.put("group", FbJsonField.jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel.class.getDeclaredField("group")));
@@ -40,7 +40,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer extend
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     // A null base set is skipped, and the returned set is new on every call.
     Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -33,7 +33,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserial
    * @return Set of JSON node names
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     // The superclass set may be null, and names it shares with this map appear once in the result.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -46,25 +46,25 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserial
   static {
     // Static blocks run top to bottom, so this instance is built and registered before
     // jsonFieldMap below is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GroupMutationsModels.GroupLeaveCoreMutationModel.GroupModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
     try {
-      Map<String, FbJsonField> modifiableMap = Maps.a();
+      Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
       // JSON names map to Java field names, e.g. "viewer_join_state" to viewerJoinState. Keys must
       // match what the serializer writes.
       modifiableMap.put(
         "id",
           FbJsonField
-              .jsonField(GroupMutationsModels.GroupLeaveCoreMutationModel.GroupModel.class
+              .jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class
             .getDeclaredField("id")));
       modifiableMap.put(
         "viewer_join_state",
           FbJsonField
-              .jsonField(GroupMutationsModels.GroupLeaveCoreMutationModel.GroupModel.class
+              .jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class
             .getDeclaredField("viewerJoinState")));
       // Any later put on this map throws UnsupportedOperationException.
       jsonFieldMap = Collections.unmodifiableMap(modifiableMap);
@@ -75,6 +75,6 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserial
   }
 
   public GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer() {
-    this.init(GroupMutationsModels.GroupLeaveCoreMutationModel.GroupModel.class);
+    this.init(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class);
   }
 }

@@ -32,7 +32,7 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserialize
    * @return Set of JSON node names
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     // A null superclass set is skipped, and shared names collapse in the result.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -45,19 +45,19 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserialize
   static {
     // Static blocks run top to bottom, so this instance is registered before jsonFieldMap below is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupRequestToJoinCoreMutationModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
     try {
-      Map<String, FbJsonField> modifiableMap = Maps.a();
+      Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
       // "group" must match the declared field name exactly. The serializer writes the same key.
       modifiableMap.put(
         "group",
           FbJsonField
-              .jsonField(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.class
+              .jsonField(GroupMutationsModels$GroupRequestToJoinCoreMutationModel.class
             .getDeclaredField("group")));
       // Any later put on this map throws UnsupportedOperationException.
       jsonFieldMap = Collections.unmodifiableMap(modifiableMap);
@@ -68,6 +68,6 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserialize
   }
 
   public GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer() {
-    this.init(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.class);
+    this.init(GroupMutationsModels$GroupRequestToJoinCoreMutationModel.class);
   }
 }

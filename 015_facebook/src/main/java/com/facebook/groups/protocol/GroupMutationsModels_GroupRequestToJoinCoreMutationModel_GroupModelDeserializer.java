@@ -32,7 +32,7 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModel
    * @return Set of JSON node names
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     // A null superclass set is tolerated, and duplicate names appear once.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -45,25 +45,25 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModel
   static {
     // Static blocks run top to bottom, so this instance is registered before jsonFieldMap below
     // exists.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
     try {
-      Map<String, FbJsonField> modifiableMap = Maps.a();
+      Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
       // JSON names map to Java field names, e.g. "viewer_join_state" to viewerJoinState. Keys must
       // match the serializer's output.
       modifiableMap.put(
         "id",
           FbJsonField
-              .jsonField(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel.class
+              .jsonField(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class
             .getDeclaredField("id")));
       modifiableMap.put(
         "viewer_join_state",
           FbJsonField
-              .jsonField(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel.class
+              .jsonField(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class
             .getDeclaredField("viewerJoinState")));
       // Any later put on this map throws UnsupportedOperationException.
       jsonFieldMap = Collections.unmodifiableMap(modifiableMap);
@@ -75,6 +75,6 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModel
   }
 
   public GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelDeserializer() {
-    this.init(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel.class);
+    this.init(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class);
   }
 }

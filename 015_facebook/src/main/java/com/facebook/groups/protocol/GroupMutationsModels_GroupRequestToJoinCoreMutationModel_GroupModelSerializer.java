@@ -5,29 +5,30 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
-public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelSerializer extends JsonSerializer<GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel> {
+public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelSerializer extends JsonSerializer<GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel> {
   static {
     // Registration happens in the static block, so this serializer applies only after the class
     // has been loaded.
-    FbObjectMapper.registerSerializer(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelSerializer());
+    FbObjectMapper.registerSerializer(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelSerializer());
   }
 
   @Override
-  public void serialize(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so it runs even for a null group.
-    AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null group takes the g() path and writes no fields.
     if (value == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
-  protected void serializeFields(GroupMutationsModels.GroupRequestToJoinCoreMutationModel.GroupModel fields, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void serializeFields(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel fields, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // write scalar, enum, and custom fields, skipping object fields
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", fields.id);
     // These keys must equal the keys in this group's deserializer map so a written value reads

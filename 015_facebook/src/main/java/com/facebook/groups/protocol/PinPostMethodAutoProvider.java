@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PinPostMethodAutoProvider extends AbstractProvider<PinPostMethod> {
   @Override
-  public Object get() {
+  public PinPostMethod get() {
     // No caching happens, so every call yields a new instance.
     return createPinPostMethod();
   }

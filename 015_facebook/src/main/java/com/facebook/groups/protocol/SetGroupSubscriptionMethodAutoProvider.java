@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class SetGroupSubscriptionMethodAutoProvider extends AbstractProvider<SetGroupSubscriptionMethod> {
   @Override
-  public Object get() {
+  public SetGroupSubscriptionMethod get() {
     return createSetGroupSubscriptionMethod();
   }
 

@@ -74,8 +74,8 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
   @Override
   public String getResponse(List<SaveSectionProfileInfoParams> param, ApiResponse response) {
     // Validates the response before its node is read.
-    response.validateResponse();
-    return response.getResponseNode().b();
+    response.checkResponse();
+    return response.getResponseNode().asText();
   }
 
   /**
@@ -105,13 +105,13 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
     try {
       ByteArrayOutputStream os = new ByteArrayOutputStream();
       // Writes UTF-8 into an in-memory stream. The same charset decodes the bytes below.
-      JsonGenerator jsonGenerator = objectMapper.c().a(os, JsonEncoding.UTF8);
+      JsonGenerator jsonGenerator = objectMapper.getFactory().createGenerator(os, JsonEncoding.UTF8);
 
       // Add start array indicator (if required), then add all params as string key values.
       // Work and Education sections are written as arrays
       if (section.equals("education") || section.equals("work")) {
         // Enclose in brackets
-        jsonGenerator.c();
+        jsonGenerator.writeStartArray();
       } else {
         // Sections other than work/education allow only a single entry
         Preconditions.checkArgument(!(params.size() != 1));
@@ -119,26 +119,26 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
 
       // Append all info params within
       for (SaveSectionProfileInfoParams param : params) {
-        jsonGenerator.e();
-        jsonGenerator.a("id", param.getId());
-        jsonGenerator.a("privacy", param.getPrivacy());
-        jsonGenerator.a("ref", param.getRef());
+        jsonGenerator.writeStartObject();
+        jsonGenerator.writeStringField("id", param.getId());
+        jsonGenerator.writeStringField("privacy", param.getPrivacy());
+        jsonGenerator.writeStringField("ref", param.getRef());
 
         // Only education will have an additional key value
         String question = param.getType();
         // A null type would throw NullPointerException here. Only "high_school" and "college" add
         // a type key; other types write id, privacy and ref alone.
         if (question.equals("high_school")) {
-          jsonGenerator.a("type", "High School");
+          jsonGenerator.writeStringField("type", "High School");
         } else if (question.equals("college")) {
-          jsonGenerator.a("type", "College");
+          jsonGenerator.writeStringField("type", "College");
         }
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
       }
 
       // Add end array indicator if necessary
       if (section.equals("education") || section.equals("work")) {
-        jsonGenerator.d();
+        jsonGenerator.writeEndArray();
       }
 
       // Closing flushes buffered output into the stream. Without it toByteArray could return

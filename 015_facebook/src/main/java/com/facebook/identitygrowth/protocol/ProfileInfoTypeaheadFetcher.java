@@ -45,7 +45,7 @@ public class ProfileInfoTypeaheadFetcher {
                     .setProfileSection(profileSection)
                     .setSearchQuery(searchQuery)
                     .setResultsNum("10"))
-            .setCachePolicy(GraphQLCachePolicy.DEFAULT)
+            .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
             .setMaxAge(3600L);
 
     ListenableFuture<GraphQLResult<ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel>> future =

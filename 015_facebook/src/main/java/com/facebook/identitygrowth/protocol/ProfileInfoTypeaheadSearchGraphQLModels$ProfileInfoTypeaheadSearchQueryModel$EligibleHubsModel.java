@@ -92,10 +92,10 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
   public void accept(GraphQLModelVisitor visitor)
   {
     // endVisit runs even when beginVisit declines, so begin and end calls always pair up.
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("nodes", "nodes", this.nodes, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", this.nodes, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it as checked.

@@ -86,10 +86,10 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
   public void accept(GraphQLModelVisitor visitor)
   {
     // endVisit runs whether or not beginVisit accepts, so the visit is always closed.
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("eligible_hubs", "eligibleHubs", this.eligibleHubs, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitModelField("eligible_hubs", "eligibleHubs", this.eligibleHubs, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it as checked.

@@ -98,12 +98,12 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
   public void accept(GraphQLModelVisitor visitor)
   {
     // endVisit runs even if beginVisit declines, so fields are skipped but the visit still closes.
-    if (visitor.beginVisit(this))
+    if (visitor.visitModel(this))
     {
-      visitor.visitField("country", "country", this.country, this);
-      visitor.visitField("city", "city", this.city, this);
+      visitor.visitStringField("country", "country", this.country, this);
+      visitor.visitStringField("city", "city", this.city, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it as checked.

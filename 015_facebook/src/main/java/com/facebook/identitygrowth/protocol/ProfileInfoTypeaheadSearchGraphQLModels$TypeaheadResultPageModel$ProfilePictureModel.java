@@ -84,10 +84,10 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
   public void accept(GraphQLModelVisitor visitor)
   {
     // endVisit runs whether or not beginVisit accepts, so begin and end calls always pair up.
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("uri", "uri", this.uri, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("uri", "uri", this.uri, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it as checked.

@@ -26,7 +26,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
     // The deserializer registers itself when the class loads.
     GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModelDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       // The Java field name must be exactly "eligibleHubs". If it is renamed in the model, class
       // loading fails with the reflection error rethrown.
       builder.put("eligible_hubs", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel.class.getDeclaredField("eligibleHubs")));
@@ -46,7 +46,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
   public static Set<String> getJsonFields() {
     // Each call returns a new set combining this class's names with the superclass names, skipping
     // the latter when null.
-    Set<String> builder = Sets.a();
+    Set<String> builder = Sets.newHashSet();
     builder.addAll(fields.keySet());
     Set<String> fieldsFromSuperClasses = FbJsonDeserializer.getJsonFields();
     if (fieldsFromSuperClasses != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for ProfileInfoTypeaheadSearchQueryModel
@@ -13,29 +14,29 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
   
   static {
     // The serializer registers with FbObjectMapper when the class loads.
-    FbObjectMapper.addSerializer(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModelSerializer());
+    FbObjectMapper.registerSerializer(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModelSerializer());
   }
 
   @Override
   public void serialize(
       ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel value,
       JsonGenerator jg,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null value takes its own path and writes no fields.
     if (value == null) {
-      jg.g();
+      jg.writeNull();
       return;
     }
-    jg.e();
+    jg.writeStartObject();
     writeFields(value, jg, serializerProvider);
-    jg.f();
+    jg.writeEndObject();
   }
 
   protected void writeFields(
       ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel value,
       JsonGenerator jg,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // The key "eligible_hubs" must match the deserializer's key so that a round trip restores the
     // field.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "eligible_hubs", value.eligibleHubs);

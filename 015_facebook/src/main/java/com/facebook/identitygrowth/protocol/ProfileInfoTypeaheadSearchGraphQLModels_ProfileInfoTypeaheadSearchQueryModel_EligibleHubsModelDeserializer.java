@@ -27,7 +27,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
     // loads.
     GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       // Reflection looks up the field "nodes" by exact name. A missing field fails class
       // initialization.
       builder.put("nodes", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel.class.getDeclaredField("nodes")));
@@ -47,7 +47,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
   public static Set<String> getJsonFields() {
     // The returned set is new on each call and also holds the superclass names when they are
     // non-null.
-    Set<String> builder = Sets.a();
+    Set<String> builder = Sets.newHashSet();
     builder.addAll(fields.keySet());
     Set<String> fieldsFromSuperClasses = FbJsonDeserializer.getJsonFields();
     if (fieldsFromSuperClasses != null) {

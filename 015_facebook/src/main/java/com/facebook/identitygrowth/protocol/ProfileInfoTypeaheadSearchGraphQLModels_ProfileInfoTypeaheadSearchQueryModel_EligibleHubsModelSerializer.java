@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelSerializer extends JsonSerializer<ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel> {
 
@@ -15,23 +16,23 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
   }
 
   @Override
-  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, before serializeFields, so serializeFields can read fields
     // without its own null check.
     if (object == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Only "nodes" is written. Any other field on the model is left out of the output.
    */
-  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", object.nodes);
   }
 }

@@ -18,10 +18,10 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDes
   static {
     // The instance is registered before fieldsByJsonName is assigned, so the constructor must not
     // read that map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDeserializer());
 
     try {
-      Map<String, FbJsonField> jsonNamesToFields = Maps.a();
+      Map<String, FbJsonField> jsonNamesToFields = Maps.newHashMap();
       jsonNamesToFields.put("id", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class.getDeclaredField("id")));
       jsonNamesToFields.put("name", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class.getDeclaredField("name")));
       // JSON keys are snake_case and Java fields are camelCase, for example "category_names" maps
@@ -59,7 +59,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDes
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(fieldsByJsonName.keySet());
 

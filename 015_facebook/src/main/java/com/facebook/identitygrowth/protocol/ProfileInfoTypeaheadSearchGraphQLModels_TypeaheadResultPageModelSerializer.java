@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelSerializer extends JsonSerializer<ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel> {
 
@@ -13,16 +14,16 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelSer
   }
 
   @Override
-  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, before serializeFields, so serializeFields never sees null.
     if (object == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**
@@ -30,7 +31,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelSer
    * written output will not map back onto the same fields. For example, "profile_picture" must
    * stay paired with profilePicture.
    */
-  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", object.id);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", object.name);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "category_names", object.categoryNames);

@@ -18,10 +18,10 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Ad
   static {
     // The instance is registered before fieldsByJsonName is assigned, so the constructor must not
     // read that map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelDeserializer());
 
     try {
-      Map<String, FbJsonField> jsonNamesToFields = Maps.a();
+      Map<String, FbJsonField> jsonNamesToFields = Maps.newHashMap();
       // Each key is resolved by reflection, so renaming country or city without updating the
       // string makes getDeclaredField throw.
       jsonNamesToFields.put("country", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel.class.getDeclaredField("country")));
@@ -55,7 +55,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Ad
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(fieldsByJsonName.keySet());
 

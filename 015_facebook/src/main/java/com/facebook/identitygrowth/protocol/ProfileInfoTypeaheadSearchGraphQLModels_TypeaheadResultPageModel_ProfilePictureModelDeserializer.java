@@ -18,10 +18,10 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Pr
   static {
     // The instance is registered before fieldsByJsonName is assigned, so the constructor must not
     // read that map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_ProfilePictureModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_ProfilePictureModelDeserializer());
 
     try {
-      Map<String, FbJsonField> jsonNamesToFields = Maps.a();
+      Map<String, FbJsonField> jsonNamesToFields = Maps.newHashMap();
       // "uri" is resolved by reflection, so renaming the uri field without updating this string
       // makes getDeclaredField throw.
       jsonNamesToFields.put("uri", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel.class.getDeclaredField("uri")));
@@ -53,7 +53,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Pr
    * This is the union of "uri" and the superclass's names. A null superclass set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(fieldsByJsonName.keySet());
 

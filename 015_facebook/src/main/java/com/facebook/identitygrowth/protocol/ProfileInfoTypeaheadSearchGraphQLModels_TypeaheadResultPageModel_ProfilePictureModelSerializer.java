@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_ProfilePictureModelSerializer extends JsonSerializer<ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel> {
 
@@ -13,24 +14,24 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Pr
   }
 
   @Override
-  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, before serializeFields, so serializeFields can read uri without a
     // null check.
     if (object == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * The "uri" key must match the ProfilePictureModel deserializer's map, or written output will
    * not read back.
    */
-  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void serializeFields(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "uri", object.uri);
   }
 }

@@ -18,10 +18,10 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelD
   static {
     // The instance is registered before fieldsByJsonName is assigned, so the constructor must not
     // read that map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel.class, new ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel.class, new ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer());
 
     try {
-      Map<String, FbJsonField> jsonNamesToFields = Maps.a();
+      Map<String, FbJsonField> jsonNamesToFields = Maps.newHashMap();
       // "prompt_add_to_category" maps to promptAddToCategory by reflection. Renaming the field
       // without updating this string makes getDeclaredField throw.
       jsonNamesToFields.put("prompt_add_to_category", FbJsonField.jsonField(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel.class.getDeclaredField("promptAddToCategory")));
@@ -56,7 +56,7 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelD
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(fieldsByJsonName.keySet());
 

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelSerializer extends JsonSerializer<ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel> {
 
@@ -13,17 +14,17 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelS
   }
 
   @Override
-  public void serialize(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, before serializeFields, so serializeFields can read fields
     // directly.
     if (object == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**
@@ -31,7 +32,7 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelS
    * "prompt_add_to_category" with promptAddToCategory, so written output reads back into the same
    * fields.
    */
-  protected void serializeFields(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  protected void serializeFields(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "prompt_add_to_category", object.promptAddToCategory);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "explanation", object.explanation);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page", object.page);

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 public final class GraphQLNotificationsContractAutoProvider
     extends AbstractProvider<GraphQLNotificationsContract> {
   @Override
-  public Object get() {
+  public GraphQLNotificationsContract get() {
     return createContract();
   }
 

@@ -12,7 +12,7 @@ import com.facebook.inject.AbstractProvider;
 public final class GraphQLNotificationsCrossProcessContractAutoProvider
     extends AbstractProvider<GraphQLNotificationsCrossProcessContract> {
   @Override
-  public Object get() {
+  public GraphQLNotificationsCrossProcessContract get() {
     return createCrossProcessContract();
   }
 

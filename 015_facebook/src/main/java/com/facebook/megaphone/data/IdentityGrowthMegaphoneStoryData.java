@@ -30,7 +30,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
     }
 
     /**
-     * Always false while no question set is stored, which includes the state right after reset().
+     * Always false while no question set is stored, which includes the state right after clearUserData().
      */
     public boolean shouldShowProfileQuestion() {
         // Only when there are questions and the score is not 100
@@ -109,7 +109,7 @@ public class IdentityGrowthMegaphoneStoryData implements IHaveUserData, ProfileQ
      * are not touched. Because a null text leaves the ID and flag alone, those two are cleared
      * explicitly before the text.
      */
-    public void reset() {
+    public void clearUserData() {
         this.setProfileQuestion(null);
         this.setAnswered(false);
 

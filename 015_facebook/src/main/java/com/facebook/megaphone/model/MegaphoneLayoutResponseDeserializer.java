@@ -25,7 +25,7 @@ public class MegaphoneLayoutResponseDeserializer extends FbJsonDeserializer {
   static {
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.a();
+      fields = Maps.newHashMap();
 
       // JSON names differ from the Java field names: "cache_id" maps to cacheId and "data" to
       // layout. Renaming either field makes getDeclaredField throw during class initialization.
@@ -53,7 +53,7 @@ public class MegaphoneLayoutResponseDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(JSON_FIELDS.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class MqttPayloadCompressionUtilAutoProvider extends AbstractProvider<MqttPayloadCompressionUtil> {
     @Override
-    public Object get() {
+    public MqttPayloadCompressionUtil get() {
         return createInstance();
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Singleton;
 
 @Singleton
 public class LockScreenNotificationExperiment implements QuickExperiment<LockScreenNotificationExperiment$Config> {
-  public Object createConfig(QuickExperimentParameters parameters) {
+  public Object getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

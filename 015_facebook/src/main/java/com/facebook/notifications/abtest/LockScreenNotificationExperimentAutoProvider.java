@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class LockScreenNotificationExperimentAutoProvider extends AbstractProvider<LockScreenNotificationExperiment> {
     @Override
-    public Object get() {
+    public LockScreenNotificationExperiment get() {
         return createInstance();
     }
 

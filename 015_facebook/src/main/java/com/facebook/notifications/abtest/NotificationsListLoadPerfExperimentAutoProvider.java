@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class NotificationsListLoadPerfExperimentAutoProvider extends AbstractProvider<NotificationsListLoadPerfExperiment> {
     @Override
-    public Object get() {
+    public NotificationsListLoadPerfExperiment get() {
         return createInstance();
     }
 

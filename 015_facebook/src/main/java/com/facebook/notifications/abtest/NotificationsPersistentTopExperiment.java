@@ -19,7 +19,7 @@ public class NotificationsPersistentTopExperiment
 
     private final FbErrorReporter errorReporter;
 
-    public Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return parseConfig(quickExperimentParameters);
     }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class NotificationsPersistentTopExperimentAutoProvider extends AbstractProvider<NotificationsPersistentTopExperiment> {
     @Override
-    public Object get() {
+    public NotificationsPersistentTopExperiment get() {
         return createInstance();
     }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class NotificationsPrefetchingFeedbackExperimentAutoProvider extends AbstractProvider<NotificationsPrefetchingFeedbackExperiment> {
     @Override
-    public Object get() {
+    public NotificationsPrefetchingFeedbackExperiment get() {
         return createInstance();
     }
 

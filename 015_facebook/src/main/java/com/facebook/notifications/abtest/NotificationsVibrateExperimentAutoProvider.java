@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class NotificationsVibrateExperimentAutoProvider extends AbstractProvider<NotificationsVibrateExperiment> {
     @Override
-    public Object get() {
+    public NotificationsVibrateExperiment get() {
         return createInstance();
     }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class SystemTrayNoAggregationExperimentAutoProvider extends AbstractProvider<SystemTrayNoAggregationExperiment> {
     @Override
-    public Object get() {
+    public SystemTrayNoAggregationExperiment get() {
         return createInstance();
     }
 

@@ -7,7 +7,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class NotificationsBugReportExtraDataMapProviderAutoProvider extends AbstractProvider<NotificationsBugReportExtraDataMapProvider> {
     @Override
-    public Object get() {
+    public NotificationsBugReportExtraDataMapProvider get() {
         return createInstance();
     }
 

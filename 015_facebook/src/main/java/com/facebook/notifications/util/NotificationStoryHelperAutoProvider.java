@@ -9,7 +9,7 @@ import com.facebook.text.CustomFontUtil;
 
 public final class NotificationStoryHelperAutoProvider extends AbstractProvider<NotificationStoryHelper> {
     @Override
-    public Object get() {
+    public NotificationStoryHelper get() {
         return create();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class NotificationsLastUpdatedUtilAutoProvider extends AbstractProvider<NotificationsLastUpdatedUtil> {
     @Override
-    public Object get() {
+    public NotificationsLastUpdatedUtil get() {
         return create();
     }
 

@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class NotificationsUtilsAutoProvider extends AbstractProvider<NotificationsUtils> {
     @Override
-    public Object get() {
+    public NotificationsUtils get() {
         return create();
     }
 

@@ -26,7 +26,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class SystemTrayNotificationHelperAutoProvider extends AbstractProvider<SystemTrayNotificationHelper> {
     @Override
-    public Object get() {
+    public SystemTrayNotificationHelper get() {
         return create();
     }
 

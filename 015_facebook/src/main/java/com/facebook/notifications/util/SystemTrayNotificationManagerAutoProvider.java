@@ -20,7 +20,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class SystemTrayNotificationManagerAutoProvider extends AbstractProvider<SystemTrayNotificationManager> {
     @Override
-    public Object get() {
+    public SystemTrayNotificationManager get() {
         return create();
     }
 

@@ -19,12 +19,12 @@ public class SystemTrayNotificationUtil {
 
     /**
      * Reads the JSON tree back through a token parser from the shared mapper and binds it as a
-     * SystemTrayNotification. jp.c() runs only when jp.g() is false.
+     * SystemTrayNotification. jp.c() runs only when jp.hasCurrentToken() is false.
      */
     public SystemTrayNotification deserializeNotification(JsonNode jsonNotification) {
         JsonParser jp = this.objectMapper.treeAsTokens(jsonNotification);
-        if (!jp.g()) {
-            jp.c();
+        if (!jp.hasCurrentToken()) {
+            jp.nextToken();
         }
         return (SystemTrayNotification) jp.a(SystemTrayNotification.class);
     }

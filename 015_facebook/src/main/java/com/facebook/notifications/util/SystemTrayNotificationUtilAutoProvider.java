@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 public final class SystemTrayNotificationUtilAutoProvider extends AbstractProvider<SystemTrayNotificationUtil> {
     @Override
-    public Object get() {
+    public SystemTrayNotificationUtil get() {
         return create();
     }
 

@@ -25,7 +25,7 @@ class ConsumptionDataAdapterImpl$2 implements FutureCallback<OperationResult> {
       return;
     }
     // The result must wrap a GraphQLMedia. A null media or feedback throws here.
-    GraphQLMedia media = (GraphQLMedia)((GraphQLResult)result.getResultObject()).getResult();
+    GraphQLMedia media = (GraphQLMedia)((GraphQLResult)result.getResultData()).getData();
     GraphQLFeedback feedback = media.feedback;
     if (this.fetchType == FetchSingleMediaParams.FetchType.SIMPLE) {
       adapter.listener.onFeedbackLoaded(this.photoId, feedback.doesViewerLike, feedback.getLikersCount(), feedback.getCommentsCount());

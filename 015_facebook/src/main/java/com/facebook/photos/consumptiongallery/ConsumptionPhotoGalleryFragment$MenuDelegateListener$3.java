@@ -18,7 +18,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$3 extends AbstractDis
         this.photo = consumptionPhoto;
     }
 
-    protected void handleSuccess(Object obj) {
+    protected void onSuccessfulResult(InputSupplier<? extends InputStream> obj) {
         onInputSupplier((InputSupplier) obj);
     }
 
@@ -29,7 +29,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$3 extends AbstractDis
         }
     }
 
-    protected void handleFailure(Throwable th) {
+    protected void onNonCancellationFailure(Throwable th) {
         // Failures that carry no message are not logged.
         if (th.getMessage() != null) {
             BLog.e("ConsumptionPhotoGalleryFragment", th.getMessage());

@@ -19,7 +19,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$4 extends AbstractDis
         this.photo = consumptionPhoto;
     }
 
-    protected void handleSuccess(Object obj) {
+    protected void onSuccessfulResult(InputSupplier<? extends InputStream> obj) {
         onInputSupplier((InputSupplier) obj);
     }
 
@@ -32,7 +32,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$4 extends AbstractDis
         }
     }
 
-    protected void handleFailure(Throwable th) {
+    protected void onNonCancellationFailure(Throwable th) {
         // Failures that carry no message are not logged.
         if (th.getMessage() != null) {
             BLog.e("ConsumptionPhotoGalleryFragment", th.getMessage());

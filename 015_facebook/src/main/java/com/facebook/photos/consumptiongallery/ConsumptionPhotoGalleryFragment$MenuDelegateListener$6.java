@@ -15,7 +15,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$6 extends AbstractDis
         this.menuDelegateListener = consumptionPhotoGalleryFragment$MenuDelegateListener;
     }
 
-    protected void handleSuccess(Object obj) {
+    protected void onSuccessfulResult(OperationResult obj) {
         onSaveResult((OperationResult) obj);
     }
 
@@ -28,7 +28,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$6 extends AbstractDis
     /**
      * An exception thrown by the background save shows the same error toast.
      */
-    protected void handleFailure(Throwable th) {
+    protected void onNonCancellationFailure(Throwable th) {
         Toaster.show(this.menuDelegateListener.fragment.getContext(), R$string.photo_save_error);
     }
 }

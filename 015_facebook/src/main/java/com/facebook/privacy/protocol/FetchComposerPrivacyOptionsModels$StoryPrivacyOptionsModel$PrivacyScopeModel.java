@@ -94,7 +94,7 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$Pr
         }
         // endVisit runs even when visitModel returns false, so each accept call pairs one
         // visitModel with one endVisit.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

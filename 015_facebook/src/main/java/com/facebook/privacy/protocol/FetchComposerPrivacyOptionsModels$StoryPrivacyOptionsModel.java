@@ -87,10 +87,10 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel im
     public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             // The child scope is visited only when visitModel accepts this model.
-            visitor.visitField("privacy_scope", "privacyScope", this.privacyScope, this);
+            visitor.visitModelField("privacy_scope", "privacyScope", this.privacyScope, this);
         }
         // Called whether or not the field was visited.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

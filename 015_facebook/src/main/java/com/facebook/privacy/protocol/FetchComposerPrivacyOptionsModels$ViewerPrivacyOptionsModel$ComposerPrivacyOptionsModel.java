@@ -95,7 +95,7 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$C
             visitor.visitField("edges", "edges", this.edges, this);
         }
         // Runs even when visitModel declines the model.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

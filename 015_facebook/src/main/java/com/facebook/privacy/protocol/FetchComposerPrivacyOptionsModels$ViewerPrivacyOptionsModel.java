@@ -89,10 +89,10 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel i
     public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             // The nested connection is visited only when visitModel returns true.
-            visitor.visitField("composer_privacy_options", "composerPrivacyOptions", this.composerPrivacyOptions, this);
+            visitor.visitModelField("composer_privacy_options", "composerPrivacyOptions", this.composerPrivacyOptions, this);
         }
         // endVisit always follows visitModel, even when the field is skipped.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

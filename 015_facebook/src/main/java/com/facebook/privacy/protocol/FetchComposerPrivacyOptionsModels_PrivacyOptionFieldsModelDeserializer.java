@@ -24,9 +24,9 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionFieldsModelDeseriali
 	}
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel.class, new FetchComposerPrivacyOptionsModels_PrivacyOptionFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel.class, new FetchComposerPrivacyOptionsModels_PrivacyOptionFieldsModelDeserializer());
 		try {
-			Map<String, FbJsonField> _jsonFields = Maps.a();
+			Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
 			// JSON and Java names differ: "legacy_graph_api_privacy_json" binds to
 			// legacyGraphApiPrivacyJson. Renaming the field without this string makes
 			// getDeclaredField throw here.
@@ -51,7 +51,7 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionFieldsModelDeseriali
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> _jsonFields = Sets.a();
+		Set<String> _jsonFields = Sets.newHashSet();
 		_jsonFields.addAll(jsonFieldMap.keySet());
 		Set<String> interfaceJsonFields = FbJsonDeserializer.getJsonFields();
 		if (interfaceJsonFields != null) {

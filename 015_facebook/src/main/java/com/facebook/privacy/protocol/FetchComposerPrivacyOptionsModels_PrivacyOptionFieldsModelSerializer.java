@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes PrivacyOptionFieldsModel with the same JSON keys its deserializer binds, so the output
@@ -16,16 +17,16 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionFieldsModelSerialize
 	}
 
 	@Override
-	public void serialize(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	public void serialize(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// Runs before the null check, so the provider is prepared for null values too.
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		if (value == null) {
-			jg.g();
+			jg.writeNull();
 			return;
 		}
-		jg.e();
+		jg.writeStartObject();
 		serializeFields(value, jg, serializerProvider);
-		jg.f();
+		jg.writeEndObject();
 	}
 
 	protected void serializeFields(FetchComposerPrivacyOptionsModels$PrivacyOptionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {

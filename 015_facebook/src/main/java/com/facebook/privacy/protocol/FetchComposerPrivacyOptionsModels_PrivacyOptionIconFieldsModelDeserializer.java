@@ -25,9 +25,9 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionIconFieldsModelDeser
 	static {
 		// Registration comes before the field lookup, so the cache already holds an instance even
 		// if the lookup then fails.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel.class, new FetchComposerPrivacyOptionsModels_PrivacyOptionIconFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel.class, new FetchComposerPrivacyOptionsModels_PrivacyOptionIconFieldsModelDeserializer());
 		try {
-			Map<String, FbJsonField> _jsonFields = Maps.a();
+			Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
 			_jsonFields.put("name", FbJsonField.jsonField(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel.class.getDeclaredField("name")));
 			jsonFieldMap = Collections.unmodifiableMap(_jsonFields);
 		} catch (Exception exception) {
@@ -47,7 +47,7 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionIconFieldsModelDeser
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> _jsonFields = Sets.a();
+		Set<String> _jsonFields = Sets.newHashSet();
 		_jsonFields.addAll(jsonFieldMap.keySet());
 		Set<String> interfaceJsonFields = FbJsonDeserializer.getJsonFields();
 		if (interfaceJsonFields != null) {

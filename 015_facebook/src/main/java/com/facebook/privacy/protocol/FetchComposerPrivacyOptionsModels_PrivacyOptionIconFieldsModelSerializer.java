@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes PrivacyOptionIconFieldsModel; registered with FbObjectMapper when this class loads.
@@ -15,16 +16,16 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionIconFieldsModelSeria
 	}
 
 	@Override
-	public void serialize(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	public void serialize(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null model takes its own branch, so serializeFields never reads from null.
 		if (value == null) {
-			jg.g();
+			jg.writeNull();
 			return;
 		}
-		jg.e();
+		jg.writeStartObject();
 		serializeFields(value, jg, serializerProvider);
-		jg.f();
+		jg.writeEndObject();
 	}
 
 	protected void serializeFields(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {

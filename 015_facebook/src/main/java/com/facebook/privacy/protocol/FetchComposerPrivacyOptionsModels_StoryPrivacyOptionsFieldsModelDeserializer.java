@@ -24,9 +24,9 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelDes
 	}
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelDeserializer());
 		try {
-			Map<String, FbJsonField> _jsonFields = Maps.a();
+			Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
 			// Snake-case keys map to camel-case fields, for example "is_currently_selected" to
 			// isCurrentlySelected; the two must change together.
 			_jsonFields.put("is_currently_selected", FbJsonField.jsonField(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel.class.getDeclaredField("isCurrentlySelected")));
@@ -52,7 +52,7 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelDes
 	 * it; a call through the base type gets only the base set.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> _jsonFields = Sets.a();
+		Set<String> _jsonFields = Sets.newHashSet();
 		_jsonFields.addAll(jsonFieldMap.keySet());
 		Set<String> interfaceJsonFields = FbJsonDeserializer.getJsonFields();
 		// A null base set is skipped, and names present in both sets appear once.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes StoryPrivacyOptionsFieldsModel using the same keys its deserializer binds, in the same
@@ -16,17 +17,17 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsFieldsModelSer
 	}
 
 	@Override
-	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		if (value == null) {
-			jg.g();
+			jg.writeNull();
 			return;
 		}
-		jg.e();
+		jg.writeStartObject();
 		// Only reached for a non-null value; subclasses can override serializeFields to change
 		// which keys are written.
 		serializeFields(value, jg, serializerProvider);
-		jg.f();
+		jg.writeEndObject();
 	}
 
 	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {

@@ -24,9 +24,9 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeseriali
 	}
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer());
 		try {
-			Map<String, FbJsonField> _jsonFields = Maps.a();
+			Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
 			_jsonFields.put("privacy_scope", FbJsonField.jsonField(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel.class.getDeclaredField("privacyScope")));
 			// Wrapped as unmodifiable, so callers cannot change this public static map after
 			// initialization.
@@ -47,7 +47,7 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeseriali
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> _jsonFields = Sets.a();
+		Set<String> _jsonFields = Sets.newHashSet();
 		_jsonFields.addAll(jsonFieldMap.keySet());
 		Set<String> interfaceJsonFields = FbJsonDeserializer.getJsonFields();
 		if (interfaceJsonFields != null) {

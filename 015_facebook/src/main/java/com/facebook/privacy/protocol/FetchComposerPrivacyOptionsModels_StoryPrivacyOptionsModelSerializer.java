@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes StoryPrivacyOptionsModel with the single key "privacy_scope"; registered with
@@ -16,19 +17,19 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelSerialize
 	}
 
 	@Override
-	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// Called even for a null value, before the null branch.
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		if (value == null) {
-			jg.g();
+			jg.writeNull();
 			return;
 		}
-		jg.e();
+		jg.writeStartObject();
 		serializeFields(value, jg, serializerProvider);
-		jg.f();
+		jg.writeEndObject();
 	}
 
-	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// The key must match the deserializer's "privacy_scope" entry.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "privacy_scope", value.privacyScope);
 	}

@@ -26,9 +26,9 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 	static {
 		// Runs once, when this class loads; the constructor's init call ties the instance to
 		// PrivacyScopeModel.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModelDeserializer());
 		try {
-			Map<String, FbJsonField> _jsonFields = Maps.a();
+			Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
 			_jsonFields.put("privacy_options", FbJsonField.jsonField(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel.class.getDeclaredField("privacyOptions")));
 			jsonFieldMap = Collections.unmodifiableMap(_jsonFields);
 		} catch (Exception exception) {
@@ -49,7 +49,7 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 
 	public static Set<String> getJsonFields() {
 		// Own keys are added first, then the base names if the base returns a set.
-		Set<String> _jsonFields = Sets.a();
+		Set<String> _jsonFields = Sets.newHashSet();
 		_jsonFields.addAll(jsonFieldMap.keySet());
 		Set<String> interfaceJsonFields = FbJsonDeserializer.getJsonFields();
 		if (interfaceJsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes PrivacyScopeModel with the key "privacy_options", matching its deserializer.
@@ -15,17 +16,17 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 	}
 
 	@Override
-	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null value takes a separate branch and returns early, so serializeFields is never
 		// called with null.
 		if (value == null) {
-			jg.g();
+			jg.writeNull();
 			return;
 		}
-		jg.e();
+		jg.writeStartObject();
 		serializeFields(value, jg, serializerProvider);
-		jg.f();
+		jg.writeEndObject();
 	}
 
 	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel value, JsonGenerator jg, SerializerProvider serializerProvider) {

@@ -25,9 +25,9 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 	static {
 		// Registers a new instance with GlobalAutoGenDeserializerCache before jsonFieldMap is
 		// assigned.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModel_PrivacyOptionsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel.class, new FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModel_PrivacyOptionsModelDeserializer());
 		try {
-			Map<String, FbJsonField> _jsonFields = Maps.a();
+			Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
 			// Here the JSON key and the field name match, but getDeclaredField still needs the
 			// Java name, not the key.
 			_jsonFields.put("edges", FbJsonField.jsonField(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel.class.getDeclaredField("edges")));
@@ -49,7 +49,7 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> _jsonFields = Sets.a();
+		Set<String> _jsonFields = Sets.newHashSet();
 		_jsonFields.addAll(jsonFieldMap.keySet());
 		Set<String> interfaceJsonFields = FbJsonDeserializer.getJsonFields();
 		if (interfaceJsonFields != null) {

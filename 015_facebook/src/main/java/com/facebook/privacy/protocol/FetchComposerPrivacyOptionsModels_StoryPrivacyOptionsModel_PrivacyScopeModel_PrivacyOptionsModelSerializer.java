@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes PrivacyOptionsModel; it is registered with FbObjectMapper only when this class is
@@ -16,16 +17,16 @@ public class FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyS
 	}
 
 	@Override
-	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	public void serialize(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// The provider is prepared first, on both the null and non-null paths.
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		if (value == null) {
-			jg.g();
+			jg.writeNull();
 			return;
 		}
-		jg.e();
+		jg.writeStartObject();
 		serializeFields(value, jg, serializerProvider);
-		jg.f();
+		jg.writeEndObject();
 	}
 
 	protected void serializeFields(FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$PrivacyScopeModel$PrivacyOptionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {

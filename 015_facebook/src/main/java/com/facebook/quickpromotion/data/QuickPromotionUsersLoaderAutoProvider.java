@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  */
 public final class QuickPromotionUsersLoaderAutoProvider extends AbstractProvider<QuickPromotionUsersLoader> {
   @Override
-  public Object get() {
+  public QuickPromotionUsersLoader get() {
     return createLoader();
   }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class ReactionEventBusAutoProvider extends AbstractProvider<ReactionEventBus> {
     @Override
-    public Object get() {
+    public ReactionEventBus get() {
         return createInstance();
     }
 

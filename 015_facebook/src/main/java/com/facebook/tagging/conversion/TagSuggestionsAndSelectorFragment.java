@@ -121,12 +121,12 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
     futureManager.addCallback(prefilledTagsFuture,
         new AbstractDisposableFutureCallback<Map<String, List<Long>>>() {
           @Override
-          protected void onSuccess(Map<String, List<Long>> result) {
+          protected void onSuccessfulResult(Map<String, List<Long>> result) {
             applyPrefilledTags(result);
           }
 
           @Override
-          protected void onFailure(Throwable t) {
+          protected void onNonCancellationFailure(Throwable t) {
             // A failed store read does not block the selector. It carries on with the empty map.
             loadFriendTokens(preselectedIds, mediaItems, isPrefilledTagsLoaded);
           }
@@ -172,12 +172,12 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
     futureManager.addCallback(friendTokensFuture,
         new AbstractDisposableFutureCallback<ImmutableMap<Long, SimpleUserToken>>() {
           @Override
-          protected void onSuccess(ImmutableMap<Long, SimpleUserToken> result) {
+          protected void onSuccessfulResult(ImmutableMap<Long, SimpleUserToken> result) {
             onFriendsLoaded(result);
           }
 
           @Override
-          protected void onFailure(Throwable t) {
+          protected void onNonCancellationFailure(Throwable t) {
           }
 
           protected void onFriendsLoaded(ImmutableMap<Long, SimpleUserToken> friendTokens) {
@@ -224,12 +224,12 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
     futureManager.addCallback(friendSuggestionsFuture,
         new AbstractDisposableFutureCallback<ImmutableList<SimpleUserToken>>() {
           @Override
-          protected void onSuccess(ImmutableList<SimpleUserToken> result) {
+          protected void onSuccessfulResult(ImmutableList<SimpleUserToken> result) {
             onSuggestionsLoaded(result);
           }
 
           @Override
-          protected void onFailure(Throwable t) {
+          protected void onNonCancellationFailure(Throwable t) {
 
           }
 

@@ -2,9 +2,12 @@ package com.facebook.ufiservices.flyout;
 
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -76,9 +79,9 @@ public class CommentViewportStateManager {
   private GraphQLFeedback buildMergedFeedback(GraphQLFeedback source, List<GraphQLComment> pendingComments) {
     final GraphQLFeedback feedback;
     if (source.hasTopLevelComments()) {
-      feedback = GraphQLFeedback.Builder.from(source).setTopLevelComments(GraphQLTopLevelCommentsConnection.Builder.from(source.getTopLevelComments()).setNodes(ImmutableList.copyOf(pendingComments)).setPageInfo(buildTrailingPageInfo(source)).build()).build();
+      feedback = GraphQLFeedback$Builder.from(source).setTopLevelComments(GraphQLTopLevelCommentsConnection$Builder.from(source.getTopLevelComments()).setNodes(ImmutableList.copyOf(pendingComments)).setPageInfo(buildTrailingPageInfo(source)).build()).build();
     } else {
-      feedback = GraphQLFeedback.Builder.from(source).setComments(GraphQLCommentsConnection.Builder.from(source.getComments()).setNodes(ImmutableList.copyOf(pendingComments)).setPageInfo(buildTrailingPageInfo(source)).build()).build();
+      feedback = GraphQLFeedback$Builder.from(source).setComments(GraphQLCommentsConnection$Builder.from(source.getComments()).setNodes(ImmutableList.copyOf(pendingComments)).setPageInfo(buildTrailingPageInfo(source)).build()).build();
     }
     return feedback;
   }

@@ -100,7 +100,7 @@ public class UFIFuturesGenerator {
               .setViewerContext(viewerContextManager.getViewerContext())
               .build());
 
-      ListenableFuture<OperationResult> photoResultFuture = operationFactory.createOperation(
+      ListenableFuture<OperationResult> photoResultFuture = operationFactory.newInstance(
           UFIServicesHandler.ADD_PHOTO_ATTACHMENT, params)
           .start();
 
@@ -113,7 +113,7 @@ public class UFIFuturesGenerator {
             public ListenableFuture<OperationResult> apply(OperationResult photoResult) {
 
               // then add the comment with the photo id
-              String photoId = photoResult.getResultString();
+              String photoId = photoResult.getResultDataString();
               // This sets the id on the caller's own builder. The caller should not change or
               // reuse that builder until the returned future completes.
               builder.setAttachedPhotoId(photoId);

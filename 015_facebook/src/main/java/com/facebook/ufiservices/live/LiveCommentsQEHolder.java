@@ -31,7 +31,7 @@ public class LiveCommentsQEHolder implements QuickExperimentSpecificationHolder 
   }
 
   @Override
-  public Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+  public Set<QuickExperimentSpecification> getSpecifications() {
     // Returns the immutable set, so callers cannot add to it.
     return specifications;
   }

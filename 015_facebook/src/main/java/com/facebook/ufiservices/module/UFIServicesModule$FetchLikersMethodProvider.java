@@ -9,7 +9,7 @@ import com.facebook.ufiservices.annotations.IsInteractorsEnabled;
 
 class UFIServicesModule$FetchLikersMethodProvider extends AbstractProvider<FetchLikersMethod> {
   @Override
-  public Object get() {
+  public FetchLikersMethod get() {
       return createFetchLikersMethod();
   }
 

@@ -11,7 +11,7 @@ import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
 
 class UFIServicesModule$FlyoutAdapterFactoryProvider extends AbstractProvider<FlyoutAdapterFactory> {
   @Override
-  public Object get() {
+  public FlyoutAdapterFactory get() {
       return createFlyoutAdapterFactory();
   }
 

@@ -9,7 +9,7 @@ import com.facebook.ufiservices.futures.UFIFuturesGenerator;
 
 class UFIServicesModule$FutureGeneratorProvider extends AbstractProvider<UFIFuturesGenerator> {
   @Override
-  public Object get() {
+  public UFIFuturesGenerator get() {
       return createFutureGenerator();
   }
 

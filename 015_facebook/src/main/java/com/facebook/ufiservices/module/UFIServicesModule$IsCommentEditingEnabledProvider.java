@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 class UFIServicesModule$IsCommentEditingEnabledProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
       return createCommentEditingEnabled();
   }
 

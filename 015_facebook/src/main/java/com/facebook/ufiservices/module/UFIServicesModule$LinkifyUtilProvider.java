@@ -30,7 +30,7 @@ import com.facebook.ufiservices.util.LinkifyUtil;
 @SuppressLint("ExplicitComplexProvider")
 class UFIServicesModule$LinkifyUtilProvider<X extends ILinkifyUtil> extends AbstractProvider<X> {
   @Override
-  public Object get() {
+  public X get() {
       return createLinkifyUtil();
   }
 

@@ -15,7 +15,7 @@ import com.facebook.ui.toaster.Toaster;
 
 class UFIServicesModule$ProfileListFriendingButtonControllerProvider extends AbstractProvider<ProfileListFriendingButtonController> {
   @Override
-  public Object get() {
+  public ProfileListFriendingButtonController get() {
       return createProfileListFriendingButtonController();
   }
 

@@ -256,7 +256,7 @@ public class UFIServicesModule extends AbstractLibraryModule {
      */
     bind(UFIFuturesGenerator.class).toProvider(new UFIServicesModule$FutureGeneratorProvider()).asContextScoped();
 
-    a(FetchSingleMediaMethod.class);
+    bind(FetchSingleMediaMethod.class);
     bind(FetchSingleMediaMethod.class).toProvider((Provider) new FetchSingleMediaMethodAutoProvider());
     bind(FetchCommentsMethod.class).toProvider((Provider) new FetchCommentsMethodAutoProvider());
     // Unlike the auto providers around it, this one is hand-written and feeds FetchLikersMethod

@@ -35,6 +35,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange;
 import com.facebook.graphql.model.GraphQLCatchallNode;
+import com.facebook.graphql.model.GraphQLCatchallNode$Builder;
 import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnitItem;
@@ -1391,7 +1392,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     return entity == null ?
         null :
         entity.page == null ?
-            new GraphQLCatchallNode.Builder().setId(entity.id).setLocation(entity.location).setName(entity.name).setUrlString(entity.urlString).setObjectType(entity.objectType).setProfilePicture(entity.profilePicture).build():
+            new GraphQLCatchallNode$Builder().setId(entity.id).setLocation(entity.location).setName(entity.name).setUrlString(entity.urlString).setObjectType(entity.objectType).setProfilePicture(entity.profilePicture).build():
             entity.page.getCatchallNode();
   }
 

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class FullScreenTextureVideoViewExperimentAutoProvider extends AbstractProvider<FullScreenTextureVideoViewExperiment> {
   @Override
-  public Object get() {
+  public FullScreenTextureVideoViewExperiment get() {
     return createInstance();
   }
 

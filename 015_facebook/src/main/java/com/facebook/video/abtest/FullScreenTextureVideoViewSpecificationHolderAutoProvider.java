@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class FullScreenTextureVideoViewSpecificationHolderAutoProvider extends AbstractProvider<FullScreenTextureVideoViewSpecificationHolder> {
   @Override
-  public Object get() {
+  public FullScreenTextureVideoViewSpecificationHolder get() {
     return createInstance();
   }
 

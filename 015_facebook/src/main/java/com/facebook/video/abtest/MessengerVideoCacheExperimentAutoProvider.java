@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class MessengerVideoCacheExperimentAutoProvider extends AbstractProvider<MessengerVideoCacheExperiment> {
   @Override
-  public Object get() {
+  public MessengerVideoCacheExperiment get() {
     return createInstance();
   }
 

@@ -19,7 +19,7 @@ class VideoAbTestModule$UseFullScreenTextureVideoViewProvider extends AbstractPr
     }
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideUseFullScreenTextureVideoView();
     }
 

@@ -11,7 +11,7 @@ import com.facebook.inject.AbstractProvider;
 @SuppressLint("ExplicitComplexProvider")
 class VideoAbTestModule$VideoCacheTypeProvider extends AbstractProvider<VideoCacheExperiment$Type> {
     @Override
-    public Object get() {
+    public VideoCacheExperiment$Type get() {
         return provideVideoCacheType();
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
  * Reads the call-to-action design parameters into a VideoCTAExperiment$Config.
  */
 public class VideoCTAExperiment implements QuickExperiment<VideoCTAExperiment$Config> {
-    public Object fromParameters(QuickExperimentParameters quickExperimentParameters) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return parseConfig(quickExperimentParameters);
     }
 

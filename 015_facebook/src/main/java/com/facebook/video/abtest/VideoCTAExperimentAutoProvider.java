@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class VideoCTAExperimentAutoProvider extends AbstractProvider<VideoCTAExperiment> {
   @Override
-  public Object get() {
+  public VideoCTAExperiment get() {
     return createInstance();
   }
 

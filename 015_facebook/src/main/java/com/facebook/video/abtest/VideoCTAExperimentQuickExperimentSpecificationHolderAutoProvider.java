@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class VideoCTAExperimentQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<VideoCTAExperimentQuickExperimentSpecificationHolder> {
   @Override
-  public Object get() {
+  public VideoCTAExperimentQuickExperimentSpecificationHolder get() {
     return createInstance();
   }
 

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class VideoPlayCountExperimentAutoProvider extends AbstractProvider<VideoPlayCountExperiment> {
   @Override
-  public Object get() {
+  public VideoPlayCountExperiment get() {
     return createInstance();
   }
 

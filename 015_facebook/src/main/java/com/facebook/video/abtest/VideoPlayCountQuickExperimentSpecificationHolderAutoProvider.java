@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class VideoPlayCountQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<VideoPlayCountQuickExperimentSpecificationHolder> {
   @Override
-  public Object get() {
+  public VideoPlayCountQuickExperimentSpecificationHolder get() {
     return createInstance();
   }
 

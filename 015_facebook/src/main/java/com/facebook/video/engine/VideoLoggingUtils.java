@@ -688,7 +688,7 @@ public class VideoLoggingUtils {
     if (ex == null) {
       BLog.e(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, tag);
     } else {
-      BLog.b(
+      BLog.debug(
           VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value,
           "%s: %s",
           ex.getClass().toString(),
@@ -720,7 +720,7 @@ public class VideoLoggingUtils {
     if (errorReporter != null) {
       StringBuilder b = new StringBuilder(200);
       b.append(tag);
-      errorReporter.a(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, b.toString(), ex);
+      errorReporter.softReport(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, b.toString(), ex);
     }
   }
 
@@ -740,8 +740,8 @@ public class VideoLoggingUtils {
     if (trackingCodes != null) {
       event.a(VideoAnalyticsAttributes.TRACKING_PARAM.value, trackingCodes);
     } else {
-      String warning = StringUtil.a("Missing tracking codes: %s", event.e().toString());
-      errorReporter.a(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, warning);
+      String warning = StringUtil.format("Missing tracking codes: %s", event.e().toString());
+      errorReporter.softReport(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, warning);
     }
     // The sampling flag has to be set before sendEvent, because that is where the event is handed
     // to the logger.

@@ -23,7 +23,7 @@ class VideoServerModule$VideoPartialFileCacheProvider extends AbstractProvider<P
     }
 
     @Override
-    public Object get() {
+    public PartialFileCache<VideoCacheKey> get() {
         return create();
     }
 

@@ -22,7 +22,7 @@ class VideoServerModule$VideoServerProvider extends AbstractProvider<VideoServer
     }
 
     @Override
-    public Object get() {
+    public VideoServer get() {
         return create();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class SubtitleAdapterFactoryAutoProvider extends AbstractProvider<SubtitleAdapterFactory> {
     @Override
-    public Object get() {
+    public SubtitleAdapterFactory get() {
         return create();
     }
 

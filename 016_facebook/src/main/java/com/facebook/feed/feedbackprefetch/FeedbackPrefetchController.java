@@ -424,7 +424,7 @@ public class FeedbackPrefetchController {
     // DISK_CACHE is set only when prefetchToDb is on; otherwise the request keeps its own default
     // policy.
     if (shouldPrefetchToDb()) {
-      request.setCachePolicy(GraphQLCachePolicy.DISK_CACHE);
+      request.setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
     }
 
     // These prefixed keys keep prefetched results apart from the entries that regular feedback

@@ -886,7 +886,7 @@ public class RecentStickerModal extends RelativeLayout {
         "post_comment_" + requestId,
         Callables.returning(future),
         new OperationResultFutureCallback() {
-          @Override protected void handleSuccess(OperationResult result) {
+          @Override protected void onSuccessfulResult(OperationResult result) {
             if (result != null) {
               pendingFeedbackCache.markPosted(requestId, result.getResultData());
 
@@ -1128,7 +1128,7 @@ public class RecentStickerModal extends RelativeLayout {
       // Circles without a sticker keep only the unselected background.
       if (displayedStickers.size() > i) {
         Sticker sticker = displayedStickers.get(i);
-        loadImage(FetchImageParams.from(sticker.getUri()), circle);
+        loadImage(FetchImageParams.fromUri(sticker.getUri()), circle);
       }
     }
   }

@@ -37,7 +37,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
           story.getId(),
           story.getStoryId(),
           null,
-          HideableUnit.StoryVisibility.VISIBLE,
+          HideableUnit$StoryVisibility.VISIBLE,
           story.getVisibilityData()));
       helper.eventBus.post(new HideEvents.ChangeRendererEvent());
     }

@@ -24,7 +24,7 @@ class ViewStateDataLoader$1 implements FutureCallback<GraphQLResult<FetchViewSta
         // Loaded is set before the collection receives the result. A failure leaves the loaded
         // flag unchanged.
         this.this$0.loaded = true;
-        this.val$collection.setViewState((FetchViewStateGraphQLModels$NewsFeedViewStateModel) result.getResult());
+        this.val$collection.setViewState((FetchViewStateGraphQLModels$NewsFeedViewStateModel) result.getData());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class BlueServiceHandler_PaymentQueueMethodAutoProvider extends Abs
    * marked UserScoped.
    */
   @Override
-  public Object get() {
+  public BlueServiceHandler get() {
     return createHandler();
   }
 }

@@ -27,7 +27,7 @@ public class PaymentModule extends AbstractLibraryModule {
   public void registerOperationTypes(FbInjector injector) {
     // Must be assigned before the calls below, which would otherwise throw NullPointerException in
     // registerOperationType.
-    blueServiceRegistry = BlueServiceRegistry.a(injector);
+    blueServiceRegistry = BlueServiceRegistry.getInstance(injector);
     // Each of the fourteen types a through n is listed once, and all are routed to PaymentQueue.
     registerOperationType(PaymentOperationTypes.a, PaymentQueue.class);
     registerOperationType(PaymentOperationTypes.c, PaymentQueue.class);
@@ -47,7 +47,7 @@ public class PaymentModule extends AbstractLibraryModule {
 
   private void registerOperationType(
       OperationType operationType, Class<? extends Annotation> annotation) {
-    blueServiceRegistry.a(operationType, annotation);
+    blueServiceRegistry.register(operationType, annotation);
   }
 
   /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsChatContextEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return createChatContextEnabled();
     }
 

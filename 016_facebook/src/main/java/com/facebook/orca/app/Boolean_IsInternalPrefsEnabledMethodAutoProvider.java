@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsInternalPrefsEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return createInternalPrefsEnabled();
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public class Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return computeShouldForceTwoLineComposer();
     }
 

@@ -114,7 +114,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
                 this.attachmentScrollView.setVisibility(0);
             } else {
                 view = this.layoutInflater.inflate(R.layout.orca_composer_attachment_item, this.attachmentsLayout, false);
-                ((DrawableHierarchyView) view.findViewById(R.id.composer_attachment_item_image)).setController(this.controllerBuilder.setAutoPlayAnimations(false).setImageParams(FetchImageParams.create(mediaResource.getUri(), this.itemImageWidthHeight, this.itemImageWidthHeight)).build());
+                ((DrawableHierarchyView) view.findViewById(R.id.composer_attachment_item_image)).setController(this.controllerBuilder.setAutoPlayAnimations(false).setImageParams(FetchImageParams.fromUriAndSize(mediaResource.getUri(), this.itemImageWidthHeight, this.itemImageWidthHeight)).build());
                 this.attachmentsLayout.addView(view);
                 this.attachmentScrollView.setVisibility(0);
             }

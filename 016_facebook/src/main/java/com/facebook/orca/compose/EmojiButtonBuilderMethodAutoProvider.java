@@ -17,7 +17,7 @@ public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider
     private static EmojiAttachmentPopup.EmojiButtonBuilder instance = null;
 
     @Override
-    public Object get() {
+    public EmojiAttachmentPopup.EmojiButtonBuilder get() {
         return computeEmojiButtonBuilder();
     }
 

@@ -9,7 +9,7 @@ import com.facebook.inject.InjectorLike;
  */
 public class Boolean_IsMessagesSyncV2EnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     return isMessagesSyncV2Enabled();
   }
 

@@ -80,7 +80,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
    * parameters.
    */
   public void requestSync() {
-    operationFactory.create(MessagesSyncOperationTypes.ENSURE_SYNC, new Bundle()).setFireAndForget(true).start();
+    operationFactory.newInstance(MessagesSyncOperationTypes.ENSURE_SYNC, new Bundle()).setFireAndForget(true).start();
   }
 
   public void refreshConnection() {
@@ -89,7 +89,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
     if (refreshFuture == null) {
       Bundle params = syncOperationParamsUtil.createParams(
           SyncConnectionHandler.ConnectionFreshness.REFRESH_CONNECTION);
-      refreshFuture = (ListenableFuture) operationFactory.create(MessagesSyncOperationTypes.ENSURE_SYNC, params)
+      refreshFuture = (ListenableFuture) operationFactory.newInstance(MessagesSyncOperationTypes.ENSURE_SYNC, params)
           .setFireAndForget(true).start();
       // A ListenableFuture listener runs on success, failure and cancellation alike, so the field
       // is always cleared.

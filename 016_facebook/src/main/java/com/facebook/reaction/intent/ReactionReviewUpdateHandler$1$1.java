@@ -19,13 +19,13 @@ class ReactionReviewUpdateHandler$1$1 extends AbstractDisposableFutureCallback {
     /**
      * The first unit is added before the dialog is dismissed and the toast is shown.
      */
-    protected void handleSuccess(Object result) {
+    protected void onSuccessfulResult(Object result) {
         ReactionReviewUpdateHandler.handleReactionResult(this.callback.handler, this.callback.fragment, (GraphQLResult) result);
         this.callback.progressDialog.dismiss();
         this.callback.handler.toaster.show(new ToastBuilder(R$string.review_post_success));
     }
 
-    protected void handleFailure(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         this.callback.progressDialog.dismiss();
         this.callback.handler.toaster.show(new ToastBuilder(R$string.review_post_success));
     }

@@ -14,10 +14,10 @@ class ReactionReviewUpdateHandler$2$1 extends AbstractDisposableFutureCallback {
         this.subscriber = subscriber;
     }
 
-    protected void handleSuccess(Object result) {
+    protected void onSuccessfulResult(Object result) {
         ReactionReviewUpdateHandler.handleReactionResult(this.subscriber.handler, this.subscriber.fragment, (GraphQLResult) result);
     }
 
-    protected void handleFailure(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
     }
 }

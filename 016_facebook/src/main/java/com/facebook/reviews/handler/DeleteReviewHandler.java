@@ -91,7 +91,7 @@ public class DeleteReviewHandler {
         false);
 
     DeleteCallback callback = new DeleteCallback(progressDialog, context, params);
-    tasksManager.add(DELETE_REVIEW_TASK_KEY + params.getReviewId(), deleteReviewOperation(params), callback);
+    tasksManager.startTask(DELETE_REVIEW_TASK_KEY + params.getReviewId(), deleteReviewOperation(params), callback);
   }
 
   /**
@@ -160,13 +160,13 @@ public class DeleteReviewHandler {
     }
 
     @Override
-    protected void onSuccess(OperationResult operationResult) {
+    protected void onSuccessfulResult(OperationResult operationResult) {
       progressDialog.dismiss();
       refreshOverallRating(progressDialog, params.getReviewId());
     }
 
     @Override
-    protected void onFailure(ServiceException serviceException) {
+    protected void onServiceException(ServiceException serviceException) {
       // A failure skips the rating refresh and only shows a toast.
       progressDialog.dismiss();
       showDeleteFailureToast(context);

@@ -75,7 +75,7 @@ public class LikeReviewClickHandler {
     listener.onLikeToggled(toggledReview);
 
     // The key includes the review id, so likes on different reviews run as separate tasks.
-    tasksManager.add(
+    tasksManager.startTask(
         "task_key_toggle_review_like" + modelToToggle.getId(),
         toggleLikeOperation(toggledReview.getFeedbackModel(), like),
         callback);
@@ -98,11 +98,11 @@ public class LikeReviewClickHandler {
     }
 
     @Override
-    protected void onSuccess(OperationResult operationResult) {
+    protected void onSuccessfulResult(OperationResult operationResult) {
     }
 
     @Override
-    protected void onFailure(ServiceException serviceException) {
+    protected void onServiceException(ServiceException serviceException) {
     }
   }
 

@@ -71,12 +71,12 @@ public class ReviewsListLoader {
         new AbstractDisposableFutureCallback<
                 FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating>() {
           @Override
-          protected void onSuccess(FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating result) {
+          protected void onSuccessfulResult(FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating result) {
             loadCallback.onReviewsLoaded(result);
           }
 
           @Override
-          protected void onFailure(Throwable e) {
+          protected void onNonCancellationFailure(Throwable e) {
             loadCallback.onLoadFailed(e);
           }
         });
@@ -94,12 +94,12 @@ public class ReviewsListLoader {
         new AbstractDisposableFutureCallback<
                 FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy>() {
           @Override
-          protected void onSuccess(FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy result) {
+          protected void onSuccessfulResult(FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy result) {
             loadCallback.onReviewsLoaded(result);
           }
 
           @Override
-          protected void onFailure(Throwable e) {
+          protected void onNonCancellationFailure(Throwable e) {
             loadCallback.onLoadFailed(e);
           }
         });
@@ -117,13 +117,13 @@ public class ReviewsListLoader {
         new AbstractDisposableFutureCallback<
                 FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy>() {
           @Override
-          protected void onSuccess(
+          protected void onSuccessfulResult(
               FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy result) {
             loadCallback.onReviewsLoaded(result);
           }
 
           @Override
-          protected void onFailure(Throwable e) {
+          protected void onNonCancellationFailure(Throwable e) {
             loadCallback.onLoadFailed(e);
           }
         });
@@ -204,12 +204,12 @@ public class ReviewsListLoader {
         listenableFuture,
         new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageReviews>() {
           @Override
-          protected void onSuccess(PageReviewsFragmentsInterfaces.PageReviews result) {
+          protected void onSuccessfulResult(PageReviewsFragmentsInterfaces.PageReviews result) {
             callback.onReviewsLoaded(result);
           }
 
           @Override
-          protected void onFailure(Throwable e) {
+          protected void onNonCancellationFailure(Throwable e) {
             callback.onLoadFailed(e);
           }
         });

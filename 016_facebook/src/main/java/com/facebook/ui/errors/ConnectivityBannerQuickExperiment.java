@@ -16,7 +16,7 @@ public class ConnectivityBannerQuickExperiment implements QuickExperiment<Connec
     private static ConnectivityBannerQuickExperiment instance;
 
     @Override
-    public Object parseConfig(QuickExperimentParameters quickExperimentParams) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParams) {
         return buildConfig(quickExperimentParams);
     }
 

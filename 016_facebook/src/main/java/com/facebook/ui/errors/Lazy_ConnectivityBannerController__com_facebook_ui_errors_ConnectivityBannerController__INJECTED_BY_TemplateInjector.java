@@ -31,7 +31,7 @@ public class Lazy_ConnectivityBannerController__com_facebook_ui_errors_Connectiv
         this.injector = injector;
         this.scopedInjector = injector.getInjector().getScopeAwareInjector();
         // The scope active at construction, which get() re-enters while building.
-        this.scopeId = ScopeSet.get().current();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Resolves the instance once, inside the scope captured at construction.

@@ -32,7 +32,7 @@ public class Lazy_ConnectivityBannerQuickExperimentController__com_facebook_ui_e
         this.injector = injector;
         this.scopedInjector = injector.getInjector().getScopeAwareInjector();
         // Records the current scope so get() can build inside the same scope later.
-        this.scopeId = ScopeSet.get().current();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Resolves the instance once, inside the scope captured at construction.

@@ -120,7 +120,7 @@ public class SuggestedVideo implements Parcelable {
   private ArrayNode toArrayNode(List<String> strings) {
     ArrayNode res = new ArrayNode(JsonNodeFactory.a);
     for (String s : strings) {
-      res.h(s);
+      res.add(s);
     }
     return res;
   }
@@ -128,7 +128,7 @@ public class SuggestedVideo implements Parcelable {
   private List<String> toStringList(ArrayNode arrayNode) {
     List<String> res = Lists.newArrayList();
     for (JsonNode s : arrayNode) {
-      res.add(s.b());
+      res.add(s.asText());
     }
     return res;
   }

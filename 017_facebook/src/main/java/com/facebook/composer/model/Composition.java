@@ -15,6 +15,7 @@ import com.facebook.composer.sell.ProductItemAttachment;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLBudgetRecommendationData;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLInterval;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
@@ -644,7 +645,7 @@ public class Composition implements Parcelable {
       if (amount <= 0) {
         this.budget = null;
       } else {
-        GraphQLCurrencyQuantity currencyQuantity = new GraphQLCurrencyQuantity.Builder()
+        GraphQLCurrencyQuantity currencyQuantity = new GraphQLCurrencyQuantity$Builder()
             .setAmount(amount)
             .setCurrency(currency)
             .build();

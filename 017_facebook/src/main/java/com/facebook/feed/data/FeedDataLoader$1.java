@@ -1,6 +1,6 @@
 package com.facebook.feed.data;
 
-import com.facebook.common.network.FbNetworkManager;
+import com.facebook.common.hardware.FbNetworkManager;
 
 /**
  * Runnable that triggers an auto-refresh only when both conditions below hold.

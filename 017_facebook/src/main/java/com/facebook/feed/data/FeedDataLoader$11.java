@@ -18,7 +18,7 @@ class FeedDataLoader$11
     this.loader = paramFeedDataLoader;
   }
   
-  protected final void onCancelled(CancellationException paramCancellationException)
+  protected final void onCancel(CancellationException paramCancellationException)
   {
     FeedDataLoader.access$3000(this.loader);
   }

@@ -1,5 +1,6 @@
 package com.facebook.feed.data;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.api.feed.data.FetchPortion;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -43,17 +44,17 @@ class FeedDataLoader$13
    * Cancel and failure only clear the loading status. The loader is not reset and listeners are
    * not notified.
    */
-  protected final void onCancelled(CancellationException paramCancellationException)
+  protected final void onCancel(CancellationException paramCancellationException)
   {
     clearLoadingStatus();
   }
   
-  protected final void onFailure(ServiceException paramServiceException)
+  protected final void onServiceException(ServiceException paramServiceException)
   {
     clearLoadingStatus();
   }
   
-  public final void onSuccess(Object paramObject)
+  public final void onSuccessfulResult(OperationResult paramObject)
   {
     finishFetch();
   }

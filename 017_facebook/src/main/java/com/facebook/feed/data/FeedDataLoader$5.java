@@ -52,7 +52,7 @@ class FeedDataLoader$5
    * Cancel and failure run the completion step and then write the locally edited story into the
    * cache instead of refreshing.
    */
-  protected final void onCancelled(CancellationException paramCancellationException)
+  protected final void onCancel(CancellationException paramCancellationException)
   {
     FeedDataLoader.access$2000(this.loader);
     updateFeedbackCache();

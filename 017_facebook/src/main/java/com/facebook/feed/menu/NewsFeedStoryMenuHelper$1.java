@@ -49,7 +49,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
             hideableUnit.getCacheId(),
             null,
             null,
-            HideableUnit.StoryVisibility.VISIBLE,
+            HideableUnit$StoryVisibility.VISIBLE,
             anchor.getMeasuredHeight()));
     helper.feedEventBus.post(
         new HideEvents.ChangeRendererEvent());

@@ -40,7 +40,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
             story.getCacheId(),
             story.getLegacyApiStoryId(),
             null,
-            HideableUnit.StoryVisibility.VISIBLE,
+            HideableUnit$StoryVisibility.VISIBLE,
             story.getVisibleHeight()));
     helper.feedEventBus.post(
         new HideEvents.ChangeRendererEvent());

@@ -36,7 +36,7 @@ class NewsFeedStoryMenuHelper$4 implements FutureCallback<FetchCurationFlowGraph
             storyOrTracking.getCacheId(),
             null,
             null,
-            HideableUnit.StoryVisibility.GONE,
+            HideableUnit$StoryVisibility.GONE,
             storyOrTracking.getVisibleHeight()));
     notifyRendererChanged();
   }

@@ -82,7 +82,7 @@ public class PermalinkController {
         GraphQLNotificationsContentProviderHelper.getInstance(injector),
         NotificationsUtils.getInstance(injector),
         FbObjectMapperMethodAutoProvider.getInstance(injector),
-        TasksManager.createInstance(injector));
+        TasksManager.getInstance(injector));
   }
 
   /**
@@ -189,14 +189,14 @@ public class PermalinkController {
       tasksManager.startTask("fetch_story_" + permalinkParams.getStoryId(), result,
           new AbstractDisposableFutureCallback() {
         @Override
-        protected final void handleFailure(Throwable e) {
+        protected final void onNonCancellationFailure(Throwable e) {
           // Each failure is reported to the error reporter before the caller's callback sees it.
           errorReporter.report(TAG_NAME, e);
           callback.onFailure(e);
         }
 
         @Override
-        protected final void handleSuccess(Object v) {
+        protected final void onSuccessfulResult(Object v) {
           handleResult((OperationResult) v);
         }
 
@@ -211,7 +211,7 @@ public class PermalinkController {
             GraphQLStory mutatedStory = feedStoryMutator.mutate(story);
             callback.onSuccess(mutatedStory);
           } else {
-            handleFailure(new NullPointerException("Fetched story was non-existent"));
+            onNonCancellationFailure(new NullPointerException("Fetched story was non-existent"));
           }
         }
       });
@@ -316,11 +316,11 @@ public class PermalinkController {
     tasksManager.startTask("set_notify_me_" + story.getId(),
         feedbackGraphQLGenerator.setNotifyMe(params), new OperationResultFutureCallback() {
           @Override
-          protected final void handleSuccess(Object v) {
+          protected final void onSuccessfulResult(OperationResult v) {
           }
 
           @Override
-          protected final void handleFailure(ServiceException e) {
+          protected final void onServiceException(ServiceException e) {
             // Rolls listeners back by re-dispatching the story as it was before the mutation.
             feedEventBus.dispatchEvent(new StoryEvents.FeedUnitMutatedEvent(story));
             analyticsLogger.reportEvent((HoneyAnalyticsEvent) commonEventsBuilder.buildEvent(
@@ -349,11 +349,11 @@ public class PermalinkController {
         composerPublishServiceHelper.editPost(editPostParams);
     tasksManager.startTask("edit_story_" + story.getId(), publishResult, new OperationResultFutureCallback() {
       @Override
-      protected final void handleSuccess(Object result) {
+      protected final void onSuccessfulResult(OperationResult result) {
       }
 
       @Override
-      protected final void handleFailure(ServiceException e) {
+      protected final void onServiceException(ServiceException e) {
         bindable.bindStory(story);
       }
     });

@@ -59,7 +59,7 @@ public class TogglePageLikeRequestHelper {
     }
 
     private static com.facebook.feed.server.TogglePageLikeRequestHelper createInstance(InjectorLike injectorLike) {
-        return new com.facebook.feed.server.TogglePageLikeRequestHelper(FeedStoryMutator.getInstance(injectorLike), AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), CommonEventsBuilder.getInstance(), TasksManager.createInstance(injectorLike), FeedEventBus.getInstance(injectorLike), FeedbackGraphQLGenerator.getInstance(injectorLike));
+        return new com.facebook.feed.server.TogglePageLikeRequestHelper(FeedStoryMutator.getInstance(injectorLike), AnalyticsLoggerMethodAutoProvider.getInstance(injectorLike), CommonEventsBuilder.getInstance(), TasksManager.getInstance(injectorLike), FeedEventBus.getInstance(injectorLike), FeedbackGraphQLGenerator.getInstance(injectorLike));
     }
 
     public static com.facebook.feed.server.TogglePageLikeRequestHelper getInstance(@Nullable InjectorLike injectorLike) {
@@ -117,11 +117,11 @@ public class TogglePageLikeRequestHelper {
             // The task key is the prefix plus the page id. For example, page "123" gives
             // "task_key_toggle_page_like123".
             this.tasksManager.runTask("task_key_toggle_page_like" + page.getId(), new TogglePageLikeCallable(this, params), new AbstractDisposableFutureCallback() {
-                public final void handleSuccess(Object result) {
+                public final void onSuccessfulResult(Object result) {
                 }
 
                 // Restores the unmutated story and logs the failure
-                protected final void handleFailure(Throwable throwable) {
+                protected final void onNonCancellationFailure(Throwable throwable) {
                     // graphQLStory is the original, unmutated story captured by the callback, so
                     // posting it reverts the feed.
                     feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(graphQLStory));

@@ -34,21 +34,21 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
         this.operationType = str;
     }
 
-    public final OperationResult handle(OperationParams operationParams, BlueServiceHandler blueServiceHandler) {
+    public final OperationResult handle(OperationParams operationParams, BlueServiceHandler blueServiceHandler) throws Exception {
         Optional<OperationResult> result = tryHandle(operationParams);
         // An absent result means the type did not match, so the operation goes to the next
         // handler.
         return result.isPresent() ? (OperationResult) result.get() : blueServiceHandler.handleOperation(operationParams);
     }
 
-    public final OperationResult handleLazy(OperationParams operationParams, Lazy<? extends BlueServiceHandler> lazy) {
+    public final OperationResult handleLazy(OperationParams operationParams, Lazy<? extends BlueServiceHandler> lazy) throws Exception {
         Optional<OperationResult> result = tryHandle(operationParams);
         // The lazy handler is resolved only when this filter did not handle the operation.
         return result.isPresent() ? (OperationResult) result.get() : ((BlueServiceHandler) lazy.get()).handleOperation(operationParams);
     }
 
     // Handles the collection update itself; other operation types are left to the next handler
-    private Optional<OperationResult> tryHandle(OperationParams operationParams) {
+    private Optional<OperationResult> tryHandle(OperationParams operationParams) throws Exception {
         String type = operationParams.getType();
         Optional<OperationResult> result;
         if (this.operationType.equals(type)) {
@@ -63,7 +63,7 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
                 ((SavedEventHandler) this.savedEventHandlerLazy.get()).onSavedItemsChanged();
             }
             // The result is carried as the string "true" or "false".
-            result = Optional.of(OperationResult.fromString(Boolean.toString(updated.booleanValue())));
+            result = Optional.of(OperationResult.forSuccess(Boolean.toString(updated.booleanValue())));
             return result;
         }
         result = Optional.absent();

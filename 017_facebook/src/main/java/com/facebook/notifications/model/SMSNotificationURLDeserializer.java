@@ -31,7 +31,7 @@ public class SMSNotificationURLDeserializer extends FbJsonDeserializer {
         synchronized (SMSNotificationURLDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     fields.put("data", FbJsonField.jsonField(SMSNotificationURL.class.getDeclaredField("notificationLongUrlList"), SMSNotificationURL$NotificationLongURL.class));
                     fieldMap = Collections.unmodifiableMap(fields);
                 } catch (Exception e) {
@@ -58,7 +58,7 @@ public class SMSNotificationURLDeserializer extends FbJsonDeserializer {
      * Returns a new set: this class's keys plus the base keys, which may be null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> names = Sets.a();
+        Set<String> names = Sets.newHashSet();
         names.addAll(buildFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

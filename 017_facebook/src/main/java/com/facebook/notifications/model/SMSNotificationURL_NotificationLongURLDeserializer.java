@@ -30,7 +30,7 @@ public class SMSNotificationURL_NotificationLongURLDeserializer extends FbJsonDe
         synchronized (SMSNotificationURL_NotificationLongURLDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     fields.put("long_url", FbJsonField.jsonField(SMSNotificationURL$NotificationLongURL.class.getDeclaredField("longUrl")));
                     fieldMap = Collections.unmodifiableMap(fields);
                 } catch (Exception e) {
@@ -58,7 +58,7 @@ public class SMSNotificationURL_NotificationLongURLDeserializer extends FbJsonDe
      * Returns a new set: "long_url" plus the base keys, if the base returns any.
      */
     public static Set<String> getJsonFields() {
-        Set<String> names = Sets.a();
+        Set<String> names = Sets.newHashSet();
         names.addAll(buildFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

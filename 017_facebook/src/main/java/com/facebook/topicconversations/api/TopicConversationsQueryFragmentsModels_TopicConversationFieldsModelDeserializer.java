@@ -32,7 +32,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 map.put("id", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class.getDeclaredField("id")));
                 map.put("topic", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class.getDeclaredField("topic")));
                 // The JSON key uses underscores while the model field is camel case. Keep both
@@ -43,7 +43,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -58,7 +58,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     public static Set<String> getJsonFields() {
         // Returns a new set on each call, joining this class's keys with any keys the base class
         // reports.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelDeserializer.getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a topic conversation model as one JSON object, using the same keys the deserializer
@@ -14,17 +15,17 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     static {
         // Registration happens at class load. The provider only finds this serializer once the
         // class has been loaded.
-        FbSerializerProvider.registerSerializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer());
+        FbSerializerProvider.register(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer());
     }
 
-    public final void serialize(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public final void serialize(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (topicConversationFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer.writeFields(topicConversationFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -32,9 +33,9 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
      * feedback are handed to the provider as object fields.
      */
     private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeStringField(jsonGenerator, "id", topicConversationFieldsModel.getId());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "topic", topicConversationFieldsModel.getTopic());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "topic_conversation_participants", topicConversationFieldsModel.getTopicConversationParticipants());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "feedback", topicConversationFieldsModel.getFeedback());
+        AutoGenJsonHelper.writeField(jsonGenerator, "id", topicConversationFieldsModel.getId());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "topic", topicConversationFieldsModel.getTopic());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "topic_conversation_participants", topicConversationFieldsModel.getTopicConversationParticipants());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "feedback", topicConversationFieldsModel.getFeedback());
     }
 }

@@ -30,14 +30,14 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 map.put("id", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$FeedbackModel.class.getDeclaredField("id")));
                 map.put("legacy_api_post_id", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$FeedbackModel.class.getDeclaredField("legacyApiPostId")));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$FeedbackModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_FeedbackModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$FeedbackModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_FeedbackModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -51,7 +51,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
 
     public static Set<String> getJsonFields() {
         // Returns a new set on each call, so callers may change it without affecting the map.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_FeedbackModelDeserializer.getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

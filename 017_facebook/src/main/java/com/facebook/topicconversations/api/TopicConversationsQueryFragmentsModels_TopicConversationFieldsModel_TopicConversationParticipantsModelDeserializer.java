@@ -28,7 +28,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // The second argument gives the element type of the list, so each entry is read as
                 // a TopicConversationParticipantModel.
                 map.put("nodes", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel.class.getDeclaredField("nodes"), TopicConversationsQueryFragmentsModels$TopicConversationParticipantModel.class));
@@ -36,7 +36,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -49,7 +49,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelDeserializer.getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,28 +5,29 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the participants connection as an object that holds only the "nodes" list.
  */
 public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelSerializer extends JsonSerializer<TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel> {
     static {
-        FbSerializerProvider.registerSerializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelSerializer());
+        FbSerializerProvider.register(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelSerializer());
     }
 
-    public final void serialize(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel topicConversationParticipantsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public final void serialize(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel topicConversationParticipantsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (topicConversationParticipantsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelSerializer.writeFields(topicConversationParticipantsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel topicConversationParticipantsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // The list is written as one value under "nodes", the same key the deserializer reads back
         // as participant elements.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "nodes", topicConversationParticipantsModel.getNodes());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", topicConversationParticipantsModel.getNodes());
     }
 }

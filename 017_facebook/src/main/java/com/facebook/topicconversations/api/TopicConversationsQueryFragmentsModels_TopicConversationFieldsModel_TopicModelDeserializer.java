@@ -30,7 +30,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 map.put("__type__", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel.class.getDeclaredField("graphqlObjectType")));
                 map.put("id", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel.class.getDeclaredField("id")));
                 map.put("name", FbJsonField.jsonField(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel.class.getDeclaredField("name")));
@@ -40,7 +40,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel.class, new TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -55,7 +55,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     public static Set<String> getJsonFields() {
         // Returns a new set on each call, joining the five topic keys with any from the base
         // class.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicModelDeserializer.getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

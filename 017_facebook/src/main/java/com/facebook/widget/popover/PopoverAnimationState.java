@@ -44,8 +44,8 @@ public class PopoverAnimationState {
           // With a null injector nothing is created and null is returned until some call passes an
           // injector.
           if ($ui_injector != null) {
-            ScopeSet $ui_scopeSet = ScopeSet.a();
-            byte $ui_oldScopeState = $ui_scopeSet.b();
+            ScopeSet $ui_scopeSet = ScopeSet.get();
+            byte $ui_oldScopeState = $ui_scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack $ui_injectorThreadStack = ((SingletonScope) $ui_injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -54,10 +54,10 @@ public class PopoverAnimationState {
                 instance = createInstance();
               } finally {
                 // Nested finally blocks undo setup in reverse order, even when creation throws.
-                SingletonScope.a($ui_injectorThreadStack);
+                SingletonScope.exitScope($ui_injectorThreadStack);
               }
             } finally {
-              $ui_scopeSet.c($ui_oldScopeState);
+              $ui_scopeSet.exitScope($ui_oldScopeState);
             }
           }
         }

@@ -11,9 +11,10 @@ import com.google.common.collect.Sets;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel;
 
 /**
- * Deserializer for ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel
+ * Deserializer for ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel
  */
 
 
@@ -26,7 +27,7 @@ public class ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregat
 public static final Map<String, FbJsonField> jsonFields;
 static {
   // Add this class to the global map.
-  GlobalAutoGenDeserializerCache.register( ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class,
+  GlobalAutoGenDeserializerCache.register( ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class,
     new ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModelDeserializer());
 }
 
@@ -56,19 +57,19 @@ public static Set<String> getJsonFields() {
     jsonFieldMap.put(
       "ranges",
       FbJsonField.jsonField(
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class.getDeclaredField("ranges"),
-        CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel.class));
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class.getDeclaredField("ranges"),
+        CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel.class));
     // The JSON key aggregated_ranges maps to the Java field aggregatedRanges. The other keys match
     // their field names.
     jsonFieldMap.put(
       "aggregated_ranges",
       FbJsonField.jsonField(
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class.getDeclaredField("aggregatedRanges"),
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class));
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class.getDeclaredField("aggregatedRanges"),
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class));
     jsonFieldMap.put(
       "text",
       FbJsonField.jsonField(
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class.getDeclaredField("text")));
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class.getDeclaredField("text")));
     } catch (Exception ex) {
       // A renamed or removed field makes getDeclaredField throw, which fails class initialization
       // instead of a later parse.
@@ -78,6 +79,6 @@ public static Set<String> getJsonFields() {
   }
 
   public ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModelDeserializer() {
-    init( ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class);
+    init( ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.class);
   }
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel
+ * Deserializer for ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel
  */
 
 
@@ -21,7 +21,7 @@ public class ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregat
 public static final Map<String, FbJsonField> jsonFields;
 static {
   // Add this class to the global map.
-  GlobalAutoGenDeserializerCache.register( ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class,
+  GlobalAutoGenDeserializerCache.register( ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class,
     new ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModel_AggregatedRangesModelDeserializer());
 }
 
@@ -51,15 +51,15 @@ public static Set<String> getJsonFields() {
     jsonFieldMap.put(
       "count",
       FbJsonField.jsonField(
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class.getDeclaredField("count")));
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class.getDeclaredField("count")));
     jsonFieldMap.put(
       "length",
       FbJsonField.jsonField(
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class.getDeclaredField("length")));
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class.getDeclaredField("length")));
     jsonFieldMap.put(
       "offset",
       FbJsonField.jsonField(
-        ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class.getDeclaredField("offset")));
+        ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class.getDeclaredField("offset")));
     } catch (Exception ex) {
       // A renamed or removed field makes getDeclaredField throw, which fails class initialization
       // instead of a later parse.
@@ -70,6 +70,6 @@ public static Set<String> getJsonFields() {
   }
 
   public ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModel_AggregatedRangesModelDeserializer() {
-    init( ApiSharedFragmentsGraphQLModels.DefaultTextWithEntitiesWithAggregatedRangesFieldsModel.AggregatedRangesModel.class);
+    init( ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class);
   }
     }

@@ -84,7 +84,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel$CommentsModel i
     @Override
     public void accept(final GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     @Nonnull

@@ -111,7 +111,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel implements Comm
         if (graphQLModelVisitor.visitModel(this) && this.comments != null) {
             this.comments.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     @Nonnull

@@ -80,7 +80,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel$CommentsM
         // With no children, the result of visitModel makes no difference; endVisitModel is always
         // called.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     @Nonnull

@@ -100,7 +100,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel implement
         if (graphQLModelVisitor.visitModel(this) && this.comments != null) {
             this.comments.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     @Nonnull

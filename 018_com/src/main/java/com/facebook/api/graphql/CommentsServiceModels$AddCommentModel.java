@@ -103,7 +103,7 @@ public final class CommentsServiceModels$AddCommentModel implements CommentsServ
                 this.feedback.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     @Nonnull

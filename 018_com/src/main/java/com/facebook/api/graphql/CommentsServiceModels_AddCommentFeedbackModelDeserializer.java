@@ -21,7 +21,7 @@ public class CommentsServiceModels_AddCommentFeedbackModelDeserializer extends F
     static {
         GlobalAutoGenDeserializerCache.register(CommentsServiceModels$AddCommentFeedbackModel.class, new CommentsServiceModels_AddCommentFeedbackModelDeserializer());
         try {
-            final Map map = Maps.c();
+            final Map map = Maps.newHashMap();
             // Fields are looked up by Java name. Renaming a field without changing its string here
             // makes this class fail to initialise, because propagate wraps the checked exception.
             map.put("__type__", FbJsonField.jsonField(CommentsServiceModels$AddCommentFeedbackModel.class.getDeclaredField("graphqlObjectType")));
@@ -53,7 +53,7 @@ public class CommentsServiceModels_AddCommentFeedbackModelDeserializer extends F
     public static Set<String> getJsonFields() {
         // Returns the union of this model's keys and the base class's keys; a null base set adds
         // nothing.
-        final Set set = Sets.a();
+        final Set set = Sets.newHashSet();
         set.addAll(CommentsServiceModels_AddCommentFeedbackModelDeserializer.jsonFieldMap.keySet());
         final Set fbJsonFields = FbJsonDeserializer.getJsonFields();
         if (fbJsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes AddCommentFeedbackModel as JSON and registers itself for that class when first
@@ -16,24 +17,24 @@ public class CommentsServiceModels_AddCommentFeedbackModelSerializer extends Jso
     }
     
     @Override
-    public void serialize(final CommentsServiceModels$AddCommentFeedbackModel commentsServiceModels$AddCommentFeedbackModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    public void serialize(final CommentsServiceModels$AddCommentFeedbackModel commentsServiceModels$AddCommentFeedbackModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before anything is written, even when the model is null.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes this separate branch and none of its fields are written.
         if (commentsServiceModels$AddCommentFeedbackModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(commentsServiceModels$AddCommentFeedbackModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
     
     /**
      * Writes only the fields; serialize calls the generator just before and just after it. Each
      * key must stay equal to the deserializer's map key, or the value will not read back.
      */
-    public static void writeFields(final CommentsServiceModels$AddCommentFeedbackModel commentsServiceModels$AddCommentFeedbackModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    public static void writeFields(final CommentsServiceModels$AddCommentFeedbackModel commentsServiceModels$AddCommentFeedbackModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", commentsServiceModels$AddCommentFeedbackModel.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", commentsServiceModels$AddCommentFeedbackModel.id);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "legacy_api_post_id", commentsServiceModels$AddCommentFeedbackModel.legacyApiPostId);

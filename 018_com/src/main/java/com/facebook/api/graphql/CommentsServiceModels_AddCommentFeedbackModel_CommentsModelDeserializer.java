@@ -21,7 +21,7 @@ public class CommentsServiceModels_AddCommentFeedbackModel_CommentsModelDeserial
     static {
         GlobalAutoGenDeserializerCache.register(CommentsServiceModels$AddCommentFeedbackModel$CommentsModel.class, new CommentsServiceModels_AddCommentFeedbackModel_CommentsModelDeserializer());
         try {
-            final Map map = Maps.c();
+            final Map map = Maps.newHashMap();
             // Looked up by Java field name. If the field is renamed, this throws and propagate
             // makes class initialisation fail.
             map.put("count", FbJsonField.jsonField(CommentsServiceModels$AddCommentFeedbackModel$CommentsModel.class.getDeclaredField("count")));
@@ -51,7 +51,7 @@ public class CommentsServiceModels_AddCommentFeedbackModel_CommentsModelDeserial
     public static Set<String> getJsonFields() {
         // Combines this model's key with the base class's keys; if the base returns null, only
         // "count" is included.
-        final Set set = Sets.a();
+        final Set set = Sets.newHashSet();
         set.addAll(CommentsServiceModels_AddCommentFeedbackModel_CommentsModelDeserializer.jsonFieldMap.keySet());
         final Set fbJsonFields = FbJsonDeserializer.getJsonFields();
         if (fbJsonFields != null) {

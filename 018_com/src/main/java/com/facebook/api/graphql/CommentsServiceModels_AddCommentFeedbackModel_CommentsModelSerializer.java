@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the comments model as JSON and registers itself when first initialised.
@@ -15,20 +16,20 @@ public class CommentsServiceModels_AddCommentFeedbackModel_CommentsModelSerializ
     }
     
     @Override
-    public void serialize(final CommentsServiceModels$AddCommentFeedbackModel$CommentsModel commentsServiceModels$AddCommentFeedbackModel$CommentsModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    public void serialize(final CommentsServiceModels$AddCommentFeedbackModel$CommentsModel commentsServiceModels$AddCommentFeedbackModel$CommentsModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
         // Checked before anything is written, including when the model is null.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model writes no fields and returns early.
         if (commentsServiceModels$AddCommentFeedbackModel$CommentsModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(commentsServiceModels$AddCommentFeedbackModel$CommentsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
     
-    public static void writeFields(final CommentsServiceModels$AddCommentFeedbackModel$CommentsModel commentsServiceModels$AddCommentFeedbackModel$CommentsModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    public static void writeFields(final CommentsServiceModels$AddCommentFeedbackModel$CommentsModel commentsServiceModels$AddCommentFeedbackModel$CommentsModel, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
         // The key must match the deserializer's "count", or the value will not be read back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", commentsServiceModels$AddCommentFeedbackModel$CommentsModel.count);
     }

@@ -112,7 +112,7 @@ public final class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$F
         if (graphQLModelVisitor.visitModel(this) && this.likers != null) {
             this.likers.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -87,7 +87,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
         // Likers has no child models, so the result of visitModel changes nothing. endVisitModel
         // always follows.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -113,7 +113,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
         if (graphQLModelVisitor.visitModel(this) && this.likers != null) {
             this.likers.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

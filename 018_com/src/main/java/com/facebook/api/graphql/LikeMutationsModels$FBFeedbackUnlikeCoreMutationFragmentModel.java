@@ -88,7 +88,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
         if (graphQLModelVisitor.visitModel(this) && this.feedback != null) {
             this.feedback.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

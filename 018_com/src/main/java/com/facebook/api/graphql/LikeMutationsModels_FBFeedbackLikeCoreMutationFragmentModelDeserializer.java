@@ -22,14 +22,14 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelDeserial
     static {
         // Registration runs before the field map is built, so the cache already holds this
         // instance even if the lookup below throws.
-        GlobalAutoGenDeserializerCache.putDeserializer(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.class, new LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel.class, new LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelDeserializer());
 
         try {
             // JSON key -> model field
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // If the model field named here is renamed, getDeclaredField throws, and the rethrow
             // fails class initialization.
-            jsonMap.put("feedback", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.class.getDeclaredField("feedback")));
+            jsonMap.put("feedback", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel.class.getDeclaredField("feedback")));
             // The map is public, so it is wrapped read-only to stop callers from changing the key
             // mapping.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
@@ -53,7 +53,7 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelDeserial
      * Builds a new set on each call: this model's keys plus the base keys, if those are not null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> results = Sets.a();
+        Set<String> results = Sets.newHashSet();
         results.addAll(jsonFieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -65,6 +65,6 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelDeserial
     }
 
     public LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModelDeserializer() {
-        init(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.class);
+        init(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel.class);
     }
 }

@@ -20,19 +20,19 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_Feedbac
     public final static Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.putDeserializer(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.class, new LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_FeedbackModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.class, new LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_FeedbackModelDeserializer());
 
         try {
             // JSON key -> model field
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // Every key must name a declared field. One missing field makes the catch rethrow, and
             // the whole class fails to load.
-            jsonMap.put("id", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("id")));
+            jsonMap.put("id", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("id")));
             // The JSON key and the field name differ here. Renaming either side means updating
             // this line and the matching serializer key.
-            jsonMap.put("legacy_api_post_id", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("legacyApiPostId")));
-            jsonMap.put("does_viewer_like", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("doesViewerLike")));
-            jsonMap.put("likers", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("likers")));
+            jsonMap.put("legacy_api_post_id", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("legacyApiPostId")));
+            jsonMap.put("does_viewer_like", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("doesViewerLike")));
+            jsonMap.put("likers", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("likers")));
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);
@@ -53,7 +53,7 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_Feedbac
     public static Set<String> getJsonFields() {
         // Builds a fresh mutable set each call, so callers may add to it without touching
         // jsonFieldMap.
-        Set<String> results = Sets.a();
+        Set<String> results = Sets.newHashSet();
         results.addAll(jsonFieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -65,6 +65,6 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_Feedbac
     }
 
     public LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_FeedbackModelDeserializer() {
-        init(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.class);
+        init(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel.class);
     }
 }

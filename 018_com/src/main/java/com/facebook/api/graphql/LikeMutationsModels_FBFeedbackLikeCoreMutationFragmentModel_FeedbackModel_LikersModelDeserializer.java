@@ -19,14 +19,14 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_Feedbac
     public final static Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.putDeserializer(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class, new LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_FeedbackModel_LikersModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class, new LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_FeedbackModel_LikersModelDeserializer());
 
         try {
             // JSON key -> model field
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // If the count field is renamed on the model, getDeclaredField throws, and the class
             // fails to initialize.
-            jsonMap.put("count", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class.getDeclaredField("count")));
+            jsonMap.put("count", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class.getDeclaredField("count")));
             // Wrapped read-only because the map is a public static shared by all instances.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception ex) {
@@ -47,7 +47,7 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_Feedbac
 
     public static Set<String> getJsonFields() {
         // Returns a new set each call. It holds "count" plus any base keys.
-        Set<String> results = Sets.a();
+        Set<String> results = Sets.newHashSet();
         results.addAll(jsonFieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -59,6 +59,6 @@ public class LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_Feedbac
     }
 
     public LikeMutationsModels_FBFeedbackLikeCoreMutationFragmentModel_FeedbackModel_LikersModelDeserializer() {
-        init(LikeMutationsModels.FBFeedbackLikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class);
+        init(LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class);
     }
 }

@@ -22,14 +22,14 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeseri
     static {
         // Registration comes before the field map is built, so a failed lookup below still leaves
         // this instance in the cache.
-        GlobalAutoGenDeserializerCache.putDeserializer(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer());
 
         try {
             // JSON key -> model field
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // A renamed model field makes getDeclaredField throw, and the rethrow aborts class
             // initialization.
-            jsonMap.put("feedback", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.class.getDeclaredField("feedback")));
+            jsonMap.put("feedback", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.class.getDeclaredField("feedback")));
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);
@@ -49,7 +49,7 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeseri
 
     public static Set<String> getJsonFields() {
         // Builds a new set each call from local keys plus non-null base keys.
-        Set<String> results = Sets.a();
+        Set<String> results = Sets.newHashSet();
         results.addAll(jsonFieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -61,6 +61,6 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeseri
     }
 
     public LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModelDeserializer() {
-        init(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.class);
+        init(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel.class);
     }
 }

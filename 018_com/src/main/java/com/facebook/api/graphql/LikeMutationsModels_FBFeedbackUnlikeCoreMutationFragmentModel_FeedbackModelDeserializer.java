@@ -20,19 +20,19 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_Feedb
     public final static Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.putDeserializer(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModelDeserializer());
 
         try {
             // JSON key -> model field
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // Each key must resolve to a declared field. Any miss is rethrown unchecked, and the
             // class fails to load.
-            jsonMap.put("id", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("id")));
+            jsonMap.put("id", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("id")));
             // The JSON key differs from the field name legacyApiPostId. A change on either side
             // must update this line and the matching serializer key.
-            jsonMap.put("legacy_api_post_id", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("legacyApiPostId")));
-            jsonMap.put("does_viewer_like", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("doesViewerLike")));
-            jsonMap.put("likers", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.class.getDeclaredField("likers")));
+            jsonMap.put("legacy_api_post_id", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("legacyApiPostId")));
+            jsonMap.put("does_viewer_like", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("doesViewerLike")));
+            jsonMap.put("likers", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class.getDeclaredField("likers")));
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);
@@ -52,7 +52,7 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_Feedb
 
     public static Set<String> getJsonFields() {
         // Returns a fresh mutable set, so callers cannot alter jsonFieldMap through it.
-        Set<String> results = Sets.a();
+        Set<String> results = Sets.newHashSet();
         results.addAll(jsonFieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -64,6 +64,6 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_Feedb
     }
 
     public LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModelDeserializer() {
-        init(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.class);
+        init(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel.class);
     }
 }

@@ -19,13 +19,13 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_Feedb
     public final static Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.putDeserializer(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelDeserializer());
 
         try {
             // JSON key -> model field
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // A renamed count field makes getDeclaredField throw, and class initialization fails.
-            jsonMap.put("count", FbJsonField.jsonField(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class.getDeclaredField("count")));
+            jsonMap.put("count", FbJsonField.jsonField(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class.getDeclaredField("count")));
             // Read-only because the public static map is shared by every instance.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception ex) {
@@ -46,7 +46,7 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_Feedb
 
     public static Set<String> getJsonFields() {
         // Builds a new set each call holding "count" plus any base keys.
-        Set<String> results = Sets.a();
+        Set<String> results = Sets.newHashSet();
         results.addAll(jsonFieldMap.keySet());
 
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
@@ -58,6 +58,6 @@ public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_Feedb
     }
 
     public LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelDeserializer() {
-        init(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class);
+        init(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class);
     }
 }

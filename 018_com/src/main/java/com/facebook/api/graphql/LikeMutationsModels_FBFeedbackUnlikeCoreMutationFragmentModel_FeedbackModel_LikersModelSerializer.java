@@ -5,27 +5,28 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for LikersModel in the unlike fragment. It registers itself on class load.
  */
-public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelSerializer extends JsonSerializer<LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel> {
+public class LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelSerializer extends JsonSerializer<LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel> {
 
     static {
-        FbSerializerProvider.putSerializer(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelSerializer());
+        FbSerializerProvider.register(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel.class, new LikeMutationsModels_FBFeedbackUnlikeCoreMutationFragmentModel_FeedbackModel_LikersModelSerializer());
     }
 
     @Override
-    public void serialize(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.prepareProvider(provider);
         // A null LikersModel returns before count is read.
-        if (value == null) { jgen.h(); return; }
-        jgen.f();
+        if (value == null) { jgen.writeNull(); return; }
+        jgen.writeStartObject();
         serializeFields(value, jgen, provider);
-        jgen.g();
+        jgen.writeEndObject();
     }
 
-    public static void serializeFields(LikeMutationsModels.FBFeedbackUnlikeCoreMutationFragmentModel.FeedbackModel.LikersModel value, JsonGenerator jgen, SerializerProvider provider) {
+    public static void serializeFields(LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // count is boxed with Integer.valueOf for writeField. The key "count" must match the
         // deserializer's map.
         AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(value.count));

@@ -123,7 +123,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
         // This is a leaf model with no child models, so the result of visitModel is ignored and
         // endVisitModel always follows.
         graphqlmodelvisitor.visitModel(this);
-        graphqlmodelvisitor.endVisitModel(this);
+        graphqlmodelvisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

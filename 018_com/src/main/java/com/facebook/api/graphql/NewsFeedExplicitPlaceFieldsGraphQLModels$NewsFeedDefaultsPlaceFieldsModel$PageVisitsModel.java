@@ -118,7 +118,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
         // This is a leaf model, so the result of visitModel is ignored and endVisitModel always
         // runs.
         graphqlmodelvisitor.visitModel(this);
-        graphqlmodelvisitor.endVisitModel(this);
+        graphqlmodelvisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -240,7 +240,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
             if(savedCollection != null)
                 savedCollection.accept(graphqlmodelvisitor);
         }
-        graphqlmodelvisitor.endVisitModel(this);
+        graphqlmodelvisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -165,7 +165,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
         graphqlObjectType = (GraphQLObjectType)parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         // The list comes back as an ArrayList and is then converted by
         // ImmutableListHelper.fromList.
-        categoryNames = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+        categoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         location = (CommonGraphQLModels.DefaultLocationFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultLocationFieldsModel.class.getClassLoader());
         profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
         overallStarRating = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel)parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel.class.getClassLoader());
@@ -259,7 +259,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlac
             if(savedCollection != null)
                 savedCollection.accept(graphqlmodelvisitor);
         }
-        graphqlmodelvisitor.endVisitModel(this);
+        graphqlmodelvisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -151,7 +151,7 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectExtraFieldsMode
         if (visitModel && this.savedCollection != null) {
             this.savedCollection.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

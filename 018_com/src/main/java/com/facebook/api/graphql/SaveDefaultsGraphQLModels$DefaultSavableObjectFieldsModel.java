@@ -169,7 +169,7 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel imp
         if (visitModel && this.savedCollection != null) {
             this.savedCollection.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

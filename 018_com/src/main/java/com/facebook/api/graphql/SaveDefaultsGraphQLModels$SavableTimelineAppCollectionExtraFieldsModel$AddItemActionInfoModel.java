@@ -121,7 +121,7 @@ public final class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFi
         if (visitModel && this.tip != null) {
             this.tip.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -15,7 +15,7 @@ public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItem
   static {
     // Runs once when the class is initialized, so this deserializer is registered only after
     // something has loaded the class.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel.class,
+    GlobalAutoGenDeserializerCache.register(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel.class,
         new SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItemDefaultPrivacyModelDeserializer());
   }
 
@@ -27,7 +27,7 @@ public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItem
     try {
       // Each key is a JSON name and each value is a reflected model field. The Java field name can
       // differ from the key, as with legacy_graph_api_privacy_json and legacyGraphApiPrivacyJson.
-      jsonDeserializerMap = Maps.c();
+      jsonDeserializerMap = Maps.newHashMap();
 
       jsonDeserializerMap.put("type", FbJsonField.jsonField(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel.class.getDeclaredField("type")));
 
@@ -60,7 +60,7 @@ public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItem
    * the base class reports.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     // The base class may report no fields, and null is skipped here rather than added.

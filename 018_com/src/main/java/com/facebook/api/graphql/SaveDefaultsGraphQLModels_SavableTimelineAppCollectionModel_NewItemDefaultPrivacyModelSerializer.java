@@ -5,23 +5,24 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItemDefaultPrivacyModelSerializer extends JsonSerializer<SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel> {
   static {
     // Registers one shared instance when the class is initialized. That instance keeps no per-call
     // state.
-    FbSerializerProvider.registerSerializer(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel.class, new SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItemDefaultPrivacyModelSerializer());
+    FbSerializerProvider.register(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel.class, new SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItemDefaultPrivacyModelSerializer());
   }
 
   @Override
-  public void serialize(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

@@ -14,7 +14,7 @@ import java.util.Set;
 public class SaveDefaultsGraphQLModels_SavedDashboardSectionModelDeserializer extends FbJsonDeserializer {
   static {
     // Runs once when the class is initialized, registering one instance with the global cache.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SaveDefaultsGraphQLModels$SavedDashboardSectionModel.class,
+    GlobalAutoGenDeserializerCache.register(SaveDefaultsGraphQLModels$SavedDashboardSectionModel.class,
         new SaveDefaultsGraphQLModels_SavedDashboardSectionModelDeserializer());
   }
 
@@ -25,7 +25,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModelDeserializer ex
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
       // Keys are JSON names, and values are fields reflected from SavedDashboardSectionModel.
-      jsonDeserializerMap = Maps.c();
+      jsonDeserializerMap = Maps.newHashMap();
 
       // The JSON key section_type maps to the Java field sectionType. A field rename breaks class
       // initialization.
@@ -56,7 +56,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModelDeserializer ex
    * base class is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

@@ -5,23 +5,24 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SaveDefaultsGraphQLModels_SavedDashboardSectionModelSerializer extends JsonSerializer<SaveDefaultsGraphQLModels$SavedDashboardSectionModel> {
   static {
     // One shared serializer is registered for SavedDashboardSectionModel when this class is
     // initialized.
-    FbSerializerProvider.registerSerializer(SaveDefaultsGraphQLModels$SavedDashboardSectionModel.class, new SaveDefaultsGraphQLModels_SavedDashboardSectionModelSerializer());
+    FbSerializerProvider.register(SaveDefaultsGraphQLModels$SavedDashboardSectionModel.class, new SaveDefaultsGraphQLModels_SavedDashboardSectionModelSerializer());
   }
 
   @Override
-  public void serialize(SaveDefaultsGraphQLModels$SavedDashboardSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(SaveDefaultsGraphQLModels$SavedDashboardSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

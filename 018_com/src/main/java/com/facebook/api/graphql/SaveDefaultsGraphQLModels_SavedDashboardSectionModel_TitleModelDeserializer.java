@@ -14,7 +14,7 @@ import java.util.Set;
 public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelDeserializer extends FbJsonDeserializer {
   static {
     // Registers one shared deserializer for TitleModel when the class is initialized.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel.class,
+    GlobalAutoGenDeserializerCache.register(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel.class,
         new SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelDeserializer());
   }
 
@@ -24,7 +24,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelDese
   static {
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.c();
+      jsonDeserializerMap = Maps.newHashMap();
 
       // The only mapping is the JSON key text to the field text. A renamed field makes class
       // initialization fail.
@@ -53,7 +53,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelDese
    * any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * annotation.
  */
 public final class String_LoggedInUserIdMethodAutoProvider extends AbstractProvider<String> {
-    private static String provideLoggedInUserId(InjectorLike injector) {
+    public static String provideLoggedInUserId(InjectorLike injector) {
         return LoggedInUserModule.provideLoggedInUserId((User) injector.getInstance(User.class, LoggedInUser.class));
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the user id of the current ViewerContext as a String.
  */
 public final class String_ViewerContextUserIdMethodAutoProvider extends AbstractProvider<String> {
-    private static String provideViewerContextUserId(InjectorLike injector) {
+    public static String provideViewerContextUserId(InjectorLike injector) {
         return LoggedInUserModule.provideViewerContextUserId((ViewerContext) ViewerContextMethodAutoProvider.getInstance(injector));
     }
 

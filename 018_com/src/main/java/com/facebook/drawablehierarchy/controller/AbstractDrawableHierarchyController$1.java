@@ -25,6 +25,6 @@ class AbstractDrawableHierarchyController$1 implements DataSubscriber {
     @Override
     public void onFailure(DataSource dataSource) {
         // The controller's failure handler is private, so it is reached through the static bridge.
-        AbstractDrawableHierarchyController.deliverFailure(this.controller, dataSource, this.index, dataSource.getFailure());
+        AbstractDrawableHierarchyController.deliverFailure(this.controller, dataSource, this.index, dataSource.getFailureCause());
     }
 }

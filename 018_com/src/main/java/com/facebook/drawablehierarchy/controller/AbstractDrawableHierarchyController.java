@@ -11,6 +11,7 @@ import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
 import com.facebook.drawablehierarchy.interfaces.SettableDrawableHierarchy;
 import com.facebook.imagepipeline.common.ImageInfo;
 import com.facebook.imagepipeline.datasource.DataSource;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
@@ -59,9 +60,9 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
         this.backgroundExecutor = backgroundExecutor;
         // Used when a data source already has a result at subscribe time, so delivery happens on
         // the calling thread.
-        this.sameThreadExecutor = MoreExecutors.a();
-        this.dataSources = Lists.c(imageCount);
-        this.images = Lists.c(imageCount);
+        this.sameThreadExecutor = MoreExecutors.directExecutor();
+        this.dataSources = Lists.newArrayListWithExpectedSize(imageCount);
+        this.images = Lists.newArrayListWithExpectedSize(imageCount);
         initialize(imageCount, controllerTag, analyticsTagContext);
     }
 
@@ -133,12 +134,12 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     @Override
     @Nullable
-    public DrawableHierarchy getDrawableHierarchy() {
+    public DrawableHierarchy getHierarchy() {
         return this.settableDrawableHierarchy;
     }
 
     @Override
-    public void setDrawableHierarchy(@Nullable DrawableHierarchy hierarchy) {
+    public void setHierarchy(@Nullable DrawableHierarchy hierarchy) {
         BLog.v(TAG, "controller %x %s: setDrawableHierarchy: %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, hierarchy);
         if (this.settableDrawableHierarchy != null) {
             this.deferredReleaser.cancelDeferredRelease(this);
@@ -408,6 +409,6 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this).add("needs submit", this.needsSubmit).add("latest fetch failed", this.latestFetchFailed).add("last fetch index", this.lastFetchIndex).toString();
+        return MoreObjects.toStringHelper(this).add("needs submit", this.needsSubmit).add("latest fetch failed", this.latestFetchFailed).add("last fetch index", this.lastFetchIndex).toString();
     }
 }

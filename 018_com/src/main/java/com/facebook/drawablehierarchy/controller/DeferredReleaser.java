@@ -25,7 +25,7 @@ public class DeferredReleaser {
     private static DeferredReleaser instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable drainRunnable = new ReleaseRunnable(this);
-    final Set<DeferredReleaser$Releasable> pendingReleasables = Sets.d();
+    final Set<DeferredReleaser$Releasable> pendingReleasables = Sets.newHashSet();
 
     class ReleaseRunnable implements Runnable {
         final DeferredReleaser releaser;

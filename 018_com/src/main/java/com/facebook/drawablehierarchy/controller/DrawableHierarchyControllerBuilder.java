@@ -2,6 +2,7 @@ package com.facebook.drawablehierarchy.controller;
 
 import android.content.res.Resources;
 
+import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.dialtone.DialtoneController;
@@ -58,6 +59,8 @@ public class DrawableHierarchyControllerBuilder {
      */
     @VisibleForTesting
     DrawableHierarchyController controller;
+    @VisibleForTesting
+    AnalyticsTagContext analyticsTagContext;
     private final Resources resources;
     private final ImageRequestBuilderFactory imageRequestBuilderFactory;
     private final ImageRequestDrawableHierarchyControllerProvider imageRequestControllerProvider;
@@ -68,7 +71,7 @@ public class DrawableHierarchyControllerBuilder {
     private final Provider<Boolean> progressiveJpegEnabledProvider;
 
     private static DrawableHierarchyControllerBuilder createBuilder(InjectorLike injector) {
-        return new DrawableHierarchyControllerBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector), (ImageRequestBuilderFactory) ImageRequestBuilderFactory.a(injector), (ImageRequestDrawableHierarchyControllerProvider) injector.getInstance(ImageRequestDrawableHierarchyControllerProvider.class), (DegradableDrawableHierarchyControllerProvider) injector.getInstance(DegradableDrawableHierarchyControllerProvider.class), (PerfLoggingListener) PerfLoggingListener.getInstance(injector), (ViewDiagnostics) ViewDiagnostics.getInstance(injector), (DialtoneController) DialtoneController.getInstance(injector), Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getProvider(injector));
+        return new DrawableHierarchyControllerBuilder((Resources) ResourcesMethodAutoProvider.getInstance(injector), (ImageRequestBuilderFactory) ImageRequestBuilderFactory.getInstance(injector), (ImageRequestDrawableHierarchyControllerProvider) injector.getInstance(ImageRequestDrawableHierarchyControllerProvider.class), (DegradableDrawableHierarchyControllerProvider) injector.getInstance(DegradableDrawableHierarchyControllerProvider.class), (PerfLoggingListener) PerfLoggingListener.getInstance(injector), (ViewDiagnostics) ViewDiagnostics.getInstance(injector), (DialtoneController) DialtoneController.getInstance(injector), Boolean_IsProgressiveJpegEnabledMethodAutoProvider.getProvider(injector));
     }
 
     public static DrawableHierarchyControllerBuilder getInstance(InjectorLike injector) {
@@ -102,6 +105,7 @@ public class DrawableHierarchyControllerBuilder {
         this.progressiveRenderingEnabled = false;
         this.postprocessor = null;
         this.controller = null;
+        this.analyticsTagContext = null;
     }
 
     /**
@@ -127,6 +131,14 @@ public class DrawableHierarchyControllerBuilder {
         return this;
     }
 
+    /**
+     * Lets a tap on a failed image fetch it again.
+     */
+    public final DrawableHierarchyControllerBuilder setTapToRetryEnabled(boolean retryEnabled) {
+        this.retryEnabled = retryEnabled;
+        return this;
+    }
+
     public final DrawableHierarchyControllerBuilder setProgressiveRenderingEnabled(boolean progressiveRenderingEnabled) {
         this.progressiveRenderingEnabled = progressiveRenderingEnabled;
         return this;
@@ -142,7 +154,33 @@ public class DrawableHierarchyControllerBuilder {
         return this;
     }
 
+    /**
+     * Names the caller by its analytics tag context; a caller context set explicitly wins.
+     */
+    public final DrawableHierarchyControllerBuilder setAnalyticsTagContext(AnalyticsTagContext analyticsTagContext) {
+        this.analyticsTagContext = analyticsTagContext;
+        return this;
+    }
+
+    public final DrawableHierarchyControllerBuilder withTagContext(AnalyticsTagContext analyticsTagContext) {
+        return setAnalyticsTagContext(analyticsTagContext);
+    }
+
+    public final DrawableHierarchyControllerBuilder setFetchImageParams(FetchImageParams imageParams) {
+        return setImageParams(imageParams);
+    }
+
+    /**
+     * The controller the view has now; build() reuses it when it is of the kind needed.
+     */
+    public final DrawableHierarchyControllerBuilder setOldController(DrawableHierarchyController controller) {
+        return setController(controller);
+    }
+
     private void validateCallerContext() {
+        if (this.callerContext == null && this.analyticsTagContext != null) {
+            this.callerContext = this.analyticsTagContext.getCallerContext();
+        }
         Preconditions.checkNotNull(this.callerContext, "CallerContext not specified!");
     }
 
@@ -199,31 +237,31 @@ public class DrawableHierarchyControllerBuilder {
         if (this.imageParams == null) {
             return this.controller instanceof StaticDrawableHierarchyController ? (StaticDrawableHierarchyController) this.controller : new StaticDrawableHierarchyController();
         } else {
-            ImageRequestBuilder imageRequestBuilder = this.imageRequestBuilderFactory.a(this.imageParams, this.resources, this.callerContext);
+            ImageRequestBuilder imageRequestBuilder = this.imageRequestBuilderFactory.newRequestBuilderFromParams(this.imageParams, this.resources, this.callerContext);
             // Progressive only when the caller asked for it and the flag provider agrees. Because
             // of short-circuiting, the provider is queried only when the caller asked.
             if (!this.progressiveRenderingEnabled || !((Boolean) this.progressiveJpegEnabledProvider.get()).booleanValue()) {
                 progressive = false;
             }
-            imageRequestBuilder.e(progressive);
+            imageRequestBuilder.setProgressiveRenderingEnabled(progressive);
             // Progressive and postprocessor settings apply to the main request only. The low-res
             // request is built without them.
-            imageRequestBuilder.a(this.postprocessor);
+            imageRequestBuilder.setPostprocessor(this.postprocessor);
             // The main request is always at index 0 and the low-res one, if any, at index 1, so
             // two entries when both are set and one otherwise.
-            List<Request> requests = Lists.a(this.lowResImageParams != null ? 2 : 1);
-            requests.add(imageRequestBuilder.u());
+            List<Request> requests = Lists.newArrayListWithCapacity(this.lowResImageParams != null ? 2 : 1);
+            requests.add(imageRequestBuilder.buildRequest());
             if (this.lowResImageParams != null) {
-                requests.add(this.imageRequestBuilderFactory.a(this.lowResImageParams, this.resources, this.callerContext).u());
+                requests.add(this.imageRequestBuilderFactory.newRequestBuilderFromParams(this.lowResImageParams, this.resources, this.callerContext).buildRequest());
             }
             // Decided after the real requests are built, so a degradable controller receives both
             // the real list and the placeholder list.
             if (this.dialtoneController.isEnabled()) {
                 // In dialtone mode each request is paired with the same placeholder request.
-                Request dialtoneRequest = this.imageRequestBuilderFactory.a(FetchImageParams.from(DialtoneController.getPlaceholderUri()), this.resources, this.callerContext).u();
+                Request dialtoneRequest = this.imageRequestBuilderFactory.newRequestBuilderFromParams(FetchImageParams.fromUri(DialtoneController.getPlaceholderUri()), this.resources, this.callerContext).buildRequest();
                 // Same length as requests, and every slot holds the same placeholder Request
                 // instance: two requests give [p, p].
-                List<Request> dialtoneRequests = Lists.a(requests.size());
+                List<Request> dialtoneRequests = Lists.newArrayListWithCapacity(requests.size());
                 while (i < requests.size()) {
                     dialtoneRequests.add(dialtoneRequest);
                     i++;

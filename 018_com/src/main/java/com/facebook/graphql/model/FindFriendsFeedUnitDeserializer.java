@@ -21,7 +21,7 @@ public class FindFriendsFeedUnitDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(FindFriendsFeedUnit.class, new FindFriendsFeedUnitDeserializer());
     Map<String, FbJsonField> lookupMap;
     try {
-      lookupMap = Maps.c();
+      lookupMap = Maps.newHashMap();
       // getDeclaredField ties each JSON name to a Java field name. Renaming the field makes class
       // initialisation fail with an unchecked exception.
       lookupMap.put("__type__", FbJsonField.jsonField(FindFriendsFeedUnit.class.getDeclaredField("type")));
@@ -33,10 +33,10 @@ public class FindFriendsFeedUnitDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName) {
+  public FbJsonField getField(String jsonName) {
     FbJsonField field = FIELDS_BY_NAME.get(jsonName);
     // Names not declared here are looked up in the parent deserializer.
-    return field == null ? super.getJsonField(jsonName) : field;
+    return field == null ? super.getField(jsonName) : field;
   }
 
   /**
@@ -44,7 +44,7 @@ public class FindFriendsFeedUnitDeserializer extends FbJsonDeserializer {
    * and a null parent set is allowed.
    */
   public static Set<String> getJsonFields() {
-    Set<String> ret = Sets.a();
+    Set<String> ret = Sets.newHashSet();
     ret.addAll(FIELDS_BY_NAME.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

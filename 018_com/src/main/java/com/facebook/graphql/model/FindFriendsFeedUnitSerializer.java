@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FindFriendsFeedUnitSerializer extends JsonSerializer<FindFriendsFeedUnit> {
   static {
@@ -13,14 +14,14 @@ public class FindFriendsFeedUnitSerializer extends JsonSerializer<FindFriendsFee
   }
 
   @Override
-  public void serialize(FindFriendsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
-    AutoGenJsonHelper.prepare(provider);
+  public void serialize(FindFriendsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**

@@ -21,7 +21,7 @@ public class FindPagesFeedUnitDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(FindPagesFeedUnit.class, new FindPagesFeedUnitDeserializer());
     Map<String, FbJsonField> lookupMap;
     try {
-      lookupMap = Maps.c();
+      lookupMap = Maps.newHashMap();
       // getDeclaredField ties JSON names to Java field names. Renaming a field breaks class
       // initialisation with an unchecked exception.
       lookupMap.put("__type__", FbJsonField.jsonField(FindPagesFeedUnit.class.getDeclaredField("type")));
@@ -33,10 +33,10 @@ public class FindPagesFeedUnitDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonName) {
+  public FbJsonField getField(String jsonName) {
     FbJsonField field = FIELDS_BY_NAME.get(jsonName);
     // Names not declared here fall back to the parent deserializer.
-    return field == null ? super.getJsonField(jsonName) : field;
+    return field == null ? super.getField(jsonName) : field;
   }
 
   /**
@@ -44,7 +44,7 @@ public class FindPagesFeedUnitDeserializer extends FbJsonDeserializer {
    * skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> ret = Sets.a();
+    Set<String> ret = Sets.newHashSet();
     ret.addAll(FIELDS_BY_NAME.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FindPagesFeedUnitSerializer extends JsonSerializer<FindPagesFeedUnit> {
   static {
@@ -13,21 +14,21 @@ public class FindPagesFeedUnitSerializer extends JsonSerializer<FindPagesFeedUni
   }
 
   @Override
-  public void serialize(FindPagesFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
-    AutoGenJsonHelper.prepare(provider);
+  public void serialize(FindPagesFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * The keys must match the names in FindPagesFeedUnitDeserializer for a round trip. This writes
    * fields only, so callers can embed them.
    */
-  public static void serializeFields(FindPagesFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void serializeFields(FindPagesFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "__type__", value.getType());
     AutoGenJsonHelper.writeField(jgen, provider, "fetchTimeMs", Long.valueOf(value.fetchTimeMs));
   }

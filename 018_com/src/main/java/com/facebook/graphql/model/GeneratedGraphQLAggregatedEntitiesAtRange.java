@@ -84,7 +84,7 @@ public abstract class GeneratedGraphQLAggregatedEntitiesAtRange implements Parce
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -329,7 +329,7 @@ public abstract class GeneratedGraphQLArticleChainingFeedUnit implements Parcela
                 getVideoChainingTitle().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**
@@ -418,24 +418,24 @@ public abstract class GeneratedGraphQLArticleChainingFeedUnit implements Parcela
     public int pack(FlatBufferBuilder builder) {
         // Nested objects are flattened before startTable because no other object can be built
         // while a flat buffer table is open. Their offsets are stored by reference afterwards.
-        int articleChainingTitleOffset = builder.flatten(this.articleChainingTitle);
-        int celebsTitleOffset = builder.flatten(this.celebsTitle);
-        int collectionsRatingTitleOffset = builder.flatten(this.collectionsRatingTitle);
-        int creativePssTitleOffset = builder.flatten(this.creativePssTitle);
-        int creativePymlTitleOffset = builder.flatten(this.creativePymlTitle);
-        int friendsNearbyTitleOffset = builder.flatten(this.friendsNearbyTitle);
-        int gysjTitleOffset = builder.flatten(this.gysjTitle);
-        int mobileZeroUpsellTitleOffset = builder.flatten(this.mobileZeroUpsellTitle);
-        int pymlTitleOffset = builder.flatten(this.pymlTitle);
-        int pymlWithLargeImageTitleOffset = builder.flatten(this.pymlWithLargeImageTitle);
-        int savedTitleOffset = builder.flatten(this.savedTitle);
-        int shortSummaryOffset = builder.flatten(this.shortSummary);
-        int socialWifiTitleOffset = builder.flatten(this.socialWifiTitle);
-        int suggestedContentOffset = builder.flatten(this.suggestedContent);
-        int summaryOffset = builder.flatten(this.summary);
-        int surveyTitleOffset = builder.flatten(this.surveyTitle);
-        int titleOffset = builder.flatten(this.title);
-        int videoChainingTitleOffset = builder.flatten(this.videoChainingTitle);
+        int articleChainingTitleOffset = builder.createFlattenable(this.articleChainingTitle);
+        int celebsTitleOffset = builder.createFlattenable(this.celebsTitle);
+        int collectionsRatingTitleOffset = builder.createFlattenable(this.collectionsRatingTitle);
+        int creativePssTitleOffset = builder.createFlattenable(this.creativePssTitle);
+        int creativePymlTitleOffset = builder.createFlattenable(this.creativePymlTitle);
+        int friendsNearbyTitleOffset = builder.createFlattenable(this.friendsNearbyTitle);
+        int gysjTitleOffset = builder.createFlattenable(this.gysjTitle);
+        int mobileZeroUpsellTitleOffset = builder.createFlattenable(this.mobileZeroUpsellTitle);
+        int pymlTitleOffset = builder.createFlattenable(this.pymlTitle);
+        int pymlWithLargeImageTitleOffset = builder.createFlattenable(this.pymlWithLargeImageTitle);
+        int savedTitleOffset = builder.createFlattenable(this.savedTitle);
+        int shortSummaryOffset = builder.createFlattenable(this.shortSummary);
+        int socialWifiTitleOffset = builder.createFlattenable(this.socialWifiTitle);
+        int suggestedContentOffset = builder.createFlattenable(this.suggestedContent);
+        int summaryOffset = builder.createFlattenable(this.summary);
+        int surveyTitleOffset = builder.createFlattenable(this.surveyTitle);
+        int titleOffset = builder.createFlattenable(this.title);
+        int videoChainingTitleOffset = builder.createFlattenable(this.videoChainingTitle);
         // 25 is the slot count for indices 0 to 24. A new field needs a higher count and the next
         // unused index, mirrored in readFromBuffer.
         builder.startTable(25);

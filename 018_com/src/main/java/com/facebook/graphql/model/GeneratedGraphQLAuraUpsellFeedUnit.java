@@ -564,7 +564,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
         getVideoChainingTitle().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Default constructor. Creates an empty model of type GraphQLAuraUpsellFeedUnit.
@@ -681,43 +681,43 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
 
   public int serializeToBuffer(FlatBufferBuilder flatBufferBuilder) {
     // 1. Add model's property values to flatbuffers. 
-    int[] appsItemsOffset = flatBufferBuilder.flattenList(this.appsItems);
+    int[] appsItemsOffset = flatBufferBuilder.createModelOffsets(this.appsItems);
     // Every child list and object is flattened before startTable. A FlatBuffers table under
     // construction cannot have other objects built inside it, so only their offsets are added once
     // the table is open. Strings and the two longs get no entry in this step; they go straight
     // into their slots in step 3.
-    int articleChainingTitleOffset = flatBufferBuilder.flatten(this.articleChainingTitle);
-    int[] celebsItemsOffset = flatBufferBuilder.flattenList(this.celebsItems);
-    int celebsTitleOffset = flatBufferBuilder.flatten(this.celebsTitle);
-    int[] collectionsRatingItemsOffset = flatBufferBuilder.flattenList(this.collectionsRatingItems);
-    int collectionsRatingTitleOffset = flatBufferBuilder.flatten(this.collectionsRatingTitle);
-    int[] creativePssItemsOffset = flatBufferBuilder.flattenList(this.creativePssItems);
-    int creativePssTitleOffset = flatBufferBuilder.flatten(this.creativePssTitle);
-    int[] creativePymlItemsOffset = flatBufferBuilder.flattenList(this.creativePymlItems);
-    int creativePymlTitleOffset = flatBufferBuilder.flatten(this.creativePymlTitle);
-    int[] friendsLocationsItemsOffset = flatBufferBuilder.flattenList(this.friendsLocationsItems);
-    int[] friendsNearbyItemsOffset = flatBufferBuilder.flattenList(this.friendsNearbyItems);
-    int friendsNearbyTitleOffset = flatBufferBuilder.flatten(this.friendsNearbyTitle);
-    int[] gysjItemsOffset = flatBufferBuilder.flattenList(this.gysjItems);
-    int gysjTitleOffset = flatBufferBuilder.flatten(this.gysjTitle);
-    int[] igPffItemsOffset = flatBufferBuilder.flattenList(this.igPffItems);
-    int[] itemsOffset = flatBufferBuilder.flattenList(this.items);
-    int[] mobileZeroUpsellItemsOffset = flatBufferBuilder.flattenList(this.mobileZeroUpsellItems);
-    int mobileZeroUpsellTitleOffset = flatBufferBuilder.flatten(this.mobileZeroUpsellTitle);
-    int[] presenceItemsOffset = flatBufferBuilder.flattenList(this.presenceItems);
-    int[] pymkItemsOffset = flatBufferBuilder.flattenList(this.pymkItems);
-    int[] pymlItemsOffset = flatBufferBuilder.flattenList(this.pymlItems);
-    int pymlTitleOffset = flatBufferBuilder.flatten(this.pymlTitle);
-    int[] pymlWithLargeImageItemsOffset = flatBufferBuilder.flattenList(this.pymlWithLargeImageItems);
-    int pymlWithLargeImageTitleOffset = flatBufferBuilder.flatten(this.pymlWithLargeImageTitle);
-    int[] savedItemsOffset = flatBufferBuilder.flattenList(this.savedItems);
-    int savedTitleOffset = flatBufferBuilder.flatten(this.savedTitle);
-    int[] socialWifiItemsOffset = flatBufferBuilder.flattenList(this.socialWifiItems);
-    int socialWifiTitleOffset = flatBufferBuilder.flatten(this.socialWifiTitle);
-    int surveyTitleOffset = flatBufferBuilder.flatten(this.surveyTitle);
-    int titleOffset = flatBufferBuilder.flatten(this.title);
-    int[] trendingGamesItemsOffset = flatBufferBuilder.flattenList(this.trendingGamesItems);
-    int videoChainingTitleOffset = flatBufferBuilder.flatten(this.videoChainingTitle);
+    int articleChainingTitleOffset = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
+    int[] celebsItemsOffset = flatBufferBuilder.createModelOffsets(this.celebsItems);
+    int celebsTitleOffset = flatBufferBuilder.createFlattenable(this.celebsTitle);
+    int[] collectionsRatingItemsOffset = flatBufferBuilder.createModelOffsets(this.collectionsRatingItems);
+    int collectionsRatingTitleOffset = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
+    int[] creativePssItemsOffset = flatBufferBuilder.createModelOffsets(this.creativePssItems);
+    int creativePssTitleOffset = flatBufferBuilder.createFlattenable(this.creativePssTitle);
+    int[] creativePymlItemsOffset = flatBufferBuilder.createModelOffsets(this.creativePymlItems);
+    int creativePymlTitleOffset = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
+    int[] friendsLocationsItemsOffset = flatBufferBuilder.createModelOffsets(this.friendsLocationsItems);
+    int[] friendsNearbyItemsOffset = flatBufferBuilder.createModelOffsets(this.friendsNearbyItems);
+    int friendsNearbyTitleOffset = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
+    int[] gysjItemsOffset = flatBufferBuilder.createModelOffsets(this.gysjItems);
+    int gysjTitleOffset = flatBufferBuilder.createFlattenable(this.gysjTitle);
+    int[] igPffItemsOffset = flatBufferBuilder.createModelOffsets(this.igPffItems);
+    int[] itemsOffset = flatBufferBuilder.createModelOffsets(this.items);
+    int[] mobileZeroUpsellItemsOffset = flatBufferBuilder.createModelOffsets(this.mobileZeroUpsellItems);
+    int mobileZeroUpsellTitleOffset = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
+    int[] presenceItemsOffset = flatBufferBuilder.createModelOffsets(this.presenceItems);
+    int[] pymkItemsOffset = flatBufferBuilder.createModelOffsets(this.pymkItems);
+    int[] pymlItemsOffset = flatBufferBuilder.createModelOffsets(this.pymlItems);
+    int pymlTitleOffset = flatBufferBuilder.createFlattenable(this.pymlTitle);
+    int[] pymlWithLargeImageItemsOffset = flatBufferBuilder.createModelOffsets(this.pymlWithLargeImageItems);
+    int pymlWithLargeImageTitleOffset = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
+    int[] savedItemsOffset = flatBufferBuilder.createModelOffsets(this.savedItems);
+    int savedTitleOffset = flatBufferBuilder.createFlattenable(this.savedTitle);
+    int[] socialWifiItemsOffset = flatBufferBuilder.createModelOffsets(this.socialWifiItems);
+    int socialWifiTitleOffset = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
+    int surveyTitleOffset = flatBufferBuilder.createFlattenable(this.surveyTitle);
+    int titleOffset = flatBufferBuilder.createFlattenable(this.title);
+    int[] trendingGamesItemsOffset = flatBufferBuilder.createModelOffsets(this.trendingGamesItems);
+    int videoChainingTitleOffset = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
 
     // 2. Start building the Flatbuffer object tree for the root object.
     flatBufferBuilder.startTable(40);

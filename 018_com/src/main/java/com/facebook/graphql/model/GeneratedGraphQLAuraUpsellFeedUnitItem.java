@@ -110,7 +110,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnitItem implements Parcelab
                 getUpsellTitle().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLAuraUpsellFeedUnitItem() {

@@ -525,39 +525,39 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     // 33 of the 38 fields are serialized up front. The five plain strings are not: cache_id,
     // debug_info, friends_nearby_tracking, survey_tracking and tracking, in slots 2, 11, 15, 33
     // and 35. They are handed to addString inside the table instead.
-    int[] appsItems = builderMain.serializeList(this.appsItems);
-    int articleChainingTitle = builderMain.serialize(this.articleChainingTitle);
-    int[] celebsItems = builderMain.serializeList(this.celebsItems);
-    int celebsTitle = builderMain.serialize(this.celebsTitle);
-    int[] collectionsRatingItems = builderMain.serializeList(this.collectionsRatingItems);
-    int collectionsRatingTitle = builderMain.serialize(this.collectionsRatingTitle);
-    int[] creativePssItems = builderMain.serializeList(this.creativePssItems);
-    int creativePssTitle = builderMain.serialize(this.creativePssTitle);
-    int[] creativePymlItems = builderMain.serializeList(this.creativePymlItems);
-    int creativePymlTitle = builderMain.serialize(this.creativePymlTitle);
-    int[] friendsLocationsItems = builderMain.serializeList(this.friendsLocationsItems);
-    int[] friendsNearbyItems = builderMain.serializeList(this.friendsNearbyItems);
-    int friendsNearbyTitle = builderMain.serialize(this.friendsNearbyTitle);
-    int[] gysjItems = builderMain.serializeList(this.gysjItems);
-    int gysjTitle = builderMain.serialize(this.gysjTitle);
-    int[] igPffItems = builderMain.serializeList(this.igPffItems);
-    int[] items = builderMain.serializeList(this.items);
-    int[] mobileZeroUpsellItems = builderMain.serializeList(this.mobileZeroUpsellItems);
-    int mobileZeroUpsellTitle = builderMain.serialize(this.mobileZeroUpsellTitle);
-    int[] presenceItems = builderMain.serializeList(this.presenceItems);
-    int[] pymkItems = builderMain.serializeList(this.pymkItems);
-    int[] pymlItems = builderMain.serializeList(this.pymlItems);
-    int pymlTitle = builderMain.serialize(this.pymlTitle);
-    int[] pymlWithLargeImageItems = builderMain.serializeList(this.pymlWithLargeImageItems);
-    int pymlWithLargeImageTitle = builderMain.serialize(this.pymlWithLargeImageTitle);
-    int[] savedItems = builderMain.serializeList(this.savedItems);
-    int savedTitle = builderMain.serialize(this.savedTitle);
-    int[] socialWifiItems = builderMain.serializeList(this.socialWifiItems);
-    int socialWifiTitle = builderMain.serialize(this.socialWifiTitle);
-    int surveyTitle = builderMain.serialize(this.surveyTitle);
-    int title = builderMain.serialize(this.title);
-    int[] trendingGamesItems = builderMain.serializeList(this.trendingGamesItems);
-    int videoChainingTitle = builderMain.serialize(this.videoChainingTitle);
+    int[] appsItems = builderMain.createModelOffsets(this.appsItems);
+    int articleChainingTitle = builderMain.createFlattenable(this.articleChainingTitle);
+    int[] celebsItems = builderMain.createModelOffsets(this.celebsItems);
+    int celebsTitle = builderMain.createFlattenable(this.celebsTitle);
+    int[] collectionsRatingItems = builderMain.createModelOffsets(this.collectionsRatingItems);
+    int collectionsRatingTitle = builderMain.createFlattenable(this.collectionsRatingTitle);
+    int[] creativePssItems = builderMain.createModelOffsets(this.creativePssItems);
+    int creativePssTitle = builderMain.createFlattenable(this.creativePssTitle);
+    int[] creativePymlItems = builderMain.createModelOffsets(this.creativePymlItems);
+    int creativePymlTitle = builderMain.createFlattenable(this.creativePymlTitle);
+    int[] friendsLocationsItems = builderMain.createModelOffsets(this.friendsLocationsItems);
+    int[] friendsNearbyItems = builderMain.createModelOffsets(this.friendsNearbyItems);
+    int friendsNearbyTitle = builderMain.createFlattenable(this.friendsNearbyTitle);
+    int[] gysjItems = builderMain.createModelOffsets(this.gysjItems);
+    int gysjTitle = builderMain.createFlattenable(this.gysjTitle);
+    int[] igPffItems = builderMain.createModelOffsets(this.igPffItems);
+    int[] items = builderMain.createModelOffsets(this.items);
+    int[] mobileZeroUpsellItems = builderMain.createModelOffsets(this.mobileZeroUpsellItems);
+    int mobileZeroUpsellTitle = builderMain.createFlattenable(this.mobileZeroUpsellTitle);
+    int[] presenceItems = builderMain.createModelOffsets(this.presenceItems);
+    int[] pymkItems = builderMain.createModelOffsets(this.pymkItems);
+    int[] pymlItems = builderMain.createModelOffsets(this.pymlItems);
+    int pymlTitle = builderMain.createFlattenable(this.pymlTitle);
+    int[] pymlWithLargeImageItems = builderMain.createModelOffsets(this.pymlWithLargeImageItems);
+    int pymlWithLargeImageTitle = builderMain.createFlattenable(this.pymlWithLargeImageTitle);
+    int[] savedItems = builderMain.createModelOffsets(this.savedItems);
+    int savedTitle = builderMain.createFlattenable(this.savedTitle);
+    int[] socialWifiItems = builderMain.createModelOffsets(this.socialWifiItems);
+    int socialWifiTitle = builderMain.createFlattenable(this.socialWifiTitle);
+    int surveyTitle = builderMain.createFlattenable(this.surveyTitle);
+    int title = builderMain.createFlattenable(this.title);
+    int[] trendingGamesItems = builderMain.createModelOffsets(this.trendingGamesItems);
+    int videoChainingTitle = builderMain.createFlattenable(this.videoChainingTitle);
     // Slots run from 0 to 37, so the count is 38. A new field needs both a new slot number and a
     // larger count here, and the same slot must be used in readFromBuffer.
     builderMain.startTable(38);
@@ -876,7 +876,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
     }
     // This runs whether or not the children were visited, so each visitModel call on this model is
     // followed by exactly one endVisitModel.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable unchanged, checked ones included, without declaring it.

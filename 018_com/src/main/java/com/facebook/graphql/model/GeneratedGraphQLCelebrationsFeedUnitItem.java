@@ -78,7 +78,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnitItem implements Parcel
                 getProfile().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLCelebrationsFeedUnitItem() {

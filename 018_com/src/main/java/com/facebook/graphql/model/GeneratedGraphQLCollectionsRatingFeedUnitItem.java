@@ -112,7 +112,7 @@ public abstract class GeneratedGraphQLCollectionsRatingFeedUnitItem implements P
                 getSubtitle().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLCollectionsRatingFeedUnitItem() {

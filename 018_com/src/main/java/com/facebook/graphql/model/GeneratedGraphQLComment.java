@@ -229,7 +229,7 @@ public abstract class GeneratedGraphQLComment
       if (getFeedback() != null) getFeedback().accept(visitor);
       if (getTranslatedBodyForViewer() != null) getTranslatedBodyForViewer().accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private GraphQLNode node = null;
@@ -312,7 +312,7 @@ public abstract class GeneratedGraphQLComment
     // for example 0 for approximatePosition and 0L for createdTime.
     builder.addInt(0, this.approximatePosition, 0);
     builder.addReference(1, __strOffset0);
-    builder.addReferenceArray(2, __arrOffset2);
+    builder.addReferences(2, __arrOffset2);
     builder.addReference(3, __strOffset3);
     builder.addReference(4, __strOffset4);
     builder.addByte(5, (byte)(this.canViewerDelete ? 1 : 0 ), 0);

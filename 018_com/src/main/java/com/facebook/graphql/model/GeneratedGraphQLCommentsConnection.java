@@ -79,7 +79,7 @@ public abstract class GeneratedGraphQLCommentsConnection
       if (getNodes() != null) for (GraphQLVisitableModel item : getNodes()) { item.accept(visitor); };
       if (getPageInfo() != null) getPageInfo().accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class GeneratedGraphQLCommentsConnection
 
     builder.startObject(3);
     builder.addInt(0, this.count, 0);
-    builder.addReferenceArray(1, __arrOffset1);
+    builder.addReferences(1, __arrOffset1);
     builder.addReference(2, __strOffset2);
     return builder.endObject();
   }

@@ -99,7 +99,7 @@ public abstract class GeneratedGraphQLCurrencyQuantity
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
 

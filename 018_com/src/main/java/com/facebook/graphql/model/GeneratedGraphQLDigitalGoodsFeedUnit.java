@@ -440,7 +440,7 @@ public abstract class GeneratedGraphQLDigitalGoodsFeedUnit implements Parcelable
         this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _offset, 4, GraphQLTextWithEntities.class);
         this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _offset, 5, GraphQLTextWithEntities.class);
         this.debugInfo = FlatBuffer.getString(_bb, _offset, 6);
-        this.digitalGoodsItems = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(_bb, _offset, 7, GraphQLDigitalGoodFeedUnitItem.class));
+        this.digitalGoodsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, _offset, 7, GraphQLDigitalGoodFeedUnitItem.class));
         this.feedUnitPaginationIdentifier = FlatBuffer.getString(_bb, _offset, 8);
         this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _offset, 9, GraphQLTextWithEntities.class);
         this.friendsNearbyTracking = FlatBuffer.getString(_bb, _offset, 10);
@@ -529,7 +529,7 @@ public abstract class GeneratedGraphQLDigitalGoodsFeedUnit implements Parcelable
         this.debugInfo = source.readString();
         // writeList stores each item with its class name, so rebuilding the items needs a class
         // loader that can load GraphQLDigitalGoodFeedUnitItem.
-        this.digitalGoodsItems = ImmutableListHelper.copyOf(source.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
+        this.digitalGoodsItems = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
         this.feedUnitPaginationIdentifier = source.readString();
         this.friendsNearbyTitle = (GraphQLTextWithEntities) source.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.friendsNearbyTracking = source.readString();

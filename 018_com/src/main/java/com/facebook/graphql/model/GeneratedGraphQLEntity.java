@@ -425,8 +425,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
    * different number or type gives wrong data.
    */
   public void readFromFlatBuffer(ByteBuffer buffer, int position) {
-    this.actors = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(buffer, position, 0, GraphQLActor.class));
-    this.androidUrlsString = ImmutableListHelper.copyOf(FlatBuffer.getStringList(buffer, position, 1));
+    this.actors = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 0, GraphQLActor.class));
+    this.androidUrlsString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(buffer, position, 1));
     this.appSection = (GraphQLTimelineAppSection) FlatBuffer.getFlattenable(buffer, position, 2, GraphQLTimelineAppSection.class);
     // The 0L default must equal the one passed to addLong, because a value equal to the default is
     // not stored in the buffer.
@@ -439,7 +439,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
     this.name = FlatBuffer.getString(buffer, position, 9);
     this.page = (GraphQLPage) FlatBuffer.getFlattenable(buffer, position, 10, GraphQLPage.class);
     this.profilePicture = (GraphQLImage) FlatBuffer.getFlattenable(buffer, position, 11, GraphQLImage.class);
-    this.redirectionInfo = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(buffer, position, 12, GraphQLRedirectionInfo.class));
+    this.redirectionInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 12, GraphQLRedirectionInfo.class));
     this.shareable = (GraphQLEntity) FlatBuffer.getFlattenable(buffer, position, 13, GraphQLEntity.class);
     this.tag = FlatBuffer.getString(buffer, position, 14);
     this.title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, position, 15, GraphQLTextWithEntities.class);
@@ -531,8 +531,8 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
   protected GeneratedGraphQLEntity(Parcel in) {
     // Each read mirrors one write in writeToParcel, in the same order. Lists are read with the
     // element class's loader so their Parcelable elements can be rebuilt.
-    this.actors = ImmutableListHelper.copyOf(in.readArrayList(GraphQLActor.class.getClassLoader()));
-    this.androidUrlsString = ImmutableListHelper.copyOf(in.readArrayList(String.class.getClassLoader()));
+    this.actors = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLActor.class.getClassLoader()));
+    this.androidUrlsString = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
     this.appSection = (GraphQLTimelineAppSection) in.readParcelable(GraphQLTimelineAppSection.class.getClassLoader());
     this.creationTime = in.readLong();
     this.customThirdPartyUrl = in.readString();
@@ -543,7 +543,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
     this.name = in.readString();
     this.page = (GraphQLPage) in.readParcelable(GraphQLPage.class.getClassLoader());
     this.profilePicture = (GraphQLImage) in.readParcelable(GraphQLImage.class.getClassLoader());
-    this.redirectionInfo = ImmutableListHelper.copyOf(in.readArrayList(GraphQLRedirectionInfo.class.getClassLoader()));
+    this.redirectionInfo = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLRedirectionInfo.class.getClassLoader()));
     this.shareable = (GraphQLEntity) in.readParcelable(GraphQLEntity.class.getClassLoader());
     this.tag = in.readString();
     this.title = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());

@@ -1227,20 +1227,20 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, GraphQLVis
         // Each list is read with the class loader of its element type so the parcel can resolve
         // the concrete element classes. A list that was written as null comes back from
         // readArrayList as null before copyOf sees it.
-        this.storyAttachment = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
-        this.actionLinks = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
-        this.actions = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLOpenGraphAction.class.getClassLoader()));
-        this.actors = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
+        this.storyAttachment = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+        this.actionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+        this.actions = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLOpenGraphAction.class.getClassLoader()));
+        this.actors = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
         this.adImpression = (GraphQLSponsoredData) parcel.readParcelable(GraphQLSponsoredData.class.getClassLoader());
         this.allStories = (GraphQLStorySetStoriesConnection) parcel.readParcelable(GraphQLStorySetStoriesConnection.class.getClassLoader());
         this.allSubstories = (GraphQLSubstoriesConnection) parcel.readParcelable(GraphQLSubstoriesConnection.class.getClassLoader());
         this.allUsers = (GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection) parcel.readParcelable(GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection.class.getClassLoader());
-        this.androidUrlsString = ImmutableListHelper.copyOf(parcel.readArrayList(String.class.getClassLoader()));
+        this.androidUrlsString = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         this.application = (GraphQLApplication) parcel.readParcelable(GraphQLApplication.class.getClassLoader());
         this.articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.attachedActionLinks = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+        this.attachedActionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
         this.attachedStory = (GraphQLStory) parcel.readParcelable(GraphQLStory.class.getClassLoader());
-        this.attachments = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+        this.attachments = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
         // readString returns null for a string written as null, so nullable string fields
         // round-trip as null.
         this.cacheId = parcel.readString();
@@ -1261,7 +1261,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, GraphQLVis
         this.creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.customThirdPartyUrl = parcel.readString();
         this.debugInfo = parcel.readString();
-        this.digitalGoodsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
+        this.digitalGoodsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
         this.displayExplanation = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.editHistory = (GraphQLEditHistoryConnection) parcel.readParcelable(GraphQLEditHistoryConnection.class.getClassLoader());
         this.expirationTime = parcel.readLong();
@@ -1303,10 +1303,10 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, GraphQLVis
         this.reportInfo = (GraphQLReportInfo) parcel.readParcelable(GraphQLReportInfo.class.getClassLoader());
         this.researchPoll = (GraphQLResearchPollSurvey) parcel.readParcelable(GraphQLResearchPollSurvey.class.getClassLoader());
         this.saveInfo = (GraphQLStorySaveInfo) parcel.readParcelable(GraphQLStorySaveInfo.class.getClassLoader());
-        this.savedActionLinks = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+        this.savedActionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
         this.savedCollection = (GraphQLTimelineAppCollection) parcel.readParcelable(GraphQLTimelineAppCollection.class.getClassLoader());
         this.savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.secondaryActions = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+        this.secondaryActions = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
         // Read back as a Serializable and cast. Java enum deserialization resolves to the existing
         // constant, so identity comparisons against GraphQLStorySeenState values still hold.
         this.seenState = (GraphQLStorySeenState) parcel.readSerializable();
@@ -1315,7 +1315,7 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, GraphQLVis
         this.socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.sponsoredData = (GraphQLSponsoredData) parcel.readParcelable(GraphQLSponsoredData.class.getClassLoader());
         this.storyReactionUnits = (GraphQLStoryReactionUnitsConnection) parcel.readParcelable(GraphQLStoryReactionUnitsConnection.class.getClassLoader());
-        this.substories = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
+        this.substories = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
         // substoryCount is an int slot, 4 bytes, matching writeInt on the write side.
         this.substoryCount = parcel.readInt();
         this.subtitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
@@ -1339,13 +1339,13 @@ public abstract class GeneratedGraphQLFeedUnit implements Parcelable, GraphQLVis
         this.travelSlideshow = (GraphQLTravelSlideshow) parcel.readParcelable(GraphQLTravelSlideshow.class.getClassLoader());
         this.underSubtitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.underlyingAdminCreator = (GraphQLProfile) parcel.readParcelable(GraphQLProfile.class.getClassLoader());
-        this.unitPhotos = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
+        this.unitPhotos = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
         this.urlString = parcel.readString();
         this.via = (GraphQLActor) parcel.readParcelable(GraphQLActor.class.getClassLoader());
         this.videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) parcel.readParcelable(GraphQLNegativeFeedbackActionsConnection.class.getClassLoader());
-        this.videos = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
-        this.with = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
+        this.videos = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
+        this.with = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
         // objectType occupies the last slot on both sides. Any new field has to be added at the
         // same position in writeToParcel.
         this.objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());

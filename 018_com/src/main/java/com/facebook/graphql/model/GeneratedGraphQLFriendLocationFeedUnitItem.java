@@ -111,7 +111,7 @@ public abstract class GeneratedGraphQLFriendLocationFeedUnitItem implements Parc
       }
 
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int version;
@@ -163,9 +163,9 @@ public abstract class GeneratedGraphQLFriendLocationFeedUnitItem implements Parc
    * afterwards.
    */
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    int offset_approximate_location = flatBufferBuilder.writeFlattenable(approximateLocation);
-    int offset_location_context = flatBufferBuilder.writeFlattenable(locationContext);
-    int offset_profile = flatBufferBuilder.writeFlattenable(profile);
+    int offset_approximate_location = flatBufferBuilder.createFlattenable(approximateLocation);
+    int offset_location_context = flatBufferBuilder.createFlattenable(locationContext);
+    int offset_profile = flatBufferBuilder.createFlattenable(profile);
 
     // The slot count of 7 must cover the highest index used below, which is 6.
     flatBufferBuilder.startTable(7);

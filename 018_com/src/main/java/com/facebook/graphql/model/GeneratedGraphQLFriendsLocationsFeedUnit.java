@@ -614,7 +614,7 @@ public abstract class GeneratedGraphQLFriendsLocationsFeedUnit implements Parcel
                 getVideoChainingTitle().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -796,39 +796,39 @@ public abstract class GeneratedGraphQLFriendsLocationsFeedUnit implements Parcel
         // The order of these createReference calls does not decide slot numbers. Slots are fixed
         // only by the first argument of the add calls after startObject.
         int[] appsItemsRefs = flatBufferBuilder.createReferences(this.appsItems);
-        int articleChainingTitleRef = flatBufferBuilder.createReference(this.articleChainingTitle);
+        int articleChainingTitleRef = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
         int[] celebsItemsRefs = flatBufferBuilder.createReferences(this.celebsItems);
-        int celebsTitleRef = flatBufferBuilder.createReference(this.celebsTitle);
+        int celebsTitleRef = flatBufferBuilder.createFlattenable(this.celebsTitle);
         int[] collectionsRatingItemsRefs = flatBufferBuilder.createReferences(this.collectionsRatingItems);
-        int collectionsRatingTitleRef = flatBufferBuilder.createReference(this.collectionsRatingTitle);
+        int collectionsRatingTitleRef = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
         int[] creativePssItemsRefs = flatBufferBuilder.createReferences(this.creativePssItems);
-        int creativePssTitleRef = flatBufferBuilder.createReference(this.creativePssTitle);
+        int creativePssTitleRef = flatBufferBuilder.createFlattenable(this.creativePssTitle);
         int[] creativePymlItemsRefs = flatBufferBuilder.createReferences(this.creativePymlItems);
-        int creativePymlTitleRef = flatBufferBuilder.createReference(this.creativePymlTitle);
-        int footerRef = flatBufferBuilder.createReference(this.footer);
+        int creativePymlTitleRef = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
+        int footerRef = flatBufferBuilder.createFlattenable(this.footer);
         int[] friendsLocationsItemsRefs = flatBufferBuilder.createReferences(this.friendsLocationsItems);
         int[] friendsNearbyItemsRefs = flatBufferBuilder.createReferences(this.friendsNearbyItems);
-        int friendsNearbyTitleRef = flatBufferBuilder.createReference(this.friendsNearbyTitle);
+        int friendsNearbyTitleRef = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
         int[] gysjItemsRefs = flatBufferBuilder.createReferences(this.gysjItems);
-        int gysjTitleRef = flatBufferBuilder.createReference(this.gysjTitle);
+        int gysjTitleRef = flatBufferBuilder.createFlattenable(this.gysjTitle);
         int[] igPffItemsRefs = flatBufferBuilder.createReferences(this.igPffItems);
         int[] itemsRefs = flatBufferBuilder.createReferences(this.items);
         int[] mobileZeroUpsellItemsRefs = flatBufferBuilder.createReferences(this.mobileZeroUpsellItems);
-        int mobileZeroUpsellTitleRef = flatBufferBuilder.createReference(this.mobileZeroUpsellTitle);
+        int mobileZeroUpsellTitleRef = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
         int[] presenceItemsRefs = flatBufferBuilder.createReferences(this.presenceItems);
         int[] pymkItemsRefs = flatBufferBuilder.createReferences(this.pymkItems);
         int[] pymlItemsRefs = flatBufferBuilder.createReferences(this.pymlItems);
-        int pymlTitleRef = flatBufferBuilder.createReference(this.pymlTitle);
+        int pymlTitleRef = flatBufferBuilder.createFlattenable(this.pymlTitle);
         int[] pymlWithLargeImageItemsRefs = flatBufferBuilder.createReferences(this.pymlWithLargeImageItems);
-        int pymlWithLargeImageTitleRef = flatBufferBuilder.createReference(this.pymlWithLargeImageTitle);
+        int pymlWithLargeImageTitleRef = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
         int[] savedItemsRefs = flatBufferBuilder.createReferences(this.savedItems);
-        int savedTitleRef = flatBufferBuilder.createReference(this.savedTitle);
+        int savedTitleRef = flatBufferBuilder.createFlattenable(this.savedTitle);
         int[] socialWifiItemsRefs = flatBufferBuilder.createReferences(this.socialWifiItems);
-        int socialWifiTitleRef = flatBufferBuilder.createReference(this.socialWifiTitle);
-        int surveyTitleRef = flatBufferBuilder.createReference(this.surveyTitle);
-        int titleRef = flatBufferBuilder.createReference(this.title);
+        int socialWifiTitleRef = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
+        int surveyTitleRef = flatBufferBuilder.createFlattenable(this.surveyTitle);
+        int titleRef = flatBufferBuilder.createFlattenable(this.title);
         int[] trendingGamesItemsRefs = flatBufferBuilder.createReferences(this.trendingGamesItems);
-        int videoChainingTitleRef = flatBufferBuilder.createReference(this.videoChainingTitle);
+        int videoChainingTitleRef = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
         // Every child reference is created above, before this call, so the table being opened
         // holds only offsets to objects that are already finished. Keep any new createReference or
         // createReferences call above this line. The 41 is the slot count, covering slots 0

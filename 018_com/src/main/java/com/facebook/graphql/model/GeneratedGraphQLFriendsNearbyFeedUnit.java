@@ -507,52 +507,52 @@ public abstract class GeneratedGraphQLFriendsNearbyFeedUnit
    * same field, or fields read into the wrong member or not at all.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-    this.appsItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLFriendsNearbyFeedUnitItem.class));
     this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
     this.cacheId = FlatBuffer.getString(byteBuffer, i, 2);
-    this.celebsItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 3, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 3, GraphQLFriendsNearbyFeedUnitItem.class));
     this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
-    this.collectionsRatingItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 5, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 5, GraphQLFriendsNearbyFeedUnitItem.class));
     this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 6, GraphQLTextWithEntities.class);
     // This default of 0L must stay equal to the default given to addLong in pack, or a zero time
     // the builder left out would read back as something else.
     this.creationTime = FlatBuffer.getLong(byteBuffer, i, 7, 0L);
-    this.creativePssItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 8, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 8, GraphQLFriendsNearbyFeedUnitItem.class));
     this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 9, GraphQLTextWithEntities.class);
-    this.creativePymlItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 10, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 10, GraphQLFriendsNearbyFeedUnitItem.class));
     this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 11, GraphQLTextWithEntities.class);
     this.debugInfo = FlatBuffer.getString(byteBuffer, i, 12);
-    this.friendsLocationsItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 13, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 13, GraphQLFriendsNearbyFeedUnitItem.class));
     this.friendsNearbyCreationTime = FlatBuffer.getLong(byteBuffer, i, 14, 0L);
     // The flag is stored as a byte, and only the value 1 reads as true. A byte of 0, an absent
     // slot, or any other value such as 2 all read as false.
     this.friendsNearbyIsUpsell = FlatBuffer.getByte(byteBuffer, i, 15, (byte) 0) == (byte) 1;
-    this.friendsNearbyItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 16, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 16, GraphQLFriendsNearbyFeedUnitItem.class));
     this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 17, GraphQLTextWithEntities.class);
     this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, i, 18);
     this.friendsNearbyUpsellText = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 19, GraphQLTextWithEntities.class);
     this.friendsNearbyUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 20, GraphQLTextWithEntities.class);
-    this.gysjItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 21, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 21, GraphQLFriendsNearbyFeedUnitItem.class));
     this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 22, GraphQLTextWithEntities.class);
-    this.igPffItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 23, GraphQLFriendsNearbyFeedUnitItem.class));
-    this.items = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 24, GraphQLFriendsNearbyFeedUnitItem.class));
-    this.mobileZeroUpsellItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 25, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 23, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 24, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 25, GraphQLFriendsNearbyFeedUnitItem.class));
     this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 26, GraphQLTextWithEntities.class);
-    this.presenceItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 27, GraphQLFriendsNearbyFeedUnitItem.class));
-    this.pymkItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 28, GraphQLFriendsNearbyFeedUnitItem.class));
-    this.pymlItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 29, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 27, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 28, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 29, GraphQLFriendsNearbyFeedUnitItem.class));
     this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 30, GraphQLTextWithEntities.class);
-    this.pymlWithLargeImageItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 31, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 31, GraphQLFriendsNearbyFeedUnitItem.class));
     this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 32, GraphQLTextWithEntities.class);
-    this.savedItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 33, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 33, GraphQLFriendsNearbyFeedUnitItem.class));
     this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 34, GraphQLTextWithEntities.class);
-    this.socialWifiItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 35, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 35, GraphQLFriendsNearbyFeedUnitItem.class));
     this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 36, GraphQLTextWithEntities.class);
     this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 37, GraphQLTextWithEntities.class);
     this.surveyTracking = FlatBuffer.getString(byteBuffer, i, 38);
     this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 39, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(byteBuffer, i, 40);
-    this.trendingGamesItems = ImmutableListHelper.copyOf(FlatBuffer.getModelList(byteBuffer, i, 41, GraphQLFriendsNearbyFeedUnitItem.class));
+    this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 41, GraphQLFriendsNearbyFeedUnitItem.class));
     this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 42, GraphQLTextWithEntities.class);
   }
 
@@ -564,40 +564,40 @@ public abstract class GeneratedGraphQLFriendsNearbyFeedUnit
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] appsItemsOffsets = flatBufferBuilder.createModelOffsets(this.appsItems);
-    int articleChainingTitleOffset = flatBufferBuilder.createModel(this.articleChainingTitle);
+    int articleChainingTitleOffset = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
     int[] celebsItemsOffsets = flatBufferBuilder.createModelOffsets(this.celebsItems);
-    int celebsTitleOffset = flatBufferBuilder.createModel(this.celebsTitle);
+    int celebsTitleOffset = flatBufferBuilder.createFlattenable(this.celebsTitle);
     int[] collectionsRatingItemsOffsets = flatBufferBuilder.createModelOffsets(this.collectionsRatingItems);
-    int collectionsRatingTitleOffset = flatBufferBuilder.createModel(this.collectionsRatingTitle);
+    int collectionsRatingTitleOffset = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
     int[] creativePssItemsOffsets = flatBufferBuilder.createModelOffsets(this.creativePssItems);
-    int creativePssTitleOffset = flatBufferBuilder.createModel(this.creativePssTitle);
+    int creativePssTitleOffset = flatBufferBuilder.createFlattenable(this.creativePssTitle);
     int[] creativePymlItemsOffsets = flatBufferBuilder.createModelOffsets(this.creativePymlItems);
-    int creativePymlTitleOffset = flatBufferBuilder.createModel(this.creativePymlTitle);
+    int creativePymlTitleOffset = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
     int[] friendsLocationsItemsOffsets = flatBufferBuilder.createModelOffsets(this.friendsLocationsItems);
     int[] friendsNearbyItemsOffsets = flatBufferBuilder.createModelOffsets(this.friendsNearbyItems);
-    int friendsNearbyTitleOffset = flatBufferBuilder.createModel(this.friendsNearbyTitle);
-    int friendsNearbyUpsellTextOffset = flatBufferBuilder.createModel(this.friendsNearbyUpsellText);
-    int friendsNearbyUpsellTitleOffset = flatBufferBuilder.createModel(this.friendsNearbyUpsellTitle);
+    int friendsNearbyTitleOffset = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
+    int friendsNearbyUpsellTextOffset = flatBufferBuilder.createFlattenable(this.friendsNearbyUpsellText);
+    int friendsNearbyUpsellTitleOffset = flatBufferBuilder.createFlattenable(this.friendsNearbyUpsellTitle);
     int[] gysjItemsOffsets = flatBufferBuilder.createModelOffsets(this.gysjItems);
-    int gysjTitleOffset = flatBufferBuilder.createModel(this.gysjTitle);
+    int gysjTitleOffset = flatBufferBuilder.createFlattenable(this.gysjTitle);
     int[] igPffItemsOffsets = flatBufferBuilder.createModelOffsets(this.igPffItems);
     int[] itemsOffsets = flatBufferBuilder.createModelOffsets(this.items);
     int[] mobileZeroUpsellItemsOffsets = flatBufferBuilder.createModelOffsets(this.mobileZeroUpsellItems);
-    int mobileZeroUpsellTitleOffset = flatBufferBuilder.createModel(this.mobileZeroUpsellTitle);
+    int mobileZeroUpsellTitleOffset = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
     int[] presenceItemsOffsets = flatBufferBuilder.createModelOffsets(this.presenceItems);
     int[] pymkItemsOffsets = flatBufferBuilder.createModelOffsets(this.pymkItems);
     int[] pymlItemsOffsets = flatBufferBuilder.createModelOffsets(this.pymlItems);
-    int pymlTitleOffset = flatBufferBuilder.createModel(this.pymlTitle);
+    int pymlTitleOffset = flatBufferBuilder.createFlattenable(this.pymlTitle);
     int[] pymlWithLargeImageItemsOffsets = flatBufferBuilder.createModelOffsets(this.pymlWithLargeImageItems);
-    int pymlWithLargeImageTitleOffset = flatBufferBuilder.createModel(this.pymlWithLargeImageTitle);
+    int pymlWithLargeImageTitleOffset = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
     int[] savedItemsOffsets = flatBufferBuilder.createModelOffsets(this.savedItems);
-    int savedTitleOffset = flatBufferBuilder.createModel(this.savedTitle);
+    int savedTitleOffset = flatBufferBuilder.createFlattenable(this.savedTitle);
     int[] socialWifiItemsOffsets = flatBufferBuilder.createModelOffsets(this.socialWifiItems);
-    int socialWifiTitleOffset = flatBufferBuilder.createModel(this.socialWifiTitle);
-    int surveyTitleOffset = flatBufferBuilder.createModel(this.surveyTitle);
-    int titleOffset = flatBufferBuilder.createModel(this.title);
+    int socialWifiTitleOffset = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
+    int surveyTitleOffset = flatBufferBuilder.createFlattenable(this.surveyTitle);
+    int titleOffset = flatBufferBuilder.createFlattenable(this.title);
     int[] trendingGamesItemsOffsets = flatBufferBuilder.createModelOffsets(this.trendingGamesItems);
-    int videoChainingTitleOffset = flatBufferBuilder.createModel(this.videoChainingTitle);
+    int videoChainingTitleOffset = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
     // 43 is the slot count: slots run from 0 to 42, one per field. A new field would take slot 43,
     // this call would become startTable(44), and readFromBuffer would read slot 43.
     flatBufferBuilder.startTable(43);
@@ -659,49 +659,49 @@ public abstract class GeneratedGraphQLFriendsNearbyFeedUnit
   protected GeneratedGraphQLFriendsNearbyFeedUnit(Parcel parcel) {
     // Each list is read with the item class's loader so the parcelled items can be rebuilt as
     // GraphQLFriendsNearbyFeedUnitItem.
-    this.appsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.appsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.cacheId = parcel.readString();
-    this.celebsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.celebsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.celebsTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.collectionsRatingItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.collectionsRatingItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.collectionsRatingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.creationTime = parcel.readLong();
-    this.creativePssItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.creativePssItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.creativePssTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.creativePymlItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.creativePymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.debugInfo = parcel.readString();
-    this.friendsLocationsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.friendsLocationsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.friendsNearbyCreationTime = parcel.readLong();
     // Same byte encoding as writeToParcel: 1 is true and any other value is false.
     this.friendsNearbyIsUpsell = parcel.readByte() == (byte) 1;
-    this.friendsNearbyItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.friendsNearbyItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.friendsNearbyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.friendsNearbyTracking = parcel.readString();
     this.friendsNearbyUpsellText = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.friendsNearbyUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.gysjItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.gysjItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.gysjTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.igPffItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
-    this.items = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
-    this.mobileZeroUpsellItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.igPffItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.items = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.presenceItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
-    this.pymkItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
-    this.pymlItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.presenceItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.pymkItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.pymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.pymlWithLargeImageItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.savedItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.savedItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.socialWifiItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.socialWifiItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.surveyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.surveyTracking = parcel.readString();
     this.title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
-    this.trendingGamesItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+    this.trendingGamesItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
     this.videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
   }
 
@@ -923,7 +923,7 @@ public abstract class GeneratedGraphQLFriendsNearbyFeedUnit
         getVideoChainingTitle().accept(graphQLModelVisitor);
       }
     }
-    graphQLModelVisitor.endVisitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   /**

@@ -190,7 +190,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     public final void accept(GraphQLModelVisitor visitor) {
         // A false result from visit skips every child. Only model-typed fields are walked; id and
         // url are not.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (getFeedPromotionCallToAction() != null) {
                 getFeedPromotionCallToAction().accept(visitor);
             }
@@ -247,15 +247,15 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
         // Every child object, list and string is written before startObject because the builder
         // cannot begin the table while another object is under construction. The offsets returned
         // here are placed into slots only afterwards.
-        int callToActionOffset = flatBufferBuilder.createObject(getFeedPromotionCallToAction());
-        int iconImageOffset = flatBufferBuilder.createObject(getFeedPromotionIconImage());
-        int[] photoAttachmentsOffsets = flatBufferBuilder.createObjects(getFeedPromotionPhotoAttachments());
-        int privacyNoticeOffset = flatBufferBuilder.createObject(getFeedPromotionPrivacyNotice());
-        int titleOffset = flatBufferBuilder.createObject(getFeedPromotionTitle());
+        int callToActionOffset = flatBufferBuilder.createFlattenable(getFeedPromotionCallToAction());
+        int iconImageOffset = flatBufferBuilder.createFlattenable(getFeedPromotionIconImage());
+        int[] photoAttachmentsOffsets = flatBufferBuilder.createModelOffsets(getFeedPromotionPhotoAttachments());
+        int privacyNoticeOffset = flatBufferBuilder.createFlattenable(getFeedPromotionPrivacyNotice());
+        int titleOffset = flatBufferBuilder.createFlattenable(getFeedPromotionTitle());
         int idOffset = flatBufferBuilder.createString(getId());
-        int relationshipContextOffset = flatBufferBuilder.createObject(getRelationshipContext());
-        int sharePreviewIconImageOffset = flatBufferBuilder.createObject(getSharePreviewIconImage());
-        int storyPlaceholderOffset = flatBufferBuilder.createObject(getSharePreviewStoryPlaceholder());
+        int relationshipContextOffset = flatBufferBuilder.createFlattenable(getRelationshipContext());
+        int sharePreviewIconImageOffset = flatBufferBuilder.createFlattenable(getSharePreviewIconImage());
+        int storyPlaceholderOffset = flatBufferBuilder.createFlattenable(getSharePreviewStoryPlaceholder());
         int urlOffset = flatBufferBuilder.createString(getUrlString());
         // The field count of 10 and slots 0 to 9 below are the layout the getters read back.
         // Adding, removing or reordering a field means changing both sides together.

@@ -131,7 +131,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
     public final void accept(GraphQLModelVisitor visitor) {
         // A false result from visit skips all children. Only the campaign and the two feedback
         // connections are walked; the string fields are not.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (getAnniversaryCampaign() != null) {
                 getAnniversaryCampaign().accept(visitor);
             }
@@ -169,13 +169,13 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // All children and strings are built before startObject because the builder cannot begin
         // this table while another object is under construction.
-        int anniversaryCampaignOffset = flatBufferBuilder.createObject(getAnniversaryCampaign());
+        int anniversaryCampaignOffset = flatBufferBuilder.createFlattenable(getAnniversaryCampaign());
         int cacheIdOffset = flatBufferBuilder.createString(getCacheId());
         int debugInfoOffset = flatBufferBuilder.createString(getDebugInfo());
         int hideableTokenOffset = flatBufferBuilder.createString(getHideableToken());
-        int negativeFeedbackActionsOffset = flatBufferBuilder.createObject(getNegativeFeedbackActions());
+        int negativeFeedbackActionsOffset = flatBufferBuilder.createFlattenable(getNegativeFeedbackActions());
         int surveyHideableTokenOffset = flatBufferBuilder.createString(getSurveyHideableToken());
-        int videoNegativeFeedbackActionsOffset = flatBufferBuilder.createObject(getVideoNegativeFeedbackActions());
+        int videoNegativeFeedbackActionsOffset = flatBufferBuilder.createFlattenable(getVideoNegativeFeedbackActions());
         // The count of 7 and slots 0 to 6 are the layout the getters read back; change both sides
         // together.
         flatBufferBuilder.startObject(7);

@@ -367,7 +367,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
      */
     @Override
     public final void accept(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.visit(this)) {
+        if (modelVisitor.visitModel(this)) {
             if (getArticleChainingTitle() != null) {
                 getArticleChainingTitle().accept(modelVisitor);
             }
@@ -460,29 +460,29 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
       * JSON, from a Parcel and from an attached buffer are all written.
       */
      public int pack(FlatBufferBuilder fbb) {
-        int articleChainingTitleOffset = fbb.writeFlattenable(getArticleChainingTitle());
-        int cacheIdOffset = fbb.writeString(getCacheId());
-        int captionOffset = fbb.writeFlattenable(getCaption());
-        int celebsTitleOffset = fbb.writeFlattenable(getCelebsTitle());
-        int creativePymlTitleOffset = fbb.writeFlattenable(getCreativePymlTitle());
-        int debugInfoOffset = fbb.writeString(getDebugInfo());
-        int friendsNearbyTitleOffset = fbb.writeFlattenable(getFriendsNearbyTitle());
-        int gysjTitleOffset = fbb.writeFlattenable(getGysjTitle());
-        int hideableTokenOffset = fbb.writeString(getHideableToken());
-        int mobileZeroUpsellTitleOffset = fbb.writeFlattenable(getMobileZeroUpsellTitle());
-        int negativeFeedbackActionsOffset = fbb.writeFlattenable(getNegativeFeedbackActions());
+        int articleChainingTitleOffset = fbb.createFlattenable(getArticleChainingTitle());
+        int cacheIdOffset = fbb.createString(getCacheId());
+        int captionOffset = fbb.createFlattenable(getCaption());
+        int celebsTitleOffset = fbb.createFlattenable(getCelebsTitle());
+        int creativePymlTitleOffset = fbb.createFlattenable(getCreativePymlTitle());
+        int debugInfoOffset = fbb.createString(getDebugInfo());
+        int friendsNearbyTitleOffset = fbb.createFlattenable(getFriendsNearbyTitle());
+        int gysjTitleOffset = fbb.createFlattenable(getGysjTitle());
+        int hideableTokenOffset = fbb.createString(getHideableToken());
+        int mobileZeroUpsellTitleOffset = fbb.createFlattenable(getMobileZeroUpsellTitle());
+        int negativeFeedbackActionsOffset = fbb.createFlattenable(getNegativeFeedbackActions());
         int prefilledGreetingCardOffset = fbb.writeFlattenable(getPrefilledGreetingCard());
-        int privacyScopeOffset = fbb.writeFlattenable(getPrivacyScope());
-        int pymlTitleOffset = fbb.writeFlattenable(getPymlTitle());
-        int pymlWithLargeImageTitleOffset = fbb.writeFlattenable(getPymlWithLargeImageTitle());
-        int savedTitleOffset = fbb.writeFlattenable(getSavedTitle());
-        int socialWifiTitleOffset = fbb.writeFlattenable(getSocialWifiTitle());
-        int subtitleOffset = fbb.writeFlattenable(getSubtitle());
-        int surveyHideableTokenOffset = fbb.writeString(getSurveyHideableToken());
-        int surveyTitleOffset = fbb.writeFlattenable(getSurveyTitle());
-        int titleOffset = fbb.writeFlattenable(getTitle());
-        int videoChainingTitleOffset = fbb.writeFlattenable(getVideoChainingTitle());
-        int videoNegativeFeedbackActionsOffset = fbb.writeFlattenable(getVideoNegativeFeedbackActions());
+        int privacyScopeOffset = fbb.createFlattenable(getPrivacyScope());
+        int pymlTitleOffset = fbb.createFlattenable(getPymlTitle());
+        int pymlWithLargeImageTitleOffset = fbb.createFlattenable(getPymlWithLargeImageTitle());
+        int savedTitleOffset = fbb.createFlattenable(getSavedTitle());
+        int socialWifiTitleOffset = fbb.createFlattenable(getSocialWifiTitle());
+        int subtitleOffset = fbb.createFlattenable(getSubtitle());
+        int surveyHideableTokenOffset = fbb.createString(getSurveyHideableToken());
+        int surveyTitleOffset = fbb.createFlattenable(getSurveyTitle());
+        int titleOffset = fbb.createFlattenable(getTitle());
+        int videoChainingTitleOffset = fbb.createFlattenable(getVideoChainingTitle());
+        int videoNegativeFeedbackActionsOffset = fbb.createFlattenable(getVideoNegativeFeedbackActions());
         // Every child string and table is written before startTable, because the builder cannot
         // begin nested objects while a table is open. The count of 23 covers slots 0 through 22;
         // adding a field means raising this count and using the next free slot number.

@@ -75,7 +75,7 @@ public abstract class GeneratedGraphQLGroupsYouShouldJoinFeedUnitItem implements
         getProfile().accept(modelVisitor);
       }
     }
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -337,7 +337,7 @@ public abstract class GeneratedGraphQLHappyBirthdayFeedUnit implements Parcelabl
                 this.getVideoChainingTitle().accept(graphqlModelVisitor);
             }
         }
-        graphqlModelVisitor.endVisitModel(this);
+        graphqlModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -424,23 +424,23 @@ public abstract class GeneratedGraphQLHappyBirthdayFeedUnit implements Parcelabl
     // Child models and the actor list are serialized before startTable, because FlatBuffers does
     // not allow building another object while a table is open. Only their offsets are added inside
     // the table.
-    int[] flatBufferOffset_actors = fbb.serializeModels(actors);
-    int flatBufferOffset_articleChainingTitle = fbb.serializeModel(articleChainingTitle);
-    int flatBufferOffset_celebsTitle = fbb.serializeModel(celebsTitle);
-    int flatBufferOffset_collectionsRatingTitle = fbb.serializeModel(collectionsRatingTitle);
-    int flatBufferOffset_creativePssTitle = fbb.serializeModel(creativePssTitle);
-    int flatBufferOffset_creativePymlTitle = fbb.serializeModel(creativePymlTitle);
-    int flatBufferOffset_friendsNearbyTitle = fbb.serializeModel(friendsNearbyTitle);
-    int flatBufferOffset_gysjTitle = fbb.serializeModel(gysjTitle);
-    int flatBufferOffset_mobileZeroUpsellTitle = fbb.serializeModel(mobileZeroUpsellTitle);
-    int flatBufferOffset_pymlTitle = fbb.serializeModel(pymlTitle);
-    int flatBufferOffset_pymlWithLargeImageTitle = fbb.serializeModel(pymlWithLargeImageTitle);
-    int flatBufferOffset_savedTitle = fbb.serializeModel(savedTitle);
-    int flatBufferOffset_socialContext = fbb.serializeModel(socialContext);
-    int flatBufferOffset_socialWifiTitle = fbb.serializeModel(socialWifiTitle);
-    int flatBufferOffset_surveyTitle = fbb.serializeModel(surveyTitle);
-    int flatBufferOffset_title = fbb.serializeModel(title);
-    int flatBufferOffset_videoChainingTitle = fbb.serializeModel(videoChainingTitle);
+    int[] flatBufferOffset_actors = fbb.createModelOffsets(actors);
+    int flatBufferOffset_articleChainingTitle = fbb.createFlattenable(articleChainingTitle);
+    int flatBufferOffset_celebsTitle = fbb.createFlattenable(celebsTitle);
+    int flatBufferOffset_collectionsRatingTitle = fbb.createFlattenable(collectionsRatingTitle);
+    int flatBufferOffset_creativePssTitle = fbb.createFlattenable(creativePssTitle);
+    int flatBufferOffset_creativePymlTitle = fbb.createFlattenable(creativePymlTitle);
+    int flatBufferOffset_friendsNearbyTitle = fbb.createFlattenable(friendsNearbyTitle);
+    int flatBufferOffset_gysjTitle = fbb.createFlattenable(gysjTitle);
+    int flatBufferOffset_mobileZeroUpsellTitle = fbb.createFlattenable(mobileZeroUpsellTitle);
+    int flatBufferOffset_pymlTitle = fbb.createFlattenable(pymlTitle);
+    int flatBufferOffset_pymlWithLargeImageTitle = fbb.createFlattenable(pymlWithLargeImageTitle);
+    int flatBufferOffset_savedTitle = fbb.createFlattenable(savedTitle);
+    int flatBufferOffset_socialContext = fbb.createFlattenable(socialContext);
+    int flatBufferOffset_socialWifiTitle = fbb.createFlattenable(socialWifiTitle);
+    int flatBufferOffset_surveyTitle = fbb.createFlattenable(surveyTitle);
+    int flatBufferOffset_title = fbb.createFlattenable(title);
+    int flatBufferOffset_videoChainingTitle = fbb.createFlattenable(videoChainingTitle);
     // 22 slots, one per field, in the same order as initFromBuffer reads them
     fbb.startTable(22);
     fbb.addOffsets(0, flatBufferOffset_actors);

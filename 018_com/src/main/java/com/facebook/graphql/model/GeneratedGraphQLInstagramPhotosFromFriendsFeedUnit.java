@@ -575,7 +575,7 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
         }
         // This sits outside the if so it runs even when visitModel declined the children. A
         // visitor that prunes a subtree still gets a matching end call for every model it started.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -645,49 +645,49 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
      * so it keeps whatever value it had before the call.
      */
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.appsItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 0, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 0, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
         // The class passed in must be the same type as the cast. Otherwise the cast fails when the
         // slot is read.
-        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 1, GraphQLTextWithEntities.class);
+        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
         // Strings are read directly from slots 2, 11, 15, 33 and 35. These match the addString
         // calls in packIntoBuilder, which store the string values without creating a separate
         // reference first.
         this.cacheId = FlatBuffer.getString(byteBuffer, i, 2);
-        this.celebsItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 3, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 4, GraphQLTextWithEntities.class);
-        this.collectionsRatingItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 5, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 6, GraphQLTextWithEntities.class);
-        this.creativePssItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 7, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 8, GraphQLTextWithEntities.class);
-        this.creativePymlItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 9, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 10, GraphQLTextWithEntities.class);
+        this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 3, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTextWithEntities.class);
+        this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 5, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 6, GraphQLTextWithEntities.class);
+        this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 7, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 8, GraphQLTextWithEntities.class);
+        this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 9, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 10, GraphQLTextWithEntities.class);
         this.debugInfo = FlatBuffer.getString(byteBuffer, i, 11);
-        this.friendsLocationsItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 12, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.friendsNearbyItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 13, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 14, GraphQLTextWithEntities.class);
+        this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 12, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 13, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 14, GraphQLTextWithEntities.class);
         this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, i, 15);
-        this.gysjItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 16, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 17, GraphQLTextWithEntities.class);
-        this.igPffItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 18, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.items = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 19, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.mobileZeroUpsellItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 20, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 21, GraphQLTextWithEntities.class);
-        this.presenceItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 22, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.pymkItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 23, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.pymlItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 24, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 25, GraphQLTextWithEntities.class);
-        this.pymlWithLargeImageItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 26, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 27, GraphQLTextWithEntities.class);
-        this.savedItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 28, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 29, GraphQLTextWithEntities.class);
-        this.socialWifiItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 30, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 31, GraphQLTextWithEntities.class);
-        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 32, GraphQLTextWithEntities.class);
+        this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 16, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 17, GraphQLTextWithEntities.class);
+        this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 18, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 19, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 20, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 21, GraphQLTextWithEntities.class);
+        this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 22, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 23, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 24, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 25, GraphQLTextWithEntities.class);
+        this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 26, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 27, GraphQLTextWithEntities.class);
+        this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 28, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 29, GraphQLTextWithEntities.class);
+        this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 30, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 31, GraphQLTextWithEntities.class);
+        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 32, GraphQLTextWithEntities.class);
         this.surveyTracking = FlatBuffer.getString(byteBuffer, i, 33);
-        this.title = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 34, GraphQLTextWithEntities.class);
+        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 34, GraphQLTextWithEntities.class);
         this.tracking = FlatBuffer.getString(byteBuffer, i, 35);
-        this.trendingGamesItems = ImmutableListHelper.copyOf(FlatBuffer.getReferenceList(byteBuffer, i, 36, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
-        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getReference(byteBuffer, i, 37, GraphQLTextWithEntities.class);
+        this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getReferenceList(byteBuffer, i, 36, GraphQLInstagramPhotosFromFriendsFeedUnitItem.class));
+        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 37, GraphQLTextWithEntities.class);
     }
 
     /**
@@ -701,38 +701,38 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
         // already written. Moving any createReference or createReferences call below startObject
         // would nest one object's construction inside another's.
         int[] appsItemsOffsets = flatBufferBuilder.createReferences(this.appsItems);
-        int articleChainingTitleOffset = flatBufferBuilder.createReference(this.articleChainingTitle);
+        int articleChainingTitleOffset = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
         int[] celebsItemsOffsets = flatBufferBuilder.createReferences(this.celebsItems);
-        int celebsTitleOffset = flatBufferBuilder.createReference(this.celebsTitle);
+        int celebsTitleOffset = flatBufferBuilder.createFlattenable(this.celebsTitle);
         int[] collectionsRatingItemsOffsets = flatBufferBuilder.createReferences(this.collectionsRatingItems);
-        int collectionsRatingTitleOffset = flatBufferBuilder.createReference(this.collectionsRatingTitle);
+        int collectionsRatingTitleOffset = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
         int[] creativePssItemsOffsets = flatBufferBuilder.createReferences(this.creativePssItems);
-        int creativePssTitleOffset = flatBufferBuilder.createReference(this.creativePssTitle);
+        int creativePssTitleOffset = flatBufferBuilder.createFlattenable(this.creativePssTitle);
         int[] creativePymlItemsOffsets = flatBufferBuilder.createReferences(this.creativePymlItems);
-        int creativePymlTitleOffset = flatBufferBuilder.createReference(this.creativePymlTitle);
+        int creativePymlTitleOffset = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
         int[] friendsLocationsItemsOffsets = flatBufferBuilder.createReferences(this.friendsLocationsItems);
         int[] friendsNearbyItemsOffsets = flatBufferBuilder.createReferences(this.friendsNearbyItems);
-        int friendsNearbyTitleOffset = flatBufferBuilder.createReference(this.friendsNearbyTitle);
+        int friendsNearbyTitleOffset = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
         int[] gysjItemsOffsets = flatBufferBuilder.createReferences(this.gysjItems);
-        int gysjTitleOffset = flatBufferBuilder.createReference(this.gysjTitle);
+        int gysjTitleOffset = flatBufferBuilder.createFlattenable(this.gysjTitle);
         int[] igPffItemsOffsets = flatBufferBuilder.createReferences(this.igPffItems);
         int[] itemsOffsets = flatBufferBuilder.createReferences(this.items);
         int[] mobileZeroUpsellItemsOffsets = flatBufferBuilder.createReferences(this.mobileZeroUpsellItems);
-        int mobileZeroUpsellTitleOffset = flatBufferBuilder.createReference(this.mobileZeroUpsellTitle);
+        int mobileZeroUpsellTitleOffset = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
         int[] presenceItemsOffsets = flatBufferBuilder.createReferences(this.presenceItems);
         int[] pymkItemsOffsets = flatBufferBuilder.createReferences(this.pymkItems);
         int[] pymlItemsOffsets = flatBufferBuilder.createReferences(this.pymlItems);
-        int pymlTitleOffset = flatBufferBuilder.createReference(this.pymlTitle);
+        int pymlTitleOffset = flatBufferBuilder.createFlattenable(this.pymlTitle);
         int[] pymlWithLargeImageItemsOffsets = flatBufferBuilder.createReferences(this.pymlWithLargeImageItems);
-        int pymlWithLargeImageTitleOffset = flatBufferBuilder.createReference(this.pymlWithLargeImageTitle);
+        int pymlWithLargeImageTitleOffset = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
         int[] savedItemsOffsets = flatBufferBuilder.createReferences(this.savedItems);
-        int savedTitleOffset = flatBufferBuilder.createReference(this.savedTitle);
+        int savedTitleOffset = flatBufferBuilder.createFlattenable(this.savedTitle);
         int[] socialWifiItemsOffsets = flatBufferBuilder.createReferences(this.socialWifiItems);
-        int socialWifiTitleOffset = flatBufferBuilder.createReference(this.socialWifiTitle);
-        int surveyTitleOffset = flatBufferBuilder.createReference(this.surveyTitle);
-        int titleOffset = flatBufferBuilder.createReference(this.title);
+        int socialWifiTitleOffset = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
+        int surveyTitleOffset = flatBufferBuilder.createFlattenable(this.surveyTitle);
+        int titleOffset = flatBufferBuilder.createFlattenable(this.title);
         int[] trendingGamesItemsOffsets = flatBufferBuilder.createReferences(this.trendingGamesItems);
-        int videoChainingTitleOffset = flatBufferBuilder.createReference(this.videoChainingTitle);
+        int videoChainingTitleOffset = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
         // The 38 declared here is the slot count, so valid indices run from 0 to 37. Adding a
         // field means raising this number and giving the field the next free index. That index
         // must be used both here and in readFromBuffer. A count lower than the highest index used
@@ -789,47 +789,47 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
         // Each list arrives as a new ArrayList and is copied into an immutable list. The item
         // class's loader is passed so that the nested Parcelable items can be resolved. A list
         // written as null is returned as null by readArrayList.
-        this.appsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.appsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         // readParcelable returns null where writeParcelable wrote null, so a missing title stays
         // missing after the round trip.
         this.articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         // readString returns null for a string written as null, matching the nullable string
         // fields.
         this.cacheId = parcel.readString();
-        this.celebsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.celebsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.celebsTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.collectionsRatingItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.collectionsRatingItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.collectionsRatingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.creativePssItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.creativePssItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.creativePssTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.creativePymlItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.creativePymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.debugInfo = parcel.readString();
-        this.friendsLocationsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
-        this.friendsNearbyItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.friendsLocationsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.friendsNearbyItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.friendsNearbyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.friendsNearbyTracking = parcel.readString();
-        this.gysjItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.gysjItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.gysjTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.igPffItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
-        this.items = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
-        this.mobileZeroUpsellItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.igPffItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.items = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.presenceItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
-        this.pymkItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
-        this.pymlItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.presenceItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.pymkItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.pymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.pymlWithLargeImageItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.savedItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.savedItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.socialWifiItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.socialWifiItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.surveyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.surveyTracking = parcel.readString();
         this.title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.tracking = parcel.readString();
-        this.trendingGamesItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
+        this.trendingGamesItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getClassLoader()));
         this.videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     }
 

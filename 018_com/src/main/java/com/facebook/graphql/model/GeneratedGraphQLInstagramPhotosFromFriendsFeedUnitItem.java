@@ -81,7 +81,7 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
                 getProfile().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem() {
@@ -114,7 +114,7 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
         // The nested photos and profile are flattened before startObject, because a flatbuffer
         // table cannot be built while another one is open.
         int[] photoOffsets = flatBufferBuilder.flattenList(this.photos);
-        int profileOffset = flatBufferBuilder.flattenModel(this.profile);
+        int profileOffset = flatBufferBuilder.createFlattenable(this.profile);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addOffsets(0, photoOffsets);
         flatBufferBuilder.addOffset(1, profileOffset);

@@ -441,7 +441,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
         getVideoChainingTitle().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -579,32 +579,32 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
    * children already in the buffer, and no child may be built while the table is open.
    */
   public int packIntoBuffer(FlatBufferBuilder builder) {
-    int articleChainingTitleOffset = builder.writeFlattenable(articleChainingTitle);
-    int celebsTitleOffset = builder.writeFlattenable(celebsTitle);
-    int collectionsRatingTitleOffset = builder.writeFlattenable(collectionsRatingTitle);
-    int creativePssTitleOffset = builder.writeFlattenable(creativePssTitle);
-    int creativePymlTitleOffset = builder.writeFlattenable(creativePymlTitle);
-    int feedbackOffset = builder.writeFlattenable(feedback);
-    int friendsNearbyTitleOffset = builder.writeFlattenable(friendsNearbyTitle);
-    int gysjTitleOffset = builder.writeFlattenable(gysjTitle);
-    int iconOffset = builder.writeFlattenable(icon);
-    int iconImageOffset = builder.writeFlattenable(iconImage);
-    int messageOffset = builder.writeFlattenable(message);
-    int mobileZeroUpsellTitleOffset = builder.writeFlattenable(mobileZeroUpsellTitle);
-    int placeOffset = builder.writeFlattenable(place);
-    int privacyScopeOffset = builder.writeFlattenable(privacyScope);
-    int pymlTitleOffset = builder.writeFlattenable(pymlTitle);
-    int pymlWithLargeImageTitleOffset = builder.writeFlattenable(pymlWithLargeImageTitle);
-    int savedTitleOffset = builder.writeFlattenable(savedTitle);
-    int shortSummaryOffset = builder.writeFlattenable(shortSummary);
-    int socialWifiTitleOffset = builder.writeFlattenable(socialWifiTitle);
-    int subtitleOffset = builder.writeFlattenable(subtitle);
-    int summaryOffset = builder.writeFlattenable(summary);
-    int surveyTitleOffset = builder.writeFlattenable(surveyTitle);
-    int titleOffset = builder.writeFlattenable(title);
-    int underSubtitleOffset = builder.writeFlattenable(underSubtitle);
+    int articleChainingTitleOffset = builder.createFlattenable(articleChainingTitle);
+    int celebsTitleOffset = builder.createFlattenable(celebsTitle);
+    int collectionsRatingTitleOffset = builder.createFlattenable(collectionsRatingTitle);
+    int creativePssTitleOffset = builder.createFlattenable(creativePssTitle);
+    int creativePymlTitleOffset = builder.createFlattenable(creativePymlTitle);
+    int feedbackOffset = builder.createFlattenable(feedback);
+    int friendsNearbyTitleOffset = builder.createFlattenable(friendsNearbyTitle);
+    int gysjTitleOffset = builder.createFlattenable(gysjTitle);
+    int iconOffset = builder.createFlattenable(icon);
+    int iconImageOffset = builder.createFlattenable(iconImage);
+    int messageOffset = builder.createFlattenable(message);
+    int mobileZeroUpsellTitleOffset = builder.createFlattenable(mobileZeroUpsellTitle);
+    int placeOffset = builder.createFlattenable(place);
+    int privacyScopeOffset = builder.createFlattenable(privacyScope);
+    int pymlTitleOffset = builder.createFlattenable(pymlTitle);
+    int pymlWithLargeImageTitleOffset = builder.createFlattenable(pymlWithLargeImageTitle);
+    int savedTitleOffset = builder.createFlattenable(savedTitle);
+    int shortSummaryOffset = builder.createFlattenable(shortSummary);
+    int socialWifiTitleOffset = builder.createFlattenable(socialWifiTitle);
+    int subtitleOffset = builder.createFlattenable(subtitle);
+    int summaryOffset = builder.createFlattenable(summary);
+    int surveyTitleOffset = builder.createFlattenable(surveyTitle);
+    int titleOffset = builder.createFlattenable(title);
+    int underSubtitleOffset = builder.createFlattenable(underSubtitle);
     int[] unitPhotosOffsets = builder.writeFlattenableList(unitPhotos);
-    int videoChainingTitleOffset = builder.writeFlattenable(videoChainingTitle);
+    int videoChainingTitleOffset = builder.createFlattenable(videoChainingTitle);
     // 30 slots, one per field, in the same order as readFromBuffer
     builder.startObject(30);
     builder.addOffset(0, articleChainingTitleOffset);

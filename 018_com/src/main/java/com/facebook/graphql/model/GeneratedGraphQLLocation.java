@@ -61,7 +61,7 @@ public abstract class GeneratedGraphQLLocation implements Parcelable, Flattenabl
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLLocation() {

@@ -171,7 +171,7 @@ public abstract class GeneratedGraphQLMegaphone implements Parcelable, Flattenab
         getSurveySession().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLMegaphone() {
@@ -224,10 +224,10 @@ public abstract class GeneratedGraphQLMegaphone implements Parcelable, Flattenab
   public int packIntoBuilder(FlatBufferBuilder builder) {
     // Nested tables are packed before startTable, since FlatBuffers cannot build a child table
     // while a parent table is open. Their offsets fill slots 0, 3, 4, 8 and 9 below.
-    int actionOffset = builder.pack(this.action);
-    int contentOffset = builder.pack(this.content);
-    int imageOffset = builder.pack(this.image);
-    int socialContextOffset = builder.pack(this.socialContext);
+    int actionOffset = builder.createFlattenable(this.action);
+    int contentOffset = builder.createFlattenable(this.content);
+    int imageOffset = builder.createFlattenable(this.image);
+    int socialContextOffset = builder.createFlattenable(this.socialContext);
     int surveySessionOffset = builder.pack(this.surveySession);
     // 13 slots, numbered 0 to 12.
     builder.startTable(13);

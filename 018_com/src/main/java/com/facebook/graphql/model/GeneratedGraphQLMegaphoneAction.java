@@ -70,7 +70,7 @@ public abstract class GeneratedGraphQLMegaphoneAction implements Parcelable, Fla
     // With no child models, endVisitModel follows visitModel directly, whatever visitModel
     // returns.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLMegaphoneAction() {

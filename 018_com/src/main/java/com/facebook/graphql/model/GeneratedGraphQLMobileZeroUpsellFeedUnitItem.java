@@ -74,7 +74,7 @@ public abstract class GeneratedGraphQLMobileZeroUpsellFeedUnitItem implements Pa
         getSponsoredData().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLMobileZeroUpsellFeedUnitItem() {
@@ -102,8 +102,8 @@ public abstract class GeneratedGraphQLMobileZeroUpsellFeedUnitItem implements Pa
   public int packIntoBuilder(FlatBufferBuilder builder) {
     // Both nested tables are packed before startTable, because no child table can be built while
     // this one is open. Their offsets go into slots 0 and 1.
-    int profileOffset = builder.pack(this.profile);
-    int sponsoredDataOffset = builder.pack(this.sponsoredData);
+    int profileOffset = builder.createFlattenable(this.profile);
+    int sponsoredDataOffset = builder.createFlattenable(this.sponsoredData);
     builder.startTable(3);
     builder.addOffset(0, profileOffset);
     builder.addOffset(1, sponsoredDataOffset);

@@ -103,7 +103,7 @@ public abstract class GeneratedGraphQLName implements Parcelable, Flattenable,
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
     this.locale = FlatBuffer.getString(buffer, position, 0);
-    this.parts = ImmutableListHelper.fromList(FlatBuffer.getModelList(buffer, position, 1, GraphQLNamePart.class));
+    this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 1, GraphQLNamePart.class));
     this.text = FlatBuffer.getString(buffer, position, 2);
   }
 
@@ -130,7 +130,7 @@ public abstract class GeneratedGraphQLName implements Parcelable, Flattenable,
 
   protected GeneratedGraphQLName(Parcel in) {
     this.locale = in.readString();
-    this.parts = ImmutableListHelper.fromList(in.readArrayList(GraphQLNamePart.class.getClassLoader()));
+    this.parts = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLNamePart.class.getClassLoader()));
     this.text = in.readString();
   }
 

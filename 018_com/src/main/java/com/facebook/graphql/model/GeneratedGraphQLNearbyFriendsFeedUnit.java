@@ -589,7 +589,7 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnit implements Parcelabl
         getVideoChainingTitle().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -725,38 +725,38 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnit implements Parcelabl
     // cannot be built while another object is still in progress. Adding a nested field means
     // creating its offset up here, not between startTable and endTable.
     int[] appsItemsOffsets = builder.createModelOffsets(this.appsItems);
-    int articleChainingTitleOffset = builder.createModelOffset(this.articleChainingTitle);
+    int articleChainingTitleOffset = builder.createFlattenable(this.articleChainingTitle);
     int[] celebsItemsOffsets = builder.createModelOffsets(this.celebsItems);
-    int celebsTitleOffset = builder.createModelOffset(this.celebsTitle);
+    int celebsTitleOffset = builder.createFlattenable(this.celebsTitle);
     int[] collectionsRatingItemsOffsets = builder.createModelOffsets(this.collectionsRatingItems);
-    int collectionsRatingTitleOffset = builder.createModelOffset(this.collectionsRatingTitle);
+    int collectionsRatingTitleOffset = builder.createFlattenable(this.collectionsRatingTitle);
     int[] creativePssItemsOffsets = builder.createModelOffsets(this.creativePssItems);
-    int creativePssTitleOffset = builder.createModelOffset(this.creativePssTitle);
+    int creativePssTitleOffset = builder.createFlattenable(this.creativePssTitle);
     int[] creativePymlItemsOffsets = builder.createModelOffsets(this.creativePymlItems);
-    int creativePymlTitleOffset = builder.createModelOffset(this.creativePymlTitle);
+    int creativePymlTitleOffset = builder.createFlattenable(this.creativePymlTitle);
     int[] friendsLocationsItemsOffsets = builder.createModelOffsets(this.friendsLocationsItems);
     int[] friendsNearbyItemsOffsets = builder.createModelOffsets(this.friendsNearbyItems);
-    int friendsNearbyTitleOffset = builder.createModelOffset(this.friendsNearbyTitle);
+    int friendsNearbyTitleOffset = builder.createFlattenable(this.friendsNearbyTitle);
     int[] gysjItemsOffsets = builder.createModelOffsets(this.gysjItems);
-    int gysjTitleOffset = builder.createModelOffset(this.gysjTitle);
+    int gysjTitleOffset = builder.createFlattenable(this.gysjTitle);
     int[] igPffItemsOffsets = builder.createModelOffsets(this.igPffItems);
     int[] itemsOffsets = builder.createModelOffsets(this.items);
     int[] mobileZeroUpsellItemsOffsets = builder.createModelOffsets(this.mobileZeroUpsellItems);
-    int mobileZeroUpsellTitleOffset = builder.createModelOffset(this.mobileZeroUpsellTitle);
+    int mobileZeroUpsellTitleOffset = builder.createFlattenable(this.mobileZeroUpsellTitle);
     int[] presenceItemsOffsets = builder.createModelOffsets(this.presenceItems);
     int[] pymkItemsOffsets = builder.createModelOffsets(this.pymkItems);
     int[] pymlItemsOffsets = builder.createModelOffsets(this.pymlItems);
-    int pymlTitleOffset = builder.createModelOffset(this.pymlTitle);
+    int pymlTitleOffset = builder.createFlattenable(this.pymlTitle);
     int[] pymlWithLargeImageItemsOffsets = builder.createModelOffsets(this.pymlWithLargeImageItems);
-    int pymlWithLargeImageTitleOffset = builder.createModelOffset(this.pymlWithLargeImageTitle);
+    int pymlWithLargeImageTitleOffset = builder.createFlattenable(this.pymlWithLargeImageTitle);
     int[] savedItemsOffsets = builder.createModelOffsets(this.savedItems);
-    int savedTitleOffset = builder.createModelOffset(this.savedTitle);
+    int savedTitleOffset = builder.createFlattenable(this.savedTitle);
     int[] socialWifiItemsOffsets = builder.createModelOffsets(this.socialWifiItems);
-    int socialWifiTitleOffset = builder.createModelOffset(this.socialWifiTitle);
-    int surveyTitleOffset = builder.createModelOffset(this.surveyTitle);
-    int titleOffset = builder.createModelOffset(this.title);
+    int socialWifiTitleOffset = builder.createFlattenable(this.socialWifiTitle);
+    int surveyTitleOffset = builder.createFlattenable(this.surveyTitle);
+    int titleOffset = builder.createFlattenable(this.title);
     int[] trendingGamesItemsOffsets = builder.createModelOffsets(this.trendingGamesItems);
-    int videoChainingTitleOffset = builder.createModelOffset(this.videoChainingTitle);
+    int videoChainingTitleOffset = builder.createFlattenable(this.videoChainingTitle);
     // Slot count is 40 because indexes run 0 to 39. It must stay one past the highest index passed
     // to the add calls below, and each index must match the one read in initFromBuffer.
     builder.startTable(40);

@@ -88,7 +88,7 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnitItem implements Parce
         this.getProfile().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLNearbyFriendsFeedUnitItem() {
@@ -125,9 +125,9 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnitItem implements Parce
    */
   public int pack(FlatBufferBuilder builder) {
 
-    int nearbyContextOffset = builder.createModelOffset(this.nearbyContext);
+    int nearbyContextOffset = builder.createFlattenable(this.nearbyContext);
 
-    int profileOffset = builder.createModelOffset(this.profile);
+    int profileOffset = builder.createFlattenable(this.profile);
     builder.startObject(4);
     builder.addString(0, hideableToken);
     builder.addOffset(1, nearbyContextOffset);

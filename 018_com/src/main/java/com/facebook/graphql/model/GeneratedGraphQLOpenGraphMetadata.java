@@ -77,7 +77,7 @@ public abstract class GeneratedGraphQLOpenGraphMetadata implements Parcelable, F
         model.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLOpenGraphMetadata() {
@@ -103,7 +103,7 @@ public abstract class GeneratedGraphQLOpenGraphMetadata implements Parcelable, F
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
     this.ownerUserId = FlatBuffer.getString(buffer, position, 0);
-    this.prices = ImmutableListHelper.fromList(FlatBuffer.getModelList(buffer, position, 1, GraphQLCurrencyQuantity.class));
+    this.prices = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 1, GraphQLCurrencyQuantity.class));
     this.title = FlatBuffer.getString(buffer, position, 2);
   }
 
@@ -116,7 +116,7 @@ public abstract class GeneratedGraphQLOpenGraphMetadata implements Parcelable, F
     builder.startObject(3);
     builder.addString(0, ownerUserId);
 
-    builder.addOffsetArray(1, pricesOffset);
+    builder.addReferences(1, pricesOffset);
     builder.addString(2, title);
     return builder.endObject();
   }
@@ -129,7 +129,7 @@ public abstract class GeneratedGraphQLOpenGraphMetadata implements Parcelable, F
 
   protected GeneratedGraphQLOpenGraphMetadata(Parcel in) {
     this.ownerUserId = in.readString();
-    this.prices = ImmutableListHelper.fromList(in.readArrayList(GraphQLCurrencyQuantity.class.getClassLoader()));
+    this.prices = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLCurrencyQuantity.class.getClassLoader()));
     this.title = in.readString();
   }
 

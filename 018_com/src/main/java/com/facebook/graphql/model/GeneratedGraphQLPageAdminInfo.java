@@ -177,7 +177,7 @@ public abstract class GeneratedGraphQLPageAdminInfo
         getPostBudgetRecommendations().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -251,10 +251,10 @@ public abstract class GeneratedGraphQLPageAdminInfo
    * is open. Their offsets wait in i, j, k and l until they are attached by slot.
    */
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    int i = flatBufferBuilder.writeFlattenable(this.adAccountsForBoostedPost);
-    int j = flatBufferBuilder.writeFlattenable(this.allScheduledPosts);
+    int i = flatBufferBuilder.createFlattenable(this.adAccountsForBoostedPost);
+    int j = flatBufferBuilder.createFlattenable(this.allScheduledPosts);
     int k = flatBufferBuilder.writeFlattenable(this.lastUsedTargeting);
-    int l = flatBufferBuilder.writeFlattenable(this.postBudgetRecommendations);
+    int l = flatBufferBuilder.createFlattenable(this.postBudgetRecommendations);
     // 13 is the slot count and must cover the highest index, 12.
     flatBufferBuilder.startTable(13);
     flatBufferBuilder.addOffset(0, i);

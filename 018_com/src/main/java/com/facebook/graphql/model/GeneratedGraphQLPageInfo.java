@@ -88,7 +88,7 @@ public abstract class GeneratedGraphQLPageInfo
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPageInfo() {

@@ -83,7 +83,7 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
                 getPageInfo().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLPageLikersConnection() {
@@ -117,7 +117,7 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
         // Nested offsets are built before startObject because nested data cannot be written while
         // a table is open.
         int[] nodesOffsets = __builder.createOffsets(this.nodes);
-        int pageInfoOffset = __builder.createOffset(this.pageInfo);
+        int pageInfoOffset = __builder.createFlattenable(this.pageInfo);
         // 3 is the slot count; a new field needs this raised and the next slot index.
         __builder.startObject(3);
         // A count equal to the default 0 need not be stored; getInt then returns the same default

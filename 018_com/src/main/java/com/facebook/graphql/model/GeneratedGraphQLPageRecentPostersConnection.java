@@ -46,7 +46,7 @@ public abstract class GeneratedGraphQLPageRecentPostersConnection implements Par
         // There are no child models, so the result of visitModel is ignored and endVisitModel
         // always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLPageRecentPostersConnection() {

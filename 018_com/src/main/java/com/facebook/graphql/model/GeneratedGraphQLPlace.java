@@ -347,7 +347,7 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
         getViewerVisits().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -480,7 +480,7 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
     // count here, plus the matching read in initFromBuffer.
     flatBufferBuilder.startTable(31);
     flatBufferBuilder.addOffset(0, offset_address);
-    flatBufferBuilder.addOffsetList(1, offset_allPhones);
+    flatBufferBuilder.addReferences(1, offset_allPhones);
     flatBufferBuilder.addStringList(2, categoryNames);
     flatBufferBuilder.addEnum(3, categoryType);
     flatBufferBuilder.addOffset(4, offset_city);

@@ -93,7 +93,7 @@ public abstract class GeneratedGraphQLPlaceStarSurveyFeedUnitItem implements Par
         getProfile().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPlaceStarSurveyFeedUnitItem() {

@@ -347,10 +347,10 @@ public abstract class GeneratedGraphQLPresenceFeedUnit implements Parcelable, Gr
      * strings are not visited.
      */
     @Override
-    public void visit(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // When enter returns false the children are skipped, but exit below still runs, so a
         // visitor always sees matched enter and exit calls for this node.
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             // List fields may be null even though the default constructor sets them empty, because
             // they are public, @Nullable and assigned directly by JSON binding and the Parcel
             // constructor.
@@ -359,159 +359,159 @@ public abstract class GeneratedGraphQLPresenceFeedUnit implements Parcelable, Gr
                 // The raw Iterator yields Object, hence the cast. Every list element must
                 // implement GraphQLVisitableModel or this throws ClassCastException.
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getArticleChainingTitle() != null) {
-                getArticleChainingTitle().visit(visitor);
+                getArticleChainingTitle().accept(visitor);
             }
             if (getCelebsItems() != null) {
                 Iterator iterator = getCelebsItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getCelebsTitle() != null) {
-                getCelebsTitle().visit(visitor);
+                getCelebsTitle().accept(visitor);
             }
             if (getCollectionsRatingItems() != null) {
                 Iterator iterator = getCollectionsRatingItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getCollectionsRatingTitle() != null) {
-                getCollectionsRatingTitle().visit(visitor);
+                getCollectionsRatingTitle().accept(visitor);
             }
             if (getCreativePssItems() != null) {
                 Iterator iterator = getCreativePssItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getCreativePssTitle() != null) {
-                getCreativePssTitle().visit(visitor);
+                getCreativePssTitle().accept(visitor);
             }
             if (getCreativePymlItems() != null) {
                 Iterator iterator = getCreativePymlItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getCreativePymlTitle() != null) {
-                getCreativePymlTitle().visit(visitor);
+                getCreativePymlTitle().accept(visitor);
             }
             if (getFriendsLocationsItems() != null) {
                 Iterator iterator = getFriendsLocationsItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getFriendsNearbyItems() != null) {
                 Iterator iterator = getFriendsNearbyItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getFriendsNearbyTitle() != null) {
-                getFriendsNearbyTitle().visit(visitor);
+                getFriendsNearbyTitle().accept(visitor);
             }
             if (getGysjItems() != null) {
                 Iterator iterator = getGysjItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getGysjTitle() != null) {
-                getGysjTitle().visit(visitor);
+                getGysjTitle().accept(visitor);
             }
             if (getIgPffItems() != null) {
                 Iterator iterator = getIgPffItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getItems() != null) {
                 Iterator iterator = getItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getMobileZeroUpsellItems() != null) {
                 Iterator iterator = getMobileZeroUpsellItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getMobileZeroUpsellTitle() != null) {
-                getMobileZeroUpsellTitle().visit(visitor);
+                getMobileZeroUpsellTitle().accept(visitor);
             }
             if (getPresenceItems() != null) {
                 Iterator iterator = getPresenceItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getPymkItems() != null) {
                 Iterator iterator = getPymkItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getPymlItems() != null) {
                 Iterator iterator = getPymlItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getPymlTitle() != null) {
-                getPymlTitle().visit(visitor);
+                getPymlTitle().accept(visitor);
             }
             if (getPymlWithLargeImageItems() != null) {
                 Iterator iterator = getPymlWithLargeImageItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getPymlWithLargeImageTitle() != null) {
-                getPymlWithLargeImageTitle().visit(visitor);
+                getPymlWithLargeImageTitle().accept(visitor);
             }
             if (getSavedItems() != null) {
                 Iterator iterator = getSavedItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getSavedTitle() != null) {
-                getSavedTitle().visit(visitor);
+                getSavedTitle().accept(visitor);
             }
             if (getSocialWifiItems() != null) {
                 Iterator iterator = getSocialWifiItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getSocialWifiTitle() != null) {
-                getSocialWifiTitle().visit(visitor);
+                getSocialWifiTitle().accept(visitor);
             }
             if (getSurveyTitle() != null) {
-                getSurveyTitle().visit(visitor);
+                getSurveyTitle().accept(visitor);
             }
             if (getTitle() != null) {
-                getTitle().visit(visitor);
+                getTitle().accept(visitor);
             }
             if (getTrendingGamesItems() != null) {
                 Iterator iterator = getTrendingGamesItems().iterator();
                 while (iterator.hasNext()) {
-                    ((GraphQLVisitableModel) iterator.next()).visit(visitor);
+                    ((GraphQLVisitableModel) iterator.next()).accept(visitor);
                 }
             }
             if (getVideoChainingTitle() != null) {
-                getVideoChainingTitle().visit(visitor);
+                getVideoChainingTitle().accept(visitor);
             }
         }
         // Runs whether or not enter accepted this node.
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     /**
@@ -583,47 +583,47 @@ public abstract class GeneratedGraphQLPresenceFeedUnit implements Parcelable, Gr
     protected GeneratedGraphQLPresenceFeedUnit(Parcel in) {
         // readArrayList gets the item class's loader so the Parcelable list elements can be
         // resolved when they are app classes.
-        this.appsItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.appsItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         // readParcelable yields null when null was written, so an absent title stays null after
         // the round trip.
         this.articleChainingTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         // writeString and readString both carry null, so a null string survives the round trip as
         // null.
         this.cacheId = in.readString();
-        this.celebsItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.celebsItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.celebsTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.collectionsRatingItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.collectionsRatingItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.collectionsRatingTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.creativePssItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.creativePssItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.creativePssTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.creativePymlItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.creativePymlItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.creativePymlTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.debugInfo = in.readString();
-        this.friendsLocationsItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-        this.friendsNearbyItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.friendsLocationsItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.friendsNearbyItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.friendsNearbyTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.friendsNearbyTracking = in.readString();
-        this.gysjItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.gysjItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.gysjTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.igPffItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-        this.items = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-        this.mobileZeroUpsellItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.igPffItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.items = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.presenceItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-        this.pymkItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-        this.pymlItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.presenceItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.pymkItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.pymlItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.pymlTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.pymlWithLargeImageItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.savedItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.savedItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.savedTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-        this.socialWifiItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.socialWifiItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.socialWifiTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.surveyTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.surveyTracking = in.readString();
         this.title = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
         this.tracking = in.readString();
-        this.trendingGamesItems = ImmutableListHelper.fromList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+        this.trendingGamesItems = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
         this.videoChainingTitle = (GraphQLTextWithEntities) in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     }
 

@@ -66,7 +66,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
    protected GeneratedGraphQLPrivacyOptionsContentConnection(Parcel parcel) {
       this.cachedHashCode = 0;
       // Reads the single list that writeToParcel writes, so both methods must change together.
-      this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLPrivacyOptionsContentEdge.class.getClassLoader()));
+      this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPrivacyOptionsContentEdge.class.getClassLoader()));
    }
 
    protected GeneratedGraphQLPrivacyOptionsContentConnection(GeneratedGraphQLPrivacyOptionsContentConnection$Builder builder) {
@@ -102,13 +102,13 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
    @Override
    public void accept(GraphQLModelVisitor visitor) {
       // Edges are visited only when visit returns true. endVisit runs either way.
-      if(visitor.visit(this) && this.getEdges() != null) {
+      if(visitor.visitModel(this) && this.getEdges() != null) {
          for(Iterator iterator = this.getEdges().iterator(); iterator.hasNext();) {
             GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
             model.accept(visitor);
          }
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
    }
 
    @Override
@@ -123,7 +123,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
 
    public void readFromFlatBuffer(ByteBuffer buffer, int position) {
       // Slot 0 here must match slot 0 in writeToFlatBuffer.
-      this.edges = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(buffer, position, 0, GraphQLPrivacyOptionsContentEdge.class));
+      this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 0, GraphQLPrivacyOptionsContentEdge.class));
    }
 
    @Override

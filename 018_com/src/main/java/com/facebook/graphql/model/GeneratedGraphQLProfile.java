@@ -752,25 +752,25 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
   protected GeneratedGraphQLProfile(Parcel parcel) {
     this.actionText = parcel.readString();
     this.address = (GraphQLStreetAddress)parcel.readParcelable(GraphQLStreetAddress.class.getClassLoader());
-    this.allPhones = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPhone.class.getClassLoader()));
+    this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPhone.class.getClassLoader()));
     this.alternateName = parcel.readString();
     this.androidAppConfig = (GraphQLAndroidAppConfig)parcel.readParcelable(GraphQLAndroidAppConfig.class.getClassLoader());
     this.androidStoreUrlString = parcel.readString();
     this.averageStarRating = parcel.readDouble();
     this.bestDescription = (GraphQLTextWithEntities)parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.bioText = (GraphQLTextWithEntities)parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.bylines = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLBylineFragment.class.getClassLoader()));
+    this.bylines = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLBylineFragment.class.getClassLoader()));
     this.canViewerMessage = parcel.readByte() == 1;
     this.canViewerPoke = parcel.readByte() == 1;
     this.canViewerPost = parcel.readByte() == 1;
-    this.categoryNames = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+    this.categoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     // readSerializable returns Serializable. The cast holds because writeToParcel writes
     // categoryType at this same position.
     this.categoryType = (GraphQLPageCategoryType)parcel.readSerializable();
     this.code = parcel.readString();
     this.coverPhoto = (GraphQLFocusedPhoto)parcel.readParcelable(GraphQLFocusedPhoto.class.getClassLoader());
     this.doesViewerLike = parcel.readByte() == 1;
-    this.emailAddresses = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+    this.emailAddresses = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.facepileLarge = (GraphQLImage)parcel.readParcelable(GraphQLImage.class.getClassLoader());
     this.facepileSingle = (GraphQLImage)parcel.readParcelable(GraphQLImage.class.getClassLoader());
     this.facepileSmall = (GraphQLImage)parcel.readParcelable(GraphQLImage.class.getClassLoader());
@@ -803,17 +803,17 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
     this.ratingPrivacyOptions = (GraphQLPrivacyOptionsOGRatingConnection)parcel.readParcelable(GraphQLPrivacyOptionsOGRatingConnection.class.getClassLoader());
     this.relatedArticleTitle = parcel.readString();
     this.requestableFields = (GraphQLInfoRequestFieldsConnection)parcel.readParcelable(GraphQLInfoRequestFieldsConnection.class.getClassLoader());
-    this.shortCategoryNames = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+    this.shortCategoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.socialContext = (GraphQLTextWithEntities)parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.socialUsageSummarySentence = (GraphQLTextWithEntities)parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.structuredName = (GraphQLName)parcel.readParcelable(GraphQLName.class.getClassLoader());
-    this.structuredNames = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLName.class.getClassLoader()));
+    this.structuredNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLName.class.getClassLoader()));
     this.subscribeStatus = (GraphQLSubscribeStatus)parcel.readSerializable();
     this.timelineContextItems = (GraphQLTimelineContextListItemsConnection)parcel.readParcelable(GraphQLTimelineContextListItemsConnection.class.getClassLoader());
     this.urlString = parcel.readString();
     this.viewerAffinity = parcel.readDouble();
     this.viewerJoinState = (GraphQLGroupJoinState)parcel.readSerializable();
-    this.websitesString = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+    this.websitesString = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     // This is read with readParcelable to mirror the writeParcelable call at the end of
     // writeToParcel.
     this.objectType = (GraphQLObjectType)parcel.readParcelable(GraphQLObjectType.class.getClassLoader());

@@ -244,7 +244,6 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
    * Slot indices 0 to 17 follow the fields in alphabetical order. They must match the indices used
    * in pack, or each field will read another field's data.
    */
-  @Override
   public void initFromBuffer(ByteBuffer buf, int dataOffset) {
 
         articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 0, GraphQLTextWithEntities.class);
@@ -260,7 +259,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
         pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 10, GraphQLTextWithEntities.class);
         pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 11, GraphQLTextWithEntities.class);
         // Slot 12 holds a list of offsets rather than a single table.
-        quickPromotionItems = ImmutableListHelper.fromList(FlatBuffer.getFlattenableList(buf, dataOffset, 12, GraphQLQuickPromotionFeedUnitItem.class));
+        quickPromotionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buf, dataOffset, 12, GraphQLQuickPromotionFeedUnitItem.class));
         savedTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 13, GraphQLTextWithEntities.class);
         socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 14, GraphQLTextWithEntities.class);
         surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 15, GraphQLTextWithEntities.class);
@@ -276,22 +275,22 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
     int offset = 0;
 
     // Objects need to have been converted to offsets first
-        int articleChainingTitleOffset = builder.createOffset(articleChainingTitle);
-        int celebsTitleOffset = builder.createOffset(celebsTitle);
-        int collectionsRatingTitleOffset = builder.createOffset(collectionsRatingTitle);
-        int creativePssTitleOffset = builder.createOffset(creativePssTitle);
-        int creativePymlTitleOffset = builder.createOffset(creativePymlTitle);
-        int friendsNearbyTitleOffset = builder.createOffset(friendsNearbyTitle);
-        int gysjTitleOffset = builder.createOffset(gysjTitle);
-        int mobileZeroUpsellTitleOffset = builder.createOffset(mobileZeroUpsellTitle);
-        int pymlTitleOffset = builder.createOffset(pymlTitle);
-        int pymlWithLargeImageTitleOffset = builder.createOffset(pymlWithLargeImageTitle);
+        int articleChainingTitleOffset = builder.createFlattenable(articleChainingTitle);
+        int celebsTitleOffset = builder.createFlattenable(celebsTitle);
+        int collectionsRatingTitleOffset = builder.createFlattenable(collectionsRatingTitle);
+        int creativePssTitleOffset = builder.createFlattenable(creativePssTitle);
+        int creativePymlTitleOffset = builder.createFlattenable(creativePymlTitle);
+        int friendsNearbyTitleOffset = builder.createFlattenable(friendsNearbyTitle);
+        int gysjTitleOffset = builder.createFlattenable(gysjTitle);
+        int mobileZeroUpsellTitleOffset = builder.createFlattenable(mobileZeroUpsellTitle);
+        int pymlTitleOffset = builder.createFlattenable(pymlTitle);
+        int pymlWithLargeImageTitleOffset = builder.createFlattenable(pymlWithLargeImageTitle);
         int[] quickPromotionItemsOffsets = builder.createOffsets(quickPromotionItems);
-        int savedTitleOffset = builder.createOffset(savedTitle);
-        int socialWifiTitleOffset = builder.createOffset(socialWifiTitle);
-        int surveyTitleOffset = builder.createOffset(surveyTitle);
-        int titleOffset = builder.createOffset(title);
-        int videoChainingTitleOffset = builder.createOffset(videoChainingTitle);
+        int savedTitleOffset = builder.createFlattenable(savedTitle);
+        int socialWifiTitleOffset = builder.createFlattenable(socialWifiTitle);
+        int surveyTitleOffset = builder.createFlattenable(surveyTitle);
+        int titleOffset = builder.createFlattenable(title);
+        int videoChainingTitleOffset = builder.createFlattenable(videoChainingTitle);
         // There are 18 slots, numbered 0 to 17. This count must grow along with any new slot
         // index.
         builder.startTable(18);
@@ -340,7 +339,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
     // The items list is read at the same position where writeList stored it, between
     // pymlWithLargeImageTitle and savedTitle. The item class loader lets each element be rebuilt
     // as its own type.
-    quickPromotionItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLQuickPromotionFeedUnitItem.class.getClassLoader()));
+    quickPromotionItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLQuickPromotionFeedUnitItem.class.getClassLoader()));
     savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     surveyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
@@ -473,7 +472,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
     }
     // This runs even when visitModel returned false, so every visitModel call is paired with
     // exactly one endVisitModel call.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception unchanged without declaring it.

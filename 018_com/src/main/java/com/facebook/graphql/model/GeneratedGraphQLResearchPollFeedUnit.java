@@ -550,7 +550,7 @@ public abstract class GeneratedGraphQLResearchPollFeedUnit implements Parcelable
 
     // This runs whether or not the children were visited, so each visitModel call is paired with
     // an end call.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -675,28 +675,28 @@ public abstract class GeneratedGraphQLResearchPollFeedUnit implements Parcelable
     // Nested objects are written before startTable because a FlatBuffers builder cannot build
     // another object while a table is open. Their returned offsets are then stored in the table
     // slots.
-    int _adImpression = _builder.writeFlattenable(this.adImpression);
-    int _articleChainingTitle = _builder.writeFlattenable(this.articleChainingTitle);
-    int _celebsTitle = _builder.writeFlattenable(this.celebsTitle);
-    int _collectionsRatingTitle = _builder.writeFlattenable(this.collectionsRatingTitle);
-    int _creativePssTitle = _builder.writeFlattenable(this.creativePssTitle);
-    int _creativePymlTitle = _builder.writeFlattenable(this.creativePymlTitle);
-    int _friendsNearbyTitle = _builder.writeFlattenable(this.friendsNearbyTitle);
-    int _gysjTitle = _builder.writeFlattenable(this.gysjTitle);
-    int _mobileZeroUpsellTitle = _builder.writeFlattenable(this.mobileZeroUpsellTitle);
-    int _negativeFeedbackActions = _builder.writeFlattenable(this.negativeFeedbackActions);
-    int _pymlTitle = _builder.writeFlattenable(this.pymlTitle);
-    int _pymlWithLargeImageTitle = _builder.writeFlattenable(this.pymlWithLargeImageTitle);
-    int _reportInfo = _builder.writeFlattenable(this.reportInfo);
-    int _researchPoll = _builder.writeFlattenable(this.researchPoll);
-    int _savedTitle = _builder.writeFlattenable(this.savedTitle);
-    int _shortSummary = _builder.writeFlattenable(this.shortSummary);
-    int _socialWifiTitle = _builder.writeFlattenable(this.socialWifiTitle);
-    int _summary = _builder.writeFlattenable(this.summary);
-    int _surveyTitle = _builder.writeFlattenable(this.surveyTitle);
-    int _title = _builder.writeFlattenable(this.title);
-    int _videoChainingTitle = _builder.writeFlattenable(this.videoChainingTitle);
-    int _videoNegativeFeedbackActions = _builder.writeFlattenable(this.videoNegativeFeedbackActions);
+    int _adImpression = _builder.createFlattenable(this.adImpression);
+    int _articleChainingTitle = _builder.createFlattenable(this.articleChainingTitle);
+    int _celebsTitle = _builder.createFlattenable(this.celebsTitle);
+    int _collectionsRatingTitle = _builder.createFlattenable(this.collectionsRatingTitle);
+    int _creativePssTitle = _builder.createFlattenable(this.creativePssTitle);
+    int _creativePymlTitle = _builder.createFlattenable(this.creativePymlTitle);
+    int _friendsNearbyTitle = _builder.createFlattenable(this.friendsNearbyTitle);
+    int _gysjTitle = _builder.createFlattenable(this.gysjTitle);
+    int _mobileZeroUpsellTitle = _builder.createFlattenable(this.mobileZeroUpsellTitle);
+    int _negativeFeedbackActions = _builder.createFlattenable(this.negativeFeedbackActions);
+    int _pymlTitle = _builder.createFlattenable(this.pymlTitle);
+    int _pymlWithLargeImageTitle = _builder.createFlattenable(this.pymlWithLargeImageTitle);
+    int _reportInfo = _builder.createFlattenable(this.reportInfo);
+    int _researchPoll = _builder.createFlattenable(this.researchPoll);
+    int _savedTitle = _builder.createFlattenable(this.savedTitle);
+    int _shortSummary = _builder.createFlattenable(this.shortSummary);
+    int _socialWifiTitle = _builder.createFlattenable(this.socialWifiTitle);
+    int _summary = _builder.createFlattenable(this.summary);
+    int _surveyTitle = _builder.createFlattenable(this.surveyTitle);
+    int _title = _builder.createFlattenable(this.title);
+    int _videoChainingTitle = _builder.createFlattenable(this.videoChainingTitle);
+    int _videoNegativeFeedbackActions = _builder.createFlattenable(this.videoNegativeFeedbackActions);
     // The table has 40 slots, numbered 0 to 39, one for each field. A new field needs this count
     // raised and the next free slot number, used the same way in readFromBuffer.
     _builder.startTable(40);

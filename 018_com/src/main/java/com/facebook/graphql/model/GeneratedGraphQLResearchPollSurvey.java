@@ -175,7 +175,7 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements
         getUserQuestionHistory().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLResearchPollSurvey() {
@@ -202,7 +202,7 @@ public abstract class GeneratedGraphQLResearchPollSurvey implements
   }
 
   public int pack(FlatBufferBuilder _bb) {
-    int offset_actor = _bb.writeFlattenable(actor);
+    int offset_actor = _bb.createFlattenable(actor);
     int offset_firstQuestion = _bb.writeFlattenable(firstQuestion);
     // Nested models and the question list are written before startTable so their offsets exist
     // when the table refers to them.

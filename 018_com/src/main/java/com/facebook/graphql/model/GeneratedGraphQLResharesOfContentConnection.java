@@ -55,7 +55,7 @@ public abstract class GeneratedGraphQLResharesOfContentConnection implements
   public void accept(GraphQLModelVisitor visitor) {
     // There are no child models, so the result of visitModel is not needed.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLResharesOfContentConnection() {

@@ -119,7 +119,7 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnitItem
         getTitle().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -169,11 +169,11 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnitItem
    * the table that refers to them is opened.
    */
   public int pack(FlatBufferBuilder fbb) {
-    int[] action_linksOffset = fbb.writeModelList(actionLinks);
-    int contextOffset = fbb.writeModel(context);
-    int profileOffset = fbb.writeModel(profile);
-    int subtitleOffset = fbb.writeModel(subtitle);
-    int titleOffset = fbb.writeModel(title);
+    int[] action_linksOffset = fbb.createModelOffsets(actionLinks);
+    int contextOffset = fbb.createFlattenable(context);
+    int profileOffset = fbb.createFlattenable(profile);
+    int subtitleOffset = fbb.createFlattenable(subtitle);
+    int titleOffset = fbb.createFlattenable(title);
 
     // 7 is the number of slots, indices 0 through 6.
     fbb.startTable(7);

@@ -76,7 +76,7 @@ public abstract class GeneratedGraphQLSeenByConnection
         getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -115,8 +115,8 @@ public abstract class GeneratedGraphQLSeenByConnection
    * before the table opens.
    */
   public int pack(FlatBufferBuilder fbb) {
-    int[] nodesOffset = fbb.writeModelList(nodes);
-    int pageInfoOffset = fbb.writeModel(pageInfo);
+    int[] nodesOffset = fbb.createModelOffsets(nodes);
+    int pageInfoOffset = fbb.createFlattenable(pageInfo);
 
     fbb.startTable(3);
     fbb.addInt(0, this.count, 0);

@@ -619,7 +619,7 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
             }
         }
         // Sits outside the if, so it runs whether or not the children were visited.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -740,38 +740,38 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
      */
     public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
         int[] appsItemsRefs = flatBufferBuilder.createReferences(this.appsItems);
-        int articleChainingTitleRef = flatBufferBuilder.createReference(this.articleChainingTitle);
+        int articleChainingTitleRef = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
         int[] celebsItemsRefs = flatBufferBuilder.createReferences(this.celebsItems);
-        int celebsTitleRef = flatBufferBuilder.createReference(this.celebsTitle);
+        int celebsTitleRef = flatBufferBuilder.createFlattenable(this.celebsTitle);
         int[] collectionsRatingItemsRefs = flatBufferBuilder.createReferences(this.collectionsRatingItems);
-        int collectionsRatingTitleRef = flatBufferBuilder.createReference(this.collectionsRatingTitle);
+        int collectionsRatingTitleRef = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
         int[] creativePssItemsRefs = flatBufferBuilder.createReferences(this.creativePssItems);
-        int creativePssTitleRef = flatBufferBuilder.createReference(this.creativePssTitle);
+        int creativePssTitleRef = flatBufferBuilder.createFlattenable(this.creativePssTitle);
         int[] creativePymlItemsRefs = flatBufferBuilder.createReferences(this.creativePymlItems);
-        int creativePymlTitleRef = flatBufferBuilder.createReference(this.creativePymlTitle);
+        int creativePymlTitleRef = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
         int[] friendsLocationsItemsRefs = flatBufferBuilder.createReferences(this.friendsLocationsItems);
         int[] friendsNearbyItemsRefs = flatBufferBuilder.createReferences(this.friendsNearbyItems);
-        int friendsNearbyTitleRef = flatBufferBuilder.createReference(this.friendsNearbyTitle);
+        int friendsNearbyTitleRef = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
         int[] gysjItemsRefs = flatBufferBuilder.createReferences(this.gysjItems);
-        int gysjTitleRef = flatBufferBuilder.createReference(this.gysjTitle);
+        int gysjTitleRef = flatBufferBuilder.createFlattenable(this.gysjTitle);
         int[] igPffItemsRefs = flatBufferBuilder.createReferences(this.igPffItems);
         int[] itemsRefs = flatBufferBuilder.createReferences(this.items);
         int[] mobileZeroUpsellItemsRefs = flatBufferBuilder.createReferences(this.mobileZeroUpsellItems);
-        int mobileZeroUpsellTitleRef = flatBufferBuilder.createReference(this.mobileZeroUpsellTitle);
+        int mobileZeroUpsellTitleRef = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
         int[] presenceItemsRefs = flatBufferBuilder.createReferences(this.presenceItems);
         int[] pymkItemsRefs = flatBufferBuilder.createReferences(this.pymkItems);
         int[] pymlItemsRefs = flatBufferBuilder.createReferences(this.pymlItems);
-        int pymlTitleRef = flatBufferBuilder.createReference(this.pymlTitle);
+        int pymlTitleRef = flatBufferBuilder.createFlattenable(this.pymlTitle);
         int[] pymlWithLargeImageItemsRefs = flatBufferBuilder.createReferences(this.pymlWithLargeImageItems);
-        int pymlWithLargeImageTitleRef = flatBufferBuilder.createReference(this.pymlWithLargeImageTitle);
+        int pymlWithLargeImageTitleRef = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
         int[] savedItemsRefs = flatBufferBuilder.createReferences(this.savedItems);
-        int savedTitleRef = flatBufferBuilder.createReference(this.savedTitle);
+        int savedTitleRef = flatBufferBuilder.createFlattenable(this.savedTitle);
         int[] socialWifiItemsRefs = flatBufferBuilder.createReferences(this.socialWifiItems);
-        int socialWifiTitleRef = flatBufferBuilder.createReference(this.socialWifiTitle);
-        int surveyTitleRef = flatBufferBuilder.createReference(this.surveyTitle);
-        int titleRef = flatBufferBuilder.createReference(this.title);
+        int socialWifiTitleRef = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
+        int surveyTitleRef = flatBufferBuilder.createFlattenable(this.surveyTitle);
+        int titleRef = flatBufferBuilder.createFlattenable(this.title);
         int[] trendingGamesItemsRefs = flatBufferBuilder.createReferences(this.trendingGamesItems);
-        int videoChainingTitleRef = flatBufferBuilder.createReference(this.videoChainingTitle);
+        int videoChainingTitleRef = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
         // 38 is the slot count, covering slots 0 to 37; video_chaining_title takes the last one,
         // 37. Adding a field means raising this number and using the same new slot index here and
         // in loadFromBuffer.

@@ -62,7 +62,7 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnitItem
         getProfile().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnitItem
    * profile is written before startTable, because its offset must exist before the table opens.
    */
   public int pack(FlatBufferBuilder fbb) {
-    int profileOffset = fbb.writeModel(profile);
+    int profileOffset = fbb.createFlattenable(profile);
 
     fbb.startTable(2);
     fbb.addOffset(0, profileOffset);

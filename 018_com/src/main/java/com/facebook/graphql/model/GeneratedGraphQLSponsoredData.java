@@ -159,7 +159,7 @@ public abstract class GeneratedGraphQLSponsoredData implements Parcelable, Flatt
         if (graphQLModelVisitor.visitModel(this) && getUser() != null) {
             getUser().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLSponsoredData() {

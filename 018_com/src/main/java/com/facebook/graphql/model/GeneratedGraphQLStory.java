@@ -404,7 +404,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     // then put an empty list in place of null. They therefore never return null despite @Nullable,
     // and an absent list is cached as empty and never looked up again.
     if ((this.buffer != null) && (this.actionLinks == null)) {
-      this.actionLinks = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 0, GraphQLStoryActionLink.class));
+      this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 0, GraphQLStoryActionLink.class));
     }
     if (this.actionLinks == null) {
       this.actionLinks = ImmutableList.of();
@@ -417,7 +417,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLOpenGraphAction> getActions()
   {
     if ((this.buffer != null) && (this.actions == null)) {
-      this.actions = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 1, GraphQLOpenGraphAction.class));
+      this.actions = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 1, GraphQLOpenGraphAction.class));
     }
     if (this.actions == null) {
       this.actions = ImmutableList.of();
@@ -430,7 +430,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLActor> getActors()
   {
     if ((this.buffer != null) && (this.actors == null)) {
-      this.actors = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 2, GraphQLActor.class));
+      this.actors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 2, GraphQLActor.class));
     }
     if (this.actors == null) {
       this.actors = ImmutableList.of();
@@ -456,7 +456,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   {
     if ((this.buffer != null) && (this.androidUrlsString == null)) {
       // Slot 4 holds plain strings, so it is read with getStringList and never visited.
-      this.androidUrlsString = ImmutableListHelper.fromList(FlatBuffer.getStringList(this.buffer, this.offset, 4));
+      this.androidUrlsString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(this.buffer, this.offset, 4));
     }
     if (this.androidUrlsString == null) {
       this.androidUrlsString = ImmutableList.of();
@@ -489,7 +489,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLStoryActionLink> getAttachedActionLinks()
   {
     if ((this.buffer != null) && (this.attachedActionLinks == null)) {
-      this.attachedActionLinks = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 7, GraphQLStoryActionLink.class));
+      this.attachedActionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 7, GraphQLStoryActionLink.class));
     }
     if (this.attachedActionLinks == null) {
       this.attachedActionLinks = ImmutableList.of();
@@ -514,7 +514,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLStoryAttachment> getAttachments()
   {
     if ((this.buffer != null) && (this.attachments == null)) {
-      this.attachments = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 9, GraphQLStoryAttachment.class));
+      this.attachments = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 9, GraphQLStoryAttachment.class));
     }
     if (this.attachments == null) {
       this.attachments = ImmutableList.of();
@@ -906,7 +906,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLStoryActionLink> getSavedActionLinks()
   {
     if ((this.buffer != null) && (this.savedActionLinks == null)) {
-      this.savedActionLinks = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 51, GraphQLStoryActionLink.class));
+      this.savedActionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 51, GraphQLStoryActionLink.class));
     }
     if (this.savedActionLinks == null) {
       this.savedActionLinks = ImmutableList.of();
@@ -929,7 +929,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLStoryActionLink> getSecondaryActions()
   {
     if ((this.buffer != null) && (this.secondaryActions == null)) {
-      this.secondaryActions = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 53, GraphQLStoryActionLink.class));
+      this.secondaryActions = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 53, GraphQLStoryActionLink.class));
     }
     if (this.secondaryActions == null) {
       this.secondaryActions = ImmutableList.of();
@@ -997,7 +997,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLStoryAttachment> getStoryAttachment()
   {
     if ((this.buffer != null) && (this.storyAttachment == null)) {
-      this.storyAttachment = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 59, GraphQLStoryAttachment.class));
+      this.storyAttachment = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 59, GraphQLStoryAttachment.class));
     }
     if (this.storyAttachment == null) {
       this.storyAttachment = ImmutableList.of();
@@ -1214,7 +1214,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   public ImmutableList<GraphQLProfile> getWith()
   {
     if ((this.buffer != null) && (this.with == null)) {
-      this.with = ImmutableListHelper.fromList(FlatBuffer.getModelList(this.buffer, this.offset, 81, GraphQLProfile.class));
+      this.with = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 81, GraphQLProfile.class));
     }
     if (this.with == null) {
       this.with = ImmutableList.of();
@@ -1260,87 +1260,87 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
    * decodes and caches each child from the buffer.
    */
   @Override
-  public final void visit(GraphQLModelVisitor graphQLModelVisitor)
+  public final void accept(GraphQLModelVisitor graphQLModelVisitor)
   {
-    if (graphQLModelVisitor.shouldVisitChildren(this))
+    if (graphQLModelVisitor.visitModel(this))
     {
       if (getActionLinks() != null) {
         // Each element is cast to GraphQLVisitableModel before it is visited. An empty list visits
         // nothing.
         for (Iterator iterator = getActionLinks().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getActions() != null) {
         for (Iterator iterator = getActions().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getActors() != null) {
         for (Iterator iterator = getActors().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getAllSubstories() != null) {
         GraphQLSubstoriesConnection child = getAllSubstories();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getApplication() != null) {
         GraphQLApplication child = getApplication();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getArticleChainingTitle() != null) {
         GraphQLTextWithEntities child = getArticleChainingTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getAttachedActionLinks() != null) {
         for (Iterator iterator = getAttachedActionLinks().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       // A nested story runs its own visit, including its own shouldVisitChildren check.
       if (getAttachedStory() != null) {
         GraphQLStory child = getAttachedStory();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getAttachments() != null) {
         for (Iterator iterator = getAttachments().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getCelebsTitle() != null) {
         GraphQLTextWithEntities child = getCelebsTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getCreativePymlTitle() != null) {
         GraphQLTextWithEntities child = getCreativePymlTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getDisplayExplanation() != null) {
         GraphQLTextWithEntities child = getDisplayExplanation();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getEditHistory() != null) {
         GraphQLEditHistoryConnection child = getEditHistory();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getExplicitPlace() != null) {
         GraphQLPlace child = getExplicitPlace();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getFeedback() != null) {
         GraphQLFeedback child = getFeedback();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getFeedbackContext() != null) {
         GraphQLFeedbackContext child = getFeedbackContext();
@@ -1348,27 +1348,27 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getFollowupFeedUnits() != null) {
         GraphQLFollowUpFeedUnitsConnection child = getFollowupFeedUnits();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getFriendsNearbyTitle() != null) {
         GraphQLTextWithEntities child = getFriendsNearbyTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getGysjTitle() != null) {
         GraphQLTextWithEntities child = getGysjTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getIcon() != null) {
         GraphQLIcon child = getIcon();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getImplicitPlace() != null) {
         GraphQLPlace child = getImplicitPlace();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getInlineActivities() != null) {
         GraphQLInlineActivitiesConnection child = getInlineActivities();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getInsights() != null) {
         GraphQLStoryInsights child = getInsights();
@@ -1376,19 +1376,19 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getMessage() != null) {
         GraphQLTextWithEntities child = getMessage();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getMobileZeroUpsellTitle() != null) {
         GraphQLTextWithEntities child = getMobileZeroUpsellTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getNegativeFeedbackActions() != null) {
         GraphQLNegativeFeedbackActionsConnection child = getNegativeFeedbackActions();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getPlace() != null) {
         GraphQLPlace child = getPlace();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getPrefetchInfo() != null) {
         GraphQLPrefetchInfo child = getPrefetchInfo();
@@ -1396,66 +1396,66 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getPrivacyScope() != null) {
         GraphQLPrivacyScope child = getPrivacyScope();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getPromotionInfo() != null) {
         GraphQLPagePostPromotionInfo child = getPromotionInfo();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getPymlTitle() != null) {
         GraphQLTextWithEntities child = getPymlTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getPymlWithLargeImageTitle() != null) {
         GraphQLTextWithEntities child = getPymlWithLargeImageTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getReportInfo() != null) {
         GraphQLReportInfo child = getReportInfo();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSaveInfo() != null) {
         GraphQLStorySaveInfo child = getSaveInfo();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSavedActionLinks() != null) {
         for (Iterator iterator = getSavedActionLinks().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getSavedTitle() != null) {
         GraphQLTextWithEntities child = getSavedTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSecondaryActions() != null) {
         for (Iterator iterator = getSecondaryActions().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getShareable() != null) {
         GraphQLEntity child = getShareable();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getShortSummary() != null) {
         GraphQLTextWithEntities child = getShortSummary();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSocialWifiTitle() != null) {
         GraphQLTextWithEntities child = getSocialWifiTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSponsoredData() != null) {
         GraphQLSponsoredData child = getSponsoredData();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getStoryAttachment() != null) {
         for (Iterator iterator = getStoryAttachment().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
@@ -1465,71 +1465,71 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getSuffix() != null) {
         GraphQLTextWithEntities child = getSuffix();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSuggestedPlace() != null) {
         GraphQLPlace child = getSuggestedPlace();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSummary() != null) {
         GraphQLTextWithEntities child = getSummary();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       // Second place where the walk recurses into another story.
       if (getSupplementalSocialStory() != null) {
         GraphQLStory child = getSupplementalSocialStory();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSurveySponsoredData() != null) {
         GraphQLSponsoredData child = getSurveySponsoredData();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSurveyTitle() != null) {
         GraphQLTextWithEntities child = getSurveyTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getTitle() != null) {
         GraphQLTextWithEntities child = getTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getTo() != null) {
         GraphQLProfile child = getTo();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getTopicsContext() != null) {
         GraphQLStoryTopicsContext child = getTopicsContext();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getTranslatedMessageForViewer() != null) {
         GraphQLTextWithEntities child = getTranslatedMessageForViewer();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getUnderlyingAdminCreator() != null) {
         GraphQLProfile child = getUnderlyingAdminCreator();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getVia() != null) {
         GraphQLActor child = getVia();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getVideoChainingTitle() != null) {
         GraphQLTextWithEntities child = getVideoChainingTitle();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getVideoNegativeFeedbackActions() != null) {
         GraphQLNegativeFeedbackActionsConnection child = getVideoNegativeFeedbackActions();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getWith() != null) {
         for (Iterator iterator = getWith().iterator(); iterator.hasNext(); ) {
           GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-          model.visit(graphQLModelVisitor);
+          model.accept(graphQLModelVisitor);
         }
       }
 
       if (getWithTags() != null) {
         GraphQLWithTagsConnection child = getWithTags();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
     }
   }
@@ -1594,92 +1594,92 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
   {
     // The order of creation here does not place anything in the table. Only the slot argument
     // passed to the add calls after startTable decides that.
-    int[] actionLinksOffset = builder.createModelListOffsets(getActionLinks());
+    int[] actionLinksOffset = builder.createModelOffsets(getActionLinks());
     int[] actionsOffset = builder.createModelListOffsets(getActions());
-    int[] actorsOffset = builder.createModelListOffsets(getActors());
-    int allSubstoriesOffset = builder.createModelOffset(getAllSubstories());
+    int[] actorsOffset = builder.createModelOffsets(getActors());
+    int allSubstoriesOffset = builder.createFlattenable(getAllSubstories());
     int[] androidUrlsStringOffset = builder.createStringListOffsets(getAndroidUrlsString());
-    int applicationOffset = builder.createModelOffset(getApplication());
-    int articleChainingTitleOffset = builder.createModelOffset(getArticleChainingTitle());
-    int[] attachedActionLinksOffset = builder.createModelListOffsets(getAttachedActionLinks());
-    int attachedStoryOffset = builder.createModelOffset(getAttachedStory());
-    int[] attachmentsOffset = builder.createModelListOffsets(getAttachments());
-    int cacheIdOffset = builder.createStringOffset(getCacheId());
-    int celebsTitleOffset = builder.createModelOffset(getCelebsTitle());
-    int creativePymlTitleOffset = builder.createModelOffset(getCreativePymlTitle());
-    int customThirdPartyUrlOffset = builder.createStringOffset(getCustomThirdPartyUrl());
-    int debugInfoOffset = builder.createStringOffset(getDebugInfo());
-    int displayExplanationOffset = builder.createModelOffset(getDisplayExplanation());
-    int editHistoryOffset = builder.createModelOffset(getEditHistory());
-    int explicitPlaceOffset = builder.createModelOffset(getExplicitPlace());
-    int feedbackOffset = builder.createModelOffset(getFeedback());
+    int applicationOffset = builder.createFlattenable(getApplication());
+    int articleChainingTitleOffset = builder.createFlattenable(getArticleChainingTitle());
+    int[] attachedActionLinksOffset = builder.createModelOffsets(getAttachedActionLinks());
+    int attachedStoryOffset = builder.createFlattenable(getAttachedStory());
+    int[] attachmentsOffset = builder.createModelOffsets(getAttachments());
+    int cacheIdOffset = builder.createString(getCacheId());
+    int celebsTitleOffset = builder.createFlattenable(getCelebsTitle());
+    int creativePymlTitleOffset = builder.createFlattenable(getCreativePymlTitle());
+    int customThirdPartyUrlOffset = builder.createString(getCustomThirdPartyUrl());
+    int debugInfoOffset = builder.createString(getDebugInfo());
+    int displayExplanationOffset = builder.createFlattenable(getDisplayExplanation());
+    int editHistoryOffset = builder.createFlattenable(getEditHistory());
+    int explicitPlaceOffset = builder.createFlattenable(getExplicitPlace());
+    int feedbackOffset = builder.createFlattenable(getFeedback());
     int feedbackContextOffset = builder.createModelOffset(getFeedbackContext());
-    int followupFeedUnitsOffset = builder.createModelOffset(getFollowupFeedUnits());
-    int friendsNearbyTitleOffset = builder.createModelOffset(getFriendsNearbyTitle());
-    int friendsNearbyTrackingOffset = builder.createStringOffset(getFriendsNearbyTracking());
-    int gysjTitleOffset = builder.createModelOffset(getGysjTitle());
-    int hideableTokenOffset = builder.createStringOffset(getHideableToken());
-    int iconOffset = builder.createModelOffset(getIcon());
-    int idOffset = builder.createStringOffset(getId());
-    int implicitPlaceOffset = builder.createModelOffset(getImplicitPlace());
-    int inlineActivitiesOffset = builder.createModelOffset(getInlineActivities());
+    int followupFeedUnitsOffset = builder.createFlattenable(getFollowupFeedUnits());
+    int friendsNearbyTitleOffset = builder.createFlattenable(getFriendsNearbyTitle());
+    int friendsNearbyTrackingOffset = builder.createString(getFriendsNearbyTracking());
+    int gysjTitleOffset = builder.createFlattenable(getGysjTitle());
+    int hideableTokenOffset = builder.createString(getHideableToken());
+    int iconOffset = builder.createFlattenable(getIcon());
+    int idOffset = builder.createString(getId());
+    int implicitPlaceOffset = builder.createFlattenable(getImplicitPlace());
+    int inlineActivitiesOffset = builder.createFlattenable(getInlineActivities());
     int insightsOffset = builder.createModelOffset(getInsights());
-    int legacyApiStoryIdOffset = builder.createStringOffset(getLegacyApiStoryId());
-    int messageOffset = builder.createModelOffset(getMessage());
-    int mobileZeroUpsellTitleOffset = builder.createModelOffset(getMobileZeroUpsellTitle());
-    int negativeFeedbackActionsOffset = builder.createModelOffset(getNegativeFeedbackActions());
-    int placeOffset = builder.createModelOffset(getPlace());
+    int legacyApiStoryIdOffset = builder.createString(getLegacyApiStoryId());
+    int messageOffset = builder.createFlattenable(getMessage());
+    int mobileZeroUpsellTitleOffset = builder.createFlattenable(getMobileZeroUpsellTitle());
+    int negativeFeedbackActionsOffset = builder.createFlattenable(getNegativeFeedbackActions());
+    int placeOffset = builder.createFlattenable(getPlace());
     int prefetchInfoOffset = builder.createModelOffset(getPrefetchInfo());
-    int privacyScopeOffset = builder.createModelOffset(getPrivacyScope());
-    int promotionInfoOffset = builder.createModelOffset(getPromotionInfo());
-    int pymlTitleOffset = builder.createModelOffset(getPymlTitle());
-    int pymlWithLargeImageTitleOffset = builder.createModelOffset(getPymlWithLargeImageTitle());
-    int reportInfoOffset = builder.createModelOffset(getReportInfo());
-    int saveInfoOffset = builder.createModelOffset(getSaveInfo());
-    int[] savedActionLinksOffset = builder.createModelListOffsets(getSavedActionLinks());
-    int savedTitleOffset = builder.createModelOffset(getSavedTitle());
-    int[] secondaryActionsOffset = builder.createModelListOffsets(getSecondaryActions());
-    int shareableOffset = builder.createModelOffset(getShareable());
-    int shortSummaryOffset = builder.createModelOffset(getShortSummary());
-    int socialWifiTitleOffset = builder.createModelOffset(getSocialWifiTitle());
-    int sponsoredDataOffset = builder.createModelOffset(getSponsoredData());
-    int[] storyAttachmentOffset = builder.createModelListOffsets(getStoryAttachment());
+    int privacyScopeOffset = builder.createFlattenable(getPrivacyScope());
+    int promotionInfoOffset = builder.createFlattenable(getPromotionInfo());
+    int pymlTitleOffset = builder.createFlattenable(getPymlTitle());
+    int pymlWithLargeImageTitleOffset = builder.createFlattenable(getPymlWithLargeImageTitle());
+    int reportInfoOffset = builder.createFlattenable(getReportInfo());
+    int saveInfoOffset = builder.createFlattenable(getSaveInfo());
+    int[] savedActionLinksOffset = builder.createModelOffsets(getSavedActionLinks());
+    int savedTitleOffset = builder.createFlattenable(getSavedTitle());
+    int[] secondaryActionsOffset = builder.createModelOffsets(getSecondaryActions());
+    int shareableOffset = builder.createFlattenable(getShareable());
+    int shortSummaryOffset = builder.createFlattenable(getShortSummary());
+    int socialWifiTitleOffset = builder.createFlattenable(getSocialWifiTitle());
+    int sponsoredDataOffset = builder.createFlattenable(getSponsoredData());
+    int[] storyAttachmentOffset = builder.createModelOffsets(getStoryAttachment());
     int storyReactionUnitsOffset = builder.createModelOffset(getStoryReactionUnits());
-    int suffixOffset = builder.createModelOffset(getSuffix());
-    int suggestedPlaceOffset = builder.createModelOffset(getSuggestedPlace());
-    int summaryOffset = builder.createModelOffset(getSummary());
-    int supplementalSocialStoryOffset = builder.createModelOffset(getSupplementalSocialStory());
-    int surveyHideableTokenOffset = builder.createStringOffset(getSurveyHideableToken());
-    int surveySponsoredDataOffset = builder.createModelOffset(getSurveySponsoredData());
-    int surveyTitleOffset = builder.createModelOffset(getSurveyTitle());
-    int surveyTrackingOffset = builder.createStringOffset(getSurveyTracking());
-    int titleOffset = builder.createModelOffset(getTitle());
-    int toOffset = builder.createModelOffset(getTo());
-    int topicsContextOffset = builder.createModelOffset(getTopicsContext());
-    int trackingOffset = builder.createStringOffset(getTracking());
-    int translatedMessageForViewerOffset = builder.createModelOffset(getTranslatedMessageForViewer());
-    int underlyingAdminCreatorOffset = builder.createModelOffset(getUnderlyingAdminCreator());
-    int urlStringOffset = builder.createStringOffset(getUrlString());
-    int viaOffset = builder.createModelOffset(getVia());
-    int videoChainingTitleOffset = builder.createModelOffset(getVideoChainingTitle());
-    int videoNegativeFeedbackActionsOffset = builder.createModelOffset(getVideoNegativeFeedbackActions());
-    int[] withOffset = builder.createModelListOffsets(getWith());
-    int withTagsOffset = builder.createModelOffset(getWithTags());
+    int suffixOffset = builder.createFlattenable(getSuffix());
+    int suggestedPlaceOffset = builder.createFlattenable(getSuggestedPlace());
+    int summaryOffset = builder.createFlattenable(getSummary());
+    int supplementalSocialStoryOffset = builder.createFlattenable(getSupplementalSocialStory());
+    int surveyHideableTokenOffset = builder.createString(getSurveyHideableToken());
+    int surveySponsoredDataOffset = builder.createFlattenable(getSurveySponsoredData());
+    int surveyTitleOffset = builder.createFlattenable(getSurveyTitle());
+    int surveyTrackingOffset = builder.createString(getSurveyTracking());
+    int titleOffset = builder.createFlattenable(getTitle());
+    int toOffset = builder.createFlattenable(getTo());
+    int topicsContextOffset = builder.createFlattenable(getTopicsContext());
+    int trackingOffset = builder.createString(getTracking());
+    int translatedMessageForViewerOffset = builder.createFlattenable(getTranslatedMessageForViewer());
+    int underlyingAdminCreatorOffset = builder.createFlattenable(getUnderlyingAdminCreator());
+    int urlStringOffset = builder.createString(getUrlString());
+    int viaOffset = builder.createFlattenable(getVia());
+    int videoChainingTitleOffset = builder.createFlattenable(getVideoChainingTitle());
+    int videoNegativeFeedbackActionsOffset = builder.createFlattenable(getVideoNegativeFeedbackActions());
+    int[] withOffset = builder.createModelOffsets(getWith());
+    int withTagsOffset = builder.createFlattenable(getWithTags());
     // startTable takes the slot count: 83 covers slots 0 through 82. Every child offset above is
     // built before this call because a FlatBuffers table cannot be started while another object is
     // still being written. A new field needs the next free slot, and that slot must be used the
     // same way here, in init and in its getter.
     builder.startTable(83);
-    builder.addOffsetList(0, actionLinksOffset);
-    builder.addOffsetList(1, actionsOffset);
-    builder.addOffsetList(2, actorsOffset);
+    builder.addReferences(0, actionLinksOffset);
+    builder.addReferences(1, actionsOffset);
+    builder.addReferences(2, actorsOffset);
     builder.addOffset(3, allSubstoriesOffset);
-    builder.addOffsetList(4, androidUrlsStringOffset);
+    builder.addReferences(4, androidUrlsStringOffset);
     builder.addOffset(5, applicationOffset);
     builder.addOffset(6, articleChainingTitleOffset);
-    builder.addOffsetList(7, attachedActionLinksOffset);
+    builder.addReferences(7, attachedActionLinksOffset);
     builder.addOffset(8, attachedStoryOffset);
-    builder.addOffsetList(9, attachmentsOffset);
+    builder.addReferences(9, attachmentsOffset);
     builder.addOffset(10, cacheIdOffset);
     // Booleans are stored as a single byte of 1 or 0, which init decodes with "== 1".
     builder.addByte(11, (byte)(getCanViewerAppendPhotos() ? 1 : 0));
@@ -1723,16 +1723,16 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     builder.addOffset(48, pymlWithLargeImageTitleOffset);
     builder.addOffset(49, reportInfoOffset);
     builder.addOffset(50, saveInfoOffset);
-    builder.addOffsetList(51, savedActionLinksOffset);
+    builder.addReferences(51, savedActionLinksOffset);
     builder.addOffset(52, savedTitleOffset);
-    builder.addOffsetList(53, secondaryActionsOffset);
+    builder.addReferences(53, secondaryActionsOffset);
     // getSeenState never returns null, so a value is always written to slot 54.
     builder.addEnum(54, getSeenState());
     builder.addOffset(55, shareableOffset);
     builder.addOffset(56, shortSummaryOffset);
     builder.addOffset(57, socialWifiTitleOffset);
     builder.addOffset(58, sponsoredDataOffset);
-    builder.addOffsetList(59, storyAttachmentOffset);
+    builder.addReferences(59, storyAttachmentOffset);
     builder.addOffset(60, storyReactionUnitsOffset);
     builder.addInt(61, getSubstoryCount());
     builder.addOffset(62, suffixOffset);
@@ -1754,7 +1754,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     builder.addOffset(78, viaOffset);
     builder.addOffset(79, videoChainingTitleOffset);
     builder.addOffset(80, videoNegativeFeedbackActionsOffset);
-    builder.addOffsetList(81, withOffset);
+    builder.addReferences(81, withOffset);
     builder.addOffset(82, withTagsOffset);
     return builder.endTable();
   }
@@ -1771,16 +1771,16 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     this.trackingId = 0;
     // writeList output comes back as an ArrayList, and fromList turns it into an ImmutableList.
     // The element type's class loader is needed to re-create nested Parcelables.
-    this.actionLinks = ImmutableListHelper.fromList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
-    this.actions = ImmutableListHelper.fromList(p.readArrayList(GraphQLOpenGraphAction.class.getClassLoader()));
-    this.actors = ImmutableListHelper.fromList(p.readArrayList(GraphQLActor.class.getClassLoader()));
+    this.actionLinks = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.actions = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLOpenGraphAction.class.getClassLoader()));
+    this.actors = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLActor.class.getClassLoader()));
     this.allSubstories = ((GraphQLSubstoriesConnection)p.readParcelable(GraphQLSubstoriesConnection.class.getClassLoader()));
-    this.androidUrlsString = ImmutableListHelper.fromList(p.readArrayList(String.class.getClassLoader()));
+    this.androidUrlsString = ImmutableListHelper.toImmutableList(p.readArrayList(String.class.getClassLoader()));
     this.application = ((GraphQLApplication)p.readParcelable(GraphQLApplication.class.getClassLoader()));
     this.articleChainingTitle = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
-    this.attachedActionLinks = ImmutableListHelper.fromList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.attachedActionLinks = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
     this.attachedStory = ((GraphQLStory)p.readParcelable(GraphQLStory.class.getClassLoader()));
-    this.attachments = ImmutableListHelper.fromList(p.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+    this.attachments = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
     this.cacheId = p.readString();
     // writeToParcel writes 1 or 0, and only 1 reads as true.
     this.canViewerAppendPhotos = (p.readByte() == 1);
@@ -1823,9 +1823,9 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     this.pymlWithLargeImageTitle = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
     this.reportInfo = ((GraphQLReportInfo)p.readParcelable(GraphQLReportInfo.class.getClassLoader()));
     this.saveInfo = ((GraphQLStorySaveInfo)p.readParcelable(GraphQLStorySaveInfo.class.getClassLoader()));
-    this.savedActionLinks = ImmutableListHelper.fromList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.savedActionLinks = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
     this.savedTitle = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
-    this.secondaryActions = ImmutableListHelper.fromList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.secondaryActions = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
     // seenState travels as a Serializable enum rather than a Parcelable. This must stay paired
     // with writeSerializable in writeToParcel.
     this.seenState = ((GraphQLStorySeenState)p.readSerializable());
@@ -1833,7 +1833,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     this.shortSummary = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
     this.socialWifiTitle = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
     this.sponsoredData = ((GraphQLSponsoredData)p.readParcelable(GraphQLSponsoredData.class.getClassLoader()));
-    this.storyAttachment = ImmutableListHelper.fromList(p.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+    this.storyAttachment = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
     this.storyReactionUnits = ((GraphQLStoryReactionUnitsConnection)p.readParcelable(GraphQLStoryReactionUnitsConnection.class.getClassLoader()));
     this.substoryCount = p.readInt();
     this.suffix = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
@@ -1855,7 +1855,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     this.via = ((GraphQLActor)p.readParcelable(GraphQLActor.class.getClassLoader()));
     this.videoChainingTitle = ((GraphQLTextWithEntities)p.readParcelable(GraphQLTextWithEntities.class.getClassLoader()));
     this.videoNegativeFeedbackActions = ((GraphQLNegativeFeedbackActionsConnection)p.readParcelable(GraphQLNegativeFeedbackActionsConnection.class.getClassLoader()));
-    this.with = ImmutableListHelper.fromList(p.readArrayList(GraphQLProfile.class.getClassLoader()));
+    this.with = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLProfile.class.getClassLoader()));
     this.withTags = ((GraphQLWithTagsConnection)p.readParcelable(GraphQLWithTagsConnection.class.getClassLoader()));
   }
 
@@ -1967,7 +1967,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
    * builder, not duplicated. buffer stays null, so no getter consults a FlatBuffer for an instance
    * made this way.
    */
-  protected GeneratedGraphQLStory(GeneratedGraphQLStory.Builder builder)
+  protected GeneratedGraphQLStory(GeneratedGraphQLStory$Builder builder)
   {
     this.node = null; this.entity = null;
 

@@ -264,10 +264,10 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
   public int writeToBuffer(FlatBufferBuilder _flatBufferBuilder) {
     int composerPrefillOffset = _flatBufferBuilder.createModel(composerPrefill);
     int couponOffset = _flatBufferBuilder.createModel(coupon);
-    int itemOffset = _flatBufferBuilder.createModel(item);
-    int linkIconImageOffset = _flatBufferBuilder.createModel(linkIconImage);
-    int linkVideoEndscreenIconOffset = _flatBufferBuilder.createModel(linkVideoEndscreenIcon);
-    int pageOffset = _flatBufferBuilder.createModel(page);
+    int itemOffset = _flatBufferBuilder.createFlattenable(item);
+    int linkIconImageOffset = _flatBufferBuilder.createFlattenable(linkIconImage);
+    int linkVideoEndscreenIconOffset = _flatBufferBuilder.createFlattenable(linkVideoEndscreenIcon);
+    int pageOffset = _flatBufferBuilder.createFlattenable(page);
     int sponsorshipOffset = _flatBufferBuilder.createModel(sponsorship);
     _flatBufferBuilder.startObject(17);
     _flatBufferBuilder.addOffset(0, composerPrefillOffset);
@@ -408,7 +408,7 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
         getSponsorship().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

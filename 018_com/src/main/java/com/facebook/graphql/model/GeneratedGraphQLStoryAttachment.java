@@ -234,7 +234,7 @@ public abstract class GeneratedGraphQLStoryAttachment
         this.getTarget().accept(modelVisitor);
       }
     }
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   /**
@@ -299,12 +299,12 @@ public abstract class GeneratedGraphQLStoryAttachment
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] i0 = flatBufferBuilder.createOffsets(this.actionLinks);
-    int i2 = flatBufferBuilder.createOffset(this.description);
-    int i3 = flatBufferBuilder.createOffset(this.media);
+    int i2 = flatBufferBuilder.createFlattenable(this.description);
+    int i3 = flatBufferBuilder.createFlattenable(this.media);
     int[] i5 = flatBufferBuilder.createOffsets(this.properties);
-    int i6 = flatBufferBuilder.createOffset(this.source);
+    int i6 = flatBufferBuilder.createFlattenable(this.source);
     int[] i8 = flatBufferBuilder.createOffsets(this.subattachments);
-    int i10 = flatBufferBuilder.createOffset(this.target);
+    int i10 = flatBufferBuilder.createFlattenable(this.target);
     // The table has 14 slots, 0 through 13, in field declaration order. These indexes must match
     // the ones read in loadFromBuffer.
     flatBufferBuilder.startObject(14);

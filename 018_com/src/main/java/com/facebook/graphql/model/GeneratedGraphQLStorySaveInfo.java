@@ -139,7 +139,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
       }
 
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -64,7 +64,7 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
       }
 
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLStorySaveInfoItem() {

@@ -82,7 +82,7 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
       }
 
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

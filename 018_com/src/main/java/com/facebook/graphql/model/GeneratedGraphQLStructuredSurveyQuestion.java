@@ -165,8 +165,8 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
         this.questionClass = (GraphQLStructuredSurveyQuestionType) FlatBuffer.readEnum(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionType.class);
         // Slots 6 and 7 hold object lists, which are copied into ImmutableLists to match the field
         // types.
-        this.responseOptions = ImmutableListHelper.copyOf(FlatBuffer.readObjectList(byteBuffer, i, 6, GraphQLStructuredSurveyResponseOption.class));
-        this.subquestionLabels = ImmutableListHelper.copyOf(FlatBuffer.readObjectList(byteBuffer, i, 7, GraphQLTextWithEntities.class));
+        this.responseOptions = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, i, 6, GraphQLStructuredSurveyResponseOption.class));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, i, 7, GraphQLTextWithEntities.class));
         this.urlString = FlatBuffer.readString(byteBuffer, i, 8);
     }
 
@@ -204,8 +204,8 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
         this.questionClass = (GraphQLStructuredSurveyQuestionType) parcel.readSerializable();
         // Each list is read with its element class's loader and then copied into an ImmutableList.
         // The order must match the two writeList calls.
-        this.responseOptions = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStructuredSurveyResponseOption.class.getClassLoader()));
-        this.subquestionLabels = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLTextWithEntities.class.getClassLoader()));
+        this.responseOptions = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStructuredSurveyResponseOption.class.getClassLoader()));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTextWithEntities.class.getClassLoader()));
         this.urlString = parcel.readString();
     }
 

@@ -74,7 +74,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.nodes = ImmutableListHelper.copyOf(FlatBuffer.readObjectList(byteBuffer, i, 0, GraphQLStory.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, i, 0, GraphQLStory.class));
     }
 
     /**
@@ -82,14 +82,14 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
      * table is opened.
      */
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
-        int[] nodesOffsets = flatBufferBuilder.writeObjectList(this.nodes);
+        int[] nodesOffsets = flatBufferBuilder.createModelOffsets(this.nodes);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffsetList(0, nodesOffsets);
+        flatBufferBuilder.addReferences(0, nodesOffsets);
         return flatBufferBuilder.endObject();
     }
 
     protected GeneratedGraphQLSubstoriesConnection(Parcel parcel) {
-        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable
@@ -115,7 +115,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
                 graphQLVisitableModel.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable unchanged, without declaring it.

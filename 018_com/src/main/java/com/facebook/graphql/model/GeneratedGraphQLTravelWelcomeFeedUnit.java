@@ -331,7 +331,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
     // Children are walked only when visit(this) returns true. Only the 15 object-typed fields are
     // walked; the 7 String fields are skipped. Each getter runs twice per field, and after the
     // first call a non-null value is cached, so the second call does no read.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       // recurse through GraphQL object fields
       if (this.getArticleChainingTitle() != null) {
         this.getArticleChainingTitle().accept(visitor);

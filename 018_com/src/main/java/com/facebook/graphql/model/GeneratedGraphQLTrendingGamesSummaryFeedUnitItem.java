@@ -93,7 +93,7 @@ public abstract class GeneratedGraphQLTrendingGamesSummaryFeedUnitItem implement
         getSocialContext().accept(modelVisitor);
       }
     }
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLTrendingGamesSummaryFeedUnitItem() {
@@ -121,24 +121,24 @@ public abstract class GeneratedGraphQLTrendingGamesSummaryFeedUnitItem implement
    * Slot indices 0 to 3 must match the ones writeToBuilder uses for the same fields.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
-    this.application = (GraphQLApplication) FlatBuffer.c(byteBuffer, offset, 0, GraphQLApplication.class);
-    this.profile = (GraphQLApplication) FlatBuffer.c(byteBuffer, offset, 1, GraphQLApplication.class);
-    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.c(byteBuffer, offset, 2, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.b(byteBuffer, offset, 3);
+    this.application = (GraphQLApplication) FlatBuffer.getModel(byteBuffer, offset, 0, GraphQLApplication.class);
+    this.profile = (GraphQLApplication) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLApplication.class);
+    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 2, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(byteBuffer, offset, 3);
   }
 
   public int writeToBuilder(FlatBufferBuilder builder) {
     // These three results are taken before the call with 4 and only then placed in slots 0 to 2.
     // Keep that order.
-    int offset_application = builder.a(this.application);
-    int offset_profile = builder.a(this.profile);
-    int offset_socialContext = builder.a(this.socialContext);
-    builder.a(4);
-    builder.a(0, offset_application);
-    builder.a(1, offset_profile);
-    builder.a(2, offset_socialContext);
-    builder.a(3, this.tracking);
-    return builder.a();
+    int offset_application = builder.createFlattenable(this.application);
+    int offset_profile = builder.createFlattenable(this.profile);
+    int offset_socialContext = builder.createFlattenable(this.socialContext);
+    builder.startObject(4);
+    builder.addReference(0, offset_application);
+    builder.addReference(1, offset_profile);
+    builder.addReference(2, offset_socialContext);
+    builder.addString(3, this.tracking);
+    return builder.endObject();
   }
 
   /**

@@ -354,7 +354,7 @@ public abstract class GeneratedGraphQLVideoChainingFeedUnit implements Parcelabl
         getVideoChainingTitle().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -450,25 +450,25 @@ public abstract class GeneratedGraphQLVideoChainingFeedUnit implements Parcelabl
    */
   public int packInto(FlatBufferBuilder builder)
   {
-    int articleChainingTitleOffset = builder.writeFlattenable(this.articleChainingTitle);
-    int celebsTitleOffset = builder.writeFlattenable(this.celebsTitle);
-    int collectionsRatingTitleOffset = builder.writeFlattenable(this.collectionsRatingTitle);
-    int creativePssTitleOffset = builder.writeFlattenable(this.creativePssTitle);
-    int creativePymlTitleOffset = builder.writeFlattenable(this.creativePymlTitle);
-    int friendsNearbyTitleOffset = builder.writeFlattenable(this.friendsNearbyTitle);
-    int gysjTitleOffset = builder.writeFlattenable(this.gysjTitle);
-    int mobileZeroUpsellTitleOffset = builder.writeFlattenable(this.mobileZeroUpsellTitle);
+    int articleChainingTitleOffset = builder.createFlattenable(this.articleChainingTitle);
+    int celebsTitleOffset = builder.createFlattenable(this.celebsTitle);
+    int collectionsRatingTitleOffset = builder.createFlattenable(this.collectionsRatingTitle);
+    int creativePssTitleOffset = builder.createFlattenable(this.creativePssTitle);
+    int creativePymlTitleOffset = builder.createFlattenable(this.creativePymlTitle);
+    int friendsNearbyTitleOffset = builder.createFlattenable(this.friendsNearbyTitle);
+    int gysjTitleOffset = builder.createFlattenable(this.gysjTitle);
+    int mobileZeroUpsellTitleOffset = builder.createFlattenable(this.mobileZeroUpsellTitle);
     int originalVideoOffset = builder.writeFlattenable(this.originalVideo);
-    int pymlTitleOffset = builder.writeFlattenable(this.pymlTitle);
-    int pymlWithLargeImageTitleOffset = builder.writeFlattenable(this.pymlWithLargeImageTitle);
-    int savedTitleOffset = builder.writeFlattenable(this.savedTitle);
-    int shortSummaryOffset = builder.writeFlattenable(this.shortSummary);
-    int socialWifiTitleOffset = builder.writeFlattenable(this.socialWifiTitle);
-    int suggestedVideosOffset = builder.writeFlattenable(this.suggestedVideos);
-    int summaryOffset = builder.writeFlattenable(this.summary);
-    int surveyTitleOffset = builder.writeFlattenable(this.surveyTitle);
-    int titleOffset = builder.writeFlattenable(this.title);
-    int videoChainingTitleOffset = builder.writeFlattenable(this.videoChainingTitle);
+    int pymlTitleOffset = builder.createFlattenable(this.pymlTitle);
+    int pymlWithLargeImageTitleOffset = builder.createFlattenable(this.pymlWithLargeImageTitle);
+    int savedTitleOffset = builder.createFlattenable(this.savedTitle);
+    int shortSummaryOffset = builder.createFlattenable(this.shortSummary);
+    int socialWifiTitleOffset = builder.createFlattenable(this.socialWifiTitle);
+    int suggestedVideosOffset = builder.createFlattenable(this.suggestedVideos);
+    int summaryOffset = builder.createFlattenable(this.summary);
+    int surveyTitleOffset = builder.createFlattenable(this.surveyTitle);
+    int titleOffset = builder.createFlattenable(this.title);
+    int videoChainingTitleOffset = builder.createFlattenable(this.videoChainingTitle);
     // 26 is the slot count, covering indices 0–25. A new field needs this raised and a matching
     // read added in populateFromBuffer.
     builder.startTable(26);

@@ -85,7 +85,7 @@ public final class GraphQLAYMTLogClickActionLink implements Parcelable, Flattena
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**
@@ -119,8 +119,8 @@ public final class GraphQLAYMTLogClickActionLink implements Parcelable, Flattena
      */
     public int writeToBuffer(FlatBufferBuilder builder) {
         builder.startTable(2);
-        builder.add(0, this.title);
-        builder.add(1, this.urlString);
+        builder.addString(0, this.title);
+        builder.addString(1, this.urlString);
         return builder.endTable();
     }
 

@@ -22,7 +22,7 @@ public class GraphQLAYMTLogClickActionLinkDeserializer extends FbJsonDeserialize
         GlobalAutoGenDeserializerCache.register(GraphQLAYMTLogClickActionLink.class, new GraphQLAYMTLogClickActionLinkDeserializer());
         Map<String, FbJsonField> xResultjsonFieldMap;
         try {
-            xResultjsonFieldMap = Maps.c();
+            xResultjsonFieldMap = Maps.newHashMap();
             // The getDeclaredField names must match the Java field names exactly. After a rename,
             // class loading fails with the exception wrapped by Throwables.propagate.
             xResultjsonFieldMap.put("title", FbJsonField.jsonField(GraphQLAYMTLogClickActionLink.class.getDeclaredField("title")));
@@ -34,9 +34,9 @@ public class GraphQLAYMTLogClickActionLinkDeserializer extends FbJsonDeserialize
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonField) {
+    public FbJsonField getField(String jsonField) {
         // Names in this map take precedence. Any other name falls back to the base deserializer.
-        return jsonFieldMap.get(jsonField) != null ? jsonFieldMap.get(jsonField) : super.getJsonField(jsonField);
+        return jsonFieldMap.get(jsonField) != null ? jsonFieldMap.get(jsonField) : super.getField(jsonField);
     }
 
     /**
@@ -44,7 +44,7 @@ public class GraphQLAYMTLogClickActionLinkDeserializer extends FbJsonDeserialize
      * returns any.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Loading this class registers it with FbSerializerProvider for this model.
@@ -15,20 +16,20 @@ public class GraphQLAYMTLogClickActionLinkSerializer extends JsonSerializer<Grap
     }
 
     @Override
-    public void serialize(GraphQLAYMTLogClickActionLink value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.init(serializerProvider);
+    public void serialize(GraphQLAYMTLogClickActionLink value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes title and then url. Null strings are passed to writeField unchanged.
      */
-    public static void writeFields(GraphQLAYMTLogClickActionLink value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GraphQLAYMTLogClickActionLink value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.getUrl());
     }

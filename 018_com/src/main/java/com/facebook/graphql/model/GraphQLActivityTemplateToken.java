@@ -77,7 +77,7 @@ public final class GraphQLActivityTemplateToken implements Parcelable, Flattenab
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class GraphQLActivityTemplateToken implements Parcelable, Flattenab
         builder.startTable(2);
         // The 0 passed here is the same default readFromBuffer uses for slot 0. Keep the two
         // values in step.
-        builder.add(0, this.tokenPosition, 0);
-        builder.add(1, this.tokenType);
+        builder.addInt(0, this.tokenPosition, 0);
+        builder.addEnum(1, this.tokenType);
         return builder.endTable();
     }
 

@@ -20,7 +20,7 @@ public class GraphQLActivityTemplateTokenDeserializer extends FbJsonDeserializer
         GlobalAutoGenDeserializerCache.register(GraphQLActivityTemplateToken.class, new GraphQLActivityTemplateTokenDeserializer());
         Map<String, FbJsonField> xResultjsonFieldMap;
         try {
-            xResultjsonFieldMap = Maps.c();
+            xResultjsonFieldMap = Maps.newHashMap();
             // The getDeclaredField names must match the Java field names. A mismatch fails class
             // loading through Throwables.propagate.
             xResultjsonFieldMap.put("token_position", FbJsonField.jsonField(GraphQLActivityTemplateToken.class.getDeclaredField("tokenPosition")));
@@ -32,16 +32,16 @@ public class GraphQLActivityTemplateTokenDeserializer extends FbJsonDeserializer
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonField) {
+    public FbJsonField getField(String jsonField) {
         // Names in this map take precedence. Any other name falls back to the base deserializer.
-        return jsonFieldMap.get(jsonField) != null ? jsonFieldMap.get(jsonField) : super.getJsonField(jsonField);
+        return jsonFieldMap.get(jsonField) != null ? jsonFieldMap.get(jsonField) : super.getField(jsonField);
     }
 
     /**
      * Returns a new set each call, merging these names with the base names when those exist.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -77,7 +77,7 @@ public final class GraphQLAdTargetSpecificationGeoLocationsConnection implements
         ((GraphQLVisitableModel) item).accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   
@@ -102,7 +102,7 @@ public final class GraphQLAdTargetSpecificationGeoLocationsConnection implements
   
   public void initFromFlatBuffer(ByteBuffer _bb, int __offset) {
     // Slot 0 must match the slot written in writeToFlatBuffer.
-    nodes = ImmutableListHelper.fromList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdGeoLocation.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdGeoLocation.class));
   }
 
   
@@ -119,7 +119,7 @@ public final class GraphQLAdTargetSpecificationGeoLocationsConnection implements
   private GraphQLAdTargetSpecificationGeoLocationsConnection(Parcel source) {
     // Reads back the list written by writeToParcel and resolves elements with the
     // GraphQLAdGeoLocation class loader.
-    this.nodes = ImmutableListHelper.fromList(source.readArrayList(GraphQLAdGeoLocation.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLAdGeoLocation.class.getClassLoader()));
   }
 
 

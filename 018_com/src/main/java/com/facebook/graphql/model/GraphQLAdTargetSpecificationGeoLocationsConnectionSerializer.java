@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLAdTargetSpecificationGeoLocationsConnectionSerializer extends JsonSerializer<GraphQLAdTargetSpecificationGeoLocationsConnection> {
 
@@ -15,14 +16,14 @@ public class GraphQLAdTargetSpecificationGeoLocationsConnectionSerializer extend
 
   @Override
   public void serialize(
-      GraphQLAdTargetSpecificationGeoLocationsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)  {
-    AutoGenJsonHelper.prepare(serializerProvider);
+      GraphQLAdTargetSpecificationGeoLocationsConnection value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jg.h();
+      jg.writeNull();
     }
-    jg.f();
+    jg.writeStartObject();
     writeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
   

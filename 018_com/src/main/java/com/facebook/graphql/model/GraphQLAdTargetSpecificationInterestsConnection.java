@@ -77,7 +77,7 @@ public final class GraphQLAdTargetSpecificationInterestsConnection implements Pa
         ((GraphQLVisitableModel) item).accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   
@@ -102,14 +102,14 @@ public final class GraphQLAdTargetSpecificationInterestsConnection implements Pa
   
   public void initFromFlatBuffer(ByteBuffer _bb, int __offset) {
     // Slot 0 must match the slot written in writeToFlatBuffer.
-    nodes = ImmutableListHelper.fromList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdsInterest.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdsInterest.class));
   }
 
   
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // The list is flattened before startObject opens the one-slot table, and only its reference is
     // stored in the table.
-    int[] __nodes = builder.flattenList(nodes);
+    int[] __nodes = builder.createModelOffsets(nodes);
     builder.startObject(1);
     builder.addReferences(0, __nodes);
     return builder.endObject();
@@ -119,7 +119,7 @@ public final class GraphQLAdTargetSpecificationInterestsConnection implements Pa
   private GraphQLAdTargetSpecificationInterestsConnection(Parcel source) {
     // Reads back the list written by writeToParcel and resolves elements with the
     // GraphQLAdsInterest class loader.
-    this.nodes = ImmutableListHelper.fromList(source.readArrayList(GraphQLAdsInterest.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLAdsInterest.class.getClassLoader()));
   }
 
 

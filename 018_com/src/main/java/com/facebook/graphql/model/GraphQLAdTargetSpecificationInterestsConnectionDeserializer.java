@@ -22,7 +22,7 @@ public class GraphQLAdTargetSpecificationInterestsConnectionDeserializer extends
       GlobalAutoGenDeserializerCache.register(GraphQLAdTargetSpecificationInterestsConnection.class, new GraphQLAdTargetSpecificationInterestsConnectionDeserializer());
       Map<String,FbJsonField> fields;
        try {
-        fields = Maps.c();
+        fields = Maps.newHashMap();
         // The name passed to getDeclaredField must match the Java field. The element class tells
         // the reader which type to build for each list item.
         fields.put("nodes", FbJsonField.jsonField(GraphQLAdTargetSpecificationInterestsConnection.class.getDeclaredField("nodes"), GraphQLAdsInterest.class));
@@ -35,15 +35,15 @@ public class GraphQLAdTargetSpecificationInterestsConnectionDeserializer extends
 
 
      @Override
-     public FbJsonField getJsonField(String fieldName) {
+     public FbJsonField getField(String fieldName) {
        FbJsonField field = jsonFields.get(fieldName);
        // Keys not declared here fall back to the parent deserializer.
-       return (field == null) ? super.getJsonField(fieldName) : field;
+       return (field == null) ? super.getField(fieldName) : field;
      }
 
 
     public static Set<String> getJsonFields() {
-        Set<String> allFields = Sets.a();
+        Set<String> allFields = Sets.newHashSet();
         allFields.addAll(jsonFields.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         // The result holds this class's keys plus the parent's keys. A null parent set adds

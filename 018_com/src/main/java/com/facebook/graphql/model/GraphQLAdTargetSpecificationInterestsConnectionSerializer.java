@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLAdTargetSpecificationInterestsConnectionSerializer extends JsonSerializer<GraphQLAdTargetSpecificationInterestsConnection> {
 
@@ -15,18 +16,18 @@ public class GraphQLAdTargetSpecificationInterestsConnectionSerializer extends J
 
   @Override
   public void serialize(
-      GraphQLAdTargetSpecificationInterestsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)  {
-    AutoGenJsonHelper.prepare(serializerProvider);
+      GraphQLAdTargetSpecificationInterestsConnection value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jg.h();
+      jg.writeNull();
     }
-    jg.f();
+    jg.writeStartObject();
     writeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
   
-  public static void writeFields(GraphQLAdTargetSpecificationInterestsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)    {
+  public static void writeFields(GraphQLAdTargetSpecificationInterestsConnection value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Only the "nodes" key is written. Its JSON name must match the key in the deserializer's map.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.getNodes());
   }

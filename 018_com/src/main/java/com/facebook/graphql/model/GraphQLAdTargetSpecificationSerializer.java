@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLAdTargetSpecificationSerializer extends JsonSerializer<GraphQLAdTargetSpecification> {
 
@@ -15,14 +16,14 @@ public class GraphQLAdTargetSpecificationSerializer extends JsonSerializer<Graph
 
   @Override
   public void serialize(
-      GraphQLAdTargetSpecification value, JsonGenerator jg, SerializerProvider serializerProvider)  {
-    AutoGenJsonHelper.prepare(serializerProvider);
+      GraphQLAdTargetSpecification value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jg.h();
+      jg.writeNull();
     }
-    jg.f();
+    jg.writeStartObject();
     writeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
   

@@ -88,7 +88,7 @@ public final class GraphQLAdditionalNekoAdItemsConnection implements Parcelable,
         getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   
@@ -112,7 +112,7 @@ public final class GraphQLAdditionalNekoAdItemsConnection implements Parcelable,
   
   public void initFromFlatBuffer(ByteBuffer _bb, int __offset) {
     // Slots 0 and 1 must match the slots used in writeToFlatBuffer.
-    edges = ImmutableListHelper.fromList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdditionalNekoAdItemsEdge.class));
+    edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, __offset, 0, GraphQLAdditionalNekoAdItemsEdge.class));
     pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, __offset, 1, GraphQLPageInfo.class);
   }
 
@@ -120,8 +120,8 @@ public final class GraphQLAdditionalNekoAdItemsConnection implements Parcelable,
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // Both children are flattened before startObject opens the two-slot table, and only their
     // references are stored in it.
-    int[] __edges = builder.flattenList(edges);
-    int __pageInfo = builder.flatten(pageInfo);
+    int[] __edges = builder.createModelOffsets(edges);
+    int __pageInfo = builder.createFlattenable(pageInfo);
     builder.startObject(2);
     builder.addReferences(0, __edges);
     builder.addReference(1, __pageInfo);
@@ -131,7 +131,7 @@ public final class GraphQLAdditionalNekoAdItemsConnection implements Parcelable,
   
   GraphQLAdditionalNekoAdItemsConnection(Parcel source) {
     // Reads in the order writeToParcel writes: edges first, then page info.
-    this.edges = ImmutableListHelper.fromList(source.readArrayList(GraphQLAdditionalNekoAdItemsEdge.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLAdditionalNekoAdItemsEdge.class.getClassLoader()));
     // A null pageInfo written by writeParcelable comes back as null.
     this.pageInfo = (GraphQLPageInfo) source.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }

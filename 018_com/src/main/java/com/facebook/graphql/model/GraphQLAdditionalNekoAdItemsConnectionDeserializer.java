@@ -21,7 +21,7 @@ public class GraphQLAdditionalNekoAdItemsConnectionDeserializer extends FbJsonDe
       GlobalAutoGenDeserializerCache.register(GraphQLAdditionalNekoAdItemsConnection.class, new GraphQLAdditionalNekoAdItemsConnectionDeserializer());
       Map<String,FbJsonField> fields;
        try {
-        fields = Maps.c();
+        fields = Maps.newHashMap();
         // The edges entry names its element class so list items are built as edges. page_info is a
         // single object and needs no element class.
         fields.put("edges", FbJsonField.jsonField(GraphQLAdditionalNekoAdItemsConnection.class.getDeclaredField("edges"), GraphQLAdditionalNekoAdItemsEdge.class));
@@ -35,15 +35,15 @@ public class GraphQLAdditionalNekoAdItemsConnectionDeserializer extends FbJsonDe
 
 
      @Override
-     public FbJsonField getJsonField(String fieldName) {
+     public FbJsonField getField(String fieldName) {
        FbJsonField field = jsonFields.get(fieldName);
        // Unknown keys fall back to the parent deserializer.
-       return (field == null) ? super.getJsonField(fieldName) : field;
+       return (field == null) ? super.getField(fieldName) : field;
      }
 
 
     public static Set<String> getJsonFields() {
-        Set<String> allFields = Sets.a();
+        Set<String> allFields = Sets.newHashSet();
         allFields.addAll(jsonFields.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         // The result holds this class's keys plus the parent's keys. A null parent set adds

@@ -46,6 +46,6 @@ public class GraphQLAdditionalNekoAdItemsConnectionSerializer extends JsonSerial
   static {
     // Runs when the class loads, so the serializer is registered as soon as the class is
     // initialized.
-    FbSerializerProvider.registerSerializer(GraphQLAdditionalNekoAdItemsConnection.class, new GraphQLAdditionalNekoAdItemsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLAdditionalNekoAdItemsConnection.class, new GraphQLAdditionalNekoAdItemsConnectionSerializer());
   }
 }

@@ -88,7 +88,7 @@ public final class GraphQLAdditionalNekoAdItemsEdge implements Parcelable, Flatt
         this.getNode().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -117,7 +117,7 @@ public final class GraphQLAdditionalNekoAdItemsEdge implements Parcelable, Flatt
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // The child must be written before startTable, because its offset is added inside the open
     // table.
-    int offset_node = flatBufferBuilder.writeObject(this.node);
+    int offset_node = flatBufferBuilder.createFlattenable(this.node);
     flatBufferBuilder.startTable(1);
     flatBufferBuilder.addOffset(0, offset_node);
     return flatBufferBuilder.endTable();

@@ -23,17 +23,17 @@ public class GraphQLAdditionalNekoAdItemsEdgeDeserializer extends FbJsonDeserial
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Names declared by this type come first. Unknown names fall back to the base lookup.
     FbJsonField field = (FbJsonField)jsonFieldMap.get(fieldName);
     if(field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set fieldSet = Sets.a();
+    Set fieldSet = Sets.newHashSet();
     fieldSet.addAll(jsonFieldMap.keySet());
     Set superFieldSet = FbJsonDeserializer.getJsonFields();
     if(superFieldSet != null) {
@@ -43,11 +43,11 @@ public class GraphQLAdditionalNekoAdItemsEdgeDeserializer extends FbJsonDeserial
   }
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdditionalNekoAdItemsEdge.class, new GraphQLAdditionalNekoAdItemsEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLAdditionalNekoAdItemsEdge.class, new GraphQLAdditionalNekoAdItemsEdgeDeserializer());
     Map jsonFieldMapTemp = null;
 
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // If the Java field "node" is renamed, getDeclaredField throws, and the rethrow here fails
       // class initialization.
       jsonFieldMapTemp.put("node", FbJsonField.jsonField(GraphQLAdditionalNekoAdItemsEdge.class.getDeclaredField("node")));

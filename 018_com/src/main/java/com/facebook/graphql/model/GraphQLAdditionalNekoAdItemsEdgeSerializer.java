@@ -43,6 +43,6 @@ public class GraphQLAdditionalNekoAdItemsEdgeSerializer extends JsonSerializer<G
 
   static {
     // Registered on class load, together with the class itself.
-    FbSerializerProvider.registerSerializer(GraphQLAdditionalNekoAdItemsEdge.class, new GraphQLAdditionalNekoAdItemsEdgeSerializer());
+    FbSerializerProvider.register(GraphQLAdditionalNekoAdItemsEdge.class, new GraphQLAdditionalNekoAdItemsEdgeSerializer());
   }
 }

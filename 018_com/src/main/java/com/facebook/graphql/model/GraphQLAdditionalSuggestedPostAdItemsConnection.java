@@ -108,7 +108,7 @@ public final class GraphQLAdditionalSuggestedPostAdItemsConnection implements Pa
         this.getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -138,10 +138,10 @@ public final class GraphQLAdditionalSuggestedPostAdItemsConnection implements Pa
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Both children are written before startTable(2). The 2 covers slots 0 and 1.
-    int[] offset_edges = flatBufferBuilder.writeObjectList(this.edges);
-    int offset_pageInfo = flatBufferBuilder.writeObject(this.pageInfo);
+    int[] offset_edges = flatBufferBuilder.createModelOffsets(this.edges);
+    int offset_pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
     flatBufferBuilder.startTable(2);
-    flatBufferBuilder.addOffsetList(0, offset_edges);
+    flatBufferBuilder.addReferences(0, offset_edges);
     flatBufferBuilder.addOffset(1, offset_pageInfo);
     return flatBufferBuilder.endTable();
   }

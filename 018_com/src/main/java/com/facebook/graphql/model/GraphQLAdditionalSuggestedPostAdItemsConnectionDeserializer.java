@@ -22,11 +22,11 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Names declared by this type win. Other names fall back to the base lookup.
     FbJsonField field = (FbJsonField)jsonFieldMap.get(fieldName);
     if(field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
@@ -34,7 +34,7 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
   public static Set<String> getJsonFields() {
     // The union of this type's names and the base class's names. If the base set is null, only
     // this type's names are returned.
-    Set fieldSet = Sets.a();
+    Set fieldSet = Sets.newHashSet();
     fieldSet.addAll(jsonFieldMap.keySet());
     Set superFieldSet = FbJsonDeserializer.getJsonFields();
     if(superFieldSet != null) {
@@ -44,11 +44,11 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
   }
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdditionalSuggestedPostAdItemsConnection.class, new GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLAdditionalSuggestedPostAdItemsConnection.class, new GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer());
     Map jsonFieldMapTemp = null;
 
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // "edges" carries its element type so list entries are read as edges. The JSON name
       // "page_info" maps to the Java field "pageInfo".
       jsonFieldMapTemp.put("edges", FbJsonField.jsonField(GraphQLAdditionalSuggestedPostAdItemsConnection.class.getDeclaredField("edges"), GraphQLAdditionalSuggestedPostAdItemsEdge.class));

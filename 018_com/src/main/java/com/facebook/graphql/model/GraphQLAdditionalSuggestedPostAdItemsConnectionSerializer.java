@@ -44,6 +44,6 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionSerializer extends J
 
   static {
     // Registers the serializer once, when this class is initialized.
-    FbSerializerProvider.registerSerializer(GraphQLAdditionalSuggestedPostAdItemsConnection.class, new GraphQLAdditionalSuggestedPostAdItemsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLAdditionalSuggestedPostAdItemsConnection.class, new GraphQLAdditionalSuggestedPostAdItemsConnectionSerializer());
   }
 }

@@ -87,7 +87,7 @@ public final class GraphQLAdditionalSuggestedPostAdItemsEdge implements Parcelab
         this.getNode().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

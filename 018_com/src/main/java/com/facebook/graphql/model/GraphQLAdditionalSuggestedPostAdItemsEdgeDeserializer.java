@@ -23,18 +23,18 @@ public class GraphQLAdditionalSuggestedPostAdItemsEdgeDeserializer extends FbJso
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Names of this type take priority. Unknown names fall back to the base lookup.
     FbJsonField field = (FbJsonField)jsonFieldMap.get(fieldName);
     if(field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
     // The union of this type's names and the base set. A null base set adds nothing.
-    Set fieldSet = Sets.a();
+    Set fieldSet = Sets.newHashSet();
     fieldSet.addAll(jsonFieldMap.keySet());
     Set superFieldSet = FbJsonDeserializer.getJsonFields();
     if(superFieldSet != null) {
@@ -44,11 +44,11 @@ public class GraphQLAdditionalSuggestedPostAdItemsEdgeDeserializer extends FbJso
   }
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLAdditionalSuggestedPostAdItemsEdge.class, new GraphQLAdditionalSuggestedPostAdItemsEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLAdditionalSuggestedPostAdItemsEdge.class, new GraphQLAdditionalSuggestedPostAdItemsEdgeDeserializer());
     Map jsonFieldMapTemp = null;
 
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // Renaming the Java field "node" makes getDeclaredField throw, and the rethrow fails class
       // initialization.
       jsonFieldMapTemp.put("node", FbJsonField.jsonField(GraphQLAdditionalSuggestedPostAdItemsEdge.class.getDeclaredField("node")));

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLAdditionalSuggestedPostAdItemsEdgeSerializer extends JsonSerializer<GraphQLAdditionalSuggestedPostAdItemsEdge> {
 
@@ -15,17 +16,17 @@ public class GraphQLAdditionalSuggestedPostAdItemsEdgeSerializer extends JsonSer
 	}
 
 	@Override
-	public void serialize(GraphQLAdditionalSuggestedPostAdItemsEdge additionalsuggestedpostadItemsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+	public void serialize(GraphQLAdditionalSuggestedPostAdItemsEdge additionalsuggestedpostadItemsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null edge takes its own path and returns early, because writeFields would dereference
 		// it.
 		if (additionalsuggestedpostadItemsEdge == null) {
-			jsonGenerator.h();
+			jsonGenerator.writeNull();
 			return;
 		}
-		jsonGenerator.f();
+		jsonGenerator.writeStartObject();
 		writeFields(additionalsuggestedpostadItemsEdge, jsonGenerator, serializerProvider);
-		jsonGenerator.g();
+		jsonGenerator.writeEndObject();
 	}
 
 	/**

@@ -127,7 +127,7 @@ public final class GraphQLAdsInterest implements Parcelable, Flattenable, GraphQ
 	@Override
 	public void accept(GraphQLModelVisitor graphqlModelVisitor) {
 		graphqlModelVisitor.visitModel(this);
-		graphqlModelVisitor.endVisitModel(this);
+		graphqlModelVisitor.afterVisitModel(this);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class GraphQLAdsInterestDeserializer extends FbJsonDeserializer {
     // getDeclaredField throws if a field is renamed, and the rethrow is unchecked, so loading this
     // class then fails.
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       fields.put("id", FbJsonField.jsonField(GraphQLAdsInterest.class.getDeclaredField("id")));
       fields.put("name", FbJsonField.jsonField(GraphQLAdsInterest.class.getDeclaredField("name")));
       fields.put("url", FbJsonField.jsonField(GraphQLAdsInterest.class.getDeclaredField("urlString")));
@@ -48,7 +48,7 @@ public class GraphQLAdsInterestDeserializer extends FbJsonDeserializer {
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(GraphQLAdsInterestDeserializer.jsonFields.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     // The parent set can be null, so it is merged only when present.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLAdsInterestSerializer extends JsonSerializer<GraphQLAdsInterest> {
 
@@ -14,19 +15,19 @@ public class GraphQLAdsInterestSerializer extends JsonSerializer<GraphQLAdsInter
 	}
 
 	@Override
-	public void serialize(GraphQLAdsInterest adsinterest, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+	public void serialize(GraphQLAdsInterest adsinterest, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null model returns early, before writeFields would dereference it.
 		if (adsinterest == null) {
-			jsonGenerator.h();
+			jsonGenerator.writeNull();
 			return;
 		}
-		jsonGenerator.f();
+		jsonGenerator.writeStartObject();
 		writeFields(adsinterest, jsonGenerator, serializerProvider);
-		jsonGenerator.g();
+		jsonGenerator.writeEndObject();
 	}
 
-	public static void writeFields(GraphQLAdsInterest adsinterest, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+	public static void writeFields(GraphQLAdsInterest adsinterest, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 		// These keys must match the deserializer's map, including "url" for getUrlString.
 		AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", adsinterest.getId());
 		AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", adsinterest.getName());

@@ -19,7 +19,7 @@ public class GraphQLAggregatedEntitiesAtRangeDeserializer extends FbJsonDeserial
     
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // Fields are looked up on GeneratedGraphQLAggregatedEntitiesAtRange, not the registered
       // class; getDeclaredField does not search superclasses, so they must stay declared there.
       fields.put("count", FbJsonField.jsonField(GeneratedGraphQLAggregatedEntitiesAtRange.class.getDeclaredField("count")));
@@ -47,7 +47,7 @@ public class GraphQLAggregatedEntitiesAtRangeDeserializer extends FbJsonDeserial
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(GraphQLAggregatedEntitiesAtRangeDeserializer.jsonFields.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLAggregatedEntitiesAtRangeSerializer extends JsonSerializer<GraphQLAggregatedEntitiesAtRange> {
 
@@ -13,19 +14,19 @@ public class GraphQLAggregatedEntitiesAtRangeSerializer extends JsonSerializer<G
 	}
 
 	@Override
-	public void serialize(GraphQLAggregatedEntitiesAtRange aggregatedentitiesatrange, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+	public void serialize(GraphQLAggregatedEntitiesAtRange aggregatedentitiesatrange, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null model returns early instead of reaching writeFields.
 		if (aggregatedentitiesatrange == null) {
-			jsonGenerator.h();
+			jsonGenerator.writeNull();
 			return;
 		}
-		jsonGenerator.f();
+		jsonGenerator.writeStartObject();
 		writeFields(aggregatedentitiesatrange, jsonGenerator, serializerProvider);
-		jsonGenerator.g();
+		jsonGenerator.writeEndObject();
 	}
 
-	public static void writeFields(GraphQLAggregatedEntitiesAtRange aggregatedentitiesatrange, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+	public static void writeFields(GraphQLAggregatedEntitiesAtRange aggregatedentitiesatrange, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 		// count, length and offset are primitive ints, boxed with Integer.valueOf before being
 		// passed to writeField.
 		AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(aggregatedentitiesatrange.getCount()));

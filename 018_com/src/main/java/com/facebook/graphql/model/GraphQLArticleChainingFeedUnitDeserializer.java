@@ -38,7 +38,7 @@ public class GraphQLArticleChainingFeedUnitDeserializer extends FbJsonDeserializ
         // assigned. Class initialization then fails, and no partly filled map is ever published.
         Map<String, FbJsonField> jsonMap = null;
         try {
-            jsonMap = Maps.c();
+            jsonMap = Maps.newHashMap();
             // getDeclaredField sees only fields declared on the named class, not inherited ones.
             // Each entry must therefore name the class that declares the field. The first two
             // fields live on GraphQLArticleChainingFeedUnit and the rest on
@@ -143,7 +143,7 @@ public class GraphQLArticleChainingFeedUnitDeserializer extends FbJsonDeserializ
      * overriding it.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -120,7 +120,7 @@ public final class GraphQLAttachmentProperty
                 getValue().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLAttachmentProperty() {
@@ -158,7 +158,7 @@ public final class GraphQLAttachmentProperty
      * already built. The 4 passed to startTable is the slot count, one per field.
      */
     public int pack(FlatBufferBuilder _builder) {
-        int _vtable_value = _builder.writeFlattenable(this.value);
+        int _vtable_value = _builder.createFlattenable(this.value);
         _builder.startTable(4);
         _builder.addString(0, this.key);
         _builder.addString(1, this.title);

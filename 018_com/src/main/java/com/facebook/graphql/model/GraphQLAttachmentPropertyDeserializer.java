@@ -37,7 +37,7 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
         // Each key string matches its field name here.
         Map<String, FbJsonField> jsonMap = null;
         try {
-            jsonMap = Maps.c();
+            jsonMap = Maps.newHashMap();
             jsonMap.put("key", FbJsonField.jsonField(
                             GraphQLAttachmentProperty.class.getDeclaredField("key")));
             jsonMap.put("title", FbJsonField.jsonField(
@@ -56,7 +56,7 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
      * Union of these keys and the base class's names. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLAttachmentProperty as a JSON object. Loading this class registers it with
@@ -17,21 +18,21 @@ public class GraphQLAttachmentPropertySerializer extends JsonSerializer<GraphQLA
     }
 
     @Override
-    public void serialize(GraphQLAttachmentProperty value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(GraphQLAttachmentProperty value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jg.h();
+            jg.writeNull();
         }
-        jg.f();
+        jg.writeStartObject();
         serializeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * Keys must match the deserializer's map for a round trip. Each value is read through its
      * getter.
      */
-    public static void serializeFields(GraphQLAttachmentProperty value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLAttachmentProperty value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "key", value.getKey());
         AutoGenJsonHelper.writeField(jg, serializerProvider, "title", value.getTitle());
         AutoGenJsonHelper.writeField(jg, serializerProvider, "type", value.getType());

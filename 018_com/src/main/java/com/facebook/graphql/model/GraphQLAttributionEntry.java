@@ -99,7 +99,7 @@ public final class GraphQLAttributionEntry
                 getAttribution().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLAttributionEntry() {
@@ -134,7 +134,7 @@ public final class GraphQLAttributionEntry
      * objects. The table has two slots.
      */
     public int pack(FlatBufferBuilder _builder) {
-        int _vtable_value = _builder.writeFlattenable(this.attribution);
+        int _vtable_value = _builder.createFlattenable(this.attribution);
         _builder.startTable(2);
         _builder.addOffset(0, _vtable_value);
         _builder.addEnum(1, this.source);

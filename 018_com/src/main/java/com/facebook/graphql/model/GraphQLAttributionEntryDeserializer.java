@@ -36,7 +36,7 @@ public class GraphQLAttributionEntryDeserializer extends FbJsonDeserializer {
         // A missing field fails class initialization before jsonFieldMap is assigned.
         Map<String, FbJsonField> jsonMap = null;
         try {
-            jsonMap = Maps.c();
+            jsonMap = Maps.newHashMap();
             jsonMap.put("attribution", FbJsonField.jsonField(
                             GraphQLAttributionEntry.class.getDeclaredField("attribution")));
             jsonMap.put("source", FbJsonField.jsonField(
@@ -51,7 +51,7 @@ public class GraphQLAttributionEntryDeserializer extends FbJsonDeserializer {
      * Union of these keys and the base names. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -31,7 +31,7 @@ public class GraphQLAuraUpsellFeedUnitDeserializer extends FbJsonDeserializer {
       // getDeclaredField finds only fields declared on that exact class, not inherited ones. Each
       // key must therefore name the class that declares the field: GraphQLAuraUpsellFeedUnit for
       // "__type__" and "fetchTimeMs", GeneratedGraphQLAuraUpsellFeedUnit for the rest.
-      temporaryMap = Maps.c();
+      temporaryMap = Maps.newHashMap();
       temporaryMap.put("__type__", FbJsonField.jsonField(GraphQLAuraUpsellFeedUnit.class.getDeclaredField("type")));
       temporaryMap.put("fetchTimeMs", FbJsonField.jsonField(GraphQLAuraUpsellFeedUnit.class.getDeclaredField("fetchTimeMs")));
       // List fields also pass GraphQLAuraUpsellFeedUnitItem as the element type, because generic
@@ -102,7 +102,7 @@ public class GraphQLAuraUpsellFeedUnitDeserializer extends FbJsonDeserializer {
    * The set is new on every call, so callers may modify it.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retVal = Sets.a();
+    Set<String> retVal = Sets.newHashSet();
     retVal.addAll(jsonFieldMap.keySet());
     Set<String> superRetVal = FbJsonDeserializer.getJsonFields();
     if (superRetVal != null) {

@@ -34,10 +34,10 @@ public class GraphQLAuraUpsellFeedUnitItem extends GeneratedGraphQLAuraUpsellFee
     // A new array on every call, so calling initFromUnit again replaces the earlier contents
     // instead of appending.
     itemsNode = new ArrayNode(JsonNodeFactory.a);
-    itemsNode.h(getTracking());
+    itemsNode.add(getTracking());
 
     if (unit != null && unit.getTracking() != null) {
-      itemsNode.h(unit.getTracking());
+      itemsNode.add(unit.getTracking());
     }
   }
 

@@ -27,7 +27,7 @@ public class GraphQLAuraUpsellFeedUnitItemDeserializer extends FbJsonDeserialize
   static {
     Map<String, FbJsonField> temporaryMap;
     try {
-      temporaryMap = Maps.c();
+      temporaryMap = Maps.newHashMap();
       // getDeclaredField looks only at GeneratedGraphQLAuraUpsellFeedUnitItem itself. A field
       // moved to a subclass or superclass would fail here.
       temporaryMap.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLAuraUpsellFeedUnitItem.class.getDeclaredField("hideableToken")));
@@ -55,7 +55,7 @@ public class GraphQLAuraUpsellFeedUnitItemDeserializer extends FbJsonDeserialize
    * the base method.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retVal = Sets.a();
+    Set<String> retVal = Sets.newHashSet();
     retVal.addAll(jsonFieldMap.keySet());
     Set<String> superRetVal = FbJsonDeserializer.getJsonFields();
     if (superRetVal != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the same six keys the item deserializer reads, so serialized items can be read back.
@@ -18,18 +19,18 @@ public class GraphQLAuraUpsellFeedUnitItemSerializer extends JsonSerializer<Grap
   public void serialize(
       GraphQLAuraUpsellFeedUnitItem value,
       JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
 
     // Runs before the null check, so the provider is prepared even when value is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
@@ -40,7 +41,7 @@ public class GraphQLAuraUpsellFeedUnitItemSerializer extends JsonSerializer<Grap
   public static void writeFields(
       GraphQLAuraUpsellFeedUnitItem value,
       JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
 
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hideable_token", value.getHideableToken());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", value.getProfile());

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a feed unit using the same keys GraphQLAuraUpsellFeedUnitDeserializer reads.
@@ -20,19 +21,19 @@ public class GraphQLAuraUpsellFeedUnitSerializer extends JsonSerializer<GraphQLA
   public void serialize(
       GraphQLAuraUpsellFeedUnit value,
       JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
 
     // Called before the null check, so even a null value prepares the provider.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // A null unit returns here without reaching writeFields.
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
@@ -43,7 +44,7 @@ public class GraphQLAuraUpsellFeedUnitSerializer extends JsonSerializer<GraphQLA
   public static void writeFields(
       GraphQLAuraUpsellFeedUnit value,
       JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
 
     // Written via getType, but the deserializer reads "__type__" straight into the field named
     // type.

@@ -89,7 +89,7 @@ public final class GraphQLBudgetRecommendationsEdge implements Cloneable, Flatte
         if (graphQLModelVisitor.visitModel(this) && getNode() != null) {
             getNode().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLBudgetRecommendationsEdge() {

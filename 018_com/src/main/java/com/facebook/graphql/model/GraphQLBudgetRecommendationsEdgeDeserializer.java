@@ -22,7 +22,7 @@ public class GraphQLBudgetRecommendationsEdgeDeserializer extends FbJsonDeserial
         GlobalAutoGenDeserializerCache.register(GraphQLBudgetRecommendationsEdge.class, new GraphQLBudgetRecommendationsEdgeDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Keys are JSON names, and values bind to the private fields by their Java names.
             // Renaming a field makes getDeclaredField fail.
             map.put("is_default", FbJsonField.jsonField(GraphQLBudgetRecommendationsEdge.class.getDeclaredField("isDefault")));
@@ -42,7 +42,7 @@ public class GraphQLBudgetRecommendationsEdgeDeserializer extends FbJsonDeserial
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         // The parent set may be null. The result is always a fresh set.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

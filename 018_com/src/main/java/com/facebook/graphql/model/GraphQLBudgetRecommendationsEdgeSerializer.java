@@ -32,7 +32,7 @@ public class GraphQLBudgetRecommendationsEdgeSerializer extends JsonSerializer<G
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLBudgetRecommendationsEdge graphQLBudgetRecommendationsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLBudgetRecommendationsEdge graphQLBudgetRecommendationsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Key order in the output follows the order of these calls. is_default is always written,
         // boxed for writeField.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "is_default", Boolean.valueOf(graphQLBudgetRecommendationsEdge.isDefault()));

@@ -99,7 +99,7 @@ public final class GraphQLBusinessInfo implements Cloneable, Flattenable, GraphQ
         if (graphQLModelVisitor.visitModel(this) && getValue() != null) {
             getValue().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLBusinessInfo() {

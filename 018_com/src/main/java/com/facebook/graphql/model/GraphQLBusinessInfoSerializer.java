@@ -32,7 +32,7 @@ public class GraphQLBusinessInfoSerializer extends JsonSerializer<GraphQLBusines
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLBusinessInfo graphQLBusinessInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLBusinessInfo graphQLBusinessInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Key order in the output follows the order of these calls: label, type, value.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "label", graphQLBusinessInfo.getLabel());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "type", graphQLBusinessInfo.getType());

@@ -93,7 +93,7 @@ public final class GraphQLBylineFragment implements Cloneable, Flattenable, Grap
                 getText().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLBylineFragment() {

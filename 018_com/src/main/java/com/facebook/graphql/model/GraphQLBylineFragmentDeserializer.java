@@ -22,7 +22,7 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
         GlobalAutoGenDeserializerCache.register(GraphQLBylineFragment.class, new GraphQLBylineFragmentDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Keys are JSON names, and values bind to private fields by their Java names. Renaming
             // a field makes getDeclaredField fail.
             map.put("concise_text", FbJsonField.jsonField(GraphQLBylineFragment.class.getDeclaredField("conciseText")));
@@ -43,7 +43,7 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         // The parent set may be null. The result is always a fresh set.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

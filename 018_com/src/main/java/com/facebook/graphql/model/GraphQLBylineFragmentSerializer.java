@@ -32,7 +32,7 @@ public class GraphQLBylineFragmentSerializer extends JsonSerializer<GraphQLBylin
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLBylineFragment graphQLBylineFragment, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLBylineFragment graphQLBylineFragment, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Key order in the output follows the order of these calls: concise_text, icon, text.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "concise_text", graphQLBylineFragment.getConciseText());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "icon", graphQLBylineFragment.getIcon());

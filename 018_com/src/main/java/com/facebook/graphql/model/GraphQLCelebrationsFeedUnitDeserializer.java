@@ -38,7 +38,7 @@ public class GraphQLCelebrationsFeedUnitDeserializer extends FbJsonDeserializer 
     // is rethrown unchecked, so class initialization fails outright instead of leaving
     // jsonFieldMap null, and later uses of the class fail with NoClassDefFoundError.
     try {
-      Map<String, FbJsonField> _jsonFieldMap = Maps.c();
+      Map<String, FbJsonField> _jsonFieldMap = Maps.newHashMap();
       // getDeclaredField sees only fields declared on that exact class, not inherited ones.
       // fetchTimeMs and type are looked up on GraphQLCelebrationsFeedUnit and every other field on
       // GeneratedGraphQLCelebrationsFeedUnit, so moving a field between the two breaks the lookup.
@@ -155,21 +155,21 @@ public class GraphQLCelebrationsFeedUnitDeserializer extends FbJsonDeserializer 
   }
 
   @Override
-  public FbJsonField findJsonField(String key) {
+  public FbJsonField getField(String key) {
     // Keys in this map win over the base class. Any other key, including unknown ones, is left to
     // super.findJsonField.
     FbJsonField f = jsonFieldMap.get(key);
     if (f != null) {
       return f;
     }
-    return super.findJsonField(key);
+    return super.getField(key);
   }
 
   @SuppressWarnings("unchecked")
   public static Set<String> getJsonFields() {
     // Builds a new set on every call, so callers may modify it. It is the union of this map's keys
     // and the base class's keys. A null base set adds nothing, and a key in both appears once.
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     // Static methods are not overridden, so the base set is asked for by class name.
     Set<String> superset = FbJsonDeserializer.getJsonFields();

@@ -61,11 +61,11 @@ public class GraphQLCelebrationsFeedUnitItem extends GeneratedGraphQLCelebration
     if (itemNode == null) {
       // Construct tracking data
       itemNode = new ArrayNode(JsonNodeFactory.a);
-      itemNode.h(getTracking());
+      itemNode.add(getTracking());
       // The item's own tracking always goes in first. The unit's tracking follows only when both
       // the unit and its tracking are non-null.
       if (feedUnit != null && feedUnit.getTracking() != null) {
-        itemNode.h(feedUnit.getTracking());
+        itemNode.add(feedUnit.getTracking());
       }
     }
   }

@@ -31,7 +31,7 @@ public class GraphQLCelebrationsFeedUnitItemDeserializer extends FbJsonDeseriali
     // A missing field makes getDeclaredField throw. Rethrowing it unchecked fails class
     // initialization rather than leaving jsonFieldMap null.
     try {
-      Map<String, FbJsonField> _jsonFieldMap = Maps.c();
+      Map<String, FbJsonField> _jsonFieldMap = Maps.newHashMap();
 
       // These keys must match the names written by
       // GraphQLCelebrationsFeedUnitItemSerializer.writeFields.
@@ -49,18 +49,18 @@ public class GraphQLCelebrationsFeedUnitItemDeserializer extends FbJsonDeseriali
   }
 
   @Override
-  public FbJsonField findJsonField(String key) {
+  public FbJsonField getField(String key) {
     // Unknown keys fall through to the base class lookup.
     FbJsonField f = jsonFieldMap.get(key);
     if (f != null) {
       return f;
     }
-    return super.findJsonField(key);
+    return super.getField(key);
   }
 
   @SuppressWarnings("unchecked")
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(jsonFieldMap.keySet());
     Set<String> superset = FbJsonDeserializer.getJsonFields();
     if (superset != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /** Serializer for GraphQLCelebrationsFeedUnitItem */
 public class GraphQLCelebrationsFeedUnitItemSerializer extends JsonSerializer<GraphQLCelebrationsFeedUnitItem> {
@@ -13,20 +14,20 @@ public class GraphQLCelebrationsFeedUnitItemSerializer extends JsonSerializer<Gr
   }
 
   @Override
-  public void serialize(GraphQLCelebrationsFeedUnitItem value, JsonGenerator jgen, SerializerProvider provider) {
+  public void serialize(GraphQLCelebrationsFeedUnitItem value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Called before the null check, so it runs for null values too.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null item writes no fields and returns early.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     GraphQLCelebrationsFeedUnitItemSerializer.writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
-  public static void writeFields(GraphQLCelebrationsFeedUnitItem value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void writeFields(GraphQLCelebrationsFeedUnitItem value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Keys must match GraphQLCelebrationsFeedUnitItemDeserializer's map, or a renamed key is no
     // longer read back.
     AutoGenJsonHelper.writeField(jgen, provider, "description", value.getDescription());

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /** Serializer for GraphQLCelebrationsFeedUnit */
 public class GraphQLCelebrationsFeedUnitSerializer extends JsonSerializer<GraphQLCelebrationsFeedUnit> {
@@ -13,24 +14,24 @@ public class GraphQLCelebrationsFeedUnitSerializer extends JsonSerializer<GraphQ
   }
 
   @Override
-  public void serialize(GraphQLCelebrationsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+  public void serialize(GraphQLCelebrationsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Runs before the null check, so provider setup happens even when value is null.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null unit writes no fields and returns without calling writeFields.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     GraphQLCelebrationsFeedUnitSerializer.writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Writes only the fields. serialize brackets this call with the generator calls before and after
    * it, and a direct caller must do the same.
    */
-  public static void writeFields(GraphQLCelebrationsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void writeFields(GraphQLCelebrationsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Every key written here must appear in GraphQLCelebrationsFeedUnitDeserializer's map, or its
     // value is not read back into a field. "__type__" holds getType() and fills the field type on
     // reading.

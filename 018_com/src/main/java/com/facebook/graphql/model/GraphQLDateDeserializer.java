@@ -29,7 +29,7 @@ public class GraphQLDateDeserializer extends FbJsonDeserializer {
       try {
         // If a field is renamed, getDeclaredField throws. Throwables.propagate then fails class
         // initialization, so no partial map is ever published.
-        fields = Maps.c();
+        fields = Maps.newHashMap();
         fields.put("day", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("day")));
         fields.put("month", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("month")));
         fields.put("text", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("text")));
@@ -53,7 +53,7 @@ public class GraphQLDateDeserializer extends FbJsonDeserializer {
      * set is skipped.
      */
     public static Set<String> getJsonFields() {
-      Set<String> retVal = Sets.a();
+      Set<String> retVal = Sets.newHashSet();
       retVal.addAll(fieldsByJsonName.keySet());
       Set<String> parentFields = FbJsonDeserializer.getJsonFields();
       if (parentFields != null) {

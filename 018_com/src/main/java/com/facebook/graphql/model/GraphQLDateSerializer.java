@@ -17,7 +17,7 @@ public class GraphQLDateSerializer extends JsonSerializer<GraphQLDate> {
         SerializerProvider serializerProvider) throws IOException
       {
       // The provider is checked before anything is written, so a null model is checked too.
-      AutoGenJsonHelper.checkProvider(serializerProvider);
+      AutoGenJsonHelper.prepareProvider(serializerProvider);
       // A null model becomes JSON null, not an empty object.
       if (model == null) {
         jsonGenerator.writeNull();

@@ -30,7 +30,7 @@ public class GraphQLDigitalGoodFeedUnitItemDeserializer extends FbJsonDeserializ
       try {
         // The JSON names are snake_case and some field names differ from them, e.g. "native_url"
         // maps to nativeUrlString. This map must stay in step with the serializer's names.
-        fields = Maps.c();
+        fields = Maps.newHashMap();
         fields.put("action_text",
             FbJsonField.jsonField(GeneratedGraphQLDigitalGoodFeedUnitItem.class.getDeclaredField("actionText")));
         fields.put("android_applink_args",
@@ -100,7 +100,7 @@ public class GraphQLDigitalGoodFeedUnitItemDeserializer extends FbJsonDeserializ
      * Returns a fresh set of this class's names plus the parent's. A null parent set is skipped.
      */
     public static Set<String> getJsonFields() {
-      Set<String> retVal = Sets.a();
+      Set<String> retVal = Sets.newHashSet();
       retVal.addAll(fieldsByJsonName.keySet());
       Set<String> parentFields = FbJsonDeserializer.getJsonFields();
       if (parentFields != null) {

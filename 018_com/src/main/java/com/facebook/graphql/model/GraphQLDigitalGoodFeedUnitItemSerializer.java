@@ -22,7 +22,7 @@ public class GraphQLDigitalGoodFeedUnitItemSerializer extends JsonSerializer<Gra
         SerializerProvider serializerProvider) throws IOException
       {
       // The provider is checked before any output, including for a null model.
-      AutoGenJsonHelper.checkProvider(serializerProvider);
+      AutoGenJsonHelper.prepareProvider(serializerProvider);
       // A null model is written as JSON null, not an empty object.
       if (model == null) {
         jsonGenerator.writeNull();

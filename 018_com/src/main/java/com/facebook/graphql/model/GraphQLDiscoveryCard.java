@@ -173,7 +173,7 @@ public final class GraphQLDiscoveryCard implements
             if (getSummary() != null) {getSummary().accept(visitor); }
             if (getTitle() != null) {getTitle().accept(visitor); }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLDiscoveryCard() {
@@ -206,42 +206,42 @@ public final class GraphQLDiscoveryCard implements
      * objects of the cast type.
      */
     public void readFromBuffer(ByteBuffer bb, int base) {
-        this.coverPhoto = (GraphQLFocusedPhoto) FlatBuffer.c(bb, base, 0, GraphQLFocusedPhoto.class);
-        this.iconImage = (GraphQLImage) FlatBuffer.c(bb, base, 1, GraphQLImage.class);
-        this.id = FlatBuffer.b(bb, base, 2);
-        this.shortSummary = (GraphQLTextWithEntities) FlatBuffer.c(bb, base, 3, GraphQLTextWithEntities.class);
-        this.subtitle = (GraphQLTextWithEntities) FlatBuffer.c(bb, base, 4, GraphQLTextWithEntities.class);
-        this.summary = (GraphQLTextWithEntities) FlatBuffer.c(bb, base, 5, GraphQLTextWithEntities.class);
-        this.title = (GraphQLTextWithEntities) FlatBuffer.c(bb, base, 6, GraphQLTextWithEntities.class);
-        this.token = FlatBuffer.b(bb, base, 7);
-        this.urlString = FlatBuffer.b(bb, base, 8);
+        this.coverPhoto = (GraphQLFocusedPhoto) FlatBuffer.getModel(bb, base, 0, GraphQLFocusedPhoto.class);
+        this.iconImage = (GraphQLImage) FlatBuffer.getModel(bb, base, 1, GraphQLImage.class);
+        this.id = FlatBuffer.getString(bb, base, 2);
+        this.shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 3, GraphQLTextWithEntities.class);
+        this.subtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 4, GraphQLTextWithEntities.class);
+        this.summary = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 5, GraphQLTextWithEntities.class);
+        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 6, GraphQLTextWithEntities.class);
+        this.token = FlatBuffer.getString(bb, base, 7);
+        this.urlString = FlatBuffer.getString(bb, base, 8);
     }
 
     /**
      * The suffix of each co variable is its slot plus one: co1 fills slot 0 and co4 fills slot 3.
      */
     public int pack(FlatBufferBuilder builder) {
-        int co1 = builder.a(this.coverPhoto);
-        int co2 = builder.a(this.iconImage);
-        int co4 = builder.a(this.shortSummary);
-        int co5 = builder.a(this.subtitle);
-        int co6 = builder.a(this.summary);
-        int co7 = builder.a(this.title);
+        int co1 = builder.createFlattenable(this.coverPhoto);
+        int co2 = builder.createFlattenable(this.iconImage);
+        int co4 = builder.createFlattenable(this.shortSummary);
+        int co5 = builder.createFlattenable(this.subtitle);
+        int co6 = builder.createFlattenable(this.summary);
+        int co7 = builder.createFlattenable(this.title);
 
         // 9 matches the nine slots, 0 through 8, filled below. A new field needs both a new slot
         // and a higher count.
-        builder.a(9);
-        builder.a(0, co1);
-        builder.a(1, co2);
-        builder.a(2, this.id);
-        builder.a(3, co4);
-        builder.a(4, co5);
-        builder.a(5, co6);
-        builder.a(6, co7);
-        builder.a(7, this.token);
-        builder.a(8, this.urlString);
+        builder.startObject(9);
+        builder.addReference(0, co1);
+        builder.addReference(1, co2);
+        builder.addString(2, this.id);
+        builder.addReference(3, co4);
+        builder.addReference(4, co5);
+        builder.addReference(5, co6);
+        builder.addReference(6, co7);
+        builder.addString(7, this.token);
+        builder.addString(8, this.urlString);
 
-        return builder.a();
+        return builder.endObject();
     }
 
     // Constructor for the Creator<> interface

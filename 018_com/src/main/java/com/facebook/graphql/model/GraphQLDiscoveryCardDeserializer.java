@@ -22,7 +22,7 @@ public class GraphQLDiscoveryCardDeserializer extends FbJsonDeserializer {
 
         Map<String, FbJsonField> jsonMap;
         try {
-            jsonMap = Maps.c();
+            jsonMap = Maps.newHashMap();
             // Keys are JSON names and values are model fields by Java name, so "url" maps to
             // urlString. If a model field is renamed without changing its string here,
             // getDeclaredField throws.
@@ -70,7 +70,7 @@ public class GraphQLDiscoveryCardDeserializer extends FbJsonDeserializer {
      */
     public static Set<String> getJsonFields() {
 
-       Set<String> colNames = Sets.a();
+       Set<String> colNames = Sets.newHashSet();
        colNames.addAll(jsonFieldMap.keySet());
        Set<String> baseMethods = FbJsonDeserializer.getJsonFields();
        if (baseMethods != null) {

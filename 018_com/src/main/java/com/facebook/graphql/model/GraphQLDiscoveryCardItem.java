@@ -133,7 +133,7 @@ public final class GraphQLDiscoveryCardItem implements
             if (getRecommendationReason() != null) {getRecommendationReason().accept(visitor); }
             if (getSubtitle() != null) {getSubtitle().accept(visitor); }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLDiscoveryCardItem() {
@@ -159,11 +159,11 @@ public final class GraphQLDiscoveryCardItem implements
      * Slots must match pack: slots 0 and 4 are Strings, and slots 1 to 3 are objects.
      */
     public void readFromBuffer(ByteBuffer bb, int base) {
-        this.id = FlatBuffer.b(bb, base, 0);
-        this.node = (GraphQLNode) FlatBuffer.c(bb, base, 1, GraphQLNode.class);
-        this.recommendationReason = (GraphQLTextWithEntities) FlatBuffer.c(bb, base, 2, GraphQLTextWithEntities.class);
-        this.subtitle = (GraphQLTextWithEntities) FlatBuffer.c(bb, base, 3, GraphQLTextWithEntities.class);
-        this.urlString = FlatBuffer.b(bb, base, 4);
+        this.id = FlatBuffer.getString(bb, base, 0);
+        this.node = (GraphQLNode) FlatBuffer.getModel(bb, base, 1, GraphQLNode.class);
+        this.recommendationReason = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 2, GraphQLTextWithEntities.class);
+        this.subtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, base, 3, GraphQLTextWithEntities.class);
+        this.urlString = FlatBuffer.getString(bb, base, 4);
     }
 
     /**
@@ -171,19 +171,19 @@ public final class GraphQLDiscoveryCardItem implements
      * co4 fills slot 2 and co5 fills slot 3.
      */
     public int pack(FlatBufferBuilder builder) {
-        int co2 = builder.a(this.node);
-        int co4 = builder.a(this.recommendationReason);
-        int co5 = builder.a(this.subtitle);
+        int co2 = builder.createFlattenable(this.node);
+        int co4 = builder.createFlattenable(this.recommendationReason);
+        int co5 = builder.createFlattenable(this.subtitle);
 
         // 5 matches the five slots, 0 through 4, filled below.
-        builder.a(5);
-        builder.a(0, this.id);
-        builder.a(1, co2);
-        builder.a(2, co4);
-        builder.a(3, co5);
-        builder.a(4, this.urlString);
+        builder.startObject(5);
+        builder.addString(0, this.id);
+        builder.addReference(1, co2);
+        builder.addReference(2, co4);
+        builder.addReference(3, co5);
+        builder.addString(4, this.urlString);
 
-        return builder.a();
+        return builder.endObject();
     }
 
     // Constructor for the Creator<> interface

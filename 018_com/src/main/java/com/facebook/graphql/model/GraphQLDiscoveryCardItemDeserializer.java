@@ -22,7 +22,7 @@ public class GraphQLDiscoveryCardItemDeserializer extends FbJsonDeserializer {
 
         Map<String, FbJsonField> jsonMap;
         try {
-            jsonMap = Maps.c();
+            jsonMap = Maps.newHashMap();
             // Each string must name a declared field of GraphQLDiscoveryCardItem, and "url" goes
             // to urlString. A mismatch throws here, and class initialisation then fails.
             jsonMap.put("id",
@@ -56,7 +56,7 @@ public class GraphQLDiscoveryCardItemDeserializer extends FbJsonDeserializer {
 
     public static Set<String> getJsonFields() {
 
-       Set<String> colNames = Sets.a();
+       Set<String> colNames = Sets.newHashSet();
        colNames.addAll(jsonFieldMap.keySet());
        Set<String> baseMethods = FbJsonDeserializer.getJsonFields();
        // The base set may be null. In that case only this table's keys are returned.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLDiscoveryCardItem as JSON. The static block registers it with FbSerializerProvider
@@ -22,7 +23,7 @@ public class GraphQLDiscoveryCardItemSerializer extends JsonSerializer<GraphQLDi
   @Override
   public void serialize(
       GraphQLDiscoveryCardItem value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even for a null value.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
@@ -41,11 +42,11 @@ public class GraphQLDiscoveryCardItemSerializer extends JsonSerializer<GraphQLDi
    */
   public static void writeFields(
       GraphQLDiscoveryCardItem value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "id", value.getId());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "node", value.getNode());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "recommendation_reason", value.getRecommendationReason());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "subtitle", value.getSubtitle());
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "url", value.getUrl());
+      SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "id", value.getId());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "node", value.getNode());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "recommendation_reason", value.getRecommendationReason());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "subtitle", value.getSubtitle());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "url", value.getUrl());
   }
 }

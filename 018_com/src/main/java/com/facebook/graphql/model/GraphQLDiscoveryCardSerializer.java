@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLDiscoveryCard as JSON. It is registered with FbSerializerProvider when the class
@@ -22,7 +23,7 @@ public class GraphQLDiscoveryCardSerializer extends JsonSerializer<GraphQLDiscov
   @Override
   public void serialize(
       GraphQLDiscoveryCard value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // A null card is written as JSON null, not as an empty object.
@@ -41,15 +42,15 @@ public class GraphQLDiscoveryCardSerializer extends JsonSerializer<GraphQLDiscov
    */
   public static void writeFields(
       GraphQLDiscoveryCard value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "cover_photo", value.getCoverPhoto());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "icon_image", value.getIconImage());
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "id", value.getId());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "short_summary", value.getShortSummary());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "subtitle", value.getSubtitle());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "summary", value.getSummary());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider,  "title", value.getTitle());
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "token", value.getToken());
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider,  "url", value.getUrl());
+      SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "cover_photo", value.getCoverPhoto());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "icon_image", value.getIconImage());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "id", value.getId());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "short_summary", value.getShortSummary());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "subtitle", value.getSubtitle());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "summary", value.getSummary());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "title", value.getTitle());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "token", value.getToken());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "url", value.getUrl());
   }
 }

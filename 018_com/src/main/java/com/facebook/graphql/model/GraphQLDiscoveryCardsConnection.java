@@ -67,7 +67,7 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
                 }
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
     
     public GraphQLDiscoveryCardsConnection() {
@@ -89,7 +89,7 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
     
     public void readFromBuffer(ByteBuffer buffer, int offset) {
         // Slot 0 must be the same slot that pack writes nodes to.
-        this.nodes = ImmutableListHelper.fromList(FlatBuffer.getFlattenableList(buffer, offset, 0, GraphQLDiscoveryCard.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, offset, 0, GraphQLDiscoveryCard.class));
     }
     
     public int pack(FlatBufferBuilder builder) {
@@ -104,7 +104,7 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
     GraphQLDiscoveryCardsConnection(Parcel in) {
         // Must read exactly what writeToParcel writes: one list, loaded with the card class
         // loader.
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(GraphQLDiscoveryCard.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLDiscoveryCard.class.getClassLoader()));
     }
     
     @Override

@@ -25,7 +25,7 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
     }
     
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         // The inherited set may be null and is merged only when present.
@@ -41,9 +41,9 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
     
     static {
         // An instance is registered as soon as this class loads.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.c();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             // "nodes" must name the declared Java field. The extra class gives the element type of
             // the list.
             fields.put("nodes", FbJsonField.jsonField(GraphQLDiscoveryCardsConnection.class.getDeclaredField("nodes"), GraphQLDiscoveryCard.class));

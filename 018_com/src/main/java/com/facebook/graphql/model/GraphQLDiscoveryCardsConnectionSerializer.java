@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a GraphQLDiscoveryCardsConnection as a JSON object. It is registered with
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLDiscoveryCardsConnectionSerializer extends JsonSerializer<GraphQLDiscoveryCardsConnection> {
     static {
-        FbSerializerProvider.registerSerializer(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionSerializer());
+        FbSerializerProvider.register(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionSerializer());
     }
     
     @Override
-    public void serialize(GraphQLDiscoveryCardsConnection value, JsonGenerator jsonGen, SerializerProvider provider) {
+    public void serialize(GraphQLDiscoveryCardsConnection value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.prepareProvider(provider);
         // Null is handled before any object is opened, so writeFields never receives null.
         if (value == null) {
-            jsonGen.h();
+            jsonGen.writeNull();
             return;
         }
-        jsonGen.f();
+        jsonGen.writeStartObject();
         writeFields(value, jsonGen, provider);
-        jsonGen.g();
+        jsonGen.writeEndObject();
     }
     
-    public static void writeFields(GraphQLDiscoveryCardsConnection value, JsonGenerator jsonGen, SerializerProvider provider) {
+    public static void writeFields(GraphQLDiscoveryCardsConnection value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
         // The key must match the deserializer's "nodes" entry, or the value will not read back.
         AutoGenJsonHelper.writeField(jsonGen, provider, "nodes", value.getNodes());
     }

@@ -103,7 +103,7 @@ public final class GraphQLEditAction implements Parcelable, Flattenable, GraphQL
                 getMessage().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
     
     public GraphQLEditAction() {
@@ -136,7 +136,7 @@ public final class GraphQLEditAction implements Parcelable, Flattenable, GraphQL
     
     public int pack(FlatBufferBuilder builder) {
         // The message offset must exist before startTable opens the table.
-        int messageOffset = builder.createOffset(this.message);
+        int messageOffset = builder.createFlattenable(this.message);
         // Four slots; raise this if a field is added.
         builder.startTable(4);
         builder.addString(0, this.id);

@@ -25,7 +25,7 @@ public class GraphQLEditActionDeserializer extends FbJsonDeserializer {
     }
     
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         if (inheritedFields != null) {
@@ -40,9 +40,9 @@ public class GraphQLEditActionDeserializer extends FbJsonDeserializer {
     
     static {
         // An instance is registered as soon as this class loads.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLEditAction.class, new GraphQLEditActionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLEditAction.class, new GraphQLEditActionDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.c();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             fields.put("id", FbJsonField.jsonField(GraphQLEditAction.class.getDeclaredField("id")));
             fields.put("message", FbJsonField.jsonField(GraphQLEditAction.class.getDeclaredField("message")));
             fields.put("time", FbJsonField.jsonField(GraphQLEditAction.class.getDeclaredField("time")));

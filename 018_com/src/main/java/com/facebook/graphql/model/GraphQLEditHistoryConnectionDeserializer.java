@@ -25,7 +25,7 @@ public class GraphQLEditHistoryConnectionDeserializer extends FbJsonDeserializer
     }
     
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         if (inheritedFields != null) {
@@ -40,9 +40,9 @@ public class GraphQLEditHistoryConnectionDeserializer extends FbJsonDeserializer
     
     static {
         // An instance is registered as soon as this class loads.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLEditHistoryConnection.class, new GraphQLEditHistoryConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLEditHistoryConnection.class, new GraphQLEditHistoryConnectionDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.c();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             // getDeclaredField does not search superclasses, so each field must be looked up on
             // the exact class that declares it.
             fields.put("count", FbJsonField.jsonField(GeneratedGraphQLEditHistoryConnection.class.getDeclaredField("count")));

@@ -5,26 +5,27 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a GraphQLEditHistoryConnection as a JSON object with keys count and nodes.
  */
 public class GraphQLEditHistoryConnectionSerializer extends JsonSerializer<GraphQLEditHistoryConnection> {
     static {
-        FbSerializerProvider.registerSerializer(GraphQLEditHistoryConnection.class, new GraphQLEditHistoryConnectionSerializer());
+        FbSerializerProvider.register(GraphQLEditHistoryConnection.class, new GraphQLEditHistoryConnectionSerializer());
     }
     
     @Override
-    public void serialize(GraphQLEditHistoryConnection value, JsonGenerator jsonGen, SerializerProvider provider) {
+    public void serialize(GraphQLEditHistoryConnection value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.prepareProvider(provider);
         // Null is handled before any object is opened, so writeFields never receives null.
         if (value == null) {
-            jsonGen.h();
+            jsonGen.writeNull();
             return;
         }
-        jsonGen.f();
+        jsonGen.writeStartObject();
         writeFields(value, jsonGen, provider);
-        jsonGen.g();
+        jsonGen.writeEndObject();
     }
     
     public static void writeFields(GraphQLEditHistoryConnection value, JsonGenerator jsonGen, SerializerProvider provider) {

@@ -18,7 +18,7 @@ public class GraphQLEntityAtRangeDeserializer extends FbJsonDeserializer {
     // constructor reaches during this static block still sees jsonFieldMap as null.
     GlobalAutoGenDeserializerCache.register(GraphQLEntityAtRange.class, new GraphQLEntityAtRangeDeserializer());
     try {
-      Map<String, FbJsonField> _tempJsonMap = Maps.c();
+      Map<String, FbJsonField> _tempJsonMap = Maps.newHashMap();
       // These strings must match field names declared on GeneratedGraphQLEntityAtRange. A rename
       // there makes getDeclaredField throw and class initialization fail.
       _tempJsonMap.put("entity", FbJsonField.jsonField(GeneratedGraphQLEntityAtRange.class.getDeclaredField("entity")));
@@ -44,7 +44,7 @@ public class GraphQLEntityAtRangeDeserializer extends FbJsonDeserializer {
    * skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();

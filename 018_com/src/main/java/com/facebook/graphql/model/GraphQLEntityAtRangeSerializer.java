@@ -18,19 +18,19 @@ public class GraphQLEntityAtRangeSerializer extends JsonSerializer<GraphQLEntity
   public void serialize(GraphQLEntityAtRange value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException, JsonProcessingException {
     // The provider is initialized before the null check, so this also happens for a null value.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null value writes a single token and no object fields.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
 
     // bracket
-    jgen.f();
+    jgen.writeStartObject();
 
     writeFields(value, jgen, provider);
 
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**

@@ -111,7 +111,7 @@ public final class GraphQLEntityCardAction implements Parcelable, Flattenable, G
         getTarget().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int cachedHash = 0;
@@ -153,7 +153,7 @@ public final class GraphQLEntityCardAction implements Parcelable, Flattenable, G
     // Offsets for nested objects are created before startObject, because FlatBuffers cannot begin
     // a child while a table is open.
     int[] actionLinks = flatBufferBuilder.createOffsets(this.actionLinks);
-    int target = flatBufferBuilder.createOffset(this.target);
+    int target = flatBufferBuilder.createFlattenable(this.target);
     // The slot count of 4 covers indexes 0 to 3 used below and in initFromBuffer.
     flatBufferBuilder.startObject(4);
 

@@ -18,7 +18,7 @@ public class GraphQLEntityCardActionDeserializer extends FbJsonDeserializer {
     // on that map.
     GlobalAutoGenDeserializerCache.register(GraphQLEntityCardAction.class, new GraphQLEntityCardActionDeserializer());
     try {
-      Map<String, FbJsonField> _tempJsonMap = Maps.c();
+      Map<String, FbJsonField> _tempJsonMap = Maps.newHashMap();
       // For the list field, the element class GraphQLEntityCardActionLink is passed along with the
       // field.
       _tempJsonMap.put("action_links", FbJsonField.jsonField(GraphQLEntityCardAction.class.getDeclaredField("actionLinks"), GraphQLEntityCardActionLink.class));
@@ -42,7 +42,7 @@ public class GraphQLEntityCardActionDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     // The parent set may be null, and then only this class's keys are returned in the new set.

@@ -101,7 +101,7 @@ public final class GraphQLEntityCardActionLink implements Parcelable, Flattenabl
         getApplication().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int cachedHash = 0;
@@ -140,7 +140,7 @@ public final class GraphQLEntityCardActionLink implements Parcelable, Flattenabl
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // The application offset is created before startObject, since no nested object can be built
     // while the table is open. Strings are added directly inside it.
-    int application = flatBufferBuilder.createOffset(this.application);
+    int application = flatBufferBuilder.createFlattenable(this.application);
     flatBufferBuilder.startObject(4);
 
     flatBufferBuilder.addOffset(0, application);

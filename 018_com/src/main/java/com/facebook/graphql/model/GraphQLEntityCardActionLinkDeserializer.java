@@ -18,7 +18,7 @@ public class GraphQLEntityCardActionLinkDeserializer extends FbJsonDeserializer 
     // read the map.
     GlobalAutoGenDeserializerCache.register(GraphQLEntityCardActionLink.class, new GraphQLEntityCardActionLinkDeserializer());
     try {
-      Map<String, FbJsonField> _tempJsonMap = Maps.c();
+      Map<String, FbJsonField> _tempJsonMap = Maps.newHashMap();
       _tempJsonMap.put("application", FbJsonField.jsonField(GraphQLEntityCardActionLink.class.getDeclaredField("application")));
       // The JSON key differs from the field name. The element class String is passed for the list.
       _tempJsonMap.put("deep_link_urls", FbJsonField.jsonField(GraphQLEntityCardActionLink.class.getDeclaredField("deepLinkUrlsString"), String.class));
@@ -41,7 +41,7 @@ public class GraphQLEntityCardActionLinkDeserializer extends FbJsonDeserializer 
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     // A null parent set is skipped, and the result is always a new set.

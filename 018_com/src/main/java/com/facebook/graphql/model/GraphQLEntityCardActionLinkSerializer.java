@@ -18,19 +18,19 @@ public class GraphQLEntityCardActionLinkSerializer extends JsonSerializer<GraphQ
   public void serialize(GraphQLEntityCardActionLink value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException, JsonProcessingException {
     // The provider is initialized even when the value is null.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null value writes one token and returns without any fields.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
 
     // bracket
-    jgen.f();
+    jgen.writeStartObject();
 
     writeFields(value, jgen, provider);
 
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**

@@ -18,19 +18,19 @@ public class GraphQLEntityCardActionSerializer extends JsonSerializer<GraphQLEnt
   public void serialize(GraphQLEntityCardAction value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException, JsonProcessingException {
     // The provider is initialized before the null check, so it runs for null values too.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null value produces a single token and no object.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
 
     // bracket
-    jgen.f();
+    jgen.writeStartObject();
 
     writeFields(value, jgen, provider);
 
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**

@@ -37,7 +37,7 @@ public class GraphQLFollowUpFeedUnitsConnectionDeserializer extends FbJsonDeseri
     // If a field is renamed or removed, getDeclaredField throws here and class initialization
     // fails, so the map is never left unset.
     try {
-      Map<String, FbJsonField> m = Maps.c();
+      Map<String, FbJsonField> m = Maps.newHashMap();
       m.put("available_actions", FbJsonField.jsonField(GraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("availableActions"), GraphQLFollowUpFeedUnitActionType.class));
       m.put("edges", FbJsonField.jsonField(GraphQLFollowUpFeedUnitsConnection.class.getDeclaredField("edges"), GraphQLFollowUpFeedUnitsEdge.class));
       jsonFieldMap = Collections.unmodifiableMap(m);
@@ -50,7 +50,7 @@ public class GraphQLFollowUpFeedUnitsConnectionDeserializer extends FbJsonDeseri
    * Returns a new set holding this class's keys plus any base keys. A null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

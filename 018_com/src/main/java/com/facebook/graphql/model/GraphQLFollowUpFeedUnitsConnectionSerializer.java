@@ -20,16 +20,16 @@ public class GraphQLFollowUpFeedUnitsConnectionSerializer extends JsonSerializer
   @Override
   public void serialize(GraphQLFollowUpFeedUnitsConnection value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null value returns before an object is opened, so writeFields never receives null.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
 
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**

@@ -93,7 +93,7 @@ public final class GraphQLFollowUpFeedUnitsEdge implements Parcelable, Flattenab
         m.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override
@@ -122,7 +122,7 @@ public final class GraphQLFollowUpFeedUnitsEdge implements Parcelable, Flattenab
   public int packInto(FlatBufferBuilder _bb) {
     // The node is packed before startObject opens this object, so addReference only stores its
     // offset i0.
-    int i0 = _bb.createReference(getNode());
+    int i0 = _bb.createFlattenable(getNode());
     _bb.startObject(2);
     _bb.addReference(0, i0);
     _bb.addEnumList(1, getSupportedActionTypes());

@@ -36,7 +36,7 @@ public class GraphQLFollowUpFeedUnitsEdgeDeserializer extends FbJsonDeserializer
   static {
     // A missing declared field fails class initialization here.
     try {
-      Map<String, FbJsonField> m = Maps.c();
+      Map<String, FbJsonField> m = Maps.newHashMap();
       // "node" passes no element class. The list field below passes its enum type so each element
       // can be read.
       m.put("node", FbJsonField.jsonField(GraphQLFollowUpFeedUnitsEdge.class.getDeclaredField("node")));
@@ -51,7 +51,7 @@ public class GraphQLFollowUpFeedUnitsEdgeDeserializer extends FbJsonDeserializer
    * Returns a new set of this class's keys plus any non-null base keys.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

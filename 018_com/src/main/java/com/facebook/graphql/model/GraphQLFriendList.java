@@ -150,7 +150,7 @@ public final class GraphQLFriendList implements Parcelable, Flattenable, GraphQL
         getPrivacyOption().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLFriendList() {
@@ -194,7 +194,7 @@ public final class GraphQLFriendList implements Parcelable, Flattenable, GraphQL
    * before startObject opens this object.
    */
   public int packInto(FlatBufferBuilder _bb) {
-    int i0 = _bb.createReference(getIconImage());
+    int i0 = _bb.createFlattenable(getIconImage());
     int i1 = _bb.createReference(getPrivacyOption());
     _bb.startObject(6);
     // The default 0 matches the one passed to readByte, so false and an unwritten slot both read

@@ -35,7 +35,7 @@ public class GraphQLFriendListDeserializer extends FbJsonDeserializer {
   static {
     // A missing declared field fails class initialization here.
     try {
-      Map<String, FbJsonField> m = Maps.c();
+      Map<String, FbJsonField> m = Maps.newHashMap();
       m.put("can_viewer_post", FbJsonField.jsonField(GraphQLFriendList.class.getDeclaredField("canViewerPost")));
       m.put("icon_image", FbJsonField.jsonField(GraphQLFriendList.class.getDeclaredField("iconImage")));
       m.put("id", FbJsonField.jsonField(GraphQLFriendList.class.getDeclaredField("id")));
@@ -54,7 +54,7 @@ public class GraphQLFriendListDeserializer extends FbJsonDeserializer {
    * Returns a new set of this class's keys plus any non-null base keys.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -38,9 +38,9 @@ public class GraphQLFriendLocationFeedUnitItem extends GeneratedGraphQLFriendLoc
    */
   private void buildLocationNodes(GraphQLFriendsLocationsFeedUnit parentFeedUnit) {
     mLocationNodes = new ArrayNode(JsonNodeFactory.instance);
-    mLocationNodes.h(getTracking());
+    mLocationNodes.add(getTracking());
     if (parentFeedUnit != null && parentFeedUnit.getTracking() != null) {
-      mLocationNodes.h(parentFeedUnit.getTracking());
+      mLocationNodes.add(parentFeedUnit.getTracking());
     }
   }
 

@@ -19,7 +19,7 @@ public class GraphQLFriendsConnectionDeserializer extends FbJsonDeserializer {
   static {
     // Registration runs when this class is initialized, so the cache has no entry for the type
     // until then.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsConnection.class, new GraphQLFriendsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLFriendsConnection.class, new GraphQLFriendsConnectionDeserializer());
   }
 
   public GraphQLFriendsConnectionDeserializer() {
@@ -31,7 +31,7 @@ public class GraphQLFriendsConnectionDeserializer extends FbJsonDeserializer {
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // Keys are JSON names and can differ from the Java field names: "page_info" maps to
       // pageInfo. The class argument, where given, names the model type held by that field.
       map.put("closeFriends", FbJsonField.jsonField(GeneratedGraphQLFriendsConnection.class.getDeclaredField("closeFriends"), GraphQLUser.class));
@@ -60,7 +60,7 @@ public class GraphQLFriendsConnectionDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldSet = Sets.a();
+    Set<String> fieldSet = Sets.newHashSet();
     fieldSet.addAll(jsonFieldMap.keySet());
     // Merged with the base class names; a null result adds nothing.
     Set<String> childFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLFriendsConnection as a JSON object, using the same key names the deserializer
@@ -13,18 +14,18 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLFriendsConnectionSerializer extends JsonSerializer<GraphQLFriendsConnection> {
   static {
     // Registered when this class is initialized.
-    FbSerializerProvider.registerSerializer(GraphQLFriendsConnection.class, new GraphQLFriendsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLFriendsConnection.class, new GraphQLFriendsConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLFriendsConnection value, JsonGenerator jsonGen, SerializerProvider provider) {
+  public void serialize(GraphQLFriendsConnection value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jsonGen.h();
+      jsonGen.writeNull();
     }
-    jsonGen.f();
+    jsonGen.writeStartObject();
     writeFields(value, jsonGen, provider);
-    jsonGen.g();
+    jsonGen.writeEndObject();
   }
 
   public static void writeFields(GraphQLFriendsConnection value, JsonGenerator jsonGen, SerializerProvider provider) {

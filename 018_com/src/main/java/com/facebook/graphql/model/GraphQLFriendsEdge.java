@@ -76,7 +76,7 @@ public final class GraphQLFriendsEdge implements
         getNode().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @JsonProperty("cursor")
@@ -108,7 +108,6 @@ public final class GraphQLFriendsEdge implements
     throw (T) thrown;
   }
 
-	@Override
 	public void initFromBuffer(ByteBuffer bb, int x) {
     // Slots 0 and 1 must match the slots pack writes cursor and node into.
     cursor = FlatBuffer.getString(bb, x, 0);
@@ -118,7 +117,7 @@ public final class GraphQLFriendsEdge implements
   public int pack(com.facebook.flatbuffers.FlatBufferBuilder fbb) {
     // The node is built before startObject because a nested object cannot be written while this
     // table is open.
-    int node_ = fbb.createReference(node);
+    int node_ = fbb.createFlattenable(node);
   
     // 2 is the number of field slots: cursor in 0, node in 1.
     fbb.startObject(2);

@@ -17,7 +17,7 @@ import java.util.Set;
 public class GraphQLFriendsEdgeDeserializer extends FbJsonDeserializer {
   static {
     // Registered when this class is initialized.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsEdge.class, new GraphQLFriendsEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLFriendsEdge.class, new GraphQLFriendsEdgeDeserializer());
   }
 
   public GraphQLFriendsEdgeDeserializer() {
@@ -29,7 +29,7 @@ public class GraphQLFriendsEdgeDeserializer extends FbJsonDeserializer {
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("cursor", FbJsonField.jsonField(GraphQLFriendsEdge.class.getDeclaredField("cursor")));
       map.put("node", FbJsonField.jsonField(GraphQLFriendsEdge.class.getDeclaredField("node")));
     } catch (Exception e) {
@@ -50,7 +50,7 @@ public class GraphQLFriendsEdgeDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldSet = Sets.a();
+    Set<String> fieldSet = Sets.newHashSet();
     fieldSet.addAll(jsonFieldMap.keySet());
     // A null result from the base class adds nothing.
     Set<String> childFields = FbJsonDeserializer.getJsonFields();

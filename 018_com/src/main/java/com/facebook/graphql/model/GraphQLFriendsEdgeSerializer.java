@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLFriendsEdge as a JSON object keyed "cursor" and "node", the names its deserializer
@@ -12,21 +13,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLFriendsEdgeSerializer extends JsonSerializer<GraphQLFriendsEdge> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLFriendsEdge.class, new GraphQLFriendsEdgeSerializer());
+    FbSerializerProvider.register(GraphQLFriendsEdge.class, new GraphQLFriendsEdgeSerializer());
   }
 
   @Override
-  public void serialize(GraphQLFriendsEdge value, JsonGenerator jsonGen, SerializerProvider provider) {
+  public void serialize(GraphQLFriendsEdge value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jsonGen.h();
+      jsonGen.writeNull();
     }
-    jsonGen.f();
+    jsonGen.writeStartObject();
     writeFields(value, jsonGen, provider);
-    jsonGen.g();
+    jsonGen.writeEndObject();
   }
 
-  public static void writeFields(GraphQLFriendsEdge value, JsonGenerator jsonGen, SerializerProvider provider) {
+  public static void writeFields(GraphQLFriendsEdge value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException {
     // Both getters may return null; the values are passed to writeField as they are.
     AutoGenJsonHelper.writeField(jsonGen, provider, "cursor", value.getCursor());
     AutoGenJsonHelper.writeField(jsonGen, provider, "node", value.getNode());

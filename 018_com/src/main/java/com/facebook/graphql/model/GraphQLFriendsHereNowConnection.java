@@ -73,7 +73,7 @@ public final class GraphQLFriendsHereNowConnection implements
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @JsonProperty("nodes")
@@ -100,7 +100,6 @@ public final class GraphQLFriendsHereNowConnection implements
     throw (T) thrown;
   }
 
-	@Override
 	public void initFromBuffer(ByteBuffer bb, int x) {
     // Slot 0 must match the slot pack writes the list into.
     nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(bb, x, 0, com.facebook.graphql.model.GraphQLUser.class));

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsHereNowConnection.class, new GraphQLFriendsHereNowConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLFriendsHereNowConnection.class, new GraphQLFriendsHereNowConnectionDeserializer());
   }
 
   public GraphQLFriendsHereNowConnectionDeserializer() {
@@ -28,7 +28,7 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // GraphQLUser.class is the element type of the nodes list.
       map.put("nodes", FbJsonField.jsonField(GraphQLFriendsHereNowConnection.class.getDeclaredField("nodes"), GraphQLUser.class));
     } catch (Exception e) {
@@ -49,7 +49,7 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldSet = Sets.a();
+    Set<String> fieldSet = Sets.newHashSet();
     fieldSet.addAll(jsonFieldMap.keySet());
     // A null result from the base class adds nothing.
     Set<String> childFields = FbJsonDeserializer.getJsonFields();

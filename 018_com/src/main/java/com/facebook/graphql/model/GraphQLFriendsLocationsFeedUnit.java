@@ -168,11 +168,10 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     // Built once on first use; later calls return the same node.
     if (itemsArrayNode == null) {
       itemsArrayNode = new ArrayNode(JsonNodeFactory.a);
-      itemsArrayNode.h(getTracking());
+      itemsArrayNode.add(getTracking());
     }
   }
 
-  @Override
   public void initFromBuffer(ByteBuffer b, int i) {
     // Slot 0 holds a reference to the base model's own table, so the base reads from there rather
     // than from i.

@@ -12,7 +12,7 @@ public class GraphQLFriendsLocationsFeedUnitSerializer extends JsonSerializer<Gr
   static {
     // Registers this serializer for GraphQLFriendsLocationsFeedUnit when the class is first
     // loaded.
-    FbSerializerProvider.registerSerializer(GraphQLFriendsLocationsFeedUnit.class, new GraphQLFriendsLocationsFeedUnitSerializer());
+    FbSerializerProvider.register(GraphQLFriendsLocationsFeedUnit.class, new GraphQLFriendsLocationsFeedUnitSerializer());
   }
   @Override
   public void serialize(GraphQLFriendsLocationsFeedUnit model, JsonGenerator jg, SerializerProvider serializerProvider)

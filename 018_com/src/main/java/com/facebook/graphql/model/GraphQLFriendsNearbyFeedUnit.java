@@ -36,7 +36,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   private boolean hidden = false;
 
   @JsonIgnore
-  private StoryVisibility visibility = StoryVisibility.VISIBLE;
+  private HideableUnit$StoryVisibility visibility = HideableUnit$StoryVisibility.VISIBLE;
 
   /**
    * Stays -1 until setHideableCount is called; neither this nor visibility is written to JSON or
@@ -116,12 +116,12 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public void updateVisibility(long cacheTime, HideableUnit.StoryVisibility storyVisibility,
+  public void updateVisibility(long cacheTime, HideableUnit$StoryVisibility storyVisibility,
       int hideableCount) {
   }
 
   @Override
-  public HideableUnit.StoryVisibility getVisibility() {
+  public HideableUnit$StoryVisibility getVisibility() {
     return this.visibility;
   }
 
@@ -131,7 +131,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public void setVisibility(StoryVisibility visibility) {
+  public void setVisibility(HideableUnit$StoryVisibility visibility) {
     this.visibility = visibility;
   }
 

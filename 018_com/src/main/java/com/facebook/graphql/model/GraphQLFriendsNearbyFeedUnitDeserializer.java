@@ -32,7 +32,7 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
         try {
             // Keys must match the names GraphQLFriendsNearbyFeedUnitSerializer writes, or a
             // written unit will not read back. Both sides list the same 45 keys.
-            map = Maps.c();
+            map = Maps.newHashMap();
             // fetchTimeMs and type are declared on GraphQLFriendsNearbyFeedUnit, and every other
             // field is declared on GeneratedGraphQLFriendsNearbyFeedUnit. getDeclaredField only
             // sees fields declared on the exact class, so moving a field between the two means
@@ -102,11 +102,11 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys defined here win. Any other key goes to the base class, which decides what an
         // unknown key yields.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
@@ -114,7 +114,7 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
      * jsonFieldMap itself is never handed out.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // This calls the base class's static method, not an override. A null result means the base
         // contributes no keys.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the same four keys the item deserializer reads. feedUnit and hidden are not written, so a
@@ -16,17 +17,17 @@ public class GraphQLFriendsNearbyFeedUnitItemSerializer extends JsonSerializer<G
     }
 
     @Override
-    public void a(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null item returns after a single generator call, so serializeFields never receives
         // null.
         if (graphQLFriendsNearbyFeedUnitItem == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(graphQLFriendsNearbyFeedUnitItem, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Key names here must stay in step with GraphQLFriendsNearbyFeedUnitDeserializer: 45 keys on each
@@ -16,22 +17,22 @@ public class GraphQLFriendsNearbyFeedUnitSerializer extends JsonSerializer<Graph
     }
 
     @Override
-    public void a(GraphQLFriendsNearbyFeedUnit graphQLFriendsNearbyFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(GraphQLFriendsNearbyFeedUnit graphQLFriendsNearbyFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null unit returns after a single generator call, so serializeFields never receives
         // null.
         if (graphQLFriendsNearbyFeedUnit == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields runs between these two generator calls. New writes belong inside
         // serializeFields so they fall between them as well.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(graphQLFriendsNearbyFeedUnit, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLFriendsNearbyFeedUnit graphQLFriendsNearbyFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLFriendsNearbyFeedUnit graphQLFriendsNearbyFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // "__type__" and "fetchTimeMs" come before the alphabetical rest. Reading looks fields up
         // by key, so this order does not affect the deserializer.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", graphQLFriendsNearbyFeedUnit.getType());

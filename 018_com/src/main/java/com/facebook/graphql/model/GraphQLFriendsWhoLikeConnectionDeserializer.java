@@ -21,10 +21,10 @@ public class GraphQLFriendsWhoLikeConnectionDeserializer
   public final static Map<String, FbJsonField> jsonFields;
 
   @Override
-  public FbJsonField getJsonField(String name) {
+  public FbJsonField getField(String name) {
     FbJsonField result = jsonFields.get(name);
     if (result == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     }
     return result;
   }
@@ -34,7 +34,7 @@ public class GraphQLFriendsWhoLikeConnectionDeserializer
    * skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldsSet = Sets.a();
+    Set<String> jsonFieldsSet = Sets.newHashSet();
     jsonFieldsSet.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -50,7 +50,7 @@ public class GraphQLFriendsWhoLikeConnectionDeserializer
 
     Map<String, FbJsonField> jsonMap;
     try {
-      jsonMap = Maps.c();
+      jsonMap = Maps.newHashMap();
       // Fields are found by reflection, so renaming count or nodes makes class initialization
       // fail.
       jsonMap.put("count",

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when the class loads.
@@ -21,22 +22,22 @@ public class GraphQLFriendsWhoLikeConnectionSerializer
   public void serialize(
       GraphQLFriendsWhoLikeConnection value,
       JsonGenerator jgen,
-      SerializerProvider provider) {
-    AutoGenJsonHelper.init(provider);
+      SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null value takes a separate path and writes no fields.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void writeFields(
       GraphQLFriendsWhoLikeConnection value,
       JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     // count is always written, even when 0; nodes is passed as is and may be null.
     AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(value.getCount()));
     AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.getNodes());

@@ -75,7 +75,7 @@ public final class GraphQLFriendsYouMayInviteConnection implements Parcelable, F
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -103,17 +103,17 @@ public final class GraphQLFriendsYouMayInviteConnection implements Parcelable, F
    */
   public void readFromBuffer(ByteBuffer buffer, int position) {
     count = FlatBuffer.getInt(buffer, position, 0, 0);
-    nodes = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(buffer, position, 1, GraphQLUser.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 1, GraphQLUser.class));
   }
 
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Nodes go first so their offsets can fill slot 1 below.
-    int[] offsets = flatBufferBuilder.a(nodes);
-    flatBufferBuilder.a(2);
+    int[] offsets = flatBufferBuilder.createModelOffsets(nodes);
+    flatBufferBuilder.startObject(2);
     // The trailing 0 is the same default readFromBuffer uses.
-    flatBufferBuilder.a(0, count, 0);
-    flatBufferBuilder.a(1, offsets);
-    return flatBufferBuilder.a();
+    flatBufferBuilder.addInt(0, count, 0);
+    flatBufferBuilder.addReferences(1, offsets);
+    return flatBufferBuilder.endObject();
   }
 
   public static final Parcelable.Creator<GraphQLFriendsYouMayInviteConnection> CREATOR = new Parcelable.Creator<GraphQLFriendsYouMayInviteConnection>() {
@@ -133,7 +133,7 @@ public final class GraphQLFriendsYouMayInviteConnection implements Parcelable, F
    */
   GraphQLFriendsYouMayInviteConnection(Parcel in) {
     count = in.readInt();
-    nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLUser.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

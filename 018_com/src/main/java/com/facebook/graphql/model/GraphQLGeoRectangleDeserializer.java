@@ -14,10 +14,10 @@ import java.util.Set;
 public class GraphQLGeoRectangleDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFields;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGeoRectangle.class, new GraphQLGeoRectangleDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLGeoRectangle.class, new GraphQLGeoRectangleDeserializer());
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // Looks up the fields on GeneratedGraphQLGeoRectangle, which declares them. getDeclaredField
       // does not search superclasses, so naming GraphQLGeoRectangle here would throw.
       fields.put("east", FbJsonField.jsonField(GeneratedGraphQLGeoRectangle.class.getDeclaredField("east")));
@@ -45,7 +45,7 @@ public class GraphQLGeoRectangleDeserializer extends FbJsonDeserializer {
    * Returns a new set on each call, so callers may change it without touching jsonFields.
    */
   public static Set<String> getJsonFields() {
-    Set<String> allFieldsSet = Sets.a();
+    Set<String> allFieldsSet = Sets.newHashSet();
     allFieldsSet.addAll(jsonFields.keySet());
 
     Set<String> cachedFields = FbJsonDeserializer.getJsonFields();

@@ -10,14 +10,14 @@ import java.io.IOException;
 
 public class GraphQLGeoRectangleSerializer extends JsonSerializer<GraphQLGeoRectangle> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLGeoRectangle.class, new GraphQLGeoRectangleSerializer());
+    FbSerializerProvider.register(GraphQLGeoRectangle.class, new GraphQLGeoRectangleSerializer());
   }
 
   @Override
   public void serialize(GraphQLGeoRectangle value, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is set up even when only null is written.
-    AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (value == null) {
       jsonGenerator.writeNull();

@@ -74,7 +74,7 @@ public final class GraphQLGraphSearchConnectedFriendsConnection implements
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLGraphSearchConnectedFriendsConnection() {
@@ -98,7 +98,7 @@ public final class GraphQLGraphSearchConnectedFriendsConnection implements
     // Slot 0 holds count with default 0 and slot 1 holds edges. These indices must match
     // writeToBuilder.
     this.count = FlatBuffer.getInt(buffer, offset, 0, 0);
-    this.edges = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(
         buffer, offset, 1, GraphQLGraphSearchConnectedFriendsEdge.class));
   }
 
@@ -117,7 +117,7 @@ public final class GraphQLGraphSearchConnectedFriendsConnection implements
   GraphQLGraphSearchConnectedFriendsConnection(Parcel src) {
     // Reads count first and then edges, in the same order writeToParcel writes them.
     this.count = src.readInt();
-    this.edges = ImmutableListHelper.copyOf(src.readArrayList(GraphQLGraphSearchConnectedFriendsEdge.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(src.readArrayList(GraphQLGraphSearchConnectedFriendsEdge.class.getClassLoader()));
   }
 
   @Override

@@ -15,10 +15,10 @@ public class GraphQLGraphSearchConnectedFriendsConnectionDeserializer extends Fb
   public static final Map<String, FbJsonField> jsonFields;
   static {
     // Registration runs on first class initialization, before the field map below is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGraphSearchConnectedFriendsConnection.class, new GraphQLGraphSearchConnectedFriendsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLGraphSearchConnectedFriendsConnection.class, new GraphQLGraphSearchConnectedFriendsConnectionDeserializer());
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       fields.put("count", FbJsonField.jsonField(GraphQLGraphSearchConnectedFriendsConnection.class.getDeclaredField("count")));
       // The element class is passed because the list's generic type is erased at runtime. Without
       // it, items could not be built as edges.
@@ -44,7 +44,7 @@ public class GraphQLGraphSearchConnectedFriendsConnectionDeserializer extends Fb
    * Builds a new set on each call, so callers may change it without touching jsonFields.
    */
   public static Set<String> getJsonFields() {
-    Set<String> allFieldsSet = Sets.a();
+    Set<String> allFieldsSet = Sets.newHashSet();
     allFieldsSet.addAll(jsonFields.keySet());
 
     Set<String> cachedFields = FbJsonDeserializer.getJsonFields();

@@ -10,14 +10,14 @@ import java.io.IOException;
 
 public class GraphQLGraphSearchConnectedFriendsConnectionSerializer extends JsonSerializer<GraphQLGraphSearchConnectedFriendsConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLGraphSearchConnectedFriendsConnection.class, new GraphQLGraphSearchConnectedFriendsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLGraphSearchConnectedFriendsConnection.class, new GraphQLGraphSearchConnectedFriendsConnectionSerializer());
   }
 
   @Override
   public void serialize(GraphQLGraphSearchConnectedFriendsConnection value, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is set up even when only null is written.
-    AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (value == null) {
       jsonGenerator.writeNull();

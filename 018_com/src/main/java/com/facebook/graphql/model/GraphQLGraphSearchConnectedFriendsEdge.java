@@ -63,7 +63,7 @@ public final class GraphQLGraphSearchConnectedFriendsEdge implements
         this.getNode().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLGraphSearchConnectedFriendsEdge() {
@@ -89,7 +89,7 @@ public final class GraphQLGraphSearchConnectedFriendsEdge implements
   public int writeToBuilder(FlatBufferBuilder builder) {
     // The node offset is created before startObject, because the nested user cannot be built
     // inside this open table.
-    int nodeOffset = builder.createOffset(this.node);
+    int nodeOffset = builder.createFlattenable(this.node);
     builder.startObject(1);
     builder.addReference(0, nodeOffset);
     return builder.endObject();

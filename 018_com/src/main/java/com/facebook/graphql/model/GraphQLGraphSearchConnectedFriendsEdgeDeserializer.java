@@ -15,10 +15,10 @@ public class GraphQLGraphSearchConnectedFriendsEdgeDeserializer extends FbJsonDe
   public static final Map<String, FbJsonField> jsonFields;
   static {
     // Registration runs on first class initialization, before the field map below is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGraphSearchConnectedFriendsEdge.class, new GraphQLGraphSearchConnectedFriendsEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLGraphSearchConnectedFriendsEdge.class, new GraphQLGraphSearchConnectedFriendsEdgeDeserializer());
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       fields.put("node", FbJsonField.jsonField(GraphQLGraphSearchConnectedFriendsEdge.class.getDeclaredField("node")));
     } catch (Exception e) {
       // A missing node field fails class initialization instead of leaving an empty map.
@@ -41,7 +41,7 @@ public class GraphQLGraphSearchConnectedFriendsEdgeDeserializer extends FbJsonDe
    * Returns a new set on each call, so callers may change it freely.
    */
   public static Set<String> getJsonFields() {
-    Set<String> allFieldsSet = Sets.a();
+    Set<String> allFieldsSet = Sets.newHashSet();
     allFieldsSet.addAll(jsonFields.keySet());
 
     Set<String> cachedFields = FbJsonDeserializer.getJsonFields();

@@ -10,14 +10,14 @@ import java.io.IOException;
 
 public class GraphQLGraphSearchConnectedFriendsEdgeSerializer extends JsonSerializer<GraphQLGraphSearchConnectedFriendsEdge> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLGraphSearchConnectedFriendsEdge.class, new GraphQLGraphSearchConnectedFriendsEdgeSerializer());
+    FbSerializerProvider.register(GraphQLGraphSearchConnectedFriendsEdge.class, new GraphQLGraphSearchConnectedFriendsEdgeSerializer());
   }
 
   @Override
   public void serialize(GraphQLGraphSearchConnectedFriendsEdge value, JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is set up even when null is written.
-    AutoGenJsonHelper.initSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (value == null) {
       jsonGenerator.writeNull();

@@ -83,7 +83,7 @@ public final class GraphQLGraphSearchQueryFilter implements Parcelable, GraphQLP
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return GraphQLGraphSearchQueryFilterDeserializer.fieldMap;
     }
 
@@ -97,7 +97,7 @@ public final class GraphQLGraphSearchQueryFilter implements Parcelable, GraphQLP
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (getCurrentValue() != null) {
                 getCurrentValue().accept(graphQLModelVisitor);
             }
@@ -108,7 +108,7 @@ public final class GraphQLGraphSearchQueryFilter implements Parcelable, GraphQLP
                 getFilterValues().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLGraphSearchQueryFilter() {

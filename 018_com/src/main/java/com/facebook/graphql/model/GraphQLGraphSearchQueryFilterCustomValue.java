@@ -41,7 +41,7 @@ public final class GraphQLGraphSearchQueryFilterCustomValue implements Parcelabl
     public GraphQLObjectType objectType;
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return GraphQLGraphSearchQueryFilterCustomValueDeserializer.fieldMap;
     }
 
@@ -54,8 +54,8 @@ public final class GraphQLGraphSearchQueryFilterCustomValue implements Parcelabl
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -19,7 +19,7 @@ public class GraphQLGraphSearchQueryFilterCustomValueSerializer extends JsonSeri
 
     @Override
     public final void serialize(GraphQLGraphSearchQueryFilterCustomValue graphQLGraphSearchQueryFilterCustomValue, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilterCustomValue == null) {
             jsonGenerator.writeNull();
         }

@@ -47,7 +47,7 @@ public final class GraphQLGraphSearchQueryFilterGroup implements Parcelable, Gra
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return GraphQLGraphSearchQueryFilterGroupDeserializer.fieldMap;
     }
 
@@ -61,12 +61,12 @@ public final class GraphQLGraphSearchQueryFilterGroup implements Parcelable, Gra
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (getMainFilter() != null) {
                 getMainFilter().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLGraphSearchQueryFilterGroup() {

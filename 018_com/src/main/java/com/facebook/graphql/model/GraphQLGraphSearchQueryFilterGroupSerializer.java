@@ -18,7 +18,7 @@ public class GraphQLGraphSearchQueryFilterGroupSerializer extends JsonSerializer
 
     @Override
     public final void serialize(GraphQLGraphSearchQueryFilterGroup graphQLGraphSearchQueryFilterGroup, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilterGroup == null) {
             jsonGenerator.writeNull();
         }

@@ -18,7 +18,7 @@ public class GraphQLGraphSearchQueryFilterSerializer extends JsonSerializer<Grap
 
     @Override
     public final void serialize(GraphQLGraphSearchQueryFilter graphQLGraphSearchQueryFilter, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilter == null) {
             jsonGenerator.writeNull();
         }

@@ -56,7 +56,7 @@ public final class GraphQLGraphSearchQueryFilterValue implements Parcelable, Gra
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return GraphQLGraphSearchQueryFilterValueDeserializer.fieldMap;
     }
 
@@ -68,12 +68,12 @@ public final class GraphQLGraphSearchQueryFilterValue implements Parcelable, Gra
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Only valueObject is walked. The flag and both strings are not visitable. endVisit runs
         // whether or not visit returned true.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (getValueObject() != null) {
                 getValueObject().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -18,7 +18,7 @@ public class GraphQLGraphSearchQueryFilterValueSerializer extends JsonSerializer
 
     @Override
     public final void serialize(GraphQLGraphSearchQueryFilterValue graphQLGraphSearchQueryFilterValue, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilterValue == null) {
             jsonGenerator.writeNull();
         }

@@ -50,7 +50,7 @@ public final class GraphQLGraphSearchQueryFilterValuesConnection implements Parc
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return GraphQLGraphSearchQueryFilterValuesConnectionDeserializer.fieldMap;
     }
 
@@ -63,7 +63,7 @@ public final class GraphQLGraphSearchQueryFilterValuesConnection implements Parc
         // Nodes are visited in list order, and only when visit returns true. A null list is
         // skipped and an empty one visits nothing. A null element would throw when accept is
         // called on it.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (getNodes() != null) {
                 Iterator it = getNodes().iterator();
                 while (it.hasNext()) {
@@ -71,7 +71,7 @@ public final class GraphQLGraphSearchQueryFilterValuesConnection implements Parc
                 }
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLGraphSearchQueryFilterValuesConnection() {
@@ -108,6 +108,6 @@ public final class GraphQLGraphSearchQueryFilterValuesConnection implements Parc
     GraphQLGraphSearchQueryFilterValuesConnection(Parcel p) {
         // The value class's loader is passed so each parcelled element can be rebuilt. The
         // resulting ArrayList is handed to ImmutableListHelper.fromList to be stored as nodes.
-        this.nodes = ImmutableListHelper.fromList(p.readArrayList(GraphQLGraphSearchQueryFilterValue.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLGraphSearchQueryFilterValue.class.getClassLoader()));
     }
 }

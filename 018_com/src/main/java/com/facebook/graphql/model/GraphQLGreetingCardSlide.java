@@ -103,7 +103,7 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
   @JsonGetter("title")
   public GraphQLTextWithEntities getTitle() { return title; }
 
-  public GraphQLObjectType.ObjectType getObjectTypeIfPresent() { return GraphQLObjectType.ObjectType.GreetingCardSlide; }
+  public GraphQLObjectType.ObjectType getModelObjectType() { return GraphQLObjectType.ObjectType.GreetingCardSlide; }
 
   /**
    * The children are visited only when visit returns true, and then in the order message, photos,
@@ -111,7 +111,7 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (getMessage() != null) {
         getMessage().accept(visitor);
       }
@@ -122,7 +122,7 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
         getTitle().accept(visitor);
       }
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -141,9 +141,9 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
    * other objects are being built.
    */
   public int packInto(FlatBufferBuilder builder) {
-    int inputModelIndex_message = builder.createModel(message);
-    int inputModelIndex_photos = builder.createModel(photos);
-    int inputModelIndex_title = builder.createModel(title);
+    int inputModelIndex_message = builder.createFlattenable(message);
+    int inputModelIndex_photos = builder.createFlattenable(photos);
+    int inputModelIndex_title = builder.createFlattenable(title);
 
     // Four slots: 0 message, 1 photos, 2 slide type, 3 title.
     builder.startTable(4);

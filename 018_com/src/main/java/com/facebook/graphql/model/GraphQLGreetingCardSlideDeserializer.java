@@ -35,7 +35,7 @@ public class GraphQLGreetingCardSlideDeserializer extends FbJsonDeserializer
 
 	public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set parentFields = com.facebook.common.json.FbJsonDeserializer.getJsonFields();
         if(parentFields != null)
@@ -51,7 +51,7 @@ public class GraphQLGreetingCardSlideDeserializer extends FbJsonDeserializer
         GlobalAutoGenDeserializerCache.register(GraphQLGreetingCardSlide.class, new GraphQLGreetingCardSlideDeserializer());
         try
         {
-        	Map map = Maps.c();
+        	Map map = Maps.newHashMap();
             map.put("message", FbJsonField.jsonField(GraphQLGreetingCardSlide.class.getDeclaredField("message")));
             map.put("photos", FbJsonField.jsonField(GraphQLGreetingCardSlide.class.getDeclaredField("photos")));
             // The JSON key "slide_type" maps to the Java field slideType. Renaming the field

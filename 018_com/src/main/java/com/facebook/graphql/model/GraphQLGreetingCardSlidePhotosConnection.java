@@ -70,14 +70,14 @@ public final class GraphQLGreetingCardSlidePhotosConnection implements Parcelabl
     {
         // Nodes are visited only when visit returns true and the list is not null. endVisit runs
         // in every case.
-        if (visitor.visit(this) && getNodes() != null) {
+        if (visitor.visitModel(this) && getNodes() != null) {
             for (Iterator iterator = getNodes().iterator(); iterator.hasNext();) {
                 // Each node is cast to GraphQLVisitableModel, so every element must implement it.
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
                 model.accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
 	public GraphQLGreetingCardSlidePhotosConnection()
@@ -98,7 +98,7 @@ public final class GraphQLGreetingCardSlidePhotosConnection implements Parcelabl
         }
     }
 
-	public GraphQLObjectType.ObjectType getObjectTypeIfPresent()
+	public GraphQLObjectType.ObjectType getModelObjectType()
     {
         return GraphQLObjectType.ObjectType.GreetingCardSlidePhotosConnection;
     }

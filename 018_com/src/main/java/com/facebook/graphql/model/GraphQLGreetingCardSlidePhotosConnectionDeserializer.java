@@ -34,7 +34,7 @@ public class GraphQLGreetingCardSlidePhotosConnectionDeserializer extends FbJson
 
     public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         // Parent fields are added after the local ones. A name both define appears once in the
         // set.
@@ -51,7 +51,7 @@ public class GraphQLGreetingCardSlidePhotosConnectionDeserializer extends FbJson
         GlobalAutoGenDeserializerCache.register(GraphQLGreetingCardSlidePhotosConnection.class, new GraphQLGreetingCardSlidePhotosConnectionDeserializer());
         try
         {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // GraphQLPhoto is passed as the element type, so the "nodes" array is read as photos.
             map.put("nodes", FbJsonField.jsonField(GraphQLGreetingCardSlidePhotosConnection.class.getDeclaredField("nodes"), GraphQLPhoto.class));
             jsonFieldMap = Collections.unmodifiableMap(map);

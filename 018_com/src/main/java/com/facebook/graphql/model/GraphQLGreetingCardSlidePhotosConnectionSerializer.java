@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a photos connection as a JSON object holding one "nodes" field.
@@ -17,16 +18,16 @@ public class GraphQLGreetingCardSlidePhotosConnectionSerializer extends JsonSeri
     }
 
     @Override
-    public void serialize(GraphQLGreetingCardSlidePhotosConnection connection, JsonGenerator generator, SerializerProvider provider)
+    public void serialize(GraphQLGreetingCardSlidePhotosConnection connection, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
-        AutoGenJsonHelper.prepare(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if(connection == null)
         {
-            generator.h();
+            generator.writeNull();
         }
-        generator.f();
+        generator.writeStartObject();
         writeFields(connection, generator, provider);
-        generator.g();
+        generator.writeEndObject();
     }
 
     /**

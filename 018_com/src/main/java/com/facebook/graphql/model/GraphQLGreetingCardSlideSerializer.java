@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a slide as a JSON object. Its keys match those in the deserializer's jsonFieldMap.
@@ -17,23 +18,23 @@ public class GraphQLGreetingCardSlideSerializer extends JsonSerializer<GraphQLGr
     }
 
     @Override
-    public void serialize(GraphQLGreetingCardSlide slide, JsonGenerator generator, SerializerProvider provider)
+    public void serialize(GraphQLGreetingCardSlide slide, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
-        AutoGenJsonHelper.prepare(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if(slide == null)
         {
-            generator.h();
+            generator.writeNull();
         }
-        generator.f();
+        generator.writeStartObject();
         writeFields(slide, generator, provider);
-        generator.g();
+        generator.writeEndObject();
     }
 
     /**
      * Writes only the fields, not the enclosing object. The slide must not be null, because every
      * getter is called on it directly.
      */
-    public static void writeFields(GraphQLGreetingCardSlide slide, JsonGenerator generator, SerializerProvider provider)
+    public static void writeFields(GraphQLGreetingCardSlide slide, JsonGenerator generator, SerializerProvider provider) throws IOException
     {
         AutoGenJsonHelper.writeField(generator, provider, "message", slide.getMessage());
         AutoGenJsonHelper.writeField(generator, provider, "photos", slide.getPhotos());

@@ -69,14 +69,14 @@ public final class GraphQLGreetingCardSlidesConnection implements Parcelable, Fl
     {
         // Slides are visited only when visit returns true and the list is not null. endVisit runs
         // in every case.
-        if (visitor.visit(this) && getNodes() != null) {
+        if (visitor.visitModel(this) && getNodes() != null) {
             for (Iterator iterator = getNodes().iterator(); iterator.hasNext();) {
                 // Each node is cast to GraphQLVisitableModel, so every element must implement it.
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
                 model.accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
 	public GraphQLGreetingCardSlidesConnection()
@@ -97,7 +97,7 @@ public final class GraphQLGreetingCardSlidesConnection implements Parcelable, Fl
         }
     }
 
-	public GraphQLObjectType.ObjectType getObjectTypeIfPresent()
+	public GraphQLObjectType.ObjectType getModelObjectType()
     {
         return GraphQLObjectType.ObjectType.GreetingCardSlidesConnection;
     }
@@ -113,7 +113,7 @@ public final class GraphQLGreetingCardSlidesConnection implements Parcelable, Fl
     {
         // Slide offsets are built before startTable, because a table cannot be open while its
         // children are written.
-        int[] nodeOffsets = flatbufferbuilder.createModelList(nodes);
+        int[] nodeOffsets = flatbufferbuilder.createModelOffsets(nodes);
         // One slot: slot 0 holds the slide references.
         flatbufferbuilder.startTable(1);
         flatbufferbuilder.addReferences(0, nodeOffsets);

@@ -34,7 +34,7 @@ public class GraphQLGreetingCardSlidesConnectionDeserializer extends FbJsonDeser
 
     public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         // Parent fields are added after the local ones. A name both define appears once in the
         // set.
@@ -51,7 +51,7 @@ public class GraphQLGreetingCardSlidesConnectionDeserializer extends FbJsonDeser
         GlobalAutoGenDeserializerCache.register(GraphQLGreetingCardSlidesConnection.class, new GraphQLGreetingCardSlidesConnectionDeserializer());
         try
         {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // GraphQLGreetingCardSlide is passed as the element type, so the "nodes" array is read
             // as slides.
             map.put("nodes", FbJsonField.jsonField(GraphQLGreetingCardSlidesConnection.class.getDeclaredField("nodes"), GraphQLGreetingCardSlide.class));

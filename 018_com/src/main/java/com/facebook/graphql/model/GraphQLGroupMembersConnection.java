@@ -129,7 +129,7 @@ public final class GraphQLGroupMembersConnection implements Parcelable, Flattena
       }
     }
 
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GraphQLGroupMembersConnection() {
@@ -165,9 +165,9 @@ public final class GraphQLGroupMembersConnection implements Parcelable, Flattena
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
     // Child objects and lists are written before startObject. Only their offsets go into this
     // object's slots.
-    int[] offset_edges = flatBufferBuilder.writeFlattenableList(this.edges);
-    int[] offset_nodes = flatBufferBuilder.writeFlattenableList(this.nodes);
-    int offset_pageInfo = flatBufferBuilder.writeFlattenable(this.pageInfo);
+    int[] offset_edges = flatBufferBuilder.createModelOffsets(this.edges);
+    int[] offset_nodes = flatBufferBuilder.createModelOffsets(this.nodes);
+    int offset_pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
     // The argument 4 is the slot count. It must grow if a field is added.
     flatBufferBuilder.startObject(4);
     // The last argument 0 is the default and matches the 0 passed to readInt. A count of 0

@@ -16,13 +16,13 @@ public class GraphQLGroupMembersConnectionDeserializer extends FbJsonDeserialize
   public final static Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGroupMembersConnection.class,
+    GlobalAutoGenDeserializerCache.register(GraphQLGroupMembersConnection.class,
         new GraphQLGroupMembersConnectionDeserializer());
     try {
       // Each key is the JSON name, and each getDeclaredField argument is the Java field name.
       // Renaming a field makes class loading fail, because NoSuchFieldException is rethrown
       // unchecked.
-      Map<String, FbJsonField> jsonMap = Maps.c();
+      Map<String, FbJsonField> jsonMap = Maps.newHashMap();
       jsonMap.put("count", FbJsonField.jsonField(GraphQLGroupMembersConnection.class.getDeclaredField("count")));
       // List fields also pass their element type.
       jsonMap.put("edges", FbJsonField.jsonField(GraphQLGroupMembersConnection.class.getDeclaredField("edges"), GraphQLGroupMembersEdge.class));
@@ -45,7 +45,7 @@ public class GraphQLGroupMembersConnectionDeserializer extends FbJsonDeserialize
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> field = Sets.a();
+    Set<String> field = Sets.newHashSet();
     field.addAll(jsonFields.keySet());
 
     // This local shadows the static map. The base set may be null, hence the check.

@@ -5,30 +5,31 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * An instance is registered with FbSerializerProvider as soon as this class loads.
  */
 public class GraphQLGroupMembersConnectionSerializer extends JsonSerializer<GraphQLGroupMembersConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLGroupMembersConnection.class, new GraphQLGroupMembersConnectionSerializer());
+    FbSerializerProvider.register(GraphQLGroupMembersConnection.class, new GraphQLGroupMembersConnectionSerializer());
   }
 
   @Override
   public void serialize(
-      GraphQLGroupMembersConnection helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLGroupMembersConnection helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
       {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (helper == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(helper, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   public static void serializeFields(
-      GraphQLGroupMembersConnection helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLGroupMembersConnection helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
       {
     // helper must be non-null, since every getter is called on it. The names here must match the
     // keys in GraphQLGroupMembersConnectionDeserializer so the output can be read back.

@@ -81,7 +81,7 @@ public final class GraphQLGroupMembersEdge implements Parcelable, Flattenable, G
       this.getNode().accept(modelVisitor);
     }
 
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GraphQLGroupMembersEdge() {
@@ -109,7 +109,7 @@ public final class GraphQLGroupMembersEdge implements Parcelable, Flattenable, G
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
     // The user is written before startObject, and only its offset goes into slot 1.
-    int offset_node = flatBufferBuilder.writeFlattenable(this.node);
+    int offset_node = flatBufferBuilder.createFlattenable(this.node);
     flatBufferBuilder.startObject(2);
     // Slot 0 holds 1 or 0 with default 0, so false may be left out and still reads back as false.
     flatBufferBuilder.addByte(0, (byte)(this.isGroupAdmin ? 1 : 0), 0);

@@ -16,10 +16,10 @@ public class GraphQLGroupMembersEdgeDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGroupMembersEdge.class,
+    GlobalAutoGenDeserializerCache.register(GraphQLGroupMembersEdge.class,
         new GraphQLGroupMembersEdgeDeserializer());
     try {
-      Map<String, FbJsonField> jsonMap = Maps.c();
+      Map<String, FbJsonField> jsonMap = Maps.newHashMap();
       // Keys are JSON names and the getDeclaredField arguments are Java field names. A rename on
       // either side makes class loading fail, because the lookup error is rethrown unchecked.
       jsonMap.put("is_group_admin", FbJsonField.jsonField(GraphQLGroupMembersEdge.class.getDeclaredField("isGroupAdmin")));
@@ -41,7 +41,7 @@ public class GraphQLGroupMembersEdgeDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> field = Sets.a();
+    Set<String> field = Sets.newHashSet();
     field.addAll(jsonFields.keySet());
 
     // This local shadows the static map. The base set may be null, hence the check.

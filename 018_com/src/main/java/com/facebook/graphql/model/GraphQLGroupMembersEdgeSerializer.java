@@ -5,28 +5,29 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLGroupMembersEdgeSerializer extends JsonSerializer<GraphQLGroupMembersEdge> {
   static {
     // An instance is registered with FbSerializerProvider as soon as this class loads.
-    FbSerializerProvider.registerSerializer(GraphQLGroupMembersEdge.class, new GraphQLGroupMembersEdgeSerializer());
+    FbSerializerProvider.register(GraphQLGroupMembersEdge.class, new GraphQLGroupMembersEdgeSerializer());
   }
 
   @Override
   public void serialize(
-      GraphQLGroupMembersEdge helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLGroupMembersEdge helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
       {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (helper == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(helper, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   public static void serializeFields(
-      GraphQLGroupMembersEdge helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLGroupMembersEdge helper, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
       {
     // helper must be non-null, since both getters are called on it. The names must match the keys
     // in GraphQLGroupMembersEdgeDeserializer.

@@ -109,7 +109,7 @@ public final class GraphQLGroupPurpose implements Parcelable, Flattenable, Graph
       this.getPurposeImage().accept(modelVisitor);
     }
 
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GraphQLGroupPurpose() {
@@ -143,7 +143,7 @@ public final class GraphQLGroupPurpose implements Parcelable, Flattenable, Graph
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
     // The image is written before startObject, and only its offset is stored in slot 1.
-    int offset_purposeImage = flatBufferBuilder.writeFlattenable(this.purposeImage);
+    int offset_purposeImage = flatBufferBuilder.createFlattenable(this.purposeImage);
     // The argument 5 is the slot count. Strings are handed to addString directly while the object
     // is open.
     flatBufferBuilder.startObject(5);

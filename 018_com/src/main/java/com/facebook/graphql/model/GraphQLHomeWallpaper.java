@@ -82,7 +82,7 @@ public final class GraphQLHomeWallpaper implements Parcelable, Flattenable, Grap
         this.getResults().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLHomeWallpaper() {
@@ -107,11 +107,11 @@ public final class GraphQLHomeWallpaper implements Parcelable, Flattenable, Grap
   public int appendToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Children are written before startTable so their offsets exist when the table references
     // them.
-    int[] availableSetsOffset = flatBufferBuilder.writeModelList(this.availableSets);
-    int resultsOffset = flatBufferBuilder.writeModel(this.results);
+    int[] availableSetsOffset = flatBufferBuilder.createModelOffsets(this.availableSets);
+    int resultsOffset = flatBufferBuilder.createFlattenable(this.results);
     // The slot count of 2 must cover every index added below.
     flatBufferBuilder.startTable(2);
-    flatBufferBuilder.addReferenceList(0, availableSetsOffset);
+    flatBufferBuilder.addReferences(0, availableSetsOffset);
     flatBufferBuilder.addReference(1, resultsOffset);
     return flatBufferBuilder.endTable();
   }

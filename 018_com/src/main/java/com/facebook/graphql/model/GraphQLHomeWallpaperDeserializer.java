@@ -17,11 +17,11 @@ public class GraphQLHomeWallpaperDeserializer extends FbJsonDeserializer {
   static {
     // Loading this class registers it with the global cache as the JSON reader for
     // GraphQLHomeWallpaper.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLHomeWallpaper.class, new GraphQLHomeWallpaperDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLHomeWallpaper.class, new GraphQLHomeWallpaperDeserializer());
     Exception failure = null;
     Map<String, FbJsonField> tmpMap = null;
     try {
-      tmpMap = Maps.c();
+      tmpMap = Maps.newHashMap();
       // Each getDeclaredField name must match a Java field. The list field also passes its element
       // class, unlike the single model field.
       tmpMap.put("available_sets", FbJsonField.jsonField(GraphQLHomeWallpaper.class.getDeclaredField("availableSets"), GraphQLHomeWallpaperSet.class));
@@ -42,7 +42,7 @@ public class GraphQLHomeWallpaperDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldsNames = Sets.a();
+    Set<String> fieldsNames = Sets.newHashSet();
     fieldsNames.addAll(jsonFieldMap.keySet());
     Set<String> superFieldNames = FbJsonDeserializer.getJsonFields();
     if (superFieldNames != null) {

@@ -5,37 +5,38 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLHomeWallpaperSerializer extends JsonSerializer<GraphQLHomeWallpaper> {
   static {
     // Loading this class registers it with FbSerializerProvider for GraphQLHomeWallpaper.
-    FbSerializerProvider.registerSerializer(GraphQLHomeWallpaper.class, new GraphQLHomeWallpaperSerializer());
+    FbSerializerProvider.register(GraphQLHomeWallpaper.class, new GraphQLHomeWallpaperSerializer());
   }
 
   @Override
   public void serialize(
     GraphQLHomeWallpaper value,
     JsonGenerator jgen,
-    SerializerProvider provider) {
+    SerializerProvider provider) throws IOException {
 
     // The provider is prepared before the null check, so this also applies when the value is null.
     AutoGenJsonHelper.prepareProvider(provider);
       if (value == null) {
-        jgen.h();
+        jgen.writeNull();
         return;
       }
 
-      jgen.f();
+      jgen.writeStartObject();
 
       serializeFields(value, jgen, provider);
 
-      jgen.g();
+      jgen.writeEndObject();
   }
 
   public static void serializeFields(
     GraphQLHomeWallpaper value,
     JsonGenerator jgen,
-    SerializerProvider provider) {
+    SerializerProvider provider) throws IOException {
 
     // Keys are written in the model's field order.
     AutoGenJsonHelper.writeField(jgen, provider,

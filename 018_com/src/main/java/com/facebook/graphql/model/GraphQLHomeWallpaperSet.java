@@ -103,7 +103,7 @@ public final class GraphQLHomeWallpaperSet implements Parcelable, Flattenable, G
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLHomeWallpaperSet() {
@@ -131,15 +131,15 @@ public final class GraphQLHomeWallpaperSet implements Parcelable, Flattenable, G
   public int appendToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Nested models and the user list are written before startTable so their offsets exist when
     // the table references them.
-    int descriptionOffset = flatBufferBuilder.writeModel(this.description);
-    int resultsOffset = flatBufferBuilder.writeModel(this.results);
-    int[] usersToFocusOffset = flatBufferBuilder.writeModelList(this.usersToFocus);
+    int descriptionOffset = flatBufferBuilder.createFlattenable(this.description);
+    int resultsOffset = flatBufferBuilder.createFlattenable(this.results);
+    int[] usersToFocusOffset = flatBufferBuilder.createModelOffsets(this.usersToFocus);
     // There are four slots, with indices 0 to 3. A new field needs a higher count and the next
     // index, on both the write and read sides.
     flatBufferBuilder.startTable(4);
     flatBufferBuilder.addReference(0, descriptionOffset);
     flatBufferBuilder.addReference(1, resultsOffset);
-    flatBufferBuilder.addReferenceList(2, usersToFocusOffset);
+    flatBufferBuilder.addReferences(2, usersToFocusOffset);
     flatBufferBuilder.addString(3, this.wallpaperType);
     return flatBufferBuilder.endTable();
   }

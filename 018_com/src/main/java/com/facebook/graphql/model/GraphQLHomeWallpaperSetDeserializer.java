@@ -17,11 +17,11 @@ public class GraphQLHomeWallpaperSetDeserializer extends FbJsonDeserializer {
   static {
     // Loading this class registers it with the global cache as the JSON reader for
     // GraphQLHomeWallpaperSet.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLHomeWallpaperSet.class, new GraphQLHomeWallpaperSetDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLHomeWallpaperSet.class, new GraphQLHomeWallpaperSetDeserializer());
     Exception failure = null;
     Map<String, FbJsonField> tmpMap = null;
     try {
-      tmpMap = Maps.c();
+      tmpMap = Maps.newHashMap();
       // Each getDeclaredField name must match the Java field, or class initialization fails.
       tmpMap.put("description", FbJsonField.jsonField(GraphQLHomeWallpaperSet.class.getDeclaredField("description")));
       tmpMap.put("results", FbJsonField.jsonField(GraphQLHomeWallpaperSet.class.getDeclaredField("results")));
@@ -46,7 +46,7 @@ public class GraphQLHomeWallpaperSetDeserializer extends FbJsonDeserializer {
   public static Set<String> getJsonFields() {
     // This class's own names are merged with the base class names, and the base set is skipped
     // when it is null.
-    Set<String> fieldsNames = Sets.a();
+    Set<String> fieldsNames = Sets.newHashSet();
     fieldsNames.addAll(jsonFieldMap.keySet());
     Set<String> superFieldNames = FbJsonDeserializer.getJsonFields();
     if (superFieldNames != null) {

@@ -71,7 +71,7 @@ public final class GraphQLHomeWallpapersConnection implements Parcelable, Flatte
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLHomeWallpapersConnection() {
@@ -95,7 +95,7 @@ public final class GraphQLHomeWallpapersConnection implements Parcelable, Flatte
     int[] nodesOffset = flatBufferBuilder.writeModelList(this.nodes);
     // There is one slot, so a new field needs a higher count and index 1.
     flatBufferBuilder.startTable(1);
-    flatBufferBuilder.addReferenceList(0, nodesOffset);
+    flatBufferBuilder.addReferences(0, nodesOffset);
     return flatBufferBuilder.endTable();
   }
 

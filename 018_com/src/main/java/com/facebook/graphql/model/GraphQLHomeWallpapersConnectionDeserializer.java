@@ -17,11 +17,11 @@ public class GraphQLHomeWallpapersConnectionDeserializer extends FbJsonDeseriali
   static {
     // Loading this class registers it with the global cache as the JSON reader for
     // GraphQLHomeWallpapersConnection.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLHomeWallpapersConnection.class, new GraphQLHomeWallpapersConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLHomeWallpapersConnection.class, new GraphQLHomeWallpapersConnectionDeserializer());
     Exception failure = null;
     Map<String, FbJsonField> tmpMap = null;
     try {
-      tmpMap = Maps.c();
+      tmpMap = Maps.newHashMap();
       // The list field passes GraphQLPhoto as its element class.
       tmpMap.put("nodes", FbJsonField.jsonField(GraphQLHomeWallpapersConnection.class.getDeclaredField("nodes"), GraphQLPhoto.class));
     } catch (Exception e) { failure = e; }
@@ -40,7 +40,7 @@ public class GraphQLHomeWallpapersConnectionDeserializer extends FbJsonDeseriali
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldsNames = Sets.a();
+    Set<String> fieldsNames = Sets.newHashSet();
     fieldsNames.addAll(jsonFieldMap.keySet());
     Set<String> superFieldNames = FbJsonDeserializer.getJsonFields();
     if (superFieldNames != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a GraphQLHomeWallpapersConnection as JSON. An instance is registered with
@@ -12,18 +13,18 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLHomeWallpapersConnectionSerializer extends JsonSerializer<GraphQLHomeWallpapersConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLHomeWallpapersConnection.class, new GraphQLHomeWallpapersConnectionSerializer());
+    FbSerializerProvider.register(GraphQLHomeWallpapersConnection.class, new GraphQLHomeWallpapersConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLHomeWallpapersConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  public void serialize(GraphQLHomeWallpapersConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

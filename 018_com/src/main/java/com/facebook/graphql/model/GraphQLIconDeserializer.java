@@ -18,9 +18,9 @@ import java.util.Set;
 public class GraphQLIconDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLIcon.class, new GraphQLIconDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLIcon.class, new GraphQLIconDeserializer());
     try {
-      Map <String, FbJsonField> jsonMap = Maps.c();
+      Map <String, FbJsonField> jsonMap = Maps.newHashMap();
       jsonMap.put("height", FbJsonField.jsonField(GeneratedGraphQLIcon.class.getDeclaredField("height")));
       jsonMap.put("name", FbJsonField.jsonField(GeneratedGraphQLIcon.class.getDeclaredField("name")));
       // The JSON key "uri" is stored in the field uriString, not in a field named uri.
@@ -35,11 +35,11 @@ public class GraphQLIconDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys that are not in this map fall back to the parent's lookup.
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -49,7 +49,7 @@ public class GraphQLIconDeserializer extends FbJsonDeserializer {
    * may be null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> parentSet = Sets.a();
+    Set<String> parentSet = Sets.newHashSet();
     parentSet.addAll(jsonFieldMap.keySet());
     Set<String> grandParentSet = FbJsonDeserializer.getJsonFields();
     if (grandParentSet != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLIcon as JSON. An instance is registered with FbSerializerProvider when this class
@@ -12,25 +13,25 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLIconSerializer extends JsonSerializer<GraphQLIcon> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLIcon.class, new GraphQLIconSerializer());
+    FbSerializerProvider.register(GraphQLIcon.class, new GraphQLIconSerializer());
   }
 
   @Override
-  public void serialize(GraphQLIcon model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  public void serialize(GraphQLIcon model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Key names must match those in GraphQLIconDeserializer, or the output will not read back into
    * the same fields.
    */
-  public static void writeFields(GraphQLIcon model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLIcon model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "height", model.getHeight());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.getName());
     // The "uri" key is written from getUriString, matching the uriString field the deserializer

@@ -18,9 +18,9 @@ import java.util.Set;
 public class GraphQLImageAtRangeDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLImageAtRange.class, new GraphQLImageAtRangeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLImageAtRange.class, new GraphQLImageAtRangeDeserializer());
     try {
-      Map <String, FbJsonField> jsonMap = Maps.c();
+      Map <String, FbJsonField> jsonMap = Maps.newHashMap();
       // The snake-case key binds to the camel-case field entityWithImage. The field name must
       // match the declaration exactly.
       jsonMap.put("entity_with_image", FbJsonField.jsonField(GeneratedGraphQLImageAtRange.class.getDeclaredField("entityWithImage")));
@@ -35,10 +35,10 @@ public class GraphQLImageAtRangeDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -47,7 +47,7 @@ public class GraphQLImageAtRangeDeserializer extends FbJsonDeserializer {
    * Returns a fresh set each time, so callers may change it. A null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> parentSet = Sets.a();
+    Set<String> parentSet = Sets.newHashSet();
     parentSet.addAll(jsonFieldMap.keySet());
     Set<String> grandParentSet = FbJsonDeserializer.getJsonFields();
     if (grandParentSet != null) {

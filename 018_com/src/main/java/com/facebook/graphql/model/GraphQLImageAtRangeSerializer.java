@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLImageAtRange as JSON. It is registered with FbSerializerProvider when this class
@@ -12,25 +13,25 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLImageAtRangeSerializer extends JsonSerializer<GraphQLImageAtRange> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLImageAtRange.class, new GraphQLImageAtRangeSerializer());
+    FbSerializerProvider.register(GraphQLImageAtRange.class, new GraphQLImageAtRangeSerializer());
   }
 
   @Override
-  public void serialize(GraphQLImageAtRange model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  public void serialize(GraphQLImageAtRange model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * The keys entity_with_image, length and offset must match GraphQLImageAtRangeDeserializer for
    * output to read back.
    */
-  public static void writeFields(GraphQLImageAtRange model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLImageAtRange model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "entity_with_image", model.getEntityWithImage());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "length", model.getLength());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "offset", model.getOffset());

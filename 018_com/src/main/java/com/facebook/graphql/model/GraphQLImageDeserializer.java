@@ -18,9 +18,9 @@ import java.util.Set;
 public class GraphQLImageDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLImage.class, new GraphQLImageDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLImage.class, new GraphQLImageDeserializer());
     try {
-      Map <String, FbJsonField> jsonMap = Maps.c();
+      Map <String, FbJsonField> jsonMap = Maps.newHashMap();
       jsonMap.put("height", FbJsonField.jsonField(GeneratedGraphQLImage.class.getDeclaredField("height")));
       jsonMap.put("name", FbJsonField.jsonField(GeneratedGraphQLImage.class.getDeclaredField("name")));
       jsonMap.put("scale", FbJsonField.jsonField(GeneratedGraphQLImage.class.getDeclaredField("scale")));
@@ -36,11 +36,11 @@ public class GraphQLImageDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys this class does not list are resolved by FbJsonDeserializer.
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -50,7 +50,7 @@ public class GraphQLImageDeserializer extends FbJsonDeserializer {
    * it is not null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> parentSet = Sets.a();
+    Set<String> parentSet = Sets.newHashSet();
     parentSet.addAll(jsonFieldMap.keySet());
     Set<String> grandParentSet = FbJsonDeserializer.getJsonFields();
     if (grandParentSet != null) {

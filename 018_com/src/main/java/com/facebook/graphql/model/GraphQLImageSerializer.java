@@ -5,24 +5,25 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLImage as JSON. It is registered with FbSerializerProvider when this class loads.
  */
 public class GraphQLImageSerializer extends JsonSerializer<GraphQLImage> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLImage.class, new GraphQLImageSerializer());
+    FbSerializerProvider.register(GraphQLImage.class, new GraphQLImageSerializer());
   }
 
   @Override
-  public void serialize(GraphQLImage model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  public void serialize(GraphQLImage model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

@@ -18,9 +18,9 @@ import java.util.Set;
 public class GraphQLInfoRequestFieldDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInfoRequestField.class, new GraphQLInfoRequestFieldDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLInfoRequestField.class, new GraphQLInfoRequestFieldDeserializer());
     try {
-      Map <String, FbJsonField> jsonMap = Maps.c();
+      Map <String, FbJsonField> jsonMap = Maps.newHashMap();
       jsonMap.put("field_type", FbJsonField.jsonField(GeneratedGraphQLInfoRequestField.class.getDeclaredField("fieldType")));
       jsonMap.put("name", FbJsonField.jsonField(GeneratedGraphQLInfoRequestField.class.getDeclaredField("name")));
       // The key "request_url" binds to requestUrlString, and "url" below binds to urlString.
@@ -35,11 +35,11 @@ public class GraphQLInfoRequestFieldDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys outside this map are passed to the parent's lookup.
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -48,7 +48,7 @@ public class GraphQLInfoRequestFieldDeserializer extends FbJsonDeserializer {
    * Returns a new set each call. The parent's keys are included only when its set is not null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> parentSet = Sets.a();
+    Set<String> parentSet = Sets.newHashSet();
     parentSet.addAll(jsonFieldMap.keySet());
     Set<String> grandParentSet = FbJsonDeserializer.getJsonFields();
     if (grandParentSet != null) {

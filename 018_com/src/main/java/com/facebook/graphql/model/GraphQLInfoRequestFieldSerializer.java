@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLInfoRequestField as JSON. It is registered with FbSerializerProvider when this
@@ -12,18 +13,18 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLInfoRequestFieldSerializer extends JsonSerializer<GraphQLInfoRequestField> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLInfoRequestField.class, new GraphQLInfoRequestFieldSerializer());
+    FbSerializerProvider.register(GraphQLInfoRequestField.class, new GraphQLInfoRequestFieldSerializer());
   }
 
   @Override
-  public void serialize(GraphQLInfoRequestField model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  public void serialize(GraphQLInfoRequestField model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

@@ -77,7 +77,7 @@ public final class GraphQLInfoRequestFieldsConnection implements Parcelable, Fla
         }
       }
     }
-    graphQLModelVisitor.endVisitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   public GraphQLInfoRequestFieldsConnection() {
@@ -100,8 +100,8 @@ public final class GraphQLInfoRequestFieldsConnection implements Parcelable, Fla
   public void init(ByteBuffer bb, int bbPosition) {
     // Slot 0 holds nodes and slot 1 holds profileRequestableField. These indices must match
     // insert.
-    nodes = ImmutableListHelper.copyOf(FlatBuffer.getModelList(bb, bbPosition, 0, GraphQLInfoRequestField.class));
-    profileRequestableField = ImmutableListHelper.copyOf(FlatBuffer.getModelList(bb, bbPosition, 1, GraphQLInfoRequestField.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, bbPosition, 0, GraphQLInfoRequestField.class));
+    profileRequestableField = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, bbPosition, 1, GraphQLInfoRequestField.class));
   }
 
   public int insert(FlatBufferBuilder fbb) {
@@ -134,8 +134,8 @@ public final class GraphQLInfoRequestFieldsConnection implements Parcelable, Fla
 
   GraphQLInfoRequestFieldsConnection(Parcel source) {
     // Reads in the order writeToParcel writes: nodes first, then profileRequestableField.
-    nodes = ImmutableListHelper.copyOf(source.readArrayList(GraphQLInfoRequestField.class.getClassLoader()));
-    profileRequestableField = ImmutableListHelper.copyOf(source.readArrayList(GraphQLInfoRequestField.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLInfoRequestField.class.getClassLoader()));
+    profileRequestableField = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLInfoRequestField.class.getClassLoader()));
   }
 
   @Override

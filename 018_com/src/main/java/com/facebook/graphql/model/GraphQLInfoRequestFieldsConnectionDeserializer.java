@@ -17,9 +17,9 @@ import java.util.Set;
 public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInfoRequestFieldsConnection.class, new GraphQLInfoRequestFieldsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLInfoRequestFieldsConnection.class, new GraphQLInfoRequestFieldsConnectionDeserializer());
     try {
-      Map <String, FbJsonField> jsonMap = Maps.c();
+      Map <String, FbJsonField> jsonMap = Maps.newHashMap();
       // The second argument gives the list's element type. Generics are erased at runtime, so the
       // field type alone says only ImmutableList.
       jsonMap.put("nodes", FbJsonField.jsonField(GraphQLInfoRequestFieldsConnection.class.getDeclaredField("nodes"), GraphQLInfoRequestField.class));
@@ -32,11 +32,11 @@ public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeseri
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Unlisted keys are looked up in FbJsonDeserializer.
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -46,7 +46,7 @@ public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeseri
    * set.
    */
   public static Set<String> getJsonFields() {
-    Set<String> parentSet = Sets.a();
+    Set<String> parentSet = Sets.newHashSet();
     parentSet.addAll(jsonFieldMap.keySet());
     Set<String> grandParentSet = FbJsonDeserializer.getJsonFields();
     if (grandParentSet != null) {

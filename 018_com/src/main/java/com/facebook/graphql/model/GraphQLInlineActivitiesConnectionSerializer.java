@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Jackson serializer for GraphQLInlineActivitiesConnection. The static block registers one shared
@@ -15,26 +16,26 @@ public class GraphQLInlineActivitiesConnectionSerializer
 {
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLInlineActivitiesConnection.class, new GraphQLInlineActivitiesConnectionSerializer());
+    FbSerializerProvider.register(GraphQLInlineActivitiesConnection.class, new GraphQLInlineActivitiesConnectionSerializer());
   }
   
   @Override
-  public void serialize(GraphQLInlineActivitiesConnection connection, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(GraphQLInlineActivitiesConnection connection, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
     if (connection == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     writeFields(connection, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
   /**
    * Writes the connection's fields under their JSON names. "nodes" is the only field, and it is
    * passed as it stands.
    */
-  public static void writeFields(GraphQLInlineActivitiesConnection connection, JsonGenerator generator, SerializerProvider provider)
+  public static void writeFields(GraphQLInlineActivitiesConnection connection, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "nodes", connection.nodes);
   }

@@ -95,7 +95,7 @@ public final class GraphQLInlineActivity
     return GraphQLInlineActivityDeserializer.jsonFields;
   }
   
-  public GraphQLObjectType.ObjectType getObjectType()
+  public GraphQLObjectType.ObjectType getModelObjectType()
   {
     return GraphQLObjectType.ObjectType.InlineActivity;
   }
@@ -107,7 +107,7 @@ public final class GraphQLInlineActivity
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    if (visitor.visit(this))
+    if (visitor.visitModel(this))
     {
       if (getObject() != null) {
         getObject().accept(visitor);
@@ -119,7 +119,7 @@ public final class GraphQLInlineActivity
         getTaggableActivityIcon().accept(visitor);
       }
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   public GraphQLInlineActivity()
@@ -183,7 +183,7 @@ public final class GraphQLInlineActivity
   /**
    * Copies the five fields from the builder. legacyObject keeps its null default.
    */
-  private GraphQLInlineActivity(GraphQLInlineActivity.Builder builder)
+  private GraphQLInlineActivity(GraphQLInlineActivity$Builder builder)
   {
     this.id = builder.id;
     this.object = builder.object;

@@ -5,28 +5,29 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLInlineActivitySerializer
   extends JsonSerializer<GraphQLInlineActivity>
 {
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLInlineActivity.class, new GraphQLInlineActivitySerializer());
+    FbSerializerProvider.register(GraphQLInlineActivity.class, new GraphQLInlineActivitySerializer());
   }
   
   @Override
-  public void serialize(GraphQLInlineActivity activity, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(GraphQLInlineActivity activity, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
     if (activity == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     writeFields(activity, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
-  public static void writeFields(GraphQLInlineActivity activity, JsonGenerator generator, SerializerProvider provider)
+  public static void writeFields(GraphQLInlineActivity activity, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "id", activity.id);
     AutoGenJsonHelper.writeField(generator, provider, "object", activity.object);

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Jackson serializer for GraphQLInstagramPhotosFromFriendsFeedUnitItem. The static block registers
@@ -15,26 +16,26 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnitItemSerializer
 {
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class, new GraphQLInstagramPhotosFromFriendsFeedUnitItemSerializer());
+    FbSerializerProvider.register(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class, new GraphQLInstagramPhotosFromFriendsFeedUnitItemSerializer());
   }
   
   @Override
-  public void serialize(GraphQLInstagramPhotosFromFriendsFeedUnitItem item, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(GraphQLInstagramPhotosFromFriendsFeedUnitItem item, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
     if (item == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     writeFields(item, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
   /**
    * Writes photos, profile and tracking under their JSON names. getPhotos in the feed unit reads
    * photos and tracking from each item, so both must survive a round trip.
    */
-  public static void writeFields(GraphQLInstagramPhotosFromFriendsFeedUnitItem item, JsonGenerator generator, SerializerProvider provider)
+  public static void writeFields(GraphQLInstagramPhotosFromFriendsFeedUnitItem item, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "photos", item.photos);
     AutoGenJsonHelper.writeField(generator, provider, "profile", item.profile);

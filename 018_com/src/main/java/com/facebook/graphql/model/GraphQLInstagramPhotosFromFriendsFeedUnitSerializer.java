@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Jackson serializer for GraphQLInstagramPhotosFromFriendsFeedUnit. The static block registers one
@@ -15,22 +16,22 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnitSerializer
 {
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLInstagramPhotosFromFriendsFeedUnit.class, new GraphQLInstagramPhotosFromFriendsFeedUnitSerializer());
+    FbSerializerProvider.register(GraphQLInstagramPhotosFromFriendsFeedUnit.class, new GraphQLInstagramPhotosFromFriendsFeedUnitSerializer());
   }
   
   @Override
-  public void serialize(GraphQLInstagramPhotosFromFriendsFeedUnit unit, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(GraphQLInstagramPhotosFromFriendsFeedUnit unit, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
     if (unit == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     writeFields(unit, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
-  public static void writeFields(GraphQLInstagramPhotosFromFriendsFeedUnit unit, JsonGenerator generator, SerializerProvider provider)
+  public static void writeFields(GraphQLInstagramPhotosFromFriendsFeedUnit unit, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "__type__", unit.type);
     // Boxed to Long so it can go through writeField like the object fields. A unit whose time was

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Jackson serializer for GraphQLInteractorsConnection. The static block registers one shared
@@ -15,25 +16,25 @@ public class GraphQLInteractorsConnectionSerializer
 {
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLInteractorsConnection.class, new GraphQLInteractorsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLInteractorsConnection.class, new GraphQLInteractorsConnectionSerializer());
   }
   
   @Override
-  public void serialize(GraphQLInteractorsConnection connection, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(GraphQLInteractorsConnection connection, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(provider);
     if (connection == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     writeFields(connection, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
   /**
    * Writes only "nodes". Other fields of the connection are not written by this method.
    */
-  public static void writeFields(GraphQLInteractorsConnection connection, JsonGenerator generator, SerializerProvider provider)
+  public static void writeFields(GraphQLInteractorsConnection connection, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "nodes", connection.nodes);
   }

@@ -43,7 +43,7 @@ public final class GraphQLInterval implements Parcelable, Flattenable, GraphQLVi
   private int upperBound;
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLIntervalDeserializer.jsonFieldMap;
   }
 
@@ -57,7 +57,7 @@ public final class GraphQLInterval implements Parcelable, Flattenable, GraphQLVi
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -78,7 +78,6 @@ public final class GraphQLInterval implements Parcelable, Flattenable, GraphQLVi
     return super.clone();
   }
 
-  @Override
   public void initFromBuffer(ByteBuffer byteBuffer, int startOffset) {
     // Slot 0 is lower_bound and slot 1 is upper_bound, matching toFlatBuffer. An absent slot reads
     // as 0.
@@ -87,7 +86,6 @@ public final class GraphQLInterval implements Parcelable, Flattenable, GraphQLVi
 
   }
 
-  @Override
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Two slots are reserved. Writing a bound with default 0 still reads back as 0, because
     // initFromBuffer uses the same default.

@@ -19,10 +19,10 @@ public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
   static {
     // Runs when the class is first loaded, so the global cache knows this deserializer only from
     // then on.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLInterval.class, new GraphQLIntervalDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLInterval.class, new GraphQLIntervalDeserializer());
     Map<String, FbJsonField> jsonMap;
     try {
-      jsonMap = Maps.c();
+      jsonMap = Maps.newHashMap();
       jsonMap.put("lower_bound", FbJsonField.jsonField(GraphQLInterval.class.getDeclaredField("lowerBound")));
       jsonMap.put("upper_bound", FbJsonField.jsonField(GraphQLInterval.class.getDeclaredField("upperBound")));
     } catch (Exception e) {
@@ -34,13 +34,13 @@ public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Names not in this map are looked up in the base deserializer.
-    return field != null ? field : super.getJsonField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

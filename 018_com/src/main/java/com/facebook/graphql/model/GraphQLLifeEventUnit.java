@@ -36,7 +36,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
    * -1 means no fetch time has been set. The builder uses the same default.
    */
   private long fetchTimeMs = -1;
-  private HideableUnit.StoryVisibility storyVisibility = StoryVisibility.VISIBLE;
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   private int position;
 
   @JsonProperty("__type__")
@@ -92,7 +92,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     if (getUnitPhotos() != null && !getUnitPhotos().isEmpty()) {
       ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
       for (GraphQLPhoto p : getUnitPhotos()) {
-        GraphQLStoryAttachment.Builder sa = new GraphQLStoryAttachment.Builder();
+        GraphQLStoryAttachment$Builder sa = new GraphQLStoryAttachment$Builder();
         sa.setLegacyGraphQlApiId(p.getLegacyGraphQlApiId());
         // Each photo must have an image, whose URI becomes the attachment URL.
         sa.setUrl(p.getImage().getUri());
@@ -105,7 +105,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
       if (getUnitPhotos().size() == 1) {
         photosAttachment = subattachments.get(0);
       } else {
-        GraphQLStoryAttachment.Builder sa = new GraphQLStoryAttachment.Builder();
+        GraphQLStoryAttachment$Builder sa = new GraphQLStoryAttachment$Builder();
         sa.setSubattachments(subattachments);
         sa.setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM));
         photosAttachment = sa.build();
@@ -131,7 +131,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
 
     // The unit id is used as both the cache id and the id, which is what withStory checks before
     // accepting a story back.
-    return new GraphQLStory.Builder()
+    return new GraphQLStory$Builder()
         .setCacheId(getId())
         .setId(getId())
         .setFeedback(getFeedback())
@@ -188,19 +188,19 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
    * Mutates this instance in place rather than returning a copy.
    */
   @Override
-  public void applyVisibility(long fetchTimeMs, StoryVisibility storyVisibility, int position) {
+  public void applyVisibility(long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int position) {
     setStoryVisibility(storyVisibility);
     setPosition(position);
     setFetchTimeMs(fetchTimeMs);
   }
 
   @Override
-  public StoryVisibility getStoryVisibility() {
+  public HideableUnit$StoryVisibility getStoryVisibility() {
     return storyVisibility;
   }
 
   @Override
-  public void setStoryVisibility(StoryVisibility storyVisibility) {
+  public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
   }
 
@@ -225,7 +225,6 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     return debugInfo;
   }
 
-  @Override
   public void initFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 holds the offset of the parent's own table and slot 1 holds debugInfo. toFlatBuffer
     // must write them in the same slots.
@@ -233,7 +232,6 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     debugInfo = FlatBuffer.getString(buffer, position, 1);
   }
 
-  @Override
   public int toFlatBuffer(FlatBufferBuilder builder) {
     // The parent table is built before startObject, because a nested object cannot be written
     // while another table is open.

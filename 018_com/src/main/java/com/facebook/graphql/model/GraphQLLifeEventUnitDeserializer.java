@@ -19,10 +19,10 @@ public class GraphQLLifeEventUnitDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     // Registration runs before the field lookups, so it has already happened if a lookup throws.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLifeEventUnit.class, new GraphQLLifeEventUnitDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLLifeEventUnit.class, new GraphQLLifeEventUnitDeserializer());
     Map<String, FbJsonField> jsonMap;
     try {
-      jsonMap = Maps.c();
+      jsonMap = Maps.newHashMap();
       // getDeclaredField sees only the fields declared on the named class. Fields of this subclass
       // are looked up here, and inherited fields on GeneratedGraphQLLifeEventUnit below.
       jsonMap.put("__type__", FbJsonField.jsonField(GraphQLLifeEventUnit.class.getDeclaredField("type")));
@@ -71,17 +71,17 @@ public class GraphQLLifeEventUnitDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Names not in this map are looked up in the base deserializer.
-    return field != null ? field : super.getJsonField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
   /**
    * Builds a new set on each call, merging this map's keys with the base class's static set. A
    * null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a GraphQLLifeEventUnit as one JSON object. The keys are written in the fixed order of
@@ -15,32 +16,32 @@ public class GraphQLLifeEventUnitSerializer extends JsonSerializer<GraphQLLifeEv
     static {
         // This runs when the class is initialized, so FbSerializerProvider only knows this
         // serializer once the class has been loaded.
-        FbSerializerProvider.registerSerializer(GraphQLLifeEventUnit.class, new GraphQLLifeEventUnitSerializer());
+        FbSerializerProvider.register(GraphQLLifeEventUnit.class, new GraphQLLifeEventUnitSerializer());
     }
 
     @Override
-    public void serialize(GraphQLLifeEventUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLLifeEventUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is set up before the null check, so a null value also passes through an
         // initialized provider.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null value makes one generator call and writes no fields, so serializeFields never
         // receives null.
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields writes bare fields only, so the two surrounding generator calls must
         // stay paired around it.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Public and static so that callers can write these fields into an object they opened
      * themselves. The instance must be non-null because every line dereferences it.
      */
-    public static void serializeFields(GraphQLLifeEventUnit instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLLifeEventUnit instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", instance.getType());
         // This reads the field directly. Every other value here goes through a getter.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "debug_info", instance.debugInfo);

@@ -116,7 +116,7 @@ public final class GraphQLLikedProfilesConnection implements Parcelable, Flatten
         getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLLikedProfilesConnection() {
@@ -156,7 +156,7 @@ public final class GraphQLLikedProfilesConnection implements Parcelable, Flatten
   public int toFlatBuffer(FlatBufferBuilder builder) {
     int[] edgesOffsets = builder.createOffsets(this.edges);
     int[] nodes = builder.createOffsets(this.nodes);
-    int pageInfo = builder.createOffset(this.pageInfo);
+    int pageInfo = builder.createFlattenable(this.pageInfo);
     // Four slots: count, edges, nodes, page_info
     builder.startObject(4);
     // The default is 0, so a count of 0 reads back as 0 whether or not it is stored.

@@ -20,9 +20,9 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionDeserializer());
     try {
-      Map localBuilder = Maps.c();
+      Map localBuilder = Maps.newHashMap();
       // getDeclaredField uses Java field names, so "page_info" maps to pageInfo. Renaming a field
       // makes class initialization fail.
       localBuilder.put("count", FbJsonField.jsonField(GraphQLLikedProfilesConnection.class.getDeclaredField("count")));
@@ -38,11 +38,11 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonField) {
+  public FbJsonField getField(String jsonField) {
     // Unknown keys fall back to the parent lookup.
     FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
     if (fbJsonField == null) {
-      return super.getJsonField(jsonField);
+      return super.getField(jsonField);
     }
     return fbJsonField;
   }
@@ -51,7 +51,7 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
    * Returns the union of this class's keys and the parent's. The parent set may be null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> localHashSet = Sets.a();
+    Set<String> localHashSet = Sets.newHashSet();
     localHashSet.addAll(jsonFields.keySet());
     Set superMap = FbJsonDeserializer.getJsonFields();
     if (superMap != null) {

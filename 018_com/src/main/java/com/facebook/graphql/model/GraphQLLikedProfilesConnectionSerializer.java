@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * JSON keys must match the keys in GraphQLLikedProfilesConnectionDeserializer.
@@ -12,26 +13,26 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLLikedProfilesConnectionSerializer extends JsonSerializer<GraphQLLikedProfilesConnection> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionSerializer());
+    FbSerializerProvider.register(GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLLikedProfilesConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.initProvider(serializerProvider);
+  public void serialize(GraphQLLikedProfilesConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null writes a single generator call and no object.
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * The instance must be non-null. count is boxed and always written, 0 included.
    */
-  public static void serializeFields(GraphQLLikedProfilesConnection instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLLikedProfilesConnection instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(instance.getCount()));
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", instance.getEdges());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", instance.getNodes());

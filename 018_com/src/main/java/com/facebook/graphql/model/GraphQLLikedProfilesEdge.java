@@ -69,7 +69,7 @@ public final class GraphQLLikedProfilesEdge implements Parcelable, Flattenable, 
         getNode().accept(visitor);
     }
     // Runs even when visitModel returned false.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class GraphQLLikedProfilesEdge implements Parcelable, Flattenable, 
 
   public int toFlatBuffer(FlatBufferBuilder builder) {
     // The node offset must exist before startObject opens the table.
-    int node = builder.createOffset(this.node);
+    int node = builder.createFlattenable(this.node);
     builder.startObject(1);
     builder.addOffset(0, node);
     return builder.endObject();

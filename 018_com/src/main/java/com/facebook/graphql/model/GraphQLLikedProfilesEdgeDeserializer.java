@@ -20,9 +20,9 @@ public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLikedProfilesEdge.class, new GraphQLLikedProfilesEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLLikedProfilesEdge.class, new GraphQLLikedProfilesEdgeDeserializer());
     try {
-      Map localBuilder = Maps.c();
+      Map localBuilder = Maps.newHashMap();
       // Uses the Java field name. Renaming it makes class initialization fail.
       localBuilder.put("node", FbJsonField.jsonField(GraphQLLikedProfilesEdge.class.getDeclaredField("node")));
       jsonFields = Collections.unmodifiableMap(localBuilder);
@@ -33,11 +33,11 @@ public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonField) {
+  public FbJsonField getField(String jsonField) {
     // Keys not found here go to the parent lookup.
     FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
     if (fbJsonField == null) {
-      return super.getJsonField(jsonField);
+      return super.getField(jsonField);
     }
     return fbJsonField;
   }
@@ -46,7 +46,7 @@ public class GraphQLLikedProfilesEdgeDeserializer extends FbJsonDeserializer {
    * The parent's key set may be null and is merged in only when present.
    */
   public static Set<String> getJsonFields() {
-    Set<String> localHashSet = Sets.a();
+    Set<String> localHashSet = Sets.newHashSet();
     localHashSet.addAll(jsonFields.keySet());
     Set superMap = FbJsonDeserializer.getJsonFields();
     if (superMap != null) {

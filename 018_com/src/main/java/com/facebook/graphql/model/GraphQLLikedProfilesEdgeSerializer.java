@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * The JSON key must match GraphQLLikedProfilesEdgeDeserializer.
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLLikedProfilesEdgeSerializer extends JsonSerializer<GraphQLLikedProfilesEdge> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLLikedProfilesEdge.class, new GraphQLLikedProfilesEdgeSerializer());
+    FbSerializerProvider.register(GraphQLLikedProfilesEdge.class, new GraphQLLikedProfilesEdgeSerializer());
   }
 
   @Override
-  public void serialize(GraphQLLikedProfilesEdge value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.initProvider(serializerProvider);
+  public void serialize(GraphQLLikedProfilesEdge value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null writes one generator call and no object.
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(GraphQLLikedProfilesEdge instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLLikedProfilesEdge instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Writes the node even when it is null, and writes no enclosing calls.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", instance.getNode());
   }

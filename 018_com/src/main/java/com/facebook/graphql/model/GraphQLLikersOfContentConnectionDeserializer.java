@@ -20,9 +20,9 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLikersOfContentConnection.class, new GraphQLLikersOfContentConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLLikersOfContentConnection.class, new GraphQLLikersOfContentConnectionDeserializer());
     try {
-      Map localBuilder = Maps.c();
+      Map localBuilder = Maps.newHashMap();
       // getDeclaredField searches only the named class, so these fields must be declared exactly
       // on GeneratedGraphQLLikersOfContentConnection.
       localBuilder.put("count", FbJsonField.jsonField(GeneratedGraphQLLikersOfContentConnection.class.getDeclaredField("count")));
@@ -37,11 +37,11 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonField) {
+  public FbJsonField getField(String jsonField) {
     // Falls back to the parent for keys not in the map.
     FbJsonField fbJsonField = (FbJsonField) jsonFields.get(jsonField);
     if (fbJsonField == null) {
-      return super.getJsonField(jsonField);
+      return super.getField(jsonField);
     }
     return fbJsonField;
   }
@@ -50,7 +50,7 @@ public class GraphQLLikersOfContentConnectionDeserializer extends FbJsonDeserial
    * Returns the union of this class's keys and the parent's. A null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> localHashSet = Sets.a();
+    Set<String> localHashSet = Sets.newHashSet();
     localHashSet.addAll(jsonFields.keySet());
     Set superMap = FbJsonDeserializer.getJsonFields();
     if (superMap != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * The keys count, nodes and page_info must match GraphQLLikersOfContentConnectionDeserializer.
@@ -12,20 +13,20 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLLikersOfContentConnectionSerializer extends JsonSerializer<GraphQLLikersOfContentConnection> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLLikersOfContentConnection.class, new GraphQLLikersOfContentConnectionSerializer());
+    FbSerializerProvider.register(GraphQLLikersOfContentConnection.class, new GraphQLLikersOfContentConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLLikersOfContentConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.initProvider(serializerProvider);
+  public void serialize(GraphQLLikersOfContentConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null produces one generator call and no fields.
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

@@ -93,7 +93,7 @@ public final class GraphQLLockedFeedConnection implements Parcelable, Flattenabl
         getSubscribedSourceApplications().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLLockedFeedConnection() {
@@ -127,9 +127,9 @@ public final class GraphQLLockedFeedConnection implements Parcelable, Flattenabl
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // Nested models are flattened before startTable opens this table, so their offsets are ready
     // to add. The three slot indexes must stay in step with initFromBuffer.
-    int pageInfo = flatBufferBuilder.flatten(this.pageInfo);
-    int sourceApplications = flatBufferBuilder.flatten(this.sourceApplications);
-    int subscribedSourceApplications = flatBufferBuilder.flatten(this.subscribedSourceApplications);
+    int pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
+    int sourceApplications = flatBufferBuilder.createFlattenable(this.sourceApplications);
+    int subscribedSourceApplications = flatBufferBuilder.createFlattenable(this.subscribedSourceApplications);
     flatBufferBuilder.startTable(3);
     flatBufferBuilder.addOffset(0, pageInfo);
     flatBufferBuilder.addOffset(1, sourceApplications);

@@ -19,9 +19,9 @@ public class GraphQLLockedFeedConnectionDeserializer extends FbJsonDeserializer 
   public static final Map<String, FbJsonField> FIELD_MAP;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLockedFeedConnection.class, new GraphQLLockedFeedConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLLockedFeedConnection.class, new GraphQLLockedFeedConnectionDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.c();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       // Fields are found by their Java names through reflection. Renaming one on the model makes
       // this static block throw, and the class fails to load.
       builder.put("page_info", FbJsonField.jsonField(GraphQLLockedFeedConnection.class.getDeclaredField("pageInfo")));
@@ -41,7 +41,7 @@ public class GraphQLLockedFeedConnectionDeserializer extends FbJsonDeserializer 
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldsSet = Sets.a();
+    Set<String> fieldsSet = Sets.newHashSet();
     fieldsSet.addAll(FIELD_MAP.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

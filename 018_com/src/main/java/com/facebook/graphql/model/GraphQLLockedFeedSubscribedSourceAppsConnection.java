@@ -73,7 +73,7 @@ public final class GraphQLLockedFeedSubscribedSourceAppsConnection implements Pa
         ((GraphQLVisitableModel) iterator.next()).accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLLockedFeedSubscribedSourceAppsConnection() {
@@ -99,7 +99,7 @@ public final class GraphQLLockedFeedSubscribedSourceAppsConnection implements Pa
 
   public int pack(FlatBufferBuilder builder) {
     // Edges are flattened before the table is opened. Slot 0 must match initFromBuffer.
-    int[] edges = builder.flattenList(this.edges);
+    int[] edges = builder.createModelOffsets(this.edges);
     builder.startTable(1);
     builder.addOffsets(0, edges);
     return builder.endTable();

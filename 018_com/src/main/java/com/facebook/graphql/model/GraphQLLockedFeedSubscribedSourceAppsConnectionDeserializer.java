@@ -19,9 +19,9 @@ public class GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer extends
   public static final Map<String, FbJsonField> FIELD_MAP;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLLockedFeedSubscribedSourceAppsConnection.class, new GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLLockedFeedSubscribedSourceAppsConnection.class, new GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.c();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       // The edge class is given as the list's element type. The field is found by name, so
       // renaming edges on the model makes class loading fail.
       builder.put("edges", FbJsonField.jsonField(GraphQLLockedFeedSubscribedSourceAppsConnection.class.getDeclaredField("edges"), GraphQLLockedFeedSubscribedSourceAppsEdge.class));
@@ -38,7 +38,7 @@ public class GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer extends
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fieldsSet = Sets.a();
+    Set<String> fieldsSet = Sets.newHashSet();
     // Own names plus the superclass's. A null superclass set is skipped.
     fieldsSet.addAll(FIELD_MAP.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

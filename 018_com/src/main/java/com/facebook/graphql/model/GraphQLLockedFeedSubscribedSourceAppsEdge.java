@@ -79,7 +79,7 @@ public final class GraphQLLockedFeedSubscribedSourceAppsEdge implements Parcelab
     if (visitor.visitModel(this) && getNode() != null) {
       getNode().accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLLockedFeedSubscribedSourceAppsEdge() {
@@ -108,7 +108,7 @@ public final class GraphQLLockedFeedSubscribedSourceAppsEdge implements Parcelab
 
   public int pack(FlatBufferBuilder builder) {
     // The node is flattened before startTable, so its offset is ready for slot 2.
-    int node = builder.flatten(this.node);
+    int node = builder.createFlattenable(this.node);
     builder.startTable(3);
     // The default is 0 on both writer and reader, so false and an absent slot read back the same.
     // Slot indexes 0 to 2 must match initFromBuffer.

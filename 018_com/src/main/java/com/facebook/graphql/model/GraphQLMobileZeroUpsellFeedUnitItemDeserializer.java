@@ -26,7 +26,7 @@ public class GraphQLMobileZeroUpsellFeedUnitItemDeserializer extends FbJsonDeser
     try {
     // Each key must name a field declared on GeneratedGraphQLMobileZeroUpsellFeedUnitItem. If a
     // field is renamed, getDeclaredField throws and the rethrow fails class initialization.
-    Map<String, FbJsonField> temp1 = Maps.c();
+    Map<String, FbJsonField> temp1 = Maps.newHashMap();
     temp1.put("profile", FbJsonField.jsonField(GeneratedGraphQLMobileZeroUpsellFeedUnitItem.class.getDeclaredField("profile")));
     temp1.put("sponsored_data", FbJsonField.jsonField(GeneratedGraphQLMobileZeroUpsellFeedUnitItem.class.getDeclaredField("sponsoredData")));
     temp1.put("tracking", FbJsonField.jsonField(GeneratedGraphQLMobileZeroUpsellFeedUnitItem.class.getDeclaredField("tracking")));
@@ -37,11 +37,11 @@ public class GraphQLMobileZeroUpsellFeedUnitItemDeserializer extends FbJsonDeser
   }
   
   @Override
-  public FbJsonField getJsonField(String jsonName) {
+  public FbJsonField getField(String jsonName) {
     // Local names take precedence; the base lookup only sees misses.
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     
     return field;
@@ -49,7 +49,7 @@ public class GraphQLMobileZeroUpsellFeedUnitItemDeserializer extends FbJsonDeser
 
   public static Set<String> getJsonFields() {
     // A new set is built on each call, so callers may change it. A null base set is skipped.
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(fieldsByJsonName.keySet());
     
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

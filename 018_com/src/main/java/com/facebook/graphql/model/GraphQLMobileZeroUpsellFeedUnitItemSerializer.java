@@ -22,11 +22,11 @@ public class GraphQLMobileZeroUpsellFeedUnitItemSerializer extends JsonSerialize
       throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
   
   /**

@@ -102,7 +102,7 @@ public final class GraphQLMovieGenrePageRole implements Parcelable, Flattenable,
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLMovieGenrePageRole() {

@@ -22,7 +22,7 @@ public class GraphQLMovieGenrePageRoleDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLMovieGenrePageRole.class, new GraphQLMovieGenrePageRoleDeserializer());
     
     try {
-    Map<String, FbJsonField> temp1 = Maps.c();
+    Map<String, FbJsonField> temp1 = Maps.newHashMap();
     // A key whose Java field no longer exists makes getDeclaredField throw, and the class then
     // fails to initialize.
     temp1.put("id", FbJsonField.jsonField(GraphQLMovieGenrePageRole.class.getDeclaredField("id")));
@@ -34,10 +34,10 @@ public class GraphQLMovieGenrePageRoleDeserializer extends FbJsonDeserializer {
   }
   
   @Override
-  public FbJsonField getJsonField(String jsonName) {
+  public FbJsonField getField(String jsonName) {
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     
     return field;
@@ -45,7 +45,7 @@ public class GraphQLMovieGenrePageRoleDeserializer extends FbJsonDeserializer {
 
   public static Set<String> getJsonFields() {
     // A fresh set is built on each call. A null base set is skipped.
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(fieldsByJsonName.keySet());
     
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -21,7 +21,7 @@ public class GraphQLMovieGenreToMovieConnectionDeserializer extends FbJsonDeseri
     GlobalAutoGenDeserializerCache.register(GraphQLMovieGenreToMovieConnection.class, new GraphQLMovieGenreToMovieConnectionDeserializer());
     
     try {
-    Map<String, FbJsonField> temp1 = Maps.c();
+    Map<String, FbJsonField> temp1 = Maps.newHashMap();
     // Keys must match declared field names. A mismatch throws during class initialization.
     temp1.put("count", FbJsonField.jsonField(GraphQLMovieGenreToMovieConnection.class.getDeclaredField("count")));
     // The extra class argument gives the element type, so list entries deserialize as
@@ -34,10 +34,10 @@ public class GraphQLMovieGenreToMovieConnectionDeserializer extends FbJsonDeseri
   }
   
   @Override
-  public FbJsonField getJsonField(String jsonName) {
+  public FbJsonField getField(String jsonName) {
     FbJsonField field = fieldsByJsonName.get(jsonName);
     if (field == null) {
-      field = super.getJsonField(jsonName);
+      field = super.getField(jsonName);
     }
     
     return field;
@@ -45,7 +45,7 @@ public class GraphQLMovieGenreToMovieConnectionDeserializer extends FbJsonDeseri
 
   public static Set<String> getJsonFields() {
     // A fresh set is built on each call. A null base set is skipped.
-    Set<String> retSet = Sets.a();
+    Set<String> retSet = Sets.newHashSet();
     retSet.addAll(fieldsByJsonName.keySet());
     
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -157,7 +157,7 @@ public final class GraphQLMoviePageRole implements Parcelable, Flattenable, Grap
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLMoviePageRole() {
@@ -198,10 +198,10 @@ public final class GraphQLMoviePageRole implements Parcelable, Flattenable, Grap
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Child models and lists are written before startTable, because a FlatBuffer table cannot be
     // open while nested objects are built.
-    int[] i0 = flatBufferBuilder.writeModels(directors);
-    int i1 = flatBufferBuilder.writeModel(movieGenres);
-    int[] i2 = flatBufferBuilder.writeModels(musicContributors);
-    int[] i3 = flatBufferBuilder.writeModels(writers);
+    int[] i0 = flatBufferBuilder.createModelOffsets(directors);
+    int i1 = flatBufferBuilder.createFlattenable(movieGenres);
+    int[] i2 = flatBufferBuilder.createModelOffsets(musicContributors);
+    int[] i3 = flatBufferBuilder.createModelOffsets(writers);
     // Six slots, numbered 0 to 5. The offsets i0, i1, i2 and i3 go into slots 0, 2, 3 and 5; the
     // strings go into slots 1 and 4.
     flatBufferBuilder.startTable(6);

@@ -30,7 +30,7 @@ public class GraphQLMoviePageRoleDeserializer extends FbJsonDeserializer {
    * Returns the JSON field names of this class together with those of the superclass.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {
@@ -50,7 +50,7 @@ public class GraphQLMoviePageRoleDeserializer extends FbJsonDeserializer {
 
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // getDeclaredField takes the Java field name, not the JSON name ("url" reads into
       // urlString). Renaming a field in GraphQLMoviePageRole without updating these strings fails
       // class initialization.

@@ -18,13 +18,13 @@ public class GraphQLMoviePageRoleSerializer extends JsonSerializer<GraphQLMovieP
       throws IOException {
 
     // The provider is checked before anything is written.
-    AutoGenJsonHelper.checkProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
 

@@ -65,7 +65,7 @@ public final class GraphQLMovieToGenreConnection implements Parcelable, Flattena
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLMovieToGenreConnection() {

@@ -30,7 +30,7 @@ public class GraphQLMovieToGenreConnectionDeserializer extends FbJsonDeserialize
    * Returns the JSON field names of this class together with those of the superclass.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {
@@ -50,7 +50,7 @@ public class GraphQLMovieToGenreConnectionDeserializer extends FbJsonDeserialize
 
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // If the nodes field is renamed, getDeclaredField throws and class initialization fails.
       fields.put("nodes", FbJsonField.jsonField(GraphQLMovieToGenreConnection.class.getDeclaredField("nodes"), GraphQLPage.class));
     } catch (Exception e) {

@@ -94,7 +94,7 @@ public final class GraphQLMultiBackgroundIcon implements Parcelable, Flattenable
         getDarkIcon().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLMultiBackgroundIcon() {
@@ -123,7 +123,7 @@ public final class GraphQLMultiBackgroundIcon implements Parcelable, Flattenable
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // The icon table is created before startTable, because a nested table cannot be built inside
     // an open one.
-    int darkIconOffset = builder.createOffset(this.darkIcon);
+    int darkIconOffset = builder.createFlattenable(this.darkIcon);
     // Three slots: 0 for the dark icon, 1 for id, 2 for url.
     builder.startTable(3);
     builder.addOffset(0, darkIconOffset);

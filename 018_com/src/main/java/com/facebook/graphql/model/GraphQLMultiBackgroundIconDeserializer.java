@@ -30,7 +30,7 @@ public class GraphQLMultiBackgroundIconDeserializer extends FbJsonDeserializer {
    * Returns the JSON field names of this class together with those of the superclass.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {
@@ -50,7 +50,7 @@ public class GraphQLMultiBackgroundIconDeserializer extends FbJsonDeserializer {
 
     Map<String, FbJsonField> fields;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       fields.put("dark_icon", FbJsonField.jsonField(GraphQLMultiBackgroundIcon.class.getDeclaredField("darkIcon")));
       fields.put("id", FbJsonField.jsonField(GraphQLMultiBackgroundIcon.class.getDeclaredField("id")));
       // JSON names differ from Java field names here ("url" to urlString, "dark_icon" to

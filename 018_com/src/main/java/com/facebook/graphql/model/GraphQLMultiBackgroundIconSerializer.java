@@ -17,13 +17,13 @@ public class GraphQLMultiBackgroundIconSerializer extends JsonSerializer<GraphQL
       SerializerProvider provider)
       throws IOException {
 
-    AutoGenJsonHelper.checkProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
 

@@ -87,7 +87,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
         getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLMutualFriendsConnection() {
@@ -119,7 +119,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
     // Both child offsets are built before startTable, because nested objects cannot be written
     // while a table is open.
     int[] nodesOffset = builder.createOffsets(this.nodes);
-    int pageInfoOffset = builder.createOffset(this.pageInfo);
+    int pageInfoOffset = builder.createFlattenable(this.pageInfo);
     builder.startTable(3);
     // The last argument is the default, and initFromFlatBuffer reads with the same 0, so the two
     // values must stay equal.

@@ -24,7 +24,7 @@ public class GraphQLMutualFriendsConnectionDeserializer extends FbJsonDeserializ
     GlobalAutoGenDeserializerCache.register(GraphQLMutualFriendsConnection.class, new GraphQLMutualFriendsConnectionDeserializer());
     Map<String, FbJsonField> jsonFields;
     try {
-      jsonFields = Maps.c();
+      jsonFields = Maps.newHashMap();
       jsonFields.put("count", FbJsonField.jsonField(GraphQLMutualFriendsConnection.class.getDeclaredField("count")));
       jsonFields.put("nodes", FbJsonField.jsonField(GraphQLMutualFriendsConnection.class.getDeclaredField("nodes"), GraphQLUser.class));
       jsonFields.put("page_info", FbJsonField.jsonField(GraphQLMutualFriendsConnection.class.getDeclaredField("pageInfo")));
@@ -46,7 +46,7 @@ public class GraphQLMutualFriendsConnectionDeserializer extends FbJsonDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superfields = FbJsonDeserializer.getJsonFields();
     if (superfields != null)

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when the class loads.
@@ -14,22 +15,22 @@ public class GraphQLMutualFriendsConnectionSerializer extends JsonSerializer<Gra
     FbSerializerProvider.register(GraphQLMutualFriendsConnection.class, new GraphQLMutualFriendsConnectionSerializer());
   }
   @Override
-  public void serialize(final GraphQLMutualFriendsConnection value, final JsonGenerator jgen, final SerializerProvider provider) {
-    AutoGenJsonHelper.checkProvider(provider);
+  public void serialize(final GraphQLMutualFriendsConnection value, final JsonGenerator jgen, final SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     // Null is handled here so serializeFields never receives a null value.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Keys must match the deserializer's jsonFieldMap keys, or written JSON will not read back.
    */
-  public static void serializeFields(final GraphQLMutualFriendsConnection value, final JsonGenerator jgen, final SerializerProvider provider) {
+  public static void serializeFields(final GraphQLMutualFriendsConnection value, final JsonGenerator jgen, final SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "count", value.getCount());
     AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.getNodes());
     AutoGenJsonHelper.writeField(jgen, provider, "page_info", value.getPageInfo());

@@ -21,7 +21,7 @@ public class GraphQLNameDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLName.class, new GraphQLNameDeserializer());
     Map<String, FbJsonField> jsonFields;
     try {
-      jsonFields = Maps.c();
+      jsonFields = Maps.newHashMap();
       // The fields are declared on GeneratedGraphQLName. getDeclaredField does not see inherited
       // fields, so the lookup must name that class.
       jsonFields.put("locale", FbJsonField.jsonField(GeneratedGraphQLName.class.getDeclaredField("locale")));
@@ -45,7 +45,7 @@ public class GraphQLNameDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superfields = FbJsonDeserializer.getJsonFields();
     if (superfields != null)

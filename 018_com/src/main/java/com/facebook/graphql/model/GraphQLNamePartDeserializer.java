@@ -21,7 +21,7 @@ public class GraphQLNamePartDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLNamePart.class, new GraphQLNamePartDeserializer());
     Map<String, FbJsonField> jsonFields;
     try {
-      jsonFields = Maps.c();
+      jsonFields = Maps.newHashMap();
       // The fields live on GeneratedGraphQLNamePart. getDeclaredField does not search
       // superclasses, so the lookup must name that class.
       jsonFields.put("length", FbJsonField.jsonField(GeneratedGraphQLNamePart.class.getDeclaredField("length")));
@@ -48,7 +48,7 @@ public class GraphQLNamePartDeserializer extends FbJsonDeserializer {
    * any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superfields = FbJsonDeserializer.getJsonFields();
     if (superfields != null)

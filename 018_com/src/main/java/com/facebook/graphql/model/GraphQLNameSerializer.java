@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when the class loads.
@@ -14,16 +15,16 @@ public class GraphQLNameSerializer extends JsonSerializer<GraphQLName> {
     FbSerializerProvider.register(GraphQLName.class, new GraphQLNameSerializer());
   }
   @Override
-  public void serialize(final GraphQLName value, final JsonGenerator jgen, final SerializerProvider provider) {
-    AutoGenJsonHelper.checkProvider(provider);
+  public void serialize(final GraphQLName value, final JsonGenerator jgen, final SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     // Null is handled here so serializeFields never sees null.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**

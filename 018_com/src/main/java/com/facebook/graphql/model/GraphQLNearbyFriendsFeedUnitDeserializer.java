@@ -24,7 +24,7 @@ public class GraphQLNearbyFriendsFeedUnitDeserializer extends FbJsonDeserializer
     GlobalAutoGenDeserializerCache.register(GraphQLNearbyFriendsFeedUnit.class, new GraphQLNearbyFriendsFeedUnitDeserializer());
     Map<String, FbJsonField> jsonFields;
     try {
-      jsonFields = Maps.c();
+      jsonFields = Maps.newHashMap();
       // "__type__" and "fetchTimeMs" match the @JsonProperty names on the subclass fields. Reading
       // fetchTimeMs back keeps a cached unit's fetch time.
       jsonFields.put("__type__", FbJsonField.jsonField(GraphQLNearbyFriendsFeedUnit.class.getDeclaredField("type")));
@@ -94,7 +94,7 @@ public class GraphQLNearbyFriendsFeedUnitDeserializer extends FbJsonDeserializer
 
   public static Set<String> getJsonFields() {
     // A new set each call, so callers may change it. Names present in both sources appear once.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superfields = FbJsonDeserializer.getJsonFields();
     // The superclass may return null, which is skipped.

@@ -32,9 +32,9 @@ public class GraphQLNearbyFriendsFeedUnitItem extends GeneratedGraphQLNearbyFrie
     // Holds the item's tracking, followed by the feed unit's tracking when there is one.
     private void buildTrackingNodes(GraphQLNearbyFriendsFeedUnit graphQLNearbyFriendsFeedUnit) {
         this.trackingNodes = new ArrayNode(JsonNodeFactory.instance);
-        this.trackingNodes.h(getTracking());
+        this.trackingNodes.add(getTracking());
         if (graphQLNearbyFriendsFeedUnit != null && graphQLNearbyFriendsFeedUnit.getTracking() != null) {
-            this.trackingNodes.h(graphQLNearbyFriendsFeedUnit.getTracking());
+            this.trackingNodes.add(graphQLNearbyFriendsFeedUnit.getTracking());
         }
     }
 

@@ -21,10 +21,10 @@ public class GraphQLNearbyFriendsFeedUnitItemDeserializer extends FbJsonDeserial
     static {
         // Registration runs when this class is first initialized, before the field map below is
         // built.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLNearbyFriendsFeedUnitItem.class, new GraphQLNearbyFriendsFeedUnitItemDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLNearbyFriendsFeedUnitItem.class, new GraphQLNearbyFriendsFeedUnitItemDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("hideableToken")));
             map.put("nearby_context", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("nearbyContext")));
             map.put("profile", FbJsonField.jsonField(GeneratedGraphQLNearbyFriendsFeedUnitItem.class.getDeclaredField("profile")));
@@ -38,18 +38,18 @@ public class GraphQLNearbyFriendsFeedUnitItemDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField;
         // Keys missing from the map, or mapped to null, fall back to the parent deserializer's
         // lookup.
-        return (!fields.containsKey(str) || (fbJsonField = (FbJsonField) fields.get(str)) == null) ? super.getJsonField(str) : fbJsonField;
+        return (!fields.containsKey(str) || (fbJsonField = (FbJsonField) fields.get(str)) == null) ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Returns a new mutable set on each call: this class's keys plus any keys the parent reports.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fields.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes every field of a feed unit, including the item and title lists for the other unit kinds,
@@ -12,25 +13,25 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLNearbyFriendsFeedUnitSerializer extends JsonSerializer<GraphQLNearbyFriendsFeedUnit> {
     static {
-        FbSerializerProvider.registerSerializer(GraphQLNearbyFriendsFeedUnit.class, new GraphQLNearbyFriendsFeedUnitSerializer());
+        FbSerializerProvider.register(GraphQLNearbyFriendsFeedUnit.class, new GraphQLNearbyFriendsFeedUnitSerializer());
     }
 
     @Override
-    public void serialize(GraphQLNearbyFriendsFeedUnit graphQLNearbyFriendsFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    public void serialize(GraphQLNearbyFriendsFeedUnit graphQLNearbyFriendsFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // For a null unit, writeFields is skipped and nothing from the unit is written.
         if (graphQLNearbyFriendsFeedUnit == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // writeFields runs between the two generator calls. It is public and static, so the same
         // fields can also be written without these surrounding calls.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(graphQLNearbyFriendsFeedUnit, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(GraphQLNearbyFriendsFeedUnit graphQLNearbyFriendsFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GraphQLNearbyFriendsFeedUnit graphQLNearbyFriendsFeedUnit, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // "__type__" and "fetchTimeMs" come first. The remaining keys follow in alphabetical
         // order.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", graphQLNearbyFriendsFeedUnit.getType());

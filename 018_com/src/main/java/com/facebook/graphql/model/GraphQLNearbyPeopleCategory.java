@@ -65,7 +65,7 @@ public final class GraphQLNearbyPeopleCategory implements Parcelable, Flattenabl
         if (graphQLModelVisitor.visitModel(this) && getTitle() != null) {
             getTitle().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLNearbyPeopleCategory() {
@@ -90,7 +90,7 @@ public final class GraphQLNearbyPeopleCategory implements Parcelable, Flattenabl
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
         // The title is written before startObject, because a child must be finished before its
         // parent table begins.
-        int titleOffset = flatBufferBuilder.writeFlattenable(getTitle());
+        int titleOffset = flatBufferBuilder.createFlattenable(getTitle());
         // The slot count of 1 covers index 0 only. Adding a field means raising this count and
         // reading the new slot in initFromBuffer.
         flatBufferBuilder.startObject(1);

@@ -19,10 +19,10 @@ public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer 
     public static final Map<String, FbJsonField> fields;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLNearbyPeopleCategory.class, new GraphQLNearbyPeopleCategoryDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLNearbyPeopleCategory.class, new GraphQLNearbyPeopleCategoryDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("title", FbJsonField.jsonField(GraphQLNearbyPeopleCategory.class.getDeclaredField("title")));
         } catch (Exception e) {
             // A missing or renamed title field fails class initialization here.
@@ -32,17 +32,17 @@ public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer 
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField jsonField;
         // Keys that are unknown, or mapped to null, go to the parent deserializer's lookup.
-        return (!fields.containsKey(fieldName) || (jsonField = (FbJsonField) fields.get(fieldName)) == null) ? super.getJsonField(fieldName) : jsonField;
+        return (!fields.containsKey(fieldName) || (jsonField = (FbJsonField) fields.get(fieldName)) == null) ? super.getField(fieldName) : jsonField;
     }
 
     /**
      * Builds a new set on each call from this map's keys plus any keys the parent reports.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fields.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -101,7 +101,7 @@ public final class GraphQLNearbySearchSuggestion implements Parcelable, Flattena
                 getTopic().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLNearbySearchSuggestion() {
@@ -133,10 +133,10 @@ public final class GraphQLNearbySearchSuggestion implements Parcelable, Flattena
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
         // All four children are written before startObject, because each child must be complete
         // before the parent table is opened.
-        int boundsOffset = flatBufferBuilder.writeFlattenable(getBounds());
-        int resultsTitleOffset = flatBufferBuilder.writeFlattenable(getResultsTitle());
-        int suggestionTextOffset = flatBufferBuilder.writeFlattenable(getSuggestionText());
-        int topicOffset = flatBufferBuilder.writeFlattenable(getTopic());
+        int boundsOffset = flatBufferBuilder.createFlattenable(getBounds());
+        int resultsTitleOffset = flatBufferBuilder.createFlattenable(getResultsTitle());
+        int suggestionTextOffset = flatBufferBuilder.createFlattenable(getSuggestionText());
+        int topicOffset = flatBufferBuilder.createFlattenable(getTopic());
         // The count 4 covers slot indexes 0 to 3. It must grow with any new field.
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addReference(0, boundsOffset);

@@ -101,7 +101,7 @@ public final class GraphQLNegativeFeedbackAction implements Parcelable, GraphQLP
      * Returns the deserializer's shared unmodifiable map, so callers cannot change it.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return GraphQLNegativeFeedbackActionDeserializer.jsonFieldMap;
     }
     
@@ -115,7 +115,7 @@ public final class GraphQLNegativeFeedbackAction implements Parcelable, GraphQLP
      */
     @Override
     public void accept(final GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.getShortSummary() != null) {
                 this.getShortSummary().accept(graphQLModelVisitor);
             }
@@ -129,7 +129,7 @@ public final class GraphQLNegativeFeedbackAction implements Parcelable, GraphQLP
                 this.getTitle().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     public GraphQLNegativeFeedbackAction() {

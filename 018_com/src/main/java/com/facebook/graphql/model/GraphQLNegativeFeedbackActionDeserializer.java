@@ -19,11 +19,11 @@ public class GraphQLNegativeFeedbackActionDeserializer extends FbJsonDeserialize
     public static final Map<String, FbJsonField> jsonFieldMap;
     
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLNegativeFeedbackAction.class, new GraphQLNegativeFeedbackActionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLNegativeFeedbackAction.class, new GraphQLNegativeFeedbackActionDeserializer());
         // getDeclaredField throws if a field named here is renamed. propagate rethrows it
         // unchecked, so static initialization fails and the class becomes unusable.
         try {
-            final Map<String, FbJsonField> map = Maps.c();
+            final Map<String, FbJsonField> map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(GraphQLNegativeFeedbackAction.class.getDeclaredField("id")));
             map.put("negative_feedback_action_type", FbJsonField.jsonField(GraphQLNegativeFeedbackAction.class.getDeclaredField("negativeFeedbackActionType")));
             map.put("short_summary", FbJsonField.jsonField(GraphQLNegativeFeedbackAction.class.getDeclaredField("shortSummary")));
@@ -42,10 +42,10 @@ public class GraphQLNegativeFeedbackActionDeserializer extends FbJsonDeserialize
      * Keys missing from this map fall back to the base class lookup.
      */
     @Override
-    public FbJsonField getJsonField(final String s) {
+    public FbJsonField getField(final String s) {
         final FbJsonField fbJsonField = GraphQLNegativeFeedbackActionDeserializer.jsonFieldMap.get(s);
         if (fbJsonField == null) {
-            return super.getJsonField(s);
+            return super.getField(s);
         }
         return fbJsonField;
     }
@@ -54,7 +54,7 @@ public class GraphQLNegativeFeedbackActionDeserializer extends FbJsonDeserialize
      * Union of this type's keys and the base class keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        final Set set = Sets.a();
+        final Set set = Sets.newHashSet();
         set.addAll(GraphQLNegativeFeedbackActionDeserializer.jsonFieldMap.keySet());
         final Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

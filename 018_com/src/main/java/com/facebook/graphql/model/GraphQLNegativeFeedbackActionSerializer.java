@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLNegativeFeedbackAction as a JSON object. Registers itself with
@@ -13,27 +14,27 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLNegativeFeedbackActionSerializer extends JsonSerializer<GraphQLNegativeFeedbackAction>
 {
     static {
-        FbSerializerProvider.registerSerializer(GraphQLNegativeFeedbackAction.class, new GraphQLNegativeFeedbackActionSerializer());
+        FbSerializerProvider.register(GraphQLNegativeFeedbackAction.class, new GraphQLNegativeFeedbackActionSerializer());
     }
     
     @Override
-    public void serialize(final GraphQLNegativeFeedbackAction graphQLNegativeFeedbackAction, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    public void serialize(final GraphQLNegativeFeedbackAction graphQLNegativeFeedbackAction, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model only calls h() and returns, so no fields are written.
         if (graphQLNegativeFeedbackAction == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // writeFields neither opens nor closes anything, so it must stay between f() and g().
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(graphQLNegativeFeedbackAction, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
     
     /**
      * Key names match the deserializer's field map, including "url" for urlString.
      */
-    public static void writeFields(final GraphQLNegativeFeedbackAction graphQLNegativeFeedbackAction, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    public static void writeFields(final GraphQLNegativeFeedbackAction graphQLNegativeFeedbackAction, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLNegativeFeedbackAction.id);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "negative_feedback_action_type", graphQLNegativeFeedbackAction.negativeFeedbackActionType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "short_summary", graphQLNegativeFeedbackAction.shortSummary);

@@ -50,7 +50,7 @@ public final class GraphQLNegativeFeedbackActionsConnection implements Parcelabl
     }
     
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return GraphQLNegativeFeedbackActionsConnectionDeserializer.jsonFieldMap;
     }
     
@@ -65,13 +65,13 @@ public final class GraphQLNegativeFeedbackActionsConnection implements Parcelabl
      */
     @Override
     public void accept(final GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this) && this.getEdges() != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.getEdges() != null) {
             final Iterator<GraphQLNegativeFeedbackActionsEdge> iterator = this.getEdges().iterator();
             while (iterator.hasNext()) {
                 iterator.next().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     public GraphQLNegativeFeedbackActionsConnection() {
@@ -95,7 +95,7 @@ public final class GraphQLNegativeFeedbackActionsConnection implements Parcelabl
      * list.
      */
     GraphQLNegativeFeedbackActionsConnection(final Parcel parcel) {
-        this.edges = ImmutableListHelper.a(parcel.readArrayList(GraphQLNegativeFeedbackActionsEdge.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLNegativeFeedbackActionsEdge.class.getClassLoader()));
     }
     
     /**

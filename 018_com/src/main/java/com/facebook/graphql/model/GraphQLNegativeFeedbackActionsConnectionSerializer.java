@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * JSON form of the connection is one object with an "edges" key. Registers itself with
@@ -13,26 +14,26 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLNegativeFeedbackActionsConnectionSerializer extends JsonSerializer<GraphQLNegativeFeedbackActionsConnection>
 {
     static {
-        FbSerializerProvider.registerSerializer(GraphQLNegativeFeedbackActionsConnection.class, new GraphQLNegativeFeedbackActionsConnectionSerializer());
+        FbSerializerProvider.register(GraphQLNegativeFeedbackActionsConnection.class, new GraphQLNegativeFeedbackActionsConnectionSerializer());
     }
     
     @Override
-    public void serialize(final GraphQLNegativeFeedbackActionsConnection graphQLNegativeFeedbackActionsConnection, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    public void serialize(final GraphQLNegativeFeedbackActionsConnection graphQLNegativeFeedbackActionsConnection, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null connection only calls h(), and no object is opened.
         if (graphQLNegativeFeedbackActionsConnection == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(graphQLNegativeFeedbackActionsConnection, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
     
     /**
      * Writes the field only. The enclosing f()/g() pair comes from serialize or the caller.
      */
-    public static void writeFields(final GraphQLNegativeFeedbackActionsConnection graphQLNegativeFeedbackActionsConnection, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) {
+    public static void writeFields(final GraphQLNegativeFeedbackActionsConnection graphQLNegativeFeedbackActionsConnection, final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphQLNegativeFeedbackActionsConnection.edges);
     }
 }

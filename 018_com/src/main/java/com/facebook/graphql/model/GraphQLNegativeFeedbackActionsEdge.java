@@ -77,7 +77,7 @@ public final class GraphQLNegativeFeedbackActionsEdge implements
         getNode().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
 

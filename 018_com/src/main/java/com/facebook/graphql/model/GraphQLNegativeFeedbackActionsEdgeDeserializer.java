@@ -19,9 +19,9 @@ public class GraphQLNegativeFeedbackActionsEdgeDeserializer extends FbJsonDeseri
   static {
     // This runs once, on class initialization, and registers the deserializer before fieldMap is
     // built.
-    GlobalAutoGenDeserializerCache.addDeserializer(GraphQLNegativeFeedbackActionsEdge.class, new GraphQLNegativeFeedbackActionsEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLNegativeFeedbackActionsEdge.class, new GraphQLNegativeFeedbackActionsEdgeDeserializer());
     try {
-    Map<String, FbJsonField> fields = Maps.c();
+    Map<String, FbJsonField> fields = Maps.newHashMap();
     // If the model field is renamed, getDeclaredField throws. Class initialization then fails with
     // the rethrown unchecked exception.
     fields.put("node", FbJsonField.jsonField(GraphQLNegativeFeedbackActionsEdge.class.getDeclaredField("node")));
@@ -42,7 +42,7 @@ public class GraphQLNegativeFeedbackActionsEdgeDeserializer extends FbJsonDeseri
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> ownFields = Sets.a();
+    Set<String> ownFields = Sets.newHashSet();
     ownFields.addAll(fieldMap.keySet());
     // Own keys come first and parent keys are added after. The set keeps one copy of any shared
     // name.

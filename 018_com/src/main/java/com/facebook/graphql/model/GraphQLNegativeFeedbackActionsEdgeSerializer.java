@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for GraphQLNegativeFeedbackActionsEdge
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLNegativeFeedbackActionsEdgeSerializer extends JsonSerializer<GraphQLNegativeFeedbackActionsEdge> {
   static {
     // This runs on class initialization, so the provider can find this serializer by model class.
-    FbSerializerProvider.addSerializer(GraphQLNegativeFeedbackActionsEdge.class, new GraphQLNegativeFeedbackActionsEdgeSerializer());
+    FbSerializerProvider.register(GraphQLNegativeFeedbackActionsEdge.class, new GraphQLNegativeFeedbackActionsEdgeSerializer());
   }
 
   public GraphQLNegativeFeedbackActionsEdgeSerializer() {
@@ -20,7 +21,7 @@ public class GraphQLNegativeFeedbackActionsEdgeSerializer extends JsonSerializer
 
   @Override
   public void serialize(
-      GraphQLNegativeFeedbackActionsEdge value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      GraphQLNegativeFeedbackActionsEdge value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // A null model becomes JSON null, not an empty object.
@@ -39,7 +40,7 @@ public class GraphQLNegativeFeedbackActionsEdgeSerializer extends JsonSerializer
    * already opened.
    */
   public static void writeFields(
-      GraphQLNegativeFeedbackActionsEdge value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      GraphQLNegativeFeedbackActionsEdge value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "node", value.getNode());
   }
 }

@@ -88,7 +88,7 @@ public final class GraphQLNotificationStoriesDelta implements
         getModifiedEdge().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
 

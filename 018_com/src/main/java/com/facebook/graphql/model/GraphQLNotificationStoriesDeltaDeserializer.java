@@ -19,9 +19,9 @@ public class GraphQLNotificationStoriesDeltaDeserializer extends FbJsonDeseriali
   static {
     // This runs once on class initialization and registers the deserializer before fieldMap is
     // built.
-    GlobalAutoGenDeserializerCache.addDeserializer(GraphQLNotificationStoriesDelta.class, new GraphQLNotificationStoriesDeltaDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLNotificationStoriesDelta.class, new GraphQLNotificationStoriesDeltaDeserializer());
     try {
-    Map<String, FbJsonField> fields = Maps.c();
+    Map<String, FbJsonField> fields = Maps.newHashMap();
     // The JSON keys are snake_case and the Java fields camelCase, for example "modified_edge" maps
     // to modifiedEdge. Renaming a field makes initialization fail.
     fields.put("modified_edge", FbJsonField.jsonField(GraphQLNotificationStoriesDelta.class.getDeclaredField("modifiedEdge")));
@@ -44,7 +44,7 @@ public class GraphQLNotificationStoriesDeltaDeserializer extends FbJsonDeseriali
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> ownFields = Sets.a();
+    Set<String> ownFields = Sets.newHashSet();
     ownFields.addAll(fieldMap.keySet());
     // Parent keys are added after own keys. The set keeps a single copy of any shared name.
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for GraphQLNotificationStoriesDelta
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLNotificationStoriesDeltaSerializer extends JsonSerializer<GraphQLNotificationStoriesDelta> {
   static {
     // This runs on class initialization, so the provider can find this serializer by model class.
-    FbSerializerProvider.addSerializer(GraphQLNotificationStoriesDelta.class, new GraphQLNotificationStoriesDeltaSerializer());
+    FbSerializerProvider.register(GraphQLNotificationStoriesDelta.class, new GraphQLNotificationStoriesDeltaSerializer());
   }
 
   public GraphQLNotificationStoriesDeltaSerializer() {
@@ -20,7 +21,7 @@ public class GraphQLNotificationStoriesDeltaSerializer extends JsonSerializer<Gr
 
   @Override
   public void serialize(
-      GraphQLNotificationStoriesDelta value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      GraphQLNotificationStoriesDelta value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // A null delta becomes JSON null, not an empty object.
@@ -39,7 +40,7 @@ public class GraphQLNotificationStoriesDeltaSerializer extends JsonSerializer<Gr
    * it has already opened.
    */
   public static void writeFields(
-      GraphQLNotificationStoriesDelta value, JsonGenerator jg, SerializerProvider serializerProvider) {
+      GraphQLNotificationStoriesDelta value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "modified_edge", value.getModifiedEdge());
     AutoGenJsonHelper.writeField(jg, serializerProvider, "removed", value.getRemoved());
     AutoGenJsonHelper.writeField(jg, serializerProvider, "unchanged", value.getUnchanged());

@@ -18,7 +18,7 @@ public class GraphQLPageBrowserCategoryInfoDeserializer extends FbJsonDeserializ
   static {
     // The static block registers one instance with the global cache when this class is first
     // initialized.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageBrowserCategoryInfo.class,
+    GlobalAutoGenDeserializerCache.register(GraphQLPageBrowserCategoryInfo.class,
         new GraphQLPageBrowserCategoryInfoDeserializer());
   }
 
@@ -26,7 +26,7 @@ public class GraphQLPageBrowserCategoryInfoDeserializer extends FbJsonDeserializ
   static {
     Map<String, FbJsonField> _jsonFieldMap;
     try {
-      _jsonFieldMap = Maps.c();
+      _jsonFieldMap = Maps.newHashMap();
       // Fields are looked up by their declared Java names. If a model field is renamed, the lookup
       // throws, and Throwables.propagate turns that into a failure of class initialization.
       _jsonFieldMap.put("category", FbJsonField.jsonField(
@@ -52,7 +52,7 @@ public class GraphQLPageBrowserCategoryInfoDeserializer extends FbJsonDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(jsonFieldMap.keySet());
     Set<String> fs = FbJsonDeserializer.getJsonFields();
     // The superclass set may be null, and only a non-null set is merged in.

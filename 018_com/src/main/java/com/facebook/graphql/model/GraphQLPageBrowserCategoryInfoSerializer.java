@@ -13,25 +13,25 @@ import java.io.IOException;
  */
 public class GraphQLPageBrowserCategoryInfoSerializer extends JsonSerializer<GraphQLPageBrowserCategoryInfo> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageBrowserCategoryInfo.class,
+    FbSerializerProvider.register(GraphQLPageBrowserCategoryInfo.class,
         new GraphQLPageBrowserCategoryInfoSerializer());
   }
 
   @Override
   public void serialize(GraphQLPageBrowserCategoryInfo _page_browser_category_info, JsonGenerator _jgen, SerializerProvider _serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even for a null value.
-    AutoGenJsonHelper.prepareSerializerProvider(_serializerProvider);
+    AutoGenJsonHelper.prepareProvider(_serializerProvider);
     // A null model makes a single generator call and writes no fields.
     if (_page_browser_category_info == null) {
-      _jgen.h();
+      _jgen.writeNull();
       return;
     }
 
     // writeFields writes only the fields, while the calls before and after it stay here. Other
     // code can therefore reuse writeFields on its own.
-    _jgen.f();
+    _jgen.writeStartObject();
     writeFields(_page_browser_category_info, _jgen, _serializerProvider);
-    _jgen.g();
+    _jgen.writeEndObject();
   }
 
   public static void writeFields(GraphQLPageBrowserCategoryInfo _page_browser_category_info, JsonGenerator _jgen, SerializerProvider _serializerProvider) throws IOException {

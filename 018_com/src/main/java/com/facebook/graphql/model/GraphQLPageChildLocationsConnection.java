@@ -72,7 +72,7 @@ public final class GraphQLPageChildLocationsConnection implements Parcelable, Fl
   /**
    * This returns the deserializer's shared, read-only map. Touching it initializes that class.
    */
-  public @Nonnull Map<String, FbJsonField> getJsonFieldMap() {
+  public @Nonnull Map<String, FbJsonField> getJsonFields() {
     return GraphQLPageChildLocationsConnectionDeserializer.jsonFieldMap;
   }
 
@@ -91,7 +91,7 @@ public final class GraphQLPageChildLocationsConnection implements Parcelable, Fl
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

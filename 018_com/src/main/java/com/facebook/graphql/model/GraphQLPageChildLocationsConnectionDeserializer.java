@@ -17,7 +17,7 @@ import java.util.Set;
 public class GraphQLPageChildLocationsConnectionDeserializer extends FbJsonDeserializer {
   static {
     // The static block registers one instance with the global cache on first class initialization.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageChildLocationsConnection.class,
+    GlobalAutoGenDeserializerCache.register(GraphQLPageChildLocationsConnection.class,
         new GraphQLPageChildLocationsConnectionDeserializer());
   }
 
@@ -25,7 +25,7 @@ public class GraphQLPageChildLocationsConnectionDeserializer extends FbJsonDeser
   static {
     Map<String, FbJsonField> _jsonFieldMap;
     try {
-      _jsonFieldMap = Maps.c();
+      _jsonFieldMap = Maps.newHashMap();
       // The keys are JSON names that map to declared field names. A missing field makes class
       // initialization fail through Throwables.propagate.
       _jsonFieldMap.put("count", FbJsonField.jsonField(
@@ -53,7 +53,7 @@ public class GraphQLPageChildLocationsConnectionDeserializer extends FbJsonDeser
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(jsonFieldMap.keySet());
     Set<String> fs = FbJsonDeserializer.getJsonFields();
     // The superclass set can be null and is merged in only when present.

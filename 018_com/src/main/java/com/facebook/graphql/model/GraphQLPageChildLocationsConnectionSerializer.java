@@ -13,25 +13,25 @@ import java.io.IOException;
  */
 public class GraphQLPageChildLocationsConnectionSerializer extends JsonSerializer<GraphQLPageChildLocationsConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageChildLocationsConnection.class,
+    FbSerializerProvider.register(GraphQLPageChildLocationsConnection.class,
         new GraphQLPageChildLocationsConnectionSerializer());
   }
 
   @Override
   public void serialize(GraphQLPageChildLocationsConnection _page_child_locations_connection, JsonGenerator _jgen, SerializerProvider _serializerProvider) throws IOException {
     // The provider is prepared before the null check, so this also happens for null values.
-    AutoGenJsonHelper.prepareSerializerProvider(_serializerProvider);
+    AutoGenJsonHelper.prepareProvider(_serializerProvider);
     // A null model gets a single generator call and no fields.
     if (_page_child_locations_connection == null) {
-      _jgen.h();
+      _jgen.writeNull();
       return;
     }
 
     // writeFields writes only the fields, while the surrounding calls stay in serialize, so
     // writeFields can be reused alone.
-    _jgen.f();
+    _jgen.writeStartObject();
     writeFields(_page_child_locations_connection, _jgen, _serializerProvider);
-    _jgen.g();
+    _jgen.writeEndObject();
   }
 
   public static void writeFields(GraphQLPageChildLocationsConnection _page_child_locations_connection, JsonGenerator _jgen, SerializerProvider _serializerProvider) throws IOException {

@@ -72,7 +72,7 @@ public final class GraphQLPageCouponsConnection implements Parcelable, Flattenab
   /**
    * This returns the deserializer's shared, read-only map, and touching it initializes that class.
    */
-  public @Nonnull Map<String, FbJsonField> getJsonFieldMap() {
+  public @Nonnull Map<String, FbJsonField> getJsonFields() {
     return GraphQLPageCouponsConnectionDeserializer.jsonFieldMap;
   }
 
@@ -91,7 +91,7 @@ public final class GraphQLPageCouponsConnection implements Parcelable, Flattenab
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

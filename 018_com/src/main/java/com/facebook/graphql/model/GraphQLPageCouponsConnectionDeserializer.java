@@ -17,7 +17,7 @@ import java.util.Set;
 public class GraphQLPageCouponsConnectionDeserializer extends FbJsonDeserializer {
   static {
     // One instance is registered with the global cache on first class initialization.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageCouponsConnection.class,
+    GlobalAutoGenDeserializerCache.register(GraphQLPageCouponsConnection.class,
         new GraphQLPageCouponsConnectionDeserializer());
   }
 
@@ -25,7 +25,7 @@ public class GraphQLPageCouponsConnectionDeserializer extends FbJsonDeserializer
   static {
     Map<String, FbJsonField> _jsonFieldMap;
     try {
-      _jsonFieldMap = Maps.c();
+      _jsonFieldMap = Maps.newHashMap();
       // The keys are JSON names mapped to declared field names. A missing field makes class
       // initialization fail through Throwables.propagate.
       _jsonFieldMap.put("count", FbJsonField.jsonField(
@@ -52,7 +52,7 @@ public class GraphQLPageCouponsConnectionDeserializer extends FbJsonDeserializer
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(jsonFieldMap.keySet());
     Set<String> fs = FbJsonDeserializer.getJsonFields();
     // A null superclass set is skipped.

@@ -13,24 +13,24 @@ import java.io.IOException;
  */
 public class GraphQLPageCouponsConnectionSerializer extends JsonSerializer<GraphQLPageCouponsConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageCouponsConnection.class,
+    FbSerializerProvider.register(GraphQLPageCouponsConnection.class,
         new GraphQLPageCouponsConnectionSerializer());
   }
 
   @Override
   public void serialize(GraphQLPageCouponsConnection _page_coupons_connection, JsonGenerator _jgen, SerializerProvider _serializerProvider) throws IOException {
     // The provider is prepared before the null check, so this also happens for null values.
-    AutoGenJsonHelper.prepareSerializerProvider(_serializerProvider);
+    AutoGenJsonHelper.prepareProvider(_serializerProvider);
     // A null model gets a single generator call and no fields.
     if (_page_coupons_connection == null) {
-      _jgen.h();
+      _jgen.writeNull();
       return;
     }
 
     // writeFields writes only the fields and leaves the surrounding calls to serialize.
-    _jgen.f();
+    _jgen.writeStartObject();
     writeFields(_page_coupons_connection, _jgen, _serializerProvider);
-    _jgen.g();
+    _jgen.writeEndObject();
   }
 
   public static void writeFields(GraphQLPageCouponsConnection _page_coupons_connection, JsonGenerator _jgen, SerializerProvider _serializerProvider) throws IOException {

@@ -63,7 +63,7 @@ public final class GraphQLPageMenuInfo implements Parcelable, Flattenable, Graph
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLPageMenuInfo() {

@@ -19,10 +19,10 @@ public class GraphQLPageMenuInfoDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
         // Keys missing from this class's map fall back to the base deserializer's lookup.
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(str);
     }
 
     /**
@@ -30,7 +30,7 @@ public class GraphQLPageMenuInfoDeserializer extends FbJsonDeserializer {
      * null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -44,7 +44,7 @@ public class GraphQLPageMenuInfoDeserializer extends FbJsonDeserializer {
         // aborts class initialization.
         GlobalAutoGenDeserializerCache.register(GraphQLPageMenuInfo.class, new GraphQLPageMenuInfoDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Binds JSON key "url" to Java field urlString by name. Renaming the field without
             // this string makes getDeclaredField throw.
             map.put("url", FbJsonField.jsonField(GraphQLPageMenuInfo.class.getDeclaredField("urlString")));

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when this class is loaded.
@@ -15,19 +16,19 @@ public class GraphQLPageMenuInfoSerializer extends JsonSerializer<GraphQLPageMen
     }
 
     @Override
-    public void serialize(GraphQLPageMenuInfo graphQLPageMenuInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLPageMenuInfo graphQLPageMenuInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is handled before any getter is called, and no fields are written for it.
         if (graphQLPageMenuInfo == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         GraphQLPageMenuInfoSerializer.writeFields(graphQLPageMenuInfo, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(GraphQLPageMenuInfo graphQLPageMenuInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GraphQLPageMenuInfo graphQLPageMenuInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", graphQLPageMenuInfo.getUrlString());
     }
 }

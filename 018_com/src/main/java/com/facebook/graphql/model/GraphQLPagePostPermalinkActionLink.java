@@ -70,7 +70,7 @@ public final class GraphQLPagePostPermalinkActionLink implements Parcelable, Fla
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLPagePostPermalinkActionLink() {

@@ -19,17 +19,17 @@ public class GraphQLPagePostPermalinkActionLinkDeserializer extends FbJsonDeseri
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
         // Unknown keys fall through to the base deserializer.
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(str);
     }
 
     /**
      * Builds a fresh set each call. Base keys are merged in only when present.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -41,7 +41,7 @@ public class GraphQLPagePostPermalinkActionLinkDeserializer extends FbJsonDeseri
     static {
         GlobalAutoGenDeserializerCache.register(GraphQLPagePostPermalinkActionLink.class, new GraphQLPagePostPermalinkActionLinkDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("title", FbJsonField.jsonField(GraphQLPagePostPermalinkActionLink.class.getDeclaredField("title")));
             // JSON key "url" maps to field urlString. If the name drifts, getDeclaredField throws
             // and class initialization fails.

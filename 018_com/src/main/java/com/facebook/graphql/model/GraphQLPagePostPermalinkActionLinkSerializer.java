@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when this class is loaded.
@@ -15,19 +16,19 @@ public class GraphQLPagePostPermalinkActionLinkSerializer extends JsonSerializer
     }
 
     @Override
-    public void serialize(GraphQLPagePostPermalinkActionLink graphQLPagePostPermalinkActionLink, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLPagePostPermalinkActionLink graphQLPagePostPermalinkActionLink, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // For a null input, makes a single generator call and returns without reading any field.
         if (graphQLPagePostPermalinkActionLink == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         GraphQLPagePostPermalinkActionLinkSerializer.writeFields(graphQLPagePostPermalinkActionLink, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(GraphQLPagePostPermalinkActionLink graphQLPagePostPermalinkActionLink, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GraphQLPagePostPermalinkActionLink graphQLPagePostPermalinkActionLink, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", graphQLPagePostPermalinkActionLink.getTitle());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", graphQLPagePostPermalinkActionLink.getUrlString());
     }

@@ -88,7 +88,7 @@ public final class GraphQLPagePostPromotionInfo implements Parcelable, Flattenab
         if (graphQLModelVisitor.visitModel(this) && getTargetingDescription() != null) {
             getTargetingDescription().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

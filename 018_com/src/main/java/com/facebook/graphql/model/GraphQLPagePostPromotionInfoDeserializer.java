@@ -19,17 +19,17 @@ public class GraphQLPagePostPromotionInfoDeserializer extends FbJsonDeserializer
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
         // Keys not in this map fall back to the base deserializer.
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(str);
     }
 
     /**
      * Union of this class's keys and the base keys. The base set may be null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -41,7 +41,7 @@ public class GraphQLPagePostPromotionInfoDeserializer extends FbJsonDeserializer
     static {
         GlobalAutoGenDeserializerCache.register(GraphQLPagePostPromotionInfo.class, new GraphQLPagePostPromotionInfoDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("status", FbJsonField.jsonField(GraphQLPagePostPromotionInfo.class.getDeclaredField("status")));
             // snake_case JSON keys map to camelCase Java field names. The string must match the
             // declared field exactly, or class initialization fails.

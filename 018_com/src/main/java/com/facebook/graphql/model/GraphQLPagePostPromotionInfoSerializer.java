@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when this class is loaded.
@@ -15,19 +16,19 @@ public class GraphQLPagePostPromotionInfoSerializer extends JsonSerializer<Graph
     }
 
     @Override
-    public void serialize(GraphQLPagePostPromotionInfo graphQLPagePostPromotionInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLPagePostPromotionInfo graphQLPagePostPromotionInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model makes one generator call and returns before any getter runs.
         if (graphQLPagePostPromotionInfo == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         GraphQLPagePostPromotionInfoSerializer.writeFields(graphQLPagePostPromotionInfo, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(GraphQLPagePostPromotionInfo graphQLPagePostPromotionInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GraphQLPagePostPromotionInfo graphQLPagePostPromotionInfo, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Writes fields in the order status, stop_time, targeting_description. The keys must match
         // the deserializer map.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "status", graphQLPagePostPromotionInfo.getStatus());

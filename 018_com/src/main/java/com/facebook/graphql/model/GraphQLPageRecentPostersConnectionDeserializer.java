@@ -19,17 +19,17 @@ public class GraphQLPageRecentPostersConnectionDeserializer extends FbJsonDeseri
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) jsonFieldMap.get(str);
         // Unknown keys fall through to the base deserializer.
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(str);
     }
 
     /**
      * Builds a fresh set each call. Base keys are added only when not null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -41,7 +41,7 @@ public class GraphQLPageRecentPostersConnectionDeserializer extends FbJsonDeseri
     static {
         GlobalAutoGenDeserializerCache.register(GraphQLPageRecentPostersConnection.class, new GraphQLPageRecentPostersConnectionDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The field is looked up on GeneratedGraphQLPageRecentPostersConnection, not on the
             // registered class. getDeclaredField ignores inherited fields, so "count" must be
             // declared on that class itself.

@@ -14,18 +14,18 @@ import java.io.IOException;
  */
 public class GraphQLPageRecentPostersConnectionSerializer extends JsonSerializer<GraphQLPageRecentPostersConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageRecentPostersConnection.class, new GraphQLPageRecentPostersConnectionSerializer());
+    FbSerializerProvider.register(GraphQLPageRecentPostersConnection.class, new GraphQLPageRecentPostersConnectionSerializer());
   }
 
   @Override
   public void serialize(GraphQLPageRecentPostersConnection value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(GraphQLPageRecentPostersConnection value, JsonGenerator jgen,

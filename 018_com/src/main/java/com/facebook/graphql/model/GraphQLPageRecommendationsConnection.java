@@ -67,7 +67,7 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
 
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPageRecommendationsConnectionDeserializer.JSON_FIELDS;
   }
 
@@ -82,7 +82,7 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (getEdges() != null) {
         Iterator edgeIterator = getEdges().iterator();
 
@@ -107,7 +107,7 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
       }
     }
 
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -132,10 +132,9 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
    * Slots 0, 1 and 2 must match the indices used in serializeToFlatBuffer. Changing either side
    * alone misreads every existing buffer.
    */
-  @Override
   public void initFromFlatBuffer(ByteBuffer buffer, int position) {
-    edges = ImmutableListHelper.copyOf(FlatBuffer.readList(buffer, position, 0, GraphQLPageRecommendationsEdge.class));
-    nodes = ImmutableListHelper.copyOf(FlatBuffer.readList(buffer, position, 1, GraphQLContactRecommendationField.class));
+    edges = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 0, GraphQLPageRecommendationsEdge.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 1, GraphQLContactRecommendationField.class));
     pageInfo = (GraphQLPageInfo)FlatBuffer.readObject(buffer, position, 2, GraphQLPageInfo.class);
 
   }
@@ -145,9 +144,9 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
    * are filled.
    */
   public int serializeToFlatBuffer(FlatBufferBuilder builder) {
-    int[] edgesOffsets = builder.serializeList(edges);
+    int[] edgesOffsets = builder.createModelOffsets(edges);
     int[] nodesOffsets = builder.serializeList(nodes);
-    int pageInfoOffset = builder.serializeObject(pageInfo);
+    int pageInfoOffset = builder.createFlattenable(pageInfo);
     builder.startObject(3);
     builder.addOffsets(0, edgesOffsets);
     builder.addOffsets(1, nodesOffsets);
@@ -163,8 +162,8 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
    * The read order must match writeToParcel: edges, then nodes, then page info.
    */
   GraphQLPageRecommendationsConnection(Parcel parcel) {
-    edges = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLPageRecommendationsEdge.class.getClassLoader()));
-    nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLContactRecommendationField.class.getClassLoader()));
+    edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPageRecommendationsEdge.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLContactRecommendationField.class.getClassLoader()));
     pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 

@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GraphQLPageRecommendationsConnectionDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageRecommendationsConnection.class, new GraphQLPageRecommendationsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLPageRecommendationsConnection.class, new GraphQLPageRecommendationsConnectionDeserializer());
   }
   public static final Map<String, FbJsonField> JSON_FIELDS;
   @Override
@@ -34,7 +34,7 @@ public class GraphQLPageRecommendationsConnectionDeserializer extends FbJsonDese
    * Returns a fresh set holding this type's field names plus any from the base class.
    */
   public static Set<String> getJsonFields() {
-    Set<String> ret = Sets.a();
+    Set<String> ret = Sets.newHashSet();
     ret.addAll(JSON_FIELDS.keySet());
     Set<String> superKeys = FbJsonDeserializer.getJsonFields();
     if (superKeys != null) {
@@ -45,7 +45,7 @@ public class GraphQLPageRecommendationsConnectionDeserializer extends FbJsonDese
   static {
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
+      tempMap = Maps.newHashMap();
       // getDeclaredField uses the Java field names, so renaming edges, nodes or pageInfo breaks
       // class initialization here. List fields also pass their element class.
       tempMap.put("edges", FbJsonField.jsonField(GraphQLPageRecommendationsConnection.class.getDeclaredField("edges"), GraphQLPageRecommendationsEdge.class));

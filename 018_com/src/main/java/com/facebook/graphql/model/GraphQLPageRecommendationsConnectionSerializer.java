@@ -14,18 +14,18 @@ import java.io.IOException;
  */
 public class GraphQLPageRecommendationsConnectionSerializer extends JsonSerializer<GraphQLPageRecommendationsConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageRecommendationsConnection.class, new GraphQLPageRecommendationsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLPageRecommendationsConnection.class, new GraphQLPageRecommendationsConnectionSerializer());
   }
 
   @Override
   public void serialize(GraphQLPageRecommendationsConnection value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(GraphQLPageRecommendationsConnection value, JsonGenerator jgen,

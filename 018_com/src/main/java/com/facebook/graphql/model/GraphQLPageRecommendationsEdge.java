@@ -44,7 +44,7 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
 
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPageRecommendationsEdgeDeserializer.JSON_FIELDS;
   }
 
@@ -59,13 +59,13 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (getNode() != null) {
         getNode().accept(visitor);
       }
     }
 
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -87,7 +87,6 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
   /**
    * Slot 0 must match the slot used in serializeToFlatBuffer.
    */
-  @Override
   public void initFromFlatBuffer(ByteBuffer buffer, int position) {
     node = (GraphQLContactRecommendationField)FlatBuffer.readObject(buffer, position, 0, GraphQLContactRecommendationField.class);
 

@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GraphQLPageRecommendationsEdgeDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageRecommendationsEdge.class, new GraphQLPageRecommendationsEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLPageRecommendationsEdge.class, new GraphQLPageRecommendationsEdgeDeserializer());
   }
   public static final Map<String, FbJsonField> JSON_FIELDS;
   @Override
@@ -31,7 +31,7 @@ public class GraphQLPageRecommendationsEdgeDeserializer extends FbJsonDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> ret = Sets.a();
+    Set<String> ret = Sets.newHashSet();
     ret.addAll(JSON_FIELDS.keySet());
     Set<String> superKeys = FbJsonDeserializer.getJsonFields();
     if (superKeys != null) {
@@ -42,7 +42,7 @@ public class GraphQLPageRecommendationsEdgeDeserializer extends FbJsonDeserializ
   static {
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
+      tempMap = Maps.newHashMap();
       // The field is looked up by its Java name. Renaming node in the model fails class
       // initialization through the rethrow below.
       tempMap.put("node", FbJsonField.jsonField(GraphQLPageRecommendationsEdge.class.getDeclaredField("node")));

@@ -14,18 +14,18 @@ import java.io.IOException;
  */
 public class GraphQLPageRecommendationsEdgeSerializer extends JsonSerializer<GraphQLPageRecommendationsEdge> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageRecommendationsEdge.class, new GraphQLPageRecommendationsEdgeSerializer());
+    FbSerializerProvider.register(GraphQLPageRecommendationsEdge.class, new GraphQLPageRecommendationsEdgeSerializer());
   }
 
   @Override
   public void serialize(GraphQLPageRecommendationsEdge value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(GraphQLPageRecommendationsEdge value, JsonGenerator jgen,

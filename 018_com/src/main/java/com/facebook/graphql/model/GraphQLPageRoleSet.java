@@ -129,7 +129,7 @@ public final class GraphQLPageRoleSet implements Parcelable, Flattenable, GraphQ
         getTvSeriesEpisode().accept(graphQLModelVisitor);
       }
     }
-    graphQLModelVisitor.endVisitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   public GraphQLPageRoleSet() {

@@ -20,10 +20,10 @@ public class GraphQLPageRoleSetDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFields;
   // Registers this deserializer and maps each JSON key to the model field it fills.
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPageRoleSet.class, new GraphQLPageRoleSetDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLPageRoleSet.class, new GraphQLPageRoleSetDeserializer());
     Map<String, FbJsonField> jsonMap;
     try {
-      jsonMap = Maps.c();
+      jsonMap = Maps.newHashMap();
       jsonMap.put("movie", FbJsonField.jsonField(GraphQLPageRoleSet.class.getDeclaredField("movie")));
       jsonMap.put("team_sport_game", FbJsonField.jsonField(GraphQLPageRoleSet.class.getDeclaredField("teamSportGame")));
       jsonMap.put("tv_airable", FbJsonField.jsonField(GraphQLPageRoleSet.class.getDeclaredField("tvAirable")));
@@ -37,10 +37,10 @@ public class GraphQLPageRoleSetDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     // Names not listed here fall through to the parent deserializer.
     FbJsonField field = jsonFields.get(jsonFieldName);
-    return field != null ? field : super.getJsonField(jsonFieldName);
+    return field != null ? field : super.getField(jsonFieldName);
   }
 
   /**
@@ -48,7 +48,7 @@ public class GraphQLPageRoleSetDeserializer extends FbJsonDeserializer {
    * parent has any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldsSet = Sets.a();
+    Set<String> jsonFieldsSet = Sets.newHashSet();
     jsonFieldsSet.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

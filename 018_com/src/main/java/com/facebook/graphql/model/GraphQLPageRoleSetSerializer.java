@@ -14,7 +14,7 @@ import java.io.IOException;
 public class GraphQLPageRoleSetSerializer extends JsonSerializer<GraphQLPageRoleSet> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLPageRoleSet.class, new GraphQLPageRoleSetSerializer());
+    FbSerializerProvider.register(GraphQLPageRoleSet.class, new GraphQLPageRoleSetSerializer());
   }
 
   @Override
@@ -27,13 +27,13 @@ public class GraphQLPageRoleSetSerializer extends JsonSerializer<GraphQLPageRole
 
     // A null model gets a single generator call and no fields.
     if (model == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
 
-    jgen.f();
+    jgen.writeStartObject();
     GraphQLPageRoleSetSerializer.writeFields(model, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
 
   }
 

@@ -149,7 +149,7 @@ public final class GraphQLPageVideoCollection implements Parcelable, Flattenable
         getVideoLists().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class GraphQLPageVideoCollectionDeserializer extends FbJsonDeserializer {
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // Fields are looked up by their Java names, so renaming a model field breaks this at class
       // load.
       map.put("id", FbJsonField.jsonField(GraphQLPageVideoCollection.class.getDeclaredField("id")));
@@ -49,7 +49,7 @@ public class GraphQLPageVideoCollectionDeserializer extends FbJsonDeserializer {
    * Builds a new set on every call: these keys plus any inherited ones.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldsSet = Sets.a();
+    Set<String> fieldsSet = Sets.newHashSet();
     fieldsSet.addAll(fields.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

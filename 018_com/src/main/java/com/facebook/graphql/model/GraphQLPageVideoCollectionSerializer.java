@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes fields under the same JSON names the deserializer reads, including "url" for urlString.
@@ -18,14 +19,14 @@ public class GraphQLPageVideoCollectionSerializer extends JsonSerializer<GraphQL
   }
 
   @Override
-  public void serialize(GraphQLPageVideoCollection model, JsonGenerator jgen, SerializerProvider provider) {
-    AutoGenJsonHelper.init(provider);
+  public void serialize(GraphQLPageVideoCollection model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(model, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
@@ -33,7 +34,7 @@ public class GraphQLPageVideoCollectionSerializer extends JsonSerializer<GraphQL
    * be non-null because its getters are called.
    */
   public static void serializeFields(GraphQLPageVideoCollection model, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "id", model.getId());
     AutoGenJsonHelper.writeField(jgen, provider, "url", model.getUrlString());
     AutoGenJsonHelper.writeField(jgen, provider, "video_lists", model.getVideoLists());

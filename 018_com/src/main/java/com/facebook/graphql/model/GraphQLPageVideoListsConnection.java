@@ -144,7 +144,7 @@ public final class GraphQLPageVideoListsConnection implements Parcelable, Flatte
         getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override

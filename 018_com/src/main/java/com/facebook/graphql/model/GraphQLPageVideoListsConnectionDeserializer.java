@@ -26,7 +26,7 @@ public class GraphQLPageVideoListsConnectionDeserializer extends FbJsonDeseriali
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("count", FbJsonField.jsonField(GraphQLPageVideoListsConnection.class.getDeclaredField("count")));
       // The element class is passed so that each entry of nodes is read as a GraphQLVideoList.
       map.put("nodes", FbJsonField.jsonField(GraphQLPageVideoListsConnection.class.getDeclaredField("nodes"), GraphQLVideoList.class));
@@ -48,7 +48,7 @@ public class GraphQLPageVideoListsConnectionDeserializer extends FbJsonDeseriali
    * Builds a new set on every call: these keys plus any inherited ones.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldsSet = Sets.a();
+    Set<String> fieldsSet = Sets.newHashSet();
     fieldsSet.addAll(fields.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes count, nodes and page_info, the same keys the deserializer reads.
@@ -17,14 +18,14 @@ public class GraphQLPageVideoListsConnectionSerializer extends JsonSerializer<Gr
   }
 
   @Override
-  public void serialize(GraphQLPageVideoListsConnection model, JsonGenerator jgen, SerializerProvider provider) {
-    AutoGenJsonHelper.init(provider);
+  public void serialize(GraphQLPageVideoListsConnection model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(model, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
@@ -32,7 +33,7 @@ public class GraphQLPageVideoListsConnectionSerializer extends JsonSerializer<Gr
    * getters are called.
    */
   public static void serializeFields(GraphQLPageVideoListsConnection model, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     // count is a primitive, so it is boxed to be passed as a field value.
     AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(model.getCount()));
     AutoGenJsonHelper.writeField(jgen, provider, "nodes", model.getNodes());

@@ -102,7 +102,7 @@ public final class GraphQLPageVisitsConnection implements Parcelable, Flattenabl
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class GraphQLPageVisitsConnectionDeserializer extends FbJsonDeserializer 
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The field is looked up by its Java name, so renaming it breaks this at class load.
       map.put("count", FbJsonField.jsonField(GraphQLPageVisitsConnection.class.getDeclaredField("count")));
     } catch (Exception e) {
@@ -45,7 +45,7 @@ public class GraphQLPageVisitsConnectionDeserializer extends FbJsonDeserializer 
    * Builds a new set on every call: count plus any inherited keys.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldsSet = Sets.a();
+    Set<String> fieldsSet = Sets.newHashSet();
     fieldsSet.addAll(fields.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

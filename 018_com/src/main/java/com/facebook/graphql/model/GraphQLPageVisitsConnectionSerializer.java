@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the single key count, matching the deserializer.
@@ -17,21 +18,21 @@ public class GraphQLPageVisitsConnectionSerializer extends JsonSerializer<GraphQ
   }
 
   @Override
-  public void serialize(GraphQLPageVisitsConnection model, JsonGenerator jgen, SerializerProvider provider) {
-    AutoGenJsonHelper.init(provider);
+  public void serialize(GraphQLPageVisitsConnection model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(model, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * The model must be non-null because its getter is called.
    */
   public static void serializeFields(GraphQLPageVisitsConnection model, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     // count is a primitive, so it is boxed to be passed as a field value.
     AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(model.getCount()));
   }

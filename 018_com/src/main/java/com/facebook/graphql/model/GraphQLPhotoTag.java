@@ -93,7 +93,7 @@ public final class GraphQLPhotoTag implements Parcelable, Flattenable, GraphQLVi
                 getTagger().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLPhotoTag() {
@@ -134,8 +134,8 @@ public final class GraphQLPhotoTag implements Parcelable, Flattenable, GraphQLVi
      * object.
      */
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
-        int locationOffset = flatBufferBuilder.createObject(this.location);
-        int taggerOffset = flatBufferBuilder.createObject(this.tagger);
+        int locationOffset = flatBufferBuilder.createFlattenable(this.location);
+        int taggerOffset = flatBufferBuilder.createFlattenable(this.tagger);
         flatBufferBuilder.startObject(4);
         // The write default of 0 matches the read default, so false reads back the same whether or
         // not the byte is stored.

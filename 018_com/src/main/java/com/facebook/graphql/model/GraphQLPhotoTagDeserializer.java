@@ -19,11 +19,11 @@ public class GraphQLPhotoTagDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPhotoTag.class, new GraphQLPhotoTagDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLPhotoTag.class, new GraphQLPhotoTagDeserializer());
         // Each getDeclaredField name must match a field in GraphQLPhotoTag exactly. A wrong name
         // fails the whole static block, so the class cannot initialize.
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("can_viewer_remove_tag", FbJsonField.jsonField(GraphQLPhotoTag.class.getDeclaredField("canViewerRemoveTag")));
             map.put("location", FbJsonField.jsonField(GraphQLPhotoTag.class.getDeclaredField("location")));
             map.put("tagger", FbJsonField.jsonField(GraphQLPhotoTag.class.getDeclaredField("tagger")));
@@ -50,7 +50,7 @@ public class GraphQLPhotoTagDeserializer extends FbJsonDeserializer {
      * null superclass set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superSet = FbJsonDeserializer.getJsonFields();
         if (superSet != null) {

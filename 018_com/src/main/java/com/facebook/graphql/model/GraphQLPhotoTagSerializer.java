@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLPhotoTag as JSON. It is registered with FbSerializerProvider when this class
@@ -12,21 +13,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLPhotoTagSerializer extends JsonSerializer<GraphQLPhotoTag> {
     @Override
-    public void serialize(GraphQLPhotoTag graphQLPhotoTag, JsonGenerator jsonGenerator, SerializerProvider provider) {
-        AutoGenJsonHelper.prepare(provider);
+    public void serialize(GraphQLPhotoTag graphQLPhotoTag, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(provider);
         // A null model takes a separate path and writes no fields.
         if (graphQLPhotoTag == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         // serializeFields writes only the fields, so it must stay between the two generator calls
         // around it.
         serializeFields(graphQLPhotoTag, jsonGenerator, provider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLPhotoTag graphQLPhotoTag, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLPhotoTag graphQLPhotoTag, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "can_viewer_remove_tag", Boolean.valueOf(graphQLPhotoTag.getCanViewerRemoveTag()));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "location", graphQLPhotoTag.getLocation());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tagger", graphQLPhotoTag.getTagger());
@@ -34,6 +35,6 @@ public class GraphQLPhotoTagSerializer extends JsonSerializer<GraphQLPhotoTag> {
     }
 
     static {
-        FbSerializerProvider.registerSerializer(GraphQLPhotoTag.class, new GraphQLPhotoTagSerializer());
+        FbSerializerProvider.register(GraphQLPhotoTag.class, new GraphQLPhotoTagSerializer());
     }
 }

@@ -94,7 +94,7 @@ public final class GraphQLPhotoTagsConnection implements Parcelable, Flattenable
             	}
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLPhotoTagsConnection() {
@@ -120,15 +120,15 @@ public final class GraphQLPhotoTagsConnection implements Parcelable, Flattenable
      */
     public void initFromByteBuffer(ByteBuffer buffer, int i) {
         this.count = FlatBuffer.getInt(buffer, i, 0, 0);
-        this.edges = ImmutableListHelper.fromList(FlatBuffer.getObjectList(buffer, i, 1, GraphQLPhotoTagsEdge.class));
-        this.nodes = ImmutableListHelper.fromList(FlatBuffer.getObjectList(buffer, i, 2, GraphQLProfile.class));
+        this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, i, 1, GraphQLPhotoTagsEdge.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, i, 2, GraphQLProfile.class));
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
         // Both lists are written before startObject, since their offsets are needed inside this
         // object.
-        int[] edgesOffsets = flatBufferBuilder.createObjects(this.edges);
-        int[] nodesOffsets = flatBufferBuilder.createObjects(this.nodes);
+        int[] edgesOffsets = flatBufferBuilder.createModelOffsets(this.edges);
+        int[] nodesOffsets = flatBufferBuilder.createModelOffsets(this.nodes);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addInt(0, this.count, 0);
         flatBufferBuilder.addOffsets(1, edgesOffsets);
@@ -152,8 +152,8 @@ public final class GraphQLPhotoTagsConnection implements Parcelable, Flattenable
         this.count = parcel.readInt();
         // Reads must follow the order in writeToParcel: count, edges, nodes. Parcel returns an
         // ArrayList, which is turned back into an ImmutableList here.
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPhotoTagsEdge.class.getClassLoader()));
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPhotoTagsEdge.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
     }
 
     @Override

@@ -19,11 +19,11 @@ public class GraphQLPhotoTagsConnectionDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPhotoTagsConnection.class, new GraphQLPhotoTagsConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLPhotoTagsConnection.class, new GraphQLPhotoTagsConnectionDeserializer());
         // Each getDeclaredField name must match a field exactly. A wrong name fails the static
         // block, so the class cannot initialize.
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("count", FbJsonField.jsonField(GraphQLPhotoTagsConnection.class.getDeclaredField("count")));
             // The element class is passed explicitly because the list's element type is erased at
             // runtime.
@@ -51,7 +51,7 @@ public class GraphQLPhotoTagsConnectionDeserializer extends FbJsonDeserializer {
      * null superclass set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superSet = FbJsonDeserializer.getJsonFields();
         if (superSet != null) {

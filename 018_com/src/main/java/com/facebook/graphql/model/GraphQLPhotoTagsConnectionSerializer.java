@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLPhotoTagsConnection as JSON. It is registered with FbSerializerProvider when this
@@ -12,27 +13,27 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLPhotoTagsConnectionSerializer extends JsonSerializer<GraphQLPhotoTagsConnection> {
     @Override
-    public void serialize(GraphQLPhotoTagsConnection graphQLPhotoTagsConnection, JsonGenerator jsonGenerator, SerializerProvider provider) {
-        AutoGenJsonHelper.prepare(provider);
+    public void serialize(GraphQLPhotoTagsConnection graphQLPhotoTagsConnection, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(provider);
         // A null model takes a separate path and writes no fields.
         if (graphQLPhotoTagsConnection == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         // serializeFields writes only the fields, so it must stay between the two generator calls
         // around it.
         serializeFields(graphQLPhotoTagsConnection, jsonGenerator, provider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLPhotoTagsConnection graphQLPhotoTagsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLPhotoTagsConnection graphQLPhotoTagsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(graphQLPhotoTagsConnection.getCount()));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphQLPhotoTagsConnection.getEdges());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", graphQLPhotoTagsConnection.getNodes());
     }
 
     static {
-        FbSerializerProvider.registerSerializer(GraphQLPhotoTagsConnection.class, new GraphQLPhotoTagsConnectionSerializer());
+        FbSerializerProvider.register(GraphQLPhotoTagsConnection.class, new GraphQLPhotoTagsConnectionSerializer());
     }
 }

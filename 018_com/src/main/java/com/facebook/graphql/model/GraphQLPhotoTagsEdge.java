@@ -84,7 +84,7 @@ public final class GraphQLPhotoTagsEdge implements Parcelable, Flattenable, Grap
                 getTag().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLPhotoTagsEdge() {
@@ -117,8 +117,8 @@ public final class GraphQLPhotoTagsEdge implements Parcelable, Flattenable, Grap
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
         // node and tag are written before startObject, since their offsets are needed inside this
         // object. cursor is passed to addString directly.
-        int nodeOffset = flatBufferBuilder.createObject(this.node);
-        int tagOffset = flatBufferBuilder.createObject(this.tag);
+        int nodeOffset = flatBufferBuilder.createFlattenable(this.node);
+        int tagOffset = flatBufferBuilder.createFlattenable(this.tag);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addString(0, this.cursor);
         flatBufferBuilder.addOffset(1, nodeOffset);

@@ -19,11 +19,11 @@ public class GraphQLPhotoTagsEdgeDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLPhotoTagsEdge.class, new GraphQLPhotoTagsEdgeDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLPhotoTagsEdge.class, new GraphQLPhotoTagsEdgeDeserializer());
         // Each getDeclaredField name must match a field exactly. A wrong name fails the static
         // block, so the class cannot initialize.
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("cursor", FbJsonField.jsonField(GraphQLPhotoTagsEdge.class.getDeclaredField("cursor")));
             map.put("node", FbJsonField.jsonField(GraphQLPhotoTagsEdge.class.getDeclaredField("node")));
             map.put("tag", FbJsonField.jsonField(GraphQLPhotoTagsEdge.class.getDeclaredField("tag")));
@@ -49,7 +49,7 @@ public class GraphQLPhotoTagsEdgeDeserializer extends FbJsonDeserializer {
      * null superclass set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superSet = FbJsonDeserializer.getJsonFields();
         if (superSet != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLPhotoTagsEdge as JSON. It is registered with FbSerializerProvider when this class
@@ -12,27 +13,27 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class GraphQLPhotoTagsEdgeSerializer extends JsonSerializer<GraphQLPhotoTagsEdge> {
     @Override
-    public void serialize(GraphQLPhotoTagsEdge graphQLPhotoTagsEdge, JsonGenerator jsonGenerator, SerializerProvider provider) {
-        AutoGenJsonHelper.prepare(provider);
+    public void serialize(GraphQLPhotoTagsEdge graphQLPhotoTagsEdge, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(provider);
         // A null model takes a separate path and writes no fields.
         if (graphQLPhotoTagsEdge == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         // serializeFields writes only the fields, so it must stay between the two generator calls
         // around it.
         serializeFields(graphQLPhotoTagsEdge, jsonGenerator, provider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(GraphQLPhotoTagsEdge graphQLPhotoTagsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(GraphQLPhotoTagsEdge graphQLPhotoTagsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cursor", graphQLPhotoTagsEdge.getCursor());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", graphQLPhotoTagsEdge.getNode());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tag", graphQLPhotoTagsEdge.getTag());
     }
 
     static {
-        FbSerializerProvider.registerSerializer(GraphQLPhotoTagsEdge.class, new GraphQLPhotoTagsEdgeSerializer());
+        FbSerializerProvider.register(GraphQLPhotoTagsEdge.class, new GraphQLPhotoTagsEdgeSerializer());
     }
 }

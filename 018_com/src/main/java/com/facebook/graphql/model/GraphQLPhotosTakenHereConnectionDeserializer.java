@@ -24,7 +24,7 @@ public class GraphQLPhotosTakenHereConnectionDeserializer extends FbJsonDeserial
 
     Map<String, FbJsonField> _jsonFieldMap;
     try {
-      _jsonFieldMap = Maps.c();
+      _jsonFieldMap = Maps.newHashMap();
       // Map keys are JSON names and the fields are Java names. page_info maps to pageInfo.
       // Renaming a field makes getDeclaredField throw, which fails class initialization.
       _jsonFieldMap.put("count", FbJsonField.jsonField(com.facebook.graphql.model.GraphQLPhotosTakenHereConnection.class.getDeclaredField("count")));
@@ -44,9 +44,9 @@ public class GraphQLPhotosTakenHereConnectionDeserializer extends FbJsonDeserial
    * Names not declared here fall back to the base deserializer.
    */
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
-    return (jsonField != null) ? jsonField : super.getJsonField(jsonFieldName);
+    return (jsonField != null) ? jsonField : super.getField(jsonFieldName);
   }
 
   /**
@@ -54,7 +54,7 @@ public class GraphQLPhotosTakenHereConnectionDeserializer extends FbJsonDeserial
    * null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

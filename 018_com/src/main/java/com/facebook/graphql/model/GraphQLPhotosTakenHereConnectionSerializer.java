@@ -20,7 +20,7 @@ public class GraphQLPhotosTakenHereConnectionSerializer extends JsonSerializer<G
 
   @Override
   public void serialize(GraphQLPhotosTakenHereConnection _graphqlPhotosTakenHereConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model becomes JSON null instead of an empty object.
     if (_graphqlPhotosTakenHereConnection == null) {
       jsonGenerator.writeNull();

@@ -89,7 +89,7 @@ public final class GraphQLPhotosTakenOfConnection implements Parcelable, Flatten
         getPageInfo().accept(modelVisitor);
       }
     }
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   /**
@@ -120,7 +120,7 @@ public final class GraphQLPhotosTakenOfConnection implements Parcelable, Flatten
    */
   public void initFromBuffer(ByteBuffer _bb, int offset) {
     this.count = FlatBuffer.getInt(_bb, offset, 0, 0);
-    this.nodes = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(_bb, offset, 1, com.facebook.graphql.model.GraphQLPhoto.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, offset, 1, com.facebook.graphql.model.GraphQLPhoto.class));
     this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(_bb, offset, 2, com.facebook.graphql.model.GraphQLPageInfo.class);
   }
 
@@ -145,7 +145,7 @@ public final class GraphQLPhotosTakenOfConnection implements Parcelable, Flatten
    */
   GraphQLPhotosTakenOfConnection(Parcel parcel) {
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
     this.pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 

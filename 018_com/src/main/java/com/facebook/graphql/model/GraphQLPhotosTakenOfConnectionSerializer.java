@@ -20,7 +20,7 @@ public class GraphQLPhotosTakenOfConnectionSerializer extends JsonSerializer<Gra
 
   @Override
   public void serialize(GraphQLPhotosTakenOfConnection _graphqlPhotosTakenOfConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model becomes JSON null instead of an empty object.
     if (_graphqlPhotosTakenOfConnection == null) {
       jsonGenerator.writeNull();

@@ -27,7 +27,7 @@ public class GraphQLPlace extends GeneratedGraphQLPlace {
     super(source);
   }
 
-  protected GraphQLPlace(GraphQLPlace.Builder builder) {
+  protected GraphQLPlace(GraphQLPlace$Builder builder) {
     super(builder);
   }
 
@@ -36,7 +36,7 @@ public class GraphQLPlace extends GeneratedGraphQLPlace {
    */
   public GraphQLCatchallNode getCatchallNode() {
     if (catchallNodeCache == null) {
-      catchallNodeCache = new GraphQLCatchallNode.Builder(this).build();
+      catchallNodeCache = new GraphQLCatchallNode$Builder(this).build();
     }
 
     return catchallNodeCache;

@@ -86,7 +86,7 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
       }
     }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
     public static final Parcelable.Creator<GraphQLRating> CREATOR = new Parcelable.Creator<GraphQLRating>() {
@@ -123,7 +123,7 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
       public void readFlatBuffer(ByteBuffer _bb, int _position) {
         // Slot numbers 0 to 3 and their defaults must match pack. An absent slot reads back as its
         // default.
-        this.histogram = ImmutableListHelper.copyOf(FlatBuffer.readFlattenableList(_bb, _position, 0, GraphQLHistogramBucket.class));
+        this.histogram = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(_bb, _position, 0, GraphQLHistogramBucket.class));
         this.ratingCount = FlatBuffer.readInt(_bb, _position, 1, 0);
         this.scale = FlatBuffer.readInt(_bb, _position, 2, 0);
         this.value = FlatBuffer.readDouble(_bb, _position, 3, 0.0);
@@ -134,7 +134,7 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
      // while it is open.
      int[] _histogram = _builder.packList(this.histogram);
        _builder.startTable(4);
-       _builder.addReferenceArray(0, _histogram);
+       _builder.addReferences(0, _histogram);
        // A count equal to the default 0 is omitted from the table and read back as 0.
        _builder.addInt(1, this.ratingCount, 0);
        _builder.addInt(2, this.scale, 0);
@@ -143,7 +143,7 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
    }
 
    private GraphQLRating(Parcel pdata) {
-       this.histogram = ImmutableListHelper.copyOf(pdata.readArrayList(GraphQLHistogramBucket.class.getClassLoader()));
+       this.histogram = ImmutableListHelper.toImmutableList(pdata.readArrayList(GraphQLHistogramBucket.class.getClassLoader()));
        // Read order must match writeToParcel exactly: list, count, scale, value.
        this.ratingCount = pdata.readInt();
        this.scale = pdata.readInt();

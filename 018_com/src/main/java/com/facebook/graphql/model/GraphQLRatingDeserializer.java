@@ -24,7 +24,7 @@ public class GraphQLRatingDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLRating.class, new GraphQLRatingDeserializer());
     Map<String, FbJsonField> _jsonFields;
     try {
-      _jsonFields = Maps.c();
+      _jsonFields = Maps.newHashMap();
       // getDeclaredField makes class loading fail if a field is renamed, so these strings must
       // track the Java field names. The element class is passed because the list's generic type is
       // erased at runtime.
@@ -50,7 +50,7 @@ public class GraphQLRatingDeserializer extends FbJsonDeserializer {
 
   public static Set<String> getJsonFields() {
     // Returns a new set on each call, combining this class's names with the base names.
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

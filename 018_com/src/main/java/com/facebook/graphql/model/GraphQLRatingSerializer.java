@@ -21,14 +21,14 @@ public class GraphQLRatingSerializer extends JsonSerializer<GraphQLRating> {
   public void serialize(GraphQLRating value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException, JsonProcessingException {
     // Runs before the null check, so the provider is set up even for a null value.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void writeFields(GraphQLRating _value, JsonGenerator jgen, SerializerProvider provider)

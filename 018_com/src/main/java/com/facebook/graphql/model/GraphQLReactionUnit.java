@@ -131,7 +131,7 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
                 }if (getSummary() != null) {
                   getSummary().accept(visitor);
                 }}
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
  public GraphQLReactionUnit() {
@@ -164,7 +164,7 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
         this.impressionInfo = FlatBuffer.readString(_bb, _position, 2);
         this.message = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _position, 3, GraphQLTextWithEntities.class);
         this.summary = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _position, 4, GraphQLTextWithEntities.class);
-        this.unitStyleList = ImmutableListHelper.copyOf(FlatBuffer.readEnumList(_bb, _position, 5, GraphQLReactionUnitStyle.class));
+        this.unitStyleList = ImmutableListHelper.toImmutableList(FlatBuffer.readEnumList(_bb, _position, 5, GraphQLReactionUnitStyle.class));
         this.unitType = (GraphQLReactionUnitType) FlatBuffer.readEnum(_bb, _position, 6, GraphQLReactionUnitType.class);
         // pack writes slot 7 only when objectType is set. When the slot is absent, this field
         // keeps its current value rather than being reset.
@@ -177,9 +177,9 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
 
    public int pack(FlatBufferBuilder _builder) {
      // Nested tables are built before startTable opens this one.
-     int _icon = _builder.packFlattenable(this.icon);
-         int _message = _builder.packFlattenable(this.message);
-         int _summary = _builder.packFlattenable(this.summary);
+     int _icon = _builder.createFlattenable(this.icon);
+         int _message = _builder.createFlattenable(this.message);
+         int _summary = _builder.createFlattenable(this.summary);
          // A table size of 8 covers the highest slot index, 7.
          _builder.startTable(8);
        _builder.addReference(0, _icon);
@@ -204,7 +204,7 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
        this.impressionInfo = pdata.readString();
        this.message = (GraphQLTextWithEntities)pdata.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
        this.summary = (GraphQLTextWithEntities)pdata.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-       this.unitStyleList = ImmutableListHelper.copyOf(pdata.readArrayList(GraphQLReactionUnitStyle.class.getClassLoader()));
+       this.unitStyleList = ImmutableListHelper.toImmutableList(pdata.readArrayList(GraphQLReactionUnitStyle.class.getClassLoader()));
        // The enum travels as a Serializable, matching writeSerializable.
        this.unitType = (GraphQLReactionUnitType)pdata.readSerializable();
        this.objectType = (GraphQLObjectType)pdata.readParcelable(GraphQLObjectType.class.getClassLoader());

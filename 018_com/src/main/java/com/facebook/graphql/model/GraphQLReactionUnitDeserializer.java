@@ -25,7 +25,7 @@ public class GraphQLReactionUnitDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLReactionUnit.class, new GraphQLReactionUnitDeserializer());
     Map<String, FbJsonField> _jsonFields;
     try {
-      _jsonFields = Maps.c();
+      _jsonFields = Maps.newHashMap();
       // Each getDeclaredField must name an existing field, or class loading fails with the
       // propagated exception.
       _jsonFields.put("icon", FbJsonField.jsonField(GraphQLReactionUnit.class.getDeclaredField("icon")));
@@ -56,7 +56,7 @@ public class GraphQLReactionUnitDeserializer extends FbJsonDeserializer {
 
   public static Set<String> getJsonFields() {
     // Returns a fresh set on each call, merging this class's names with the base names.
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

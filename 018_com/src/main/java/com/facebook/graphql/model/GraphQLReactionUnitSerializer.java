@@ -21,14 +21,14 @@ public class GraphQLReactionUnitSerializer extends JsonSerializer<GraphQLReactio
   public void serialize(GraphQLReactionUnit value, JsonGenerator jgen, SerializerProvider provider)
       throws IOException, JsonProcessingException {
     // Called before the null check so the provider is prepared on both paths.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void writeFields(GraphQLReactionUnit _value, JsonGenerator jgen, SerializerProvider provider)

@@ -36,7 +36,6 @@ public class GraphQLRecommendedApplicationsFeedUnitItem extends GeneratedGraphQL
 
 
 
-      @Override
       public void readFlatBuffer(ByteBuffer _bb, int _position) {
         // The superclass reads from the nested table, while profile is read from this outer table
         // at slot 1.
@@ -45,12 +44,11 @@ public class GraphQLRecommendedApplicationsFeedUnitItem extends GeneratedGraphQL
                 this.profile = (GraphQLApplication) FlatBuffer.readFlattenable(_bb, _position, 1, GraphQLApplication.class);
       }
 
-   @Override
    public int pack(FlatBufferBuilder _builder) {
      // super.pack and packFlattenable must both finish before startTable, since nested tables
      // cannot be built inside an open one.
      int _mutableOffset = super.pack(_builder);
-           int _profile = _builder.packFlattenable(this.profile);
+           int _profile = _builder.createFlattenable(this.profile);
          _builder.startTable(2);
        _builder.addReference(0, _mutableOffset);
        _builder.addReference(1, _profile);

@@ -71,7 +71,7 @@ public final class GraphQLResearchPollQuestionRespondersConnection implements Pa
     // follows.
     visitor.visitModel(this);
 
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLResearchPollQuestionRespondersConnection() {

@@ -80,7 +80,7 @@ public final class GraphQLResearchPollQuestionResponsesConnection implements Par
         node.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLResearchPollQuestionResponsesConnection() {
@@ -104,7 +104,7 @@ public final class GraphQLResearchPollQuestionResponsesConnection implements Par
   public void initFromBuffer(ByteBuffer _bb, int _bi) {
     // Slot 0 holds a vector of child tables, each read as
     // GraphQLResearchPollMultipleChoiceResponse.
-    this.nodes = ImmutableListHelper.copyOf(FlatBuffer.getModelList(_bb, _bi, 0, GraphQLResearchPollMultipleChoiceResponse.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _bi, 0, GraphQLResearchPollMultipleChoiceResponse.class));
   }
 
   public int toFlatBuffer(FlatBufferBuilder _fbb) {
@@ -114,7 +114,7 @@ public final class GraphQLResearchPollQuestionResponsesConnection implements Par
     int[] nodesOff = _fbb.createOffsets(this.nodes);
 
     _fbb.startObject(1);
-    _fbb.addOffsetVector(0, nodesOff);
+    _fbb.addReferences(0, nodesOff);
     return _fbb.endObject();
   }
 
@@ -122,7 +122,7 @@ public final class GraphQLResearchPollQuestionResponsesConnection implements Par
   GraphQLResearchPollQuestionResponsesConnection(Parcel p) {
     // The element class loader lets Parcel create the list's elements. The read must match
     // writeToParcel, which writes only the list.
-    nodes = ImmutableListHelper.copyOf(p.readArrayList(GraphQLResearchPollMultipleChoiceResponse.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(p.readArrayList(GraphQLResearchPollMultipleChoiceResponse.class.getClassLoader()));
   }
 
   @Override

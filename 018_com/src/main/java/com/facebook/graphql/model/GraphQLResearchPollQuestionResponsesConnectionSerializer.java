@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLResearchPollQuestionResponsesConnectionSerializer extends JsonSerializer<GraphQLResearchPollQuestionResponsesConnection> {
     static {
@@ -13,16 +14,16 @@ public class GraphQLResearchPollQuestionResponsesConnectionSerializer extends Js
     }
 
     @Override
-    public void serialize(GraphQLResearchPollQuestionResponsesConnection model, JsonGenerator jg, SerializerProvider serializers) {
+    public void serialize(GraphQLResearchPollQuestionResponsesConnection model, JsonGenerator jg, SerializerProvider serializers) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializers);
         // A null model takes its own path and returns before any field is written.
         if (model == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         serializeFields(model, jg, serializers);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**

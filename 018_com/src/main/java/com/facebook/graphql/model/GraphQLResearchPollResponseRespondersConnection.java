@@ -71,7 +71,7 @@ public final class GraphQLResearchPollResponseRespondersConnection implements Pa
     // follows.
     visitor.visitModel(this);
 
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLResearchPollResponseRespondersConnection() {

@@ -22,7 +22,7 @@ public class GraphQLResearchPollResponseRespondersConnectionDeserializer extends
     static {
         GlobalAutoGenDeserializerCache.register(GraphQLResearchPollResponseRespondersConnection.class, new GraphQLResearchPollResponseRespondersConnectionDeserializer());
         try {
-            Map<String, FbJsonField> result = Maps.c();
+            Map<String, FbJsonField> result = Maps.newHashMap();
             // The key and the field name must both stay "count". If getDeclaredField fails, class
             // initialization fails through Throwables.propagate.
             result.put("count", FbJsonField.jsonField(GraphQLResearchPollResponseRespondersConnection.class.getDeclaredField("count")));
@@ -33,18 +33,18 @@ public class GraphQLResearchPollResponseRespondersConnectionDeserializer extends
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = fieldMap.get(fieldName);
         if (field == null) {
             // Names not in fieldMap are resolved by the base class.
-            return super.getJsonField(fieldName);
+            return super.getField(fieldName);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
         // Own keys go in first, then the base keys; a null base set adds nothing.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> superKeys = FbJsonDeserializer.getJsonFields();
         if (superKeys != null) {

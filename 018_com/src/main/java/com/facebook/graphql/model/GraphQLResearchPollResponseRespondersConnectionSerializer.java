@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLResearchPollResponseRespondersConnectionSerializer extends JsonSerializer<GraphQLResearchPollResponseRespondersConnection> {
     static {
@@ -13,22 +14,22 @@ public class GraphQLResearchPollResponseRespondersConnectionSerializer extends J
     }
 
     @Override
-    public void serialize(GraphQLResearchPollResponseRespondersConnection model, JsonGenerator jg, SerializerProvider serializers) {
+    public void serialize(GraphQLResearchPollResponseRespondersConnection model, JsonGenerator jg, SerializerProvider serializers) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializers);
         // A null model takes its own path and returns before any field is written.
         if (model == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         serializeFields(model, jg, serializers);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * Writes only the fields, without the calls around them in serialize.
      */
-    public static void serializeFields(GraphQLResearchPollResponseRespondersConnection model, JsonGenerator jg, SerializerProvider serializers) {
+    public static void serializeFields(GraphQLResearchPollResponseRespondersConnection model, JsonGenerator jg, SerializerProvider serializers) throws IOException {
         // count is a primitive, so it is never null, and a default 0 is still written.
         AutoGenJsonHelper.writeField(jg, serializers, "count", Integer.valueOf(model.getCount()));
     }

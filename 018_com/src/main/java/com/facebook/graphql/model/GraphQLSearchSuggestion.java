@@ -100,7 +100,7 @@ public final class GraphQLSearchSuggestion implements Parcelable, Flattenable, G
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return GraphQLSearchSuggestionDeserializer.jsonFieldMap;
     }
 
@@ -115,7 +115,7 @@ public final class GraphQLSearchSuggestion implements Parcelable, Flattenable, G
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (getIconImage() != null) {
                 getIconImage().accept(visitor);
             }
@@ -123,7 +123,7 @@ public final class GraphQLSearchSuggestion implements Parcelable, Flattenable, G
                 getQueryTitle().accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLSearchSuggestion() {
@@ -162,8 +162,8 @@ public final class GraphQLSearchSuggestion implements Parcelable, Flattenable, G
      * slots.
      */
     public int flatten(FlatBufferBuilder builder) {
-        int iconImageOffset = builder.writeFlattenable(iconImage);
-        int queryTitleOffset = builder.writeFlattenable(queryTitle);
+        int iconImageOffset = builder.createFlattenable(iconImage);
+        int queryTitleOffset = builder.createFlattenable(queryTitle);
         builder.startObject(4);
         builder.addReference(0, iconImageOffset);
         builder.addString(1, id);

@@ -16,11 +16,11 @@ public class GraphQLSearchSuggestionDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     // Registers this deserializer in the shared cache as soon as the class loads.
-    GlobalAutoGenDeserializerCache.put(GraphQLSearchSuggestion.class, new GraphQLSearchSuggestionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLSearchSuggestion.class, new GraphQLSearchSuggestionDeserializer());
     try {
       // Keys are JSON names, and the getDeclaredField arguments are Java field names. A renamed
       // field throws here, and class initialization fails.
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       map.put("icon_image", FbJsonField.jsonField(GraphQLSearchSuggestion.class.getDeclaredField("iconImage")));
       map.put("id", FbJsonField.jsonField(GraphQLSearchSuggestion.class.getDeclaredField("id")));
       map.put("query_title", FbJsonField.jsonField(GraphQLSearchSuggestion.class.getDeclaredField("queryTitle")));
@@ -45,7 +45,7 @@ public class GraphQLSearchSuggestionDeserializer extends FbJsonDeserializer {
    * Builds a new set on each call, and a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

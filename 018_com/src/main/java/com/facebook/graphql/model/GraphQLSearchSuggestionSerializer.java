@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLSearchSuggestionSerializer extends JsonSerializer<GraphQLSearchSuggestion> {
 
@@ -14,22 +15,22 @@ public class GraphQLSearchSuggestionSerializer extends JsonSerializer<GraphQLSea
   }
 
   @Override
-  public void serialize(GraphQLSearchSuggestion model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLSearchSuggestion model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // The provider is prepared even when model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
-  public static void writeFields(GraphQLSearchSuggestion model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "icon_image", model.getIconImage());
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider, "id", model.getId());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "query_title", model.getQueryTitle());
-    AutoGenJsonHelper.writeStringField(jgen, serializerProvider, "url", model.getUrl());
+  public static void writeFields(GraphQLSearchSuggestion model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "icon_image", model.getIconImage());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "id", model.getId());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "query_title", model.getQueryTitle());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "url", model.getUrl());
   }
 }

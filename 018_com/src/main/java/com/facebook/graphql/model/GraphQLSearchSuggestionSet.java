@@ -58,7 +58,7 @@ public final class GraphQLSearchSuggestionSet implements Parcelable, Flattenable
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return GraphQLSearchSuggestionSetDeserializer.jsonFieldMap;
     }
 
@@ -72,10 +72,10 @@ public final class GraphQLSearchSuggestionSet implements Parcelable, Flattenable
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this) && getSuggestions() != null) {
+        if (visitor.visitModel(this) && getSuggestions() != null) {
             getSuggestions().accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     public GraphQLSearchSuggestionSet() {
@@ -106,7 +106,7 @@ public final class GraphQLSearchSuggestionSet implements Parcelable, Flattenable
      * startObject(1) reserves the one slot.
      */
     public int flatten(FlatBufferBuilder builder) {
-        int suggestionsOffset = builder.writeFlattenable(suggestions);
+        int suggestionsOffset = builder.createFlattenable(suggestions);
         builder.startObject(1);
         builder.addReference(0, suggestionsOffset);
         return builder.endObject();

@@ -16,9 +16,9 @@ public class GraphQLSearchSuggestionSetDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     // Registers in the shared cache at class load, before the field map is built.
-    GlobalAutoGenDeserializerCache.put(GraphQLSearchSuggestionSet.class, new GraphQLSearchSuggestionSetDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLSearchSuggestionSet.class, new GraphQLSearchSuggestionSetDeserializer());
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // getDeclaredField takes the Java field name, and a mismatch makes class initialization
       // fail.
       map.put("suggestions", FbJsonField.jsonField(GraphQLSearchSuggestionSet.class.getDeclaredField("suggestions")));
@@ -42,7 +42,7 @@ public class GraphQLSearchSuggestionSetDeserializer extends FbJsonDeserializer {
    * Builds a fresh set on each call, and a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLSearchSuggestionSetSerializer extends JsonSerializer<GraphQLSearchSuggestionSet> {
 
@@ -13,19 +14,19 @@ public class GraphQLSearchSuggestionSetSerializer extends JsonSerializer<GraphQL
   }
 
   @Override
-  public void serialize(GraphQLSearchSuggestionSet model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLSearchSuggestionSet model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so it runs for null models too.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
-  public static void writeFields(GraphQLSearchSuggestionSet model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "suggestions", model.getSuggestions());
+  public static void writeFields(GraphQLSearchSuggestionSet model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "suggestions", model.getSuggestions());
   }
 }

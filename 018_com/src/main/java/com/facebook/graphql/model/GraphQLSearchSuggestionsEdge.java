@@ -62,7 +62,7 @@ public final class GraphQLSearchSuggestionsEdge implements Parcelable, Flattenab
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLSearchSuggestionsEdgeDeserializer.fieldMap;
   }
   
@@ -80,7 +80,7 @@ public final class GraphQLSearchSuggestionsEdge implements Parcelable, Flattenab
           getNode().accept(visitor);
         }
       }
-      visitor.endVisitModel(this);
+      visitor.afterVisitModel(this);
   }
 
   public GraphQLSearchSuggestionsEdge() {

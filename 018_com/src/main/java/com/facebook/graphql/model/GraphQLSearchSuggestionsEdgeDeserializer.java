@@ -20,9 +20,9 @@ public class GraphQLSearchSuggestionsEdgeDeserializer extends FbJsonDeserializer
 	public final static Map<String, FbJsonField> fieldMap;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSearchSuggestionsEdge.class, new GraphQLSearchSuggestionsEdgeDeserializer());
+		GlobalAutoGenDeserializerCache.register(GraphQLSearchSuggestionsEdge.class, new GraphQLSearchSuggestionsEdgeDeserializer());
 		try {
-			Map<String, FbJsonField> m = Maps.c();
+			Map<String, FbJsonField> m = Maps.newHashMap();
 				// The getDeclaredField names must match the model's fields. A rename throws
 				// NoSuchFieldException, which propagates and fails class initialisation.
 				m.put("category", FbJsonField.jsonField(GraphQLSearchSuggestionsEdge.class.getDeclaredField("category")));
@@ -46,7 +46,7 @@ public class GraphQLSearchSuggestionsEdgeDeserializer extends FbJsonDeserializer
 	 * Builds a new set on each call from this class's names plus any the base class reports.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) 

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers itself with FbSerializerProvider when the class loads.
@@ -12,32 +13,32 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLSearchSuggestionsEdgeSerializer extends JsonSerializer<GraphQLSearchSuggestionsEdge> {
 
 	static {
-    	FbSerializerProvider.registerSerializer(GraphQLSearchSuggestionsEdge.class, new GraphQLSearchSuggestionsEdgeSerializer());
+    	FbSerializerProvider.register(GraphQLSearchSuggestionsEdge.class, new GraphQLSearchSuggestionsEdgeSerializer());
     }
 
 	public GraphQLSearchSuggestionsEdgeSerializer() {
 	}
 
 	@Override
-	public void serialize(GraphQLSearchSuggestionsEdge value, JsonGenerator jgen, SerializerProvider provider) {
+	public void serialize(GraphQLSearchSuggestionsEdge value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
 
-		AutoGenJsonHelper.initProvider(provider);
+		AutoGenJsonHelper.prepareProvider(provider);
 		// A null value returns early, and writeFields is never called with it.
 		if (value == null) {
-        	jgen.h();
+        	jgen.writeNull();
         	return;
 		}
-			jgen.f();
+			jgen.writeStartObject();
         	writeFields(value, jgen, provider);
 
-        	jgen.g();
+        	jgen.writeEndObject();
 	}
 	
 	/**
 	 * Keys written here must match the deserializer's fieldMap keys, or the output will not read
 	 * back into the same fields.
 	 */
-	public static void writeFields(GraphQLSearchSuggestionsEdge value, JsonGenerator jgen, SerializerProvider provider) {
+	public static void writeFields(GraphQLSearchSuggestionsEdge value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.writeField(jgen, provider, "category", value.getCategory());
 		AutoGenJsonHelper.writeField(jgen, provider, "node", value.getNode());
 		AutoGenJsonHelper.writeField(jgen, provider, "subtext", value.getSubtext());

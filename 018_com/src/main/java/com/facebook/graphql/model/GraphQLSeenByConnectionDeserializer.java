@@ -20,9 +20,9 @@ public class GraphQLSeenByConnectionDeserializer extends FbJsonDeserializer {
 	public final static Map<String, FbJsonField> fieldMap;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSeenByConnection.class, new GraphQLSeenByConnectionDeserializer());
+		GlobalAutoGenDeserializerCache.register(GraphQLSeenByConnection.class, new GraphQLSeenByConnectionDeserializer());
 		try {
-			Map<String, FbJsonField> m = Maps.c();
+			Map<String, FbJsonField> m = Maps.newHashMap();
 				// Fields are looked up on GeneratedGraphQLSeenByConnection, because
 				// getDeclaredField does not search superclasses.
 				m.put("count", FbJsonField.jsonField(GeneratedGraphQLSeenByConnection.class.getDeclaredField("count")));
@@ -45,7 +45,7 @@ public class GraphQLSeenByConnectionDeserializer extends FbJsonDeserializer {
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) 

@@ -46,7 +46,7 @@ public final class GraphQLSimilarPagesConnection implements Parcelable, Flattena
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLSimilarPagesConnectionDeserializer.fieldMap;
   }
   
@@ -66,7 +66,7 @@ public final class GraphQLSimilarPagesConnection implements Parcelable, Flattena
           }
         }
       }
-      visitor.endVisitModel(this);
+      visitor.afterVisitModel(this);
   }
 
   public GraphQLSimilarPagesConnection() {
@@ -91,7 +91,7 @@ public final class GraphQLSimilarPagesConnection implements Parcelable, Flattena
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // All page objects are written before the table is opened. Their offsets are then stored
     // together in slot 0.
-    int[] nodeOffsets = flatBufferBuilder.writeObjects(nodes);
+    int[] nodeOffsets = flatBufferBuilder.createModelOffsets(nodes);
     flatBufferBuilder.startTable(1);
     flatBufferBuilder.addOffsets(0, nodeOffsets);
     return flatBufferBuilder.endTable();

@@ -20,9 +20,9 @@ public class GraphQLSimilarPagesConnectionDeserializer extends FbJsonDeserialize
 	public final static Map<String, FbJsonField> fieldMap;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSimilarPagesConnection.class, new GraphQLSimilarPagesConnectionDeserializer());
+		GlobalAutoGenDeserializerCache.register(GraphQLSimilarPagesConnection.class, new GraphQLSimilarPagesConnectionDeserializer());
 		try {
-			Map<String, FbJsonField> m = Maps.c();
+			Map<String, FbJsonField> m = Maps.newHashMap();
 				// nodes is registered with GraphQLPage as its element class. Renaming the field
 				// throws at class initialisation.
 				m.put("nodes", FbJsonField.jsonField(GraphQLSimilarPagesConnection.class.getDeclaredField("nodes"), GraphQLPage.class));
@@ -41,7 +41,7 @@ public class GraphQLSimilarPagesConnectionDeserializer extends FbJsonDeserialize
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) 

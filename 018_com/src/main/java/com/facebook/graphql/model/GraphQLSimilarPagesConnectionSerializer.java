@@ -5,36 +5,37 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLSimilarPagesConnectionSerializer extends JsonSerializer<GraphQLSimilarPagesConnection> {
 
 	static {
-    	FbSerializerProvider.registerSerializer(GraphQLSimilarPagesConnection.class, new GraphQLSimilarPagesConnectionSerializer());
+    	FbSerializerProvider.register(GraphQLSimilarPagesConnection.class, new GraphQLSimilarPagesConnectionSerializer());
     }
 
 	public GraphQLSimilarPagesConnectionSerializer() {
 	}
 
 	@Override
-	public void serialize(GraphQLSimilarPagesConnection value, JsonGenerator jgen, SerializerProvider provider) {
+	public void serialize(GraphQLSimilarPagesConnection value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
 
-		AutoGenJsonHelper.initProvider(provider);
+		AutoGenJsonHelper.prepareProvider(provider);
 		// A null value returns early, and writeFields is never called with it.
 		if (value == null) {
-        	jgen.h();
+        	jgen.writeNull();
         	return;
 		}
-			jgen.f();
+			jgen.writeStartObject();
         	writeFields(value, jgen, provider);
 
-        	jgen.g();
+        	jgen.writeEndObject();
 	}
 	
 	/**
 	 * The nodes key must match the deserializer's fieldMap key. The raw list is written, so a null
 	 * list is passed through as null.
 	 */
-	public static void writeFields(GraphQLSimilarPagesConnection value, JsonGenerator jgen, SerializerProvider provider) {
+	public static void writeFields(GraphQLSimilarPagesConnection value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.getNodes());
 	}
 }

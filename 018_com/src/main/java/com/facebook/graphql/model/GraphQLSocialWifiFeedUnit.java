@@ -101,7 +101,7 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
   private void ensureJsonTree() {
     if (jsonTree == null) {
       jsonTree = new ArrayNode(JsonNodeFactory.instance);
-      jsonTree.h(getTracking());
+      jsonTree.add(getTracking());
     }
   }
 
@@ -127,21 +127,19 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
     postprocessed = true;
   }
 
-  @Override
   public void readFlatBuffer(ByteBuffer byteBuffer, int bbPosition) {
     // Slot 0 holds the generated fields as a nested table and slot 1 the fetch time; both must
     // match pack.
-    super.readFlatBuffer(byteBuffer, FlatBuffer.readOffset(byteBuffer, bbPosition, 0));
+    super.loadFromBuffer(byteBuffer, FlatBuffer.readOffset(byteBuffer, bbPosition, 0));
     fetchTimeMs = FlatBuffer.readLong(byteBuffer, bbPosition, 1, -1L);
     // Items read from the buffer are linked back to this unit before the method returns.
     linkItems();
   }
 
-  @Override
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // The generated part is packed first and nested by offset, so this table needs only two slots
     // whatever the parent's layout.
-    int superOffset = super.pack(flatBufferBuilder);
+    int superOffset = super.writeToBuffer(flatBufferBuilder);
     flatBufferBuilder.startTable(2);
     flatBufferBuilder.addOffset(0, superOffset);
     flatBufferBuilder.addLong(1, fetchTimeMs, -1L);

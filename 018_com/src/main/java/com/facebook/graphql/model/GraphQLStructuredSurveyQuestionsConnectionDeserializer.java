@@ -26,7 +26,7 @@ public class GraphQLStructuredSurveyQuestionsConnectionDeserializer extends FbJs
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // getDeclaredField throws if the model has no field named nodes; the catch rethrows it
       // unchecked, so class loading fails instead of leaving a partial map.
       temp.put("nodes", FbJsonField.jsonField(GraphQLStructuredSurveyQuestionsConnection.class.getDeclaredField("nodes"), GraphQLStructuredSurveyQuestion.class));
@@ -38,14 +38,14 @@ public class GraphQLStructuredSurveyQuestionsConnectionDeserializer extends FbJs
   }
 
   @Override
-  public FbJsonField findJsonField(String key) {
+  public FbJsonField getField(String key) {
     FbJsonField field = jsonFieldsByName.get(key);
     // Keys not in this table fall back to the parent lookup.
-    return field == null ? super.findJsonField(key) : field;
+    return field == null ? super.getField(key) : field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> temp = Sets.a();
+    Set<String> temp = Sets.newHashSet();
     temp.addAll(jsonFieldsByName.keySet());
     Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
     if (parentKeys != null) {

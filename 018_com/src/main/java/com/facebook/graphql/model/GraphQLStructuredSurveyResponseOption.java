@@ -38,7 +38,7 @@ public final class GraphQLStructuredSurveyResponseOption implements Parcelable, 
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLStructuredSurveyResponseOptionDeserializer.jsonFieldsByName;
   }
 
@@ -48,14 +48,14 @@ public final class GraphQLStructuredSurveyResponseOption implements Parcelable, 
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       // Only optionText is visited; optionValue is a String, not a model.
       if (getOptionText() != null) {
         getOptionText().accept(visitor);
       }
     }
     // exit runs even when enter returns false, so a visitor always sees a matching exit.
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Object methods //

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLStructuredSurveySerializer extends JsonSerializer<GraphQLStructuredSurvey> {
   static {
@@ -12,19 +13,19 @@ public class GraphQLStructuredSurveySerializer extends JsonSerializer<GraphQLStr
   }
 
   @Override
-  public void serialize(GraphQLStructuredSurvey value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLStructuredSurvey value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so this also runs for a null value.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jg.h();
+      jg.writeNull();
       return;
     }
-    jg.f();
+    jg.writeStartObject();
     serializeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
-  public static void serializeFields(GraphQLStructuredSurvey value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLStructuredSurvey value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Fields are always written in this fixed order, so the key order in the output is stable.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "first_question", value.firstQuestion);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "id", value.id);

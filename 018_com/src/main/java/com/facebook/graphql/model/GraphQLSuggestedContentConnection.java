@@ -37,7 +37,7 @@ public final class GraphQLSuggestedContentConnection implements Parcelable, Grap
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLSuggestedContentConnectionDeserializer.jsonFieldsByName;
   }
 
@@ -47,7 +47,7 @@ public final class GraphQLSuggestedContentConnection implements Parcelable, Grap
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       if (getNodes() != null) {
         // Each element is cast to GraphQLVisitableModel; an element that is not one throws
         // ClassCastException, and a null element throws NullPointerException.
@@ -57,7 +57,7 @@ public final class GraphQLSuggestedContentConnection implements Parcelable, Grap
       }
     }
     // exit runs even when enter returns false, so a visitor always sees a matching exit.
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Object methods //
@@ -82,7 +82,7 @@ public final class GraphQLSuggestedContentConnection implements Parcelable, Grap
   GraphQLSuggestedContentConnection(Parcel parcel) {
     // readArrayList gives a plain list, which fromList converts to the field's ImmutableList type;
     // elements load through GraphQLStoryAttachment's class loader.
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
   }
 
   @Override

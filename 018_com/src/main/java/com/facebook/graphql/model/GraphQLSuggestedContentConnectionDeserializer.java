@@ -17,14 +17,14 @@ public class GraphQLSuggestedContentConnectionDeserializer extends FbJsonDeseria
 
     static{
         // Register this deserializer with the global auto-generated deserializer cache
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSuggestedContentConnection.class, new GraphQLSuggestedContentConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLSuggestedContentConnection.class, new GraphQLSuggestedContentConnectionDeserializer());
 
         // The table is filled before jsonFieldMap is assigned. If "nodes" cannot be found by
         // reflection, the exception escapes the static initializer and class loading fails. A
         // partial map is never published.
         Map map;
         try{
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("nodes",
                     FbJsonField.jsonField(GraphQLSuggestedContentConnection.class.getDeclaredField("nodes"), GraphQLStoryAttachment.class));
         }catch(Exception e){
@@ -46,7 +46,7 @@ public class GraphQLSuggestedContentConnectionDeserializer extends FbJsonDeseria
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
 
         // The parent may return null. The result is a new set, so jsonFieldMap's key view is never

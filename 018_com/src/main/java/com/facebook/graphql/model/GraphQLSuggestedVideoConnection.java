@@ -70,7 +70,7 @@ public final class GraphQLSuggestedVideoConnection implements Parcelable, Flatte
                 }
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLSuggestedVideoConnection() {
@@ -105,7 +105,7 @@ public final class GraphQLSuggestedVideoConnection implements Parcelable, Flatte
     public int packInto(FlatBufferBuilder flatBufferBuilder) {
         // Child objects are built before startObject because a FlatBuffer table must be closed
         // while other objects are created. startObject(1) reserves the single slot, 0.
-        int[] nodes_index = flatBufferBuilder.createObjectList(this.nodes);
+        int[] nodes_index = flatBufferBuilder.createModelOffsets(this.nodes);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addOffsets(0, nodes_index);
         return flatBufferBuilder.endObject();

@@ -17,13 +17,13 @@ public class GraphQLSuggestedVideoConnectionDeserializer extends FbJsonDeseriali
 
     static{
         // Register this deserializer with the global auto-generated deserializer cache
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSuggestedVideoConnection.class, new GraphQLSuggestedVideoConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLSuggestedVideoConnection.class, new GraphQLSuggestedVideoConnectionDeserializer());
 
         // Built before jsonFieldMap is assigned. A reflection failure on "nodes" aborts class
         // initialization instead of publishing a partial map.
         Map map;
         try{
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("nodes",
                     FbJsonField.jsonField(GraphQLSuggestedVideoConnection.class.getDeclaredField("nodes"), GraphQLStoryAttachment.class));
         }catch(Exception e){
@@ -44,7 +44,7 @@ public class GraphQLSuggestedVideoConnectionDeserializer extends FbJsonDeseriali
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
 
         // The parent set may be null. The union goes into a new set, so jsonFieldMap's keys are

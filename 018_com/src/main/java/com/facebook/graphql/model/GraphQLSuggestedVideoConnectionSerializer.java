@@ -5,32 +5,33 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLSuggestedVideoConnectionSerializer extends JsonSerializer<GraphQLSuggestedVideoConnection>{
 
     static {
         // Runs once, at class initialization.
-        FbSerializerProvider.registerSerializer(GraphQLSuggestedVideoConnection.class, new GraphQLSuggestedVideoConnectionSerializer());
+        FbSerializerProvider.register(GraphQLSuggestedVideoConnection.class, new GraphQLSuggestedVideoConnectionSerializer());
     }
 
     @Override
-    public void a(GraphQLSuggestedVideoConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLSuggestedVideoConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null takes a separate path and returns without calling writeFields.
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes "nodes" under the same key the deserializer maps. Renaming it on one side only breaks
      * the round trip.
      */
-    public static void writeFields(GraphQLSuggestedVideoConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GraphQLSuggestedVideoConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes",
                                 value.getNodes());
     }

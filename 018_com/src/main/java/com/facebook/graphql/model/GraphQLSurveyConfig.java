@@ -101,7 +101,7 @@ public final class GraphQLSurveyConfig implements Parcelable, Flattenable, Graph
                 getStructuredSurvey().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLSurveyConfig() {
@@ -152,7 +152,7 @@ public final class GraphQLSurveyConfig implements Parcelable, Flattenable, Graph
     public int packInto(FlatBufferBuilder flatBufferBuilder) {
         // The nested survey is built before the table is opened, because no other object may be
         // created while a table is open. startObject(4) reserves slots 0 to 3.
-        int structuredSurvey_index = flatBufferBuilder.createObject(this.structuredSurvey);
+        int structuredSurvey_index = flatBufferBuilder.createFlattenable(this.structuredSurvey);
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addString(0, this.id);
         flatBufferBuilder.addOffset(1, structuredSurvey_index);

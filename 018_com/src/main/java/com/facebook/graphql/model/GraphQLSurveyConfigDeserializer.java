@@ -17,14 +17,14 @@ public class GraphQLSurveyConfigDeserializer extends FbJsonDeserializer {
 
     static{
         // Register this deserializer with the global auto-generated deserializer cache
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLSurveyConfig.class, new GraphQLSurveyConfigDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLSurveyConfig.class, new GraphQLSurveyConfigDeserializer());
 
         // JSON names differ from Java field names, for example "survey_start_url" maps to
         // surveyStartUrlString. getDeclaredField takes the Java name, so renaming a field without
         // updating it fails class initialization.
         Map map;
         try{
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("id",
                     FbJsonField.jsonField(GraphQLSurveyConfig.class.getDeclaredField("id")));
             map.put("structured_survey",
@@ -51,7 +51,7 @@ public class GraphQLSurveyConfigDeserializer extends FbJsonDeserializer {
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
 
         // The parent set may be null. The result is a new set holding copies of the keys.

@@ -15,13 +15,13 @@ import java.io.IOException;
 public class GraphQLSurveyIntegrationPointSerializer extends JsonSerializer<GraphQLSurveyIntegrationPoint> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLSurveyIntegrationPoint.class, new GraphQLSurveyIntegrationPointSerializer());
+    FbSerializerProvider.register(GraphQLSurveyIntegrationPoint.class, new GraphQLSurveyIntegrationPointSerializer());
   }
 
   @Override
   public void serialize(GraphQLSurveyIntegrationPoint graphQLSurveyIntegrationPoint, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The helper is set up with this provider before any field is written.
-    AutoGenJsonHelper.init(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLSurveyIntegrationPoint == null) {
       jsonGenerator.writeNull();
     }

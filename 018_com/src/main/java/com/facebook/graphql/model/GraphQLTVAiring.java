@@ -49,7 +49,7 @@ public final class GraphQLTVAiring implements Parcelable, Cloneable, Flattenable
   public int cacheIndex = 0;
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldsByJsonName() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLTVAiringDeserializer.sFieldsByJsonName;
   }
 
@@ -112,7 +112,7 @@ public final class GraphQLTVAiring implements Parcelable, Cloneable, Flattenable
         getTvSource().accept(graphQLModelVisitor);
       }
     }
-graphQLModelVisitor.endVisitModel(this);
+graphQLModelVisitor.afterVisitModel(this);
   }
 
   @JsonProperty("airing_timerange")
@@ -179,8 +179,8 @@ graphQLModelVisitor.endVisitModel(this);
    * the builder. Slot numbers must match initFromFlatBuffer. The table holds 6 slots, 0 to 5.
    */
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
-    int airingTimerangeOffset = flatBufferBuilder.createObject(getAiringTimerange());
-    int tvProgramOffset = flatBufferBuilder.createObject(getTvProgram());
+    int airingTimerangeOffset = flatBufferBuilder.createFlattenable(getAiringTimerange());
+    int tvProgramOffset = flatBufferBuilder.createFlattenable(getTvProgram());
     int tvSourceOffset = flatBufferBuilder.createObject(getTvSource());
     flatBufferBuilder.startTable(6);
     flatBufferBuilder.addOffset(0, airingTimerangeOffset);

@@ -20,12 +20,12 @@ public class GraphQLTVAiringDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> sFieldsByJsonName;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTVAiring.class, new GraphQLTVAiringDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTVAiring.class, new GraphQLTVAiringDeserializer());
     try {
       // Each key must match a @JsonProperty name, and each string must name a declared field of
       // GraphQLTVAiring. A renamed field makes getDeclaredField throw, and the exception is
       // propagated out of class initialization.
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       map.put("airing_timerange",
             FbJsonField.jsonField(GraphQLTVAiring.class.getDeclaredField("airingTimerange")));
       map.put("has_viewer_set_reminder",
@@ -58,7 +58,7 @@ public class GraphQLTVAiringDeserializer extends FbJsonDeserializer {
    * parent returns any.
    */
   public static Set<String> getJsonFields() {
-    Set jsonNames = Sets.a();
+    Set jsonNames = Sets.newHashSet();
     jsonNames.addAll(sFieldsByJsonName.keySet());
     Set parentNames = FbJsonDeserializer.getJsonFields();
     if (parentNames != null) {

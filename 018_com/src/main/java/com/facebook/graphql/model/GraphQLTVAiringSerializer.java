@@ -15,13 +15,13 @@ import java.io.IOException;
 public class GraphQLTVAiringSerializer extends JsonSerializer<GraphQLTVAiring> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTVAiring.class, new GraphQLTVAiringSerializer());
+    FbSerializerProvider.register(GraphQLTVAiring.class, new GraphQLTVAiringSerializer());
   }
 
   @Override
   public void serialize(GraphQLTVAiring graphQLTVAiring, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The helper is set up with this provider before any field is written.
-    AutoGenJsonHelper.init(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTVAiring == null) {
       jsonGenerator.writeNull();
     }
@@ -30,7 +30,7 @@ public class GraphQLTVAiringSerializer extends JsonSerializer<GraphQLTVAiring> {
     jsonGenerator.writeEndObject();
   }
 
-  public static void writeFields(GraphQLTVAiring graphQLTVAiring, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTVAiring graphQLTVAiring, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "airing_timerange", graphQLTVAiring.getAiringTimerange());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "has_viewer_set_reminder", Boolean.valueOf(graphQLTVAiring.getHasViewerSetReminder()));
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLTVAiring.getId());

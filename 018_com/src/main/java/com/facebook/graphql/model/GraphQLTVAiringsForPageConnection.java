@@ -52,7 +52,7 @@ public final class GraphQLTVAiringsForPageConnection implements Parcelable, Clon
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldsByJsonName() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLTVAiringsForPageConnectionDeserializer.sFieldsByJsonName;
   }
 
@@ -70,7 +70,7 @@ public final class GraphQLTVAiringsForPageConnection implements Parcelable, Clon
         ((GraphQLVisitableModel) iterator.next()).accept(graphQLModelVisitor);
       }
     }
-graphQLModelVisitor.endVisitModel(this);
+graphQLModelVisitor.afterVisitModel(this);
   }
 
   @JsonProperty("count")
@@ -108,7 +108,7 @@ graphQLModelVisitor.endVisitModel(this);
    * default 0.
    */
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
-    int[] edgeOffsets = flatBufferBuilder.createObjects(getEdges());
+    int[] edgeOffsets = flatBufferBuilder.createModelOffsets(getEdges());
     flatBufferBuilder.startTable(2);
     flatBufferBuilder.addInt(0, getCount(), 0);
     flatBufferBuilder.addOffsets(1, edgeOffsets);

@@ -20,9 +20,9 @@ public class GraphQLTVAiringsForPageConnectionDeserializer extends FbJsonDeseria
   public static final Map<String, FbJsonField> sFieldsByJsonName;
   
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTVAiringsForPageConnection.class, new GraphQLTVAiringsForPageConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTVAiringsForPageConnection.class, new GraphQLTVAiringsForPageConnectionDeserializer());
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       map.put("count",
             FbJsonField.jsonField(GraphQLTVAiringsForPageConnection.class.getDeclaredField("count")));
       // edges is a list, so its entry also names the element class GraphQLTVAiringsForPageEdge.
@@ -46,7 +46,7 @@ public class GraphQLTVAiringsForPageConnectionDeserializer extends FbJsonDeseria
    * Builds a new set on each call, holding this model's names plus any names the parent returns.
    */
   public static Set<String> getJsonFields() {
-    Set jsonNames = Sets.a();
+    Set jsonNames = Sets.newHashSet();
     jsonNames.addAll(sFieldsByJsonName.keySet());
     Set parentNames = FbJsonDeserializer.getJsonFields();
     if (parentNames != null) {

@@ -15,12 +15,12 @@ import java.io.IOException;
 public class GraphQLTVAiringsForPageConnectionSerializer extends JsonSerializer<GraphQLTVAiringsForPageConnection> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTVAiringsForPageConnection.class, new GraphQLTVAiringsForPageConnectionSerializer());
+    FbSerializerProvider.register(GraphQLTVAiringsForPageConnection.class, new GraphQLTVAiringsForPageConnectionSerializer());
   }
 
   @Override
   public void serialize(GraphQLTVAiringsForPageConnection graphQLTVAiringsForPageConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.init(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTVAiringsForPageConnection == null) {
       jsonGenerator.writeNull();
     }
@@ -29,7 +29,7 @@ public class GraphQLTVAiringsForPageConnectionSerializer extends JsonSerializer<
     jsonGenerator.writeEndObject();
   }
 
-  public static void writeFields(GraphQLTVAiringsForPageConnection graphQLTVAiringsForPageConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTVAiringsForPageConnection graphQLTVAiringsForPageConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(graphQLTVAiringsForPageConnection.getCount()));
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphQLTVAiringsForPageConnection.getEdges());
   }

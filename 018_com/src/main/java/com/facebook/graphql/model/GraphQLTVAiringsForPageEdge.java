@@ -41,7 +41,7 @@ public final class GraphQLTVAiringsForPageEdge implements Parcelable, Cloneable,
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldsByJsonName() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLTVAiringsForPageEdgeDeserializer.sFieldsByJsonName;
   }
 
@@ -56,7 +56,7 @@ public final class GraphQLTVAiringsForPageEdge implements Parcelable, Cloneable,
     if (graphQLModelVisitor.visitModel(this) && getNode() != null) {
         getNode().accept(graphQLModelVisitor);
     }
-graphQLModelVisitor.endVisitModel(this);
+graphQLModelVisitor.afterVisitModel(this);
   }
 
   @JsonProperty("node")
@@ -91,7 +91,7 @@ graphQLModelVisitor.endVisitModel(this);
    * The node table is built before startTable so the edge table can point at it.
    */
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
-    int nodeOffset = flatBufferBuilder.createObject(getNode());
+    int nodeOffset = flatBufferBuilder.createFlattenable(getNode());
     flatBufferBuilder.startTable(1);
     flatBufferBuilder.addOffset(0, nodeOffset);
     return flatBufferBuilder.endTable();

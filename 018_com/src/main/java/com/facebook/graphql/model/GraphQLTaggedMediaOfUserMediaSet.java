@@ -119,7 +119,7 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
           getTitle().accept(modelVisitor);
         }
       }
-      modelVisitor.endVisitModel(this);
+      modelVisitor.afterVisitModel(this);
     }
 
   public GraphQLTaggedMediaOfUserMediaSet() {
@@ -142,7 +142,6 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
     return super.clone();
   }
 
-  @Override
   public void readFromBuffer(ByteBuffer buf, int position) {
     // Slots 0 to 5 must match the slots used in createFlatBuffer.
     id = FlatBuffer.getString(buf, position, 0);
@@ -153,7 +152,6 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
     urlString = FlatBuffer.getString(buf, position, 5);
   }
 
-  @Override
   public int createFlatBuffer(FlatBufferBuilder fbb) {
     // Nested tables are built before startObject because a flat buffer table cannot be started
     // while another one is open.
@@ -211,7 +209,7 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
 
         // Only id and media are copied, and the object type is this class's rather than
         // MediaSet's. The built set is cached, so later calls return the same instance.
-        GraphQLMediaSet.Builder tmpMediaSet = new GraphQLMediaSet.Builder();
+        GraphQLMediaSet$Builder tmpMediaSet = new GraphQLMediaSet$Builder();
         tmpMediaSet.setId(getId());
         tmpMediaSet.setMedia(getMedia());
         tmpMediaSet.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.TaggedMediaOfUserMediaSet));

@@ -21,7 +21,7 @@ public class GraphQLTaggedMediaOfUserMediaSetDeserializer extends FbJsonDeserial
           static {
             GlobalAutoGenDeserializerCache.register(GraphQLTaggedMediaOfUserMediaSet.class, new GraphQLTaggedMediaOfUserMediaSetDeserializer());
             try {
-              Map<String, FbJsonField> fieldMap = Maps.c();
+              Map<String, FbJsonField> fieldMap = Maps.newHashMap();
               // getDeclaredField takes the Java field name, not the JSON key; for example "url"
               // maps to urlString. A rename breaks class initialization.
               fieldMap.put("id", FbJsonField.jsonField(GraphQLTaggedMediaOfUserMediaSet.class.getDeclaredField("id")));
@@ -39,15 +39,15 @@ public class GraphQLTaggedMediaOfUserMediaSetDeserializer extends FbJsonDeserial
           }
 
               @Override
-              public FbJsonField getJsonField(String fieldName) {
+              public FbJsonField getField(String fieldName) {
                     FbJsonField field = jsonFieldMap.get(fieldName);
                     // Keys missing from this map fall back to the base deserializer.
-                    return field != null ? field : super.getJsonField(fieldName);
+                    return field != null ? field : super.getField(fieldName);
               }
 
               public static Set<String> getJsonFields() {
                     // Builds a new set on each call. A null base set is skipped.
-                    Set<String> totalSet = Sets.a();
+                    Set<String> totalSet = Sets.newHashSet();
                     totalSet.addAll(jsonFieldMap.keySet());
                     Set<String> superSet = FbJsonDeserializer.getJsonFields();
                     if (superSet != null) {

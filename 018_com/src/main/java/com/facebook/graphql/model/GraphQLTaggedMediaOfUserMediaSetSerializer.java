@@ -23,12 +23,12 @@ public class GraphQLTaggedMediaOfUserMediaSetSerializer extends JsonSerializer<G
                   // A null model is handled before any object is opened, so writeFields never
                   // receives null.
                   if (value == null) {
-                    jg.h();
+                    jg.writeNull();
                     return;
                   }
-                  jg.f();
+                  jg.writeStartObject();
                   writeFields(value, jg, serializerProvider);
-                  jg.g();
+                  jg.writeEndObject();
                 }
 
                 public static void writeFields(GraphQLTaggedMediaOfUserMediaSet value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {

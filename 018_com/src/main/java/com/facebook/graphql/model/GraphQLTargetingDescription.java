@@ -66,7 +66,7 @@ public final class GraphQLTargetingDescription implements Parcelable, Flattenabl
       if (modelVisitor.visitModel(this) && getTargetingDescriptors() != null) {
           getTargetingDescriptors().accept(modelVisitor);
       }
-      modelVisitor.endVisitModel(this);
+      modelVisitor.afterVisitModel(this);
     }
 
   public GraphQLTargetingDescription() {
@@ -83,14 +83,12 @@ public final class GraphQLTargetingDescription implements Parcelable, Flattenabl
     return super.clone();
   }
 
-  @Override
   public void readFromBuffer(ByteBuffer buf, int position) {
     // Slots 0 and 1 must match the slots used in createFlatBuffer.
     content = FlatBuffer.getString(buf, position, 0);
     targetingDescriptors = (GraphQLTargetingDescriptionSentenceConnection) FlatBuffer.getFlattenable(buf, position, 1, GraphQLTargetingDescriptionSentenceConnection.class);
   }
 
-  @Override
   public int createFlatBuffer(FlatBufferBuilder fbb) {
     // The nested table is built before startObject because only one table may be open at a time.
     int targetingDescriptors0 = fbb.createFlattenable(targetingDescriptors);

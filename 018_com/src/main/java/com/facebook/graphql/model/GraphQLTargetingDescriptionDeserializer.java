@@ -20,7 +20,7 @@ public class GraphQLTargetingDescriptionDeserializer extends FbJsonDeserializer 
           static {
             GlobalAutoGenDeserializerCache.register(GraphQLTargetingDescription.class, new GraphQLTargetingDescriptionDeserializer());
             try {
-              Map<String, FbJsonField> fieldMap = Maps.c();
+              Map<String, FbJsonField> fieldMap = Maps.newHashMap();
               fieldMap.put("content", FbJsonField.jsonField(GraphQLTargetingDescription.class.getDeclaredField("content")));
               // getDeclaredField takes the Java name targetingDescriptors, not the JSON key. A
               // mismatch fails class initialization through the catch below.
@@ -32,15 +32,15 @@ public class GraphQLTargetingDescriptionDeserializer extends FbJsonDeserializer 
           }
 
               @Override
-              public FbJsonField getJsonField(String fieldName) {
+              public FbJsonField getField(String fieldName) {
                     FbJsonField field = jsonFieldMap.get(fieldName);
                     // Unknown keys fall back to the base deserializer.
-                    return field != null ? field : super.getJsonField(fieldName);
+                    return field != null ? field : super.getField(fieldName);
               }
 
               public static Set<String> getJsonFields() {
                     // Builds a new set on each call. A null base set is skipped.
-                    Set<String> totalSet = Sets.a();
+                    Set<String> totalSet = Sets.newHashSet();
                     totalSet.addAll(jsonFieldMap.keySet());
                     Set<String> superSet = FbJsonDeserializer.getJsonFields();
                     if (superSet != null) {

@@ -57,7 +57,7 @@ public final class GraphQLTargetingDescriptionSentence implements Parcelable, Fl
       // The result of visitModel is ignored because there are no children to skip. endVisitModel
       // always follows.
       modelVisitor.visitModel(this);
-      modelVisitor.endVisitModel(this);
+      modelVisitor.afterVisitModel(this);
     }
 
   public GraphQLTargetingDescriptionSentence() {
@@ -73,12 +73,10 @@ public final class GraphQLTargetingDescriptionSentence implements Parcelable, Fl
     return super.clone();
   }
 
-  @Override
   public void readFromBuffer(ByteBuffer buf, int position) {
     text = FlatBuffer.getString(buf, position, 0);
   }
 
-  @Override
   public int createFlatBuffer(FlatBufferBuilder fbb) {
     // One slot and no nested tables, so nothing needs building before startObject.
     fbb.startObject(1);

@@ -64,7 +64,7 @@ public final class GraphQLTargetingDescriptionSentenceConnection implements Parc
     // If the visitor declines this model, the child sentences are skipped. endVisitModel is still
     // called, so every visitModel call is paired with an end call.
     if (!modelVisitor.visitModel(this)) {
-      modelVisitor.endVisitModel(this);
+      modelVisitor.afterVisitModel(this);
       return;
     }
 
@@ -75,7 +75,7 @@ public final class GraphQLTargetingDescriptionSentenceConnection implements Parc
       }
     }
 
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
 
@@ -97,14 +97,14 @@ public final class GraphQLTargetingDescriptionSentenceConnection implements Parc
 
   public void readFromBuffer(ByteBuffer _bb, int _offset) {
     // Reads slot 0, which must match the slot writeToBuffer uses for nodes.
-    this.nodes = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(_bb, _offset, 0, GraphQLTargetingDescriptionSentence.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, _offset, 0, GraphQLTargetingDescriptionSentence.class));
   }
 
   public int writeToBuffer(FlatBufferBuilder _builder) {
 
     // The child list is written before startTable because a FlatBuffer table can only reference
     // objects that are already finished.
-    int[] nodesOffsets = _builder.writeFlattenableList(nodes);
+    int[] nodesOffsets = _builder.createModelOffsets(nodes);
     // The table has one slot. Changing the count or the index breaks reading buffers written
     // earlier.
     _builder.startTable(1);
@@ -118,7 +118,7 @@ public final class GraphQLTargetingDescriptionSentenceConnection implements Parc
   GraphQLTargetingDescriptionSentenceConnection(Parcel parcel) {
 
     // The list is the only value in the Parcel, so this read mirrors writeToParcel.
-    this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLTargetingDescriptionSentence.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTargetingDescriptionSentence.class.getClassLoader()));
   }
 
   @Override

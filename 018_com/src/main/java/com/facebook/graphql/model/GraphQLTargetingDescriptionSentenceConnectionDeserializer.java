@@ -23,7 +23,7 @@ public class GraphQLTargetingDescriptionSentenceConnectionDeserializer extends F
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
       // The element class tells the field to build each list entry as a
       // GraphQLTargetingDescriptionSentence. The field-name string must match the declared field,
       // or getDeclaredField throws.
@@ -36,11 +36,11 @@ public class GraphQLTargetingDescriptionSentenceConnectionDeserializer extends F
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField result = jsonFieldMap.get(fieldName);
     // Keys not declared here fall back to the base deserializer.
     if (result == null) {
-      result = super.getJsonField(fieldName);
+      result = super.getField(fieldName);
     }
     return result;
   }
@@ -49,7 +49,7 @@ public class GraphQLTargetingDescriptionSentenceConnectionDeserializer extends F
    * Returns a new set of this class's keys plus the base keys. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (null != superSet) {

@@ -21,7 +21,7 @@ public class GraphQLTargetingDescriptionSentenceConnectionSerializer extends Jso
       GraphQLTargetingDescriptionSentenceConnection value, JsonGenerator jg, SerializerProvider ser)
       throws IOException {
     // The provider is initialised even when the value turns out to be null.
-    AutoGenJsonHelper.initProvider(ser);
+    AutoGenJsonHelper.prepareProvider(ser);
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
       jg.writeNull();

@@ -23,7 +23,7 @@ public class GraphQLTargetingDescriptionSentenceDeserializer extends FbJsonDeser
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
       // Maps the JSON key "text" to the declared field of the same name. A renamed field makes
       // getDeclaredField throw during class initialization.
       fieldMap.put("text", FbJsonField.jsonField(GraphQLTargetingDescriptionSentence.class.getDeclaredField("text")));
@@ -35,11 +35,11 @@ public class GraphQLTargetingDescriptionSentenceDeserializer extends FbJsonDeser
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField result = jsonFieldMap.get(fieldName);
     // Keys unknown here are resolved by the base deserializer.
     if (result == null) {
-      result = super.getJsonField(fieldName);
+      result = super.getField(fieldName);
     }
     return result;
   }
@@ -48,7 +48,7 @@ public class GraphQLTargetingDescriptionSentenceDeserializer extends FbJsonDeser
    * Returns a new set of own keys plus the base keys. A null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (null != superSet) {

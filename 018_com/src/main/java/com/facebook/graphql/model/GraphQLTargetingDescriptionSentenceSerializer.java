@@ -20,7 +20,7 @@ public class GraphQLTargetingDescriptionSentenceSerializer extends JsonSerialize
   public void serialize(
       GraphQLTargetingDescriptionSentence value, JsonGenerator jg, SerializerProvider ser)
       throws IOException {
-    AutoGenJsonHelper.initProvider(ser);
+    AutoGenJsonHelper.prepareProvider(ser);
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
       jg.writeNull();

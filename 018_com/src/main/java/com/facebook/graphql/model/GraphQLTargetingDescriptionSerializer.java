@@ -20,7 +20,7 @@ public class GraphQLTargetingDescriptionSerializer extends JsonSerializer<GraphQ
   public void serialize(
       GraphQLTargetingDescription value, JsonGenerator jg, SerializerProvider ser)
       throws IOException {
-    AutoGenJsonHelper.initProvider(ser);
+    AutoGenJsonHelper.prepareProvider(ser);
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
       jg.writeNull();

@@ -112,7 +112,7 @@ public final class GraphQLTeamSportGamePageRole implements Parcelable, Flattenab
     // If the visitor declines this model, its children are skipped but endVisitModel is still
     // called.
     if (!modelVisitor.visitModel(this)) {
-      modelVisitor.endVisitModel(this);
+      modelVisitor.afterVisitModel(this);
       return;
     }
 
@@ -127,7 +127,7 @@ public final class GraphQLTeamSportGamePageRole implements Parcelable, Flattenab
     if (getSportsEvent() != null) {
       getSportsEvent().accept(modelVisitor);
     }
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
 
@@ -165,9 +165,9 @@ public final class GraphQLTeamSportGamePageRole implements Parcelable, Flattenab
 
     // Nested tables are written before startTable because the table can only reference finished
     // objects. Strings are added inside the table instead.
-    int awayTeamOffset = _builder.writeFlattenable(awayTeam);
-    int homeTeamOffset = _builder.writeFlattenable(homeTeam);
-    int sportsEventOffset = _builder.writeFlattenable(sportsEvent);
+    int awayTeamOffset = _builder.createFlattenable(awayTeam);
+    int homeTeamOffset = _builder.createFlattenable(homeTeam);
+    int sportsEventOffset = _builder.createFlattenable(sportsEvent);
     // The table has five slots. Changing the count or any index breaks reading buffers written
     // earlier.
     _builder.startTable(5);

@@ -23,7 +23,7 @@ public class GraphQLTeamSportGamePageRoleDeserializer extends FbJsonDeserializer
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
       // Each JSON key names a declared field by string. A renamed field makes getDeclaredField
       // throw and fails class initialization.
       fieldMap.put("away_team", FbJsonField.jsonField(GraphQLTeamSportGamePageRole.class.getDeclaredField("awayTeam")));
@@ -40,11 +40,11 @@ public class GraphQLTeamSportGamePageRoleDeserializer extends FbJsonDeserializer
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField result = jsonFieldMap.get(fieldName);
     // Keys not declared here fall back to the base deserializer.
     if (result == null) {
-      result = super.getJsonField(fieldName);
+      result = super.getField(fieldName);
     }
     return result;
   }
@@ -53,7 +53,7 @@ public class GraphQLTeamSportGamePageRoleDeserializer extends FbJsonDeserializer
    * Returns a new set of own keys plus the base keys. A null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (null != superSet) {

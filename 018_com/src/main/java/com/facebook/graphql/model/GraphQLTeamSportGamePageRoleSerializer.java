@@ -20,7 +20,7 @@ public class GraphQLTeamSportGamePageRoleSerializer extends JsonSerializer<Graph
   public void serialize(
       GraphQLTeamSportGamePageRole value, JsonGenerator jg, SerializerProvider ser)
       throws IOException {
-    AutoGenJsonHelper.initProvider(ser);
+    AutoGenJsonHelper.prepareProvider(ser);
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
       jg.writeNull();

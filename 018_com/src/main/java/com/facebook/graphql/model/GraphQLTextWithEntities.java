@@ -8,7 +8,8 @@ import com.facebook.common.unicode.CodePointRangeTarget;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -35,9 +36,9 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities {
     // and entityAtRanges go to ranges.
     this(new GeneratedGraphQLTextWithEntities$Builder()
                                     .setText(text)
-                                    .setImageRanges(ImmutableListHelper.copyOf(inlineStyleAtRanges))
-                                    .setRanges(ImmutableListHelper.copyOf(entityAtRanges))
-                                    .setAggregatedRanges(ImmutableListHelper.copyOf(aggregatedEntitiesAtRanges)));
+                                    .setImageRanges(ImmutableListHelper.toImmutableList(inlineStyleAtRanges))
+                                    .setRanges(ImmutableListHelper.toImmutableList(entityAtRanges))
+                                    .setAggregatedRanges(ImmutableListHelper.toImmutableList(aggregatedEntitiesAtRanges)));
   }
   
   public GraphQLTextWithEntities() {
@@ -55,7 +56,7 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities {
   @Override
   public String toString() {
     // Only the text is included; ranges are left out.
-    return Objects.toStringHelper(GraphQLTextWithEntities.class).add("text", getText()).toString();
+    return MoreObjects.toStringHelper(GraphQLTextWithEntities.class).add("text", getText()).toString();
   }
   
   /**
@@ -65,7 +66,7 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities {
   public List<CodePointRangeTarget<String>> getCodePointRanges() {
     
     // Entity ranges come first, then aggregated ranges, each kept in its source order.
-    List<CodePointRangeTarget<String>> ranges = Lists.a();
+    List<CodePointRangeTarget<String>> ranges = Lists.newArrayList();
     // A null range list is skipped, so the result is empty when both lists are null.
     if (getRanges() != null) {
       for (GraphQLEntityAtRange entityRange: getRanges()) {
@@ -89,4 +90,20 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities {
     return ranges;
   }
   
+
+  public String getText() {
+    return text;
+  }
+
+  public ImmutableList<GraphQLEntityAtRange> getRanges() {
+    return ranges;
+  }
+
+  public ImmutableList<GraphQLAggregatedEntitiesAtRange> getAggregatedRanges() {
+    return aggregatedRanges;
+  }
+
+  public ImmutableList<GraphQLImageAtRange> getImageRanges() {
+    return imageRanges;
+  }
 }

@@ -14,12 +14,12 @@ import java.io.IOException;
  */
 public class GraphQLTextWithEntitiesSerializer extends JsonSerializer<GraphQLTextWithEntities> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTextWithEntities.class, new GraphQLTextWithEntitiesSerializer());
+    FbSerializerProvider.register(GraphQLTextWithEntities.class, new GraphQLTextWithEntitiesSerializer());
   }
 
   @Override
   public void serialize(GraphQLTextWithEntities value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null value becomes JSON null.
     if (value == null) {
       jg.writeNull();

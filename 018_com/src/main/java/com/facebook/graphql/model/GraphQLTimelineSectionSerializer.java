@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializes a GraphQLTimelineSection into a JSON object. The keys are fixed here and are not read
@@ -14,23 +15,23 @@ public class GraphQLTimelineSectionSerializer extends JsonSerializer<GraphQLTime
   static {
     // Runs when the class loads, so that FbSerializerProvider can find this serializer for
     // GraphQLTimelineSection.
-    FbSerializerProvider.registerSerializer(GraphQLTimelineSection.class, new GraphQLTimelineSectionSerializer());
+    FbSerializerProvider.register(GraphQLTimelineSection.class, new GraphQLTimelineSectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTimelineSection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTimelineSection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
 
     if (object == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(GraphQLTimelineSection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLTimelineSection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // Keys are written in this fixed order. timeline_units comes straight from the units field,
     // not from a getter.

@@ -92,7 +92,7 @@ public final class GraphQLTimelineSectionsConnection implements Parcelable, Flat
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override
@@ -112,8 +112,8 @@ public final class GraphQLTimelineSectionsConnection implements Parcelable, Flat
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Slots 0 and 1 must match the slot numbers used in pack.
-    this.nodes = ImmutableListHelper.copyOf(FlatBuffer.readList(buffer, position, 0, GraphQLTimelineSection.class));
-    this.sections = ImmutableListHelper.copyOf(FlatBuffer.readList(buffer, position, 1, GraphQLTimelineSection.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 0, GraphQLTimelineSection.class));
+    this.sections = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 1, GraphQLTimelineSection.class));
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {
@@ -141,8 +141,8 @@ public final class GraphQLTimelineSectionsConnection implements Parcelable, Flat
 
   GraphQLTimelineSectionsConnection(Parcel source) {
     // Reads must follow the order in writeToParcel: nodes, then sections.
-    nodes = ImmutableListHelper.copyOf(source.readArrayList(GraphQLTimelineSection.class.getClassLoader()));
-    sections = ImmutableListHelper.copyOf(source.readArrayList(GraphQLTimelineSection.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLTimelineSection.class.getClassLoader()));
+    sections = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLTimelineSection.class.getClassLoader()));
   }
 
   @Override

@@ -19,11 +19,11 @@ public class GraphQLTimelineSectionsConnectionDeserializer extends FbJsonDeseria
   public final static Map<String, FbJsonField> jsonFields;
   static {
     // Registered when the class loads, before the field map below is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineSectionsConnection.class, new GraphQLTimelineSectionsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineSectionsConnection.class, new GraphQLTimelineSectionsConnectionDeserializer());
 
     Map<String, FbJsonField> jsonFieldsMap = null;
     try {
-      jsonFieldsMap = Maps.c();
+      jsonFieldsMap = Maps.newHashMap();
 
         // The string must match the Java field name exactly. The element class is passed because
         // list generics are erased at run time.
@@ -55,7 +55,7 @@ public class GraphQLTimelineSectionsConnectionDeserializer extends FbJsonDeseria
   public static Set<String> getJsonFields() {
     // Returns a new set on each call: the union of these names and the parent's. A null parent set
     // adds nothing.
-    Set<String> jsonFieldsSet = Sets.a();
+    Set<String> jsonFieldsSet = Sets.newHashSet();
     jsonFieldsSet.addAll(jsonFields.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

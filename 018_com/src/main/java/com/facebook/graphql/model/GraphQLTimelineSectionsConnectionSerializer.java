@@ -5,28 +5,29 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLTimelineSectionsConnectionSerializer extends JsonSerializer<GraphQLTimelineSectionsConnection> {
   static {
     // Runs when the class loads, so that FbSerializerProvider can find this serializer for
     // GraphQLTimelineSectionsConnection.
-    FbSerializerProvider.registerSerializer(GraphQLTimelineSectionsConnection.class, new GraphQLTimelineSectionsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLTimelineSectionsConnection.class, new GraphQLTimelineSectionsConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTimelineSectionsConnection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTimelineSectionsConnection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
 
     if (object == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(GraphQLTimelineSectionsConnection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLTimelineSectionsConnection object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // Writes nodes, then sections, under the same names the deserializer maps.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", object.getNodes());

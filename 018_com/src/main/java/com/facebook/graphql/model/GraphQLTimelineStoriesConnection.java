@@ -91,7 +91,7 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
         getPageInfo().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 holds a list and slot 1 a single object. Both slot numbers must match pack.
-    this.edges = ImmutableListHelper.copyOf(FlatBuffer.readList(buffer, position, 0, GraphQLTimelineStoriesEdge.class));
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 0, GraphQLTimelineStoriesEdge.class));
     this.pageInfo = (GraphQLPageInfo) FlatBuffer.readObject(buffer, position, 1, GraphQLPageInfo.class);
   }
 
@@ -119,7 +119,7 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
     // Offsets are created before startObject, because nothing else can be written into the builder
     // while a table is open.
     int[] edgesOffset = flatBufferBuilder.createOffsets(this.edges);
-    int pageInfoOffset = flatBufferBuilder.createOffset(pageInfo);
+    int pageInfoOffset = flatBufferBuilder.createFlattenable(pageInfo);
 
     // The 2 is the slot count, so it must grow when a slot is added.
     flatBufferBuilder.startObject(2);
@@ -140,7 +140,7 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
 
   GraphQLTimelineStoriesConnection(Parcel source) {
     // Reads must follow the order in writeToParcel: the edge list, then the page info Parcelable.
-    edges = ImmutableListHelper.copyOf(source.readArrayList(GraphQLTimelineStoriesEdge.class.getClassLoader()));
+    edges = ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLTimelineStoriesEdge.class.getClassLoader()));
     pageInfo = source.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 

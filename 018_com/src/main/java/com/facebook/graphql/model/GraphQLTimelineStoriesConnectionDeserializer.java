@@ -19,11 +19,11 @@ public class GraphQLTimelineStoriesConnectionDeserializer extends FbJsonDeserial
   public final static Map<String, FbJsonField> jsonFields;
   static {
     // Registered when the class loads, before the field map below is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineStoriesConnection.class, new GraphQLTimelineStoriesConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineStoriesConnection.class, new GraphQLTimelineStoriesConnectionDeserializer());
 
     Map<String, FbJsonField> jsonFieldsMap = null;
     try {
-      jsonFieldsMap = Maps.c();
+      jsonFieldsMap = Maps.newHashMap();
 
         // The element class is passed because list generics are erased at run time.
         jsonFieldsMap.put("edges", FbJsonField.jsonField(GraphQLTimelineStoriesConnection.class.getDeclaredField("edges"), GraphQLTimelineStoriesEdge.class));
@@ -55,7 +55,7 @@ public class GraphQLTimelineStoriesConnectionDeserializer extends FbJsonDeserial
 
   public static Set<String> getJsonFields() {
     // Returns a new set on each call, merging in the parent's names when that set is not null.
-    Set<String> jsonFieldsSet = Sets.a();
+    Set<String> jsonFieldsSet = Sets.newHashSet();
     jsonFieldsSet.addAll(jsonFields.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

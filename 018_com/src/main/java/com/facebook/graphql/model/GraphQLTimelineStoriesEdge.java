@@ -69,7 +69,7 @@ public final class GraphQLTimelineStoriesEdge implements Parcelable, Flattenable
         getNode().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class GraphQLTimelineStoriesEdge implements Parcelable, Flattenable
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // The node offset is created before startObject. The table has exactly one slot.
-    int nodeOffset = flatBufferBuilder.createOffset(node);
+    int nodeOffset = flatBufferBuilder.createFlattenable(node);
 
     flatBufferBuilder.startObject(1);
     flatBufferBuilder.addOffset(0, nodeOffset);

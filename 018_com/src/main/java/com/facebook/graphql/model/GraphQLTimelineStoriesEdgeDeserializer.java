@@ -19,11 +19,11 @@ public class GraphQLTimelineStoriesEdgeDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFields;
   static {
     // Registered when the class loads, before the field map below is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineStoriesEdge.class, new GraphQLTimelineStoriesEdgeDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineStoriesEdge.class, new GraphQLTimelineStoriesEdgeDeserializer());
 
     Map<String, FbJsonField> jsonFieldsMap = null;
     try {
-      jsonFieldsMap = Maps.c();
+      jsonFieldsMap = Maps.newHashMap();
 
         jsonFieldsMap.put("node", FbJsonField.jsonField(GraphQLTimelineStoriesEdge.class.getDeclaredField("node")));
 
@@ -49,7 +49,7 @@ public class GraphQLTimelineStoriesEdgeDeserializer extends FbJsonDeserializer {
 
   public static Set<String> getJsonFields() {
     // Returns a new set on each call, merging in the parent's names when that set is not null.
-    Set<String> jsonFieldsSet = Sets.a();
+    Set<String> jsonFieldsSet = Sets.newHashSet();
     jsonFieldsSet.addAll(jsonFields.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

@@ -91,7 +91,7 @@ public final class GraphQLTimelineYearOverview implements Parcelable, Flattenabl
           getPhotos().accept(visitor);
         }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
  
   public GraphQLTimelineYearOverview() {
@@ -128,9 +128,9 @@ public final class GraphQLTimelineYearOverview implements Parcelable, Flattenabl
    */
   public int flatten(FlatBufferBuilder _builder) {
     int  _itemsOffset = 0;
-    _itemsOffset = _builder.writeFlattenable(items);
+    _itemsOffset = _builder.createFlattenable(items);
     int  _photosOffset = 0;
-    _photosOffset = _builder.writeFlattenable(photos);
+    _photosOffset = _builder.createFlattenable(photos);
     _builder.startTable(2);
     _builder.addOffset(0, _itemsOffset  );
     _builder.addOffset(1, _photosOffset  );

@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GraphQLTimelineYearOverviewDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineYearOverview.class, new GraphQLTimelineYearOverviewDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverview.class, new GraphQLTimelineYearOverviewDeserializer());
   }
 
   /**
@@ -27,16 +27,16 @@ public class GraphQLTimelineYearOverviewDeserializer extends FbJsonDeserializer 
   public final static Map<String, FbJsonField> fieldMap = Collections.unmodifiableMap(generateFieldMap());
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = fieldMap.get(fieldName);
     // Names not listed here fall back to the base class lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
 
   private static Map<String, FbJsonField> generateFieldMap() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("items", FbJsonField.jsonField(GraphQLTimelineYearOverview.class.getDeclaredField("items")));
       map.put("photos", FbJsonField.jsonField(GraphQLTimelineYearOverview.class.getDeclaredField("photos")));
     } catch (Exception e) {
@@ -51,7 +51,7 @@ public class GraphQLTimelineYearOverviewDeserializer extends FbJsonDeserializer 
    * Combines this class's names with the base class set. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldMap.keySet());
     Set<String> deserializerFieldSet = FbJsonDeserializer.getJsonFields();
     if (deserializerFieldSet != null) {

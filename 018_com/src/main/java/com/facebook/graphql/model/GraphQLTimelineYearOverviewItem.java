@@ -91,7 +91,7 @@ public final class GraphQLTimelineYearOverviewItem implements Parcelable, Flatte
           getTitle().accept(visitor);
         }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
  
   public GraphQLTimelineYearOverviewItem() {
@@ -151,11 +151,11 @@ public final class GraphQLTimelineYearOverviewItem implements Parcelable, Flatte
    */
   public int flatten(FlatBufferBuilder _builder) {
     int  _iconOffset = 0;
-    _iconOffset = _builder.writeFlattenable(icon);
+    _iconOffset = _builder.createFlattenable(icon);
     int  _nodeOffset = 0;
-    _nodeOffset = _builder.writeFlattenable(node);
+    _nodeOffset = _builder.createFlattenable(node);
     int  _titleOffset = 0;
-    _titleOffset = _builder.writeFlattenable(title);
+    _titleOffset = _builder.createFlattenable(title);
     _builder.startTable(4);
     _builder.addOffset(0, _iconOffset  );
     _builder.addOffset(1, _nodeOffset  );

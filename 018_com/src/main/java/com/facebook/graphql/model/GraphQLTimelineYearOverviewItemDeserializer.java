@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GraphQLTimelineYearOverviewItemDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineYearOverviewItem.class, new GraphQLTimelineYearOverviewItemDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverviewItem.class, new GraphQLTimelineYearOverviewItemDeserializer());
   }
 
   /**
@@ -27,16 +27,16 @@ public class GraphQLTimelineYearOverviewItemDeserializer extends FbJsonDeseriali
   public final static Map<String, FbJsonField> fieldMap = Collections.unmodifiableMap(generateFieldMap());
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = fieldMap.get(fieldName);
     // Names not listed here fall back to the base class lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
 
   private static Map<String, FbJsonField> generateFieldMap() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("icon", FbJsonField.jsonField(GraphQLTimelineYearOverviewItem.class.getDeclaredField("icon")));
       map.put("node", FbJsonField.jsonField(GraphQLTimelineYearOverviewItem.class.getDeclaredField("node")));
       map.put("title", FbJsonField.jsonField(GraphQLTimelineYearOverviewItem.class.getDeclaredField("title")));
@@ -55,7 +55,7 @@ public class GraphQLTimelineYearOverviewItemDeserializer extends FbJsonDeseriali
    * Combines this class's names with the base class set. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldMap.keySet());
     Set<String> deserializerFieldSet = FbJsonDeserializer.getJsonFields();
     if (deserializerFieldSet != null) {

@@ -76,7 +76,7 @@ public final class GraphQLTimelineYearOverviewItemsConnection implements Parcela
           }
         }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
  
   public GraphQLTimelineYearOverviewItemsConnection() {
@@ -115,7 +115,7 @@ public final class GraphQLTimelineYearOverviewItemsConnection implements Parcela
    */
   public int flatten(FlatBufferBuilder _builder) {
     int[]  _itemsOffset = null;
-    _itemsOffset = _builder.writeFlattenableList(items);
+    _itemsOffset = _builder.createFlattenableList(items);
     _builder.startTable(1);
     _builder.addOffsets(0, _itemsOffset  );
     return _builder.endTable();

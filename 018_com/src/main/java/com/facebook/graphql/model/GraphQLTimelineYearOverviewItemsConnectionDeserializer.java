@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public class GraphQLTimelineYearOverviewItemsConnectionDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineYearOverviewItemsConnection.class, new GraphQLTimelineYearOverviewItemsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverviewItemsConnection.class, new GraphQLTimelineYearOverviewItemsConnectionDeserializer());
   }
 
   /**
@@ -27,15 +27,15 @@ public class GraphQLTimelineYearOverviewItemsConnectionDeserializer extends FbJs
   public final static Map<String, FbJsonField> fieldMap = Collections.unmodifiableMap(generateFieldMap());
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = fieldMap.get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
 
   private static Map<String, FbJsonField> generateFieldMap() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The element class is passed along with the field, because the field's own class is only
       // ImmutableList.
       map.put("items", FbJsonField.jsonField(GraphQLTimelineYearOverviewItemsConnection.class.getDeclaredField("items"), GraphQLTimelineYearOverviewItem.class));
@@ -50,7 +50,7 @@ public class GraphQLTimelineYearOverviewItemsConnectionDeserializer extends FbJs
    * Combines this class's names with the base class set. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldMap.keySet());
     Set<String> deserializerFieldSet = FbJsonDeserializer.getJsonFields();
     if (deserializerFieldSet != null) {

@@ -84,7 +84,7 @@ public final class GraphQLTimelineYearOverviewPhotosConnection
     if ((visitor.visitModel(this)) && (getPhotos() != null))
       for (GraphQLVisitableModel photo : getPhotos())
         photo.accept(visitor);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GraphQLTimelineYearOverviewPhotosConnection()

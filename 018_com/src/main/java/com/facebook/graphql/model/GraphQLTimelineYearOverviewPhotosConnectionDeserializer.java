@@ -18,12 +18,12 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
   static
   {
     // The instance is registered before JSON_FIELDS is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionDeserializer());
     Map<String, FbJsonField> fields;
     // A renamed or missing field makes getDeclaredField throw, which fails class initialization.
     try
     {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // GraphQLPhoto.class gives the type of the list elements.
       fields.put("photos", FbJsonField.jsonField(GraphQLTimelineYearOverviewPhotosConnection.class.getDeclaredField("photos"), GraphQLPhoto.class));
     }
@@ -38,7 +38,7 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
   {
     // Returns a new set each call with its own keys plus the inherited ones; a null inherited set
     // is skipped.
-    Set<String> names = Sets.a();
+    Set<String> names = Sets.newHashSet();
     names.addAll(JSON_FIELDS.keySet());
     Set<String> inheritedNames = FbJsonDeserializer.getJsonFields();
     if (inheritedNames != null)
@@ -47,12 +47,12 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
   }
 
   @Override
-  public FbJsonField getJsonField(String name)
+  public FbJsonField getField(String name)
   {
     // Own entries shadow any inherited field with the same name.
     FbJsonField field = JSON_FIELDS.get(name);
     if (field == null)
-      field = super.getJsonField(name);
+      field = super.getField(name);
     return field;
   }
 

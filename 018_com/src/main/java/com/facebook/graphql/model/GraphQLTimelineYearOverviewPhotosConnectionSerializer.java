@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLTimelineYearOverviewPhotosConnectionSerializer extends JsonSerializer<GraphQLTimelineYearOverviewPhotosConnection> {
   /**
@@ -12,21 +13,21 @@ public class GraphQLTimelineYearOverviewPhotosConnectionSerializer extends JsonS
    */
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionSerializer());
+    FbSerializerProvider.register(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTimelineYearOverviewPhotosConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTimelineYearOverviewPhotosConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Called ahead of the null check so both paths have the provider initialized.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null models skip serializeFields entirely.
     if (modelObject == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(modelObject, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

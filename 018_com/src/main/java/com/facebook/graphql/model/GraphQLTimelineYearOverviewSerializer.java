@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLTimelineYearOverviewSerializer extends JsonSerializer<GraphQLTimelineYearOverview> {
   /**
@@ -12,27 +13,27 @@ public class GraphQLTimelineYearOverviewSerializer extends JsonSerializer<GraphQ
    */
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLTimelineYearOverview.class, new GraphQLTimelineYearOverviewSerializer());
+    FbSerializerProvider.register(GraphQLTimelineYearOverview.class, new GraphQLTimelineYearOverviewSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTimelineYearOverview modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTimelineYearOverview modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Precedes the null check so the provider is initialized on every call.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early without writing any fields.
     if (modelObject == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(modelObject, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Writes items before photos; the calls here fix that order.
    */
-  public static void serializeFields(GraphQLTimelineYearOverview modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLTimelineYearOverview modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", modelObject.getItems());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "photos", modelObject.getPhotos());
   }

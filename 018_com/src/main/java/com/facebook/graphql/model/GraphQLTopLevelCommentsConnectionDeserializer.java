@@ -18,11 +18,11 @@ public class GraphQLTopLevelCommentsConnectionDeserializer extends FbJsonDeseria
   static
   {
     // Registered before JSON_FIELDS is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTopLevelCommentsConnection.class, new GraphQLTopLevelCommentsConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTopLevelCommentsConnection.class, new GraphQLTopLevelCommentsConnectionDeserializer());
     Map<String, FbJsonField> fields;
     try
     {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // The fields are looked up on GeneratedGraphQLTopLevelCommentsConnection, and
       // getDeclaredField searches only that class, so a renamed or moved field fails class
       // initialization.
@@ -42,7 +42,7 @@ public class GraphQLTopLevelCommentsConnectionDeserializer extends FbJsonDeseria
   public static Set<String> getJsonFields()
   {
     // Builds a fresh set each call from own and inherited keys; a null inherited set is skipped.
-    Set<String> names = Sets.a();
+    Set<String> names = Sets.newHashSet();
     names.addAll(JSON_FIELDS.keySet());
     Set<String> inheritedNames = FbJsonDeserializer.getJsonFields();
     if (inheritedNames != null)
@@ -51,12 +51,12 @@ public class GraphQLTopLevelCommentsConnectionDeserializer extends FbJsonDeseria
   }
 
   @Override
-  public FbJsonField getJsonField(String name)
+  public FbJsonField getField(String name)
   {
     // Falls back to the parent only when the key is not in JSON_FIELDS.
     FbJsonField field = JSON_FIELDS.get(name);
     if (field == null)
-      field = super.getJsonField(name);
+      field = super.getField(name);
     return field;
   }
 

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLTopLevelCommentsConnectionSerializer extends JsonSerializer<GraphQLTopLevelCommentsConnection> {
   /**
@@ -12,24 +13,24 @@ public class GraphQLTopLevelCommentsConnectionSerializer extends JsonSerializer<
    */
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLTopLevelCommentsConnection.class, new GraphQLTopLevelCommentsConnectionSerializer());
+    FbSerializerProvider.register(GraphQLTopLevelCommentsConnection.class, new GraphQLTopLevelCommentsConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTopLevelCommentsConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTopLevelCommentsConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Runs ahead of the null branch so the provider is set up on both paths.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null models end here without writing fields.
     if (modelObject == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(modelObject, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(GraphQLTopLevelCommentsConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLTopLevelCommentsConnection modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The count is boxed with Integer.valueOf so it passes through the same writeField call as the
     // other fields.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(modelObject.getCount()));

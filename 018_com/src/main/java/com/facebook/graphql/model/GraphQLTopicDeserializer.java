@@ -18,11 +18,11 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer
   static
   {
     // Registered before JSON_FIELDS exists.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTopic.class, new GraphQLTopicDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTopic.class, new GraphQLTopicDeserializer());
     Map<String, FbJsonField> fields;
     try
     {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // Each getDeclaredField call fails class initialization if the named field is renamed in or
       // removed from GeneratedGraphQLTopic.
       fields.put("id", FbJsonField.jsonField(GeneratedGraphQLTopic.class.getDeclaredField("id")));
@@ -43,7 +43,7 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer
   public static Set<String> getJsonFields()
   {
     // Returns a fresh set each call with its own keys plus any inherited ones.
-    Set<String> names = Sets.a();
+    Set<String> names = Sets.newHashSet();
     names.addAll(JSON_FIELDS.keySet());
     Set<String> inheritedNames = FbJsonDeserializer.getJsonFields();
     if (inheritedNames != null)
@@ -52,12 +52,12 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer
   }
 
   @Override
-  public FbJsonField getJsonField(String name)
+  public FbJsonField getField(String name)
   {
     // Own entries take precedence over inherited ones with the same key.
     FbJsonField field = JSON_FIELDS.get(name);
     if (field == null)
-      field = super.getJsonField(name);
+      field = super.getField(name);
     return field;
   }
 

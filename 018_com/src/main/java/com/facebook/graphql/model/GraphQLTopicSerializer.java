@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLTopicSerializer extends JsonSerializer<GraphQLTopic> {
   /**
@@ -12,21 +13,21 @@ public class GraphQLTopicSerializer extends JsonSerializer<GraphQLTopic> {
    */
   static
   {
-    FbSerializerProvider.registerSerializer(GraphQLTopic.class, new GraphQLTopicSerializer());
+    FbSerializerProvider.register(GraphQLTopic.class, new GraphQLTopicSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTopic modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTopic modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Comes before the null check, so every call initializes the provider.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null topic skips serializeFields.
     if (modelObject == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(modelObject, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   public static void serializeFields(GraphQLTopic modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

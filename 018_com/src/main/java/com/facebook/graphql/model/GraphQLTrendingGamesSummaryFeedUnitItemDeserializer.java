@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class GraphQLTrendingGamesSummaryFeedUnitItemDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTrendingGamesSummaryFeedUnitItem.class,
+    GlobalAutoGenDeserializerCache.register(GraphQLTrendingGamesSummaryFeedUnitItem.class,
         new GraphQLTrendingGamesSummaryFeedUnitItemDeserializer());
   }
 
@@ -24,7 +24,7 @@ public class GraphQLTrendingGamesSummaryFeedUnitItemDeserializer extends FbJsonD
   static {
     Map<String, FbJsonField> _jsonFields;
     try {
-      _jsonFields = Maps.c();
+      _jsonFields = Maps.newHashMap();
       // Each JSON key maps to a field declared on
       // GeneratedGraphQLTrendingGamesSummaryFeedUnitItem. If a field is renamed there,
       // getDeclaredField throws and this class fails to load.
@@ -49,7 +49,7 @@ public class GraphQLTrendingGamesSummaryFeedUnitItemDeserializer extends FbJsonD
   }
 
   public static Set<String> getJsonFields() {
-    final Set<String> fields = Sets.a();
+    final Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
     // The base set may be null and is merged only when present.
     final Set<String> superFields = FbJsonDeserializer.getJsonFields();

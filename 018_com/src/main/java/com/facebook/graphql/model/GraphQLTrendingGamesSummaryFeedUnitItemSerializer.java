@@ -15,7 +15,7 @@ public class GraphQLTrendingGamesSummaryFeedUnitItemSerializer extends JsonSeria
   static {
     // Registration runs when this class is loaded, so the serializer is known to the provider only
     // after that.
-    FbSerializerProvider.registerSerializer(GraphQLTrendingGamesSummaryFeedUnitItem.class, new GraphQLTrendingGamesSummaryFeedUnitItemSerializer());
+    FbSerializerProvider.register(GraphQLTrendingGamesSummaryFeedUnitItem.class, new GraphQLTrendingGamesSummaryFeedUnitItemSerializer());
   }
 
   @Override
@@ -36,7 +36,7 @@ public class GraphQLTrendingGamesSummaryFeedUnitItemSerializer extends JsonSeria
    * Writes the keys without the enclosing braces, so callers must open and close the object
    * themselves. The key names match the deserializer's jsonFields.
    */
-  public static void writeFields(GraphQLTrendingGamesSummaryFeedUnitItem value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTrendingGamesSummaryFeedUnitItem value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "application", value.getApplication());
     AutoGenJsonHelper.writeField(jg, serializerProvider, "profile", value.getProfile());
     AutoGenJsonHelper.writeField(jg, serializerProvider, "social_context", value.getSocialContext());

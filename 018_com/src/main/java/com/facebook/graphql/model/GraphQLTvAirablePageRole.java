@@ -60,7 +60,7 @@ public final class GraphQLTvAirablePageRole implements Parcelable, Flattenable, 
     if (shouldVisitChildren && getTvAirings() != null) {
       getTvAirings().accept(modelVisitor);
     }
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GraphQLTvAirablePageRole() {
@@ -86,7 +86,7 @@ public final class GraphQLTvAirablePageRole implements Parcelable, Flattenable, 
   public int addToBuffer(FlatBufferBuilder builder) {
     // The child is written before startTable because its offset must exist before the table can
     // refer to it.
-    int tvAiringsOffset = builder.addFlattenable(this.tvAirings);
+    int tvAiringsOffset = builder.createFlattenable(this.tvAirings);
     // One slot. Adding a field means raising this count and reading the new index in
     // readFromBuffer.
     builder.startTable(1);

@@ -18,14 +18,14 @@ public class GraphQLTvAirablePageRoleDeserializer extends FbJsonDeserializer {
   static {
     // Registration runs when this class is loaded, which makes the deserializer available from the
     // global cache.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvAirablePageRole.class, new GraphQLTvAirablePageRoleDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvAirablePageRole.class, new GraphQLTvAirablePageRoleDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
   static {
     Map<String, FbJsonField> _jsonFields;
     try {
-      _jsonFields = Maps.c();
+      _jsonFields = Maps.newHashMap();
       // The JSON key "tv_airings" binds to the model field tvAirings. If that field is renamed,
       // getDeclaredField throws during class loading.
       _jsonFields.put("tv_airings", FbJsonField.jsonField(GraphQLTvAirablePageRole.class.getDeclaredField("tvAirings")));
@@ -44,7 +44,7 @@ public class GraphQLTvAirablePageRoleDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    final Set<String> fields = Sets.a();
+    final Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
     final Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The base set may be null and is merged only when present.

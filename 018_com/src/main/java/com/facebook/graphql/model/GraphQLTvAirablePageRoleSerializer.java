@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class GraphQLTvAirablePageRoleSerializer extends JsonSerializer<GraphQLTvAirablePageRole> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTvAirablePageRole.class, new GraphQLTvAirablePageRoleSerializer());
+    FbSerializerProvider.register(GraphQLTvAirablePageRole.class, new GraphQLTvAirablePageRoleSerializer());
   }
 
   @Override
@@ -34,7 +34,7 @@ public class GraphQLTvAirablePageRoleSerializer extends JsonSerializer<GraphQLTv
    * Writes only the key, without braces, so callers supply the enclosing object. The name matches
    * the deserializer's key.
    */
-  public static void writeFields(GraphQLTvAirablePageRole value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTvAirablePageRole value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "tv_airings", value.getTvAirings());
   }
 }

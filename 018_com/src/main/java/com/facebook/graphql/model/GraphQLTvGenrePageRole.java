@@ -87,7 +87,7 @@ public final class GraphQLTvGenrePageRole implements Parcelable, Flattenable, Gr
     // There are no child models, so the result of visitModel is ignored and endVisitModel always
     // follows.
     modelVisitor.visitModel(this);
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GraphQLTvGenrePageRole() {

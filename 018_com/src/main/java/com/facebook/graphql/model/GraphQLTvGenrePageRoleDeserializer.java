@@ -18,14 +18,14 @@ public class GraphQLTvGenrePageRoleDeserializer extends FbJsonDeserializer {
   static {
     // Registration runs when this class is loaded, which makes the deserializer available from the
     // global cache.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvGenrePageRole.class, new GraphQLTvGenrePageRoleDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvGenrePageRole.class, new GraphQLTvGenrePageRoleDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
   static {
     Map<String, FbJsonField> _jsonFields;
     try {
-      _jsonFields = Maps.c();
+      _jsonFields = Maps.newHashMap();
       // Each key maps to a field declared on the model. If a field is renamed, getDeclaredField
       // throws during class loading.
       _jsonFields.put("id", FbJsonField.jsonField(GraphQLTvGenrePageRole.class.getDeclaredField("id")));
@@ -46,7 +46,7 @@ public class GraphQLTvGenrePageRoleDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    final Set<String> fields = Sets.a();
+    final Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
     final Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The base set may be null and is merged only when present.

@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class GraphQLTvGenrePageRoleSerializer extends JsonSerializer<GraphQLTvGenrePageRole> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTvGenrePageRole.class, new GraphQLTvGenrePageRoleSerializer());
+    FbSerializerProvider.register(GraphQLTvGenrePageRole.class, new GraphQLTvGenrePageRoleSerializer());
   }
 
   @Override
@@ -34,7 +34,7 @@ public class GraphQLTvGenrePageRoleSerializer extends JsonSerializer<GraphQLTvGe
    * Writes only the keys, without braces, so callers supply the enclosing object. The key names
    * match the deserializer's keys.
    */
-  public static void writeFields(GraphQLTvGenrePageRole value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTvGenrePageRole value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "id", value.getId());
     AutoGenJsonHelper.writeField(jg, serializerProvider, "url", value.getUrl());
   }

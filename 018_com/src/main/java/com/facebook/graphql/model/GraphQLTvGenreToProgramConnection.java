@@ -43,7 +43,7 @@ public class GraphQLTvGenreToProgramConnection implements Parcelable {
    */
   protected GraphQLTvGenreToProgramConnection(Parcel in) {
     this.count = in.readInt();
-    this.nodes = ImmutableListHelper.a(in.readArrayList(GraphQLTvGenreToProgramConnection.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTvGenreToProgramConnection.class.getClassLoader()));
   }
 
   @Override

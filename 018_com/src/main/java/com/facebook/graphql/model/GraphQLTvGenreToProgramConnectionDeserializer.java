@@ -18,14 +18,14 @@ public class GraphQLTvGenreToProgramConnectionDeserializer extends FbJsonDeseria
   static {
     // Registration runs when this class is loaded, which makes the deserializer available from the
     // global cache.
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvGenreToProgramConnection.class, new GraphQLTvGenreToProgramConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvGenreToProgramConnection.class, new GraphQLTvGenreToProgramConnectionDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
   static {
     Map<String, FbJsonField> _jsonFields;
     try {
-      _jsonFields = Maps.c();
+      _jsonFields = Maps.newHashMap();
       // If a field is renamed on the model, getDeclaredField throws during class loading.
       _jsonFields.put("count", FbJsonField.jsonField(GraphQLTvGenreToProgramConnection.class.getDeclaredField("count")));
       // The element class is passed explicitly because the list's generic type is erased at
@@ -46,7 +46,7 @@ public class GraphQLTvGenreToProgramConnectionDeserializer extends FbJsonDeseria
   }
 
   public static Set<String> getJsonFields() {
-    final Set<String> fields = Sets.a();
+    final Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
     final Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The base set may be null and is merged only when present.

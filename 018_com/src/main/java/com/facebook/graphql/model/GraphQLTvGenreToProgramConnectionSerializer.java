@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public class GraphQLTvGenreToProgramConnectionSerializer extends JsonSerializer<GraphQLTvGenreToProgramConnection> {
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTvGenreToProgramConnection.class, new GraphQLTvGenreToProgramConnectionSerializer());
+    FbSerializerProvider.register(GraphQLTvGenreToProgramConnection.class, new GraphQLTvGenreToProgramConnectionSerializer());
   }
 
   @Override
@@ -30,7 +30,7 @@ public class GraphQLTvGenreToProgramConnectionSerializer extends JsonSerializer<
     jg.writeEndObject();
   }
 
-  public static void writeFields(GraphQLTvGenreToProgramConnection value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTvGenreToProgramConnection value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // The int is boxed to match writeField's object parameter. Both fields are read directly
     // rather than through their getters.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "count", Integer.valueOf(value.count));

@@ -98,7 +98,7 @@ public final class GraphQLTvProgramPageRole
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLTvProgramPageRoleDeserializer.fieldMap;
   }
 
@@ -133,7 +133,7 @@ public final class GraphQLTvProgramPageRole
       }
     }
     // finish the visit
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   /**
@@ -181,8 +181,8 @@ public final class GraphQLTvProgramPageRole
    */
   public int packToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     int[] creatorsOffset = flatBufferBuilder.createOffsets(this.creators);
-    int tvProgramGenresOffset = flatBufferBuilder.createOffset(this.tvProgramGenres);
-    int tvProgramWritersOffset = flatBufferBuilder.createOffset(this.tvProgramWriters);
+    int tvProgramGenresOffset = flatBufferBuilder.createFlattenable(this.tvProgramGenres);
+    int tvProgramWritersOffset = flatBufferBuilder.createFlattenable(this.tvProgramWriters);
     flatBufferBuilder.startTable(5);
     flatBufferBuilder.addOffsets(0, creatorsOffset);
     flatBufferBuilder.addString(1, this.id);

@@ -29,7 +29,7 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer  {
    * Builds a new set on each call: this model's keys plus any the base class reports.
    */
   public static Set<String> getJsonFields() {
-      Set<String> newHashSet = Sets.a();
+      Set<String> newHashSet = Sets.newHashSet();
       newHashSet.addAll(fieldMap.keySet());
       Set fields = FbJsonDeserializer.getJsonFields();
       if (fields != null) {
@@ -44,9 +44,9 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer  {
 
   static {
     Map builder;
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvProgramPageRole.class, new GraphQLTvProgramPageRoleDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvProgramPageRole.class, new GraphQLTvProgramPageRoleDeserializer());
     try {
-      builder = Maps.c();
+      builder = Maps.newHashMap();
       // Fields are found by name through reflection, so renaming a model field without updating
       // the string here fails class initialization. creators also passes GraphQLPage as its
       // element type.

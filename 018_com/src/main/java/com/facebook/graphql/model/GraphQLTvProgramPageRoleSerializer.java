@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for GraphQLTvProgramPageRole
@@ -12,30 +13,30 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLTvProgramPageRoleSerializer extends JsonSerializer<GraphQLTvProgramPageRole> {
 
   @Override
-  public void serialize(GraphQLTvProgramPageRole graphQLTvProgramPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTvProgramPageRole graphQLTvProgramPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTvProgramPageRole == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(graphQLTvProgramPageRole, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Writes the five keys in a fixed order, using the same JSON names as the deserializer's
    * fieldMap. The model must be non-null because each getter is called on it directly.
    */
-  public static void writeFields(GraphQLTvProgramPageRole graphQLTvProgramPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeListField(jsonGenerator, serializerProvider, "creators", graphQLTvProgramPageRole.getCreators());
-    AutoGenJsonHelper.writeStringField(jsonGenerator, serializerProvider, "id", graphQLTvProgramPageRole.getId());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "tv_program_genres", graphQLTvProgramPageRole.getTvProgramGenres());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "tv_program_writers", graphQLTvProgramPageRole.getTvProgramWriters());
-    AutoGenJsonHelper.writeStringField(jsonGenerator, serializerProvider, "url", graphQLTvProgramPageRole.getUrlString());
+  public static void writeFields(GraphQLTvProgramPageRole graphQLTvProgramPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "creators", graphQLTvProgramPageRole.getCreators());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLTvProgramPageRole.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tv_program_genres", graphQLTvProgramPageRole.getTvProgramGenres());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tv_program_writers", graphQLTvProgramPageRole.getTvProgramWriters());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", graphQLTvProgramPageRole.getUrlString());
   }
 
   static {
     // Runs once, when this class is first initialized, and registers a single shared instance.
-    FbSerializerProvider.registerSerializer(GraphQLTvProgramPageRole.class, new GraphQLTvProgramPageRoleSerializer());
+    FbSerializerProvider.register(GraphQLTvProgramPageRole.class, new GraphQLTvProgramPageRoleSerializer());
   }
 }

@@ -48,7 +48,7 @@ public final class GraphQLTvProgramToGenreConnection
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLTvProgramToGenreConnectionDeserializer.fieldMap;
   }
 
@@ -69,7 +69,7 @@ public final class GraphQLTvProgramToGenreConnection
       }
     }
     // finish the visit
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   /**

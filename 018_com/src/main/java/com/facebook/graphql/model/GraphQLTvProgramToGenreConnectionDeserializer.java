@@ -25,7 +25,7 @@ public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeseria
    * Returns a new set each call, merging this model's keys with the base class's.
    */
   public static Set<String> getJsonFields() {
-      Set<String> newHashSet = Sets.a();
+      Set<String> newHashSet = Sets.newHashSet();
       newHashSet.addAll(fieldMap.keySet());
       Set fields = FbJsonDeserializer.getJsonFields();
       if (fields != null) {
@@ -40,9 +40,9 @@ public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeseria
 
   static {
     Map builder;
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvProgramToGenreConnection.class, new GraphQLTvProgramToGenreConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvProgramToGenreConnection.class, new GraphQLTvProgramToGenreConnectionDeserializer());
     try {
-      builder = Maps.c();
+      builder = Maps.newHashMap();
       // Found by field name through reflection with GraphQLPage as the element type. Renaming
       // nodes without updating this string fails class initialization.
       builder.put("nodes", FbJsonField.jsonField(GraphQLTvProgramToGenreConnection.class.getDeclaredField("nodes"), GraphQLPage.class));

@@ -48,7 +48,7 @@ public final class GraphQLTvProgramToWriterConnection
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLTvProgramToWriterConnectionDeserializer.fieldMap;
   }
 
@@ -69,7 +69,7 @@ public final class GraphQLTvProgramToWriterConnection
       }
     }
     // finish the visit
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   /**

@@ -25,7 +25,7 @@ public class GraphQLTvProgramToWriterConnectionDeserializer extends FbJsonDeseri
    * Returns a new set each call, merging this model's keys with the base class's.
    */
   public static Set<String> getJsonFields() {
-      Set<String> newHashSet = Sets.a();
+      Set<String> newHashSet = Sets.newHashSet();
       newHashSet.addAll(fieldMap.keySet());
       Set fields = FbJsonDeserializer.getJsonFields();
       if (fields != null) {
@@ -40,9 +40,9 @@ public class GraphQLTvProgramToWriterConnectionDeserializer extends FbJsonDeseri
 
   static {
     Map builder;
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvProgramToWriterConnection.class, new GraphQLTvProgramToWriterConnectionDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvProgramToWriterConnection.class, new GraphQLTvProgramToWriterConnectionDeserializer());
     try {
-      builder = Maps.c();
+      builder = Maps.newHashMap();
       // Found by field name through reflection, with GraphQLTvProgramWriterRelationshipPageRole as
       // the element type. A rename here or in the model fails class initialization.
       builder.put("nodes", FbJsonField.jsonField(GraphQLTvProgramToWriterConnection.class.getDeclaredField("nodes"), GraphQLTvProgramWriterRelationshipPageRole.class));

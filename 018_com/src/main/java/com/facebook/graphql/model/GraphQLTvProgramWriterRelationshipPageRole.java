@@ -102,7 +102,7 @@ public final class GraphQLTvProgramWriterRelationshipPageRole
         getWriter().accept(visitor);
       }
     } 
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

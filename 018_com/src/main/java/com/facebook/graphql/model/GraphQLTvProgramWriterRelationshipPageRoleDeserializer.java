@@ -19,10 +19,10 @@ public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJs
   public static final Map<String, FbJsonField> JSON_FIELDS;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvProgramWriterRelationshipPageRole.class, new GraphQLTvProgramWriterRelationshipPageRoleDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvProgramWriterRelationshipPageRole.class, new GraphQLTvProgramWriterRelationshipPageRoleDeserializer());
     Map map;
     try {
-          map = Maps.c();
+          map = Maps.newHashMap();
           map.put("id", FbJsonField.jsonField(GraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("id")));
           // getDeclaredField takes the Java field name, not the JSON key, so "url" maps to
           // urlString. A name with no matching field makes class loading fail through
@@ -43,7 +43,7 @@ public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJs
   }
   public static Set<String> getJsonFields() { 
     // Builds a new set on each call from the three keys here plus any parent keys.
-    Set<String> result = Sets.a(); 
+    Set<String> result = Sets.newHashSet(); 
     for (String s: JSON_FIELDS.keySet()) { result.add(s); }
     Set<String> parentFields = com.facebook.common.json.FbJsonDeserializer.getJsonFields();
     if (parentFields != null) { result.addAll(parentFields); }

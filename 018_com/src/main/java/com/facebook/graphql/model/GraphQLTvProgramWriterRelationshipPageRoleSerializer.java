@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the role as a JSON object with the keys id, url and writer, in that order. It is
@@ -13,23 +14,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLTvProgramWriterRelationshipPageRoleSerializer extends JsonSerializer<GraphQLTvProgramWriterRelationshipPageRole> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTvProgramWriterRelationshipPageRole.class, new GraphQLTvProgramWriterRelationshipPageRoleSerializer());
+    FbSerializerProvider.register(GraphQLTvProgramWriterRelationshipPageRole.class, new GraphQLTvProgramWriterRelationshipPageRoleSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTvProgramWriterRelationshipPageRole graphQLTvProgramWriterRelationshipPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTvProgramWriterRelationshipPageRole graphQLTvProgramWriterRelationshipPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so this also runs for a null role.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTvProgramWriterRelationshipPageRole == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(graphQLTvProgramWriterRelationshipPageRole, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void writeFields(GraphQLTvProgramWriterRelationshipPageRole graphQLTvProgramWriterRelationshipPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTvProgramWriterRelationshipPageRole graphQLTvProgramWriterRelationshipPageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // These key names must match the JSON_FIELDS keys in the deserializer so the output can be
     // read back.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLTvProgramWriterRelationshipPageRole.getId());

@@ -105,7 +105,7 @@ public final class GraphQLTvSeriesEpisodePageRole
   @Override
   public void accept(GraphQLModelVisitor visitor) { 
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -19,10 +19,10 @@ public class GraphQLTvSeriesEpisodePageRoleDeserializer extends FbJsonDeserializ
   public static final Map<String, FbJsonField> JSON_FIELDS;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLTvSeriesEpisodePageRole.class, new GraphQLTvSeriesEpisodePageRoleDeserializer());
+    GlobalAutoGenDeserializerCache.register(GraphQLTvSeriesEpisodePageRole.class, new GraphQLTvSeriesEpisodePageRoleDeserializer());
     Map map;
     try {
-          map = Maps.c();
+          map = Maps.newHashMap();
           map.put("id", FbJsonField.jsonField(GraphQLTvSeriesEpisodePageRole.class.getDeclaredField("id")));
           map.put("number", FbJsonField.jsonField(GraphQLTvSeriesEpisodePageRole.class.getDeclaredField("number")));
           // The JSON key "season_number" maps to the Java field seasonNumber. The lookup uses the
@@ -43,7 +43,7 @@ public class GraphQLTvSeriesEpisodePageRoleDeserializer extends FbJsonDeserializ
   }
   public static Set<String> getJsonFields() { 
     // Builds a new set on each call from the four keys here plus any parent keys.
-    Set<String> result = Sets.a(); 
+    Set<String> result = Sets.newHashSet(); 
     for (String s: JSON_FIELDS.keySet()) { result.add(s); }
     Set<String> parentFields = com.facebook.common.json.FbJsonDeserializer.getJsonFields();
     if (parentFields != null) { result.addAll(parentFields); }

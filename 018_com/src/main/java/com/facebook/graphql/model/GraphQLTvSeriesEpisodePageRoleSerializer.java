@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the role as a JSON object with the keys id, number, season_number and url, in that order.
@@ -13,23 +14,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GraphQLTvSeriesEpisodePageRoleSerializer extends JsonSerializer<GraphQLTvSeriesEpisodePageRole> {
 
   static {
-    FbSerializerProvider.registerSerializer(GraphQLTvSeriesEpisodePageRole.class, new GraphQLTvSeriesEpisodePageRoleSerializer());
+    FbSerializerProvider.register(GraphQLTvSeriesEpisodePageRole.class, new GraphQLTvSeriesEpisodePageRoleSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTvSeriesEpisodePageRole graphQLTvSeriesEpisodePageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(GraphQLTvSeriesEpisodePageRole graphQLTvSeriesEpisodePageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so this also runs for a null role.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTvSeriesEpisodePageRole == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(graphQLTvSeriesEpisodePageRole, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void writeFields(GraphQLTvSeriesEpisodePageRole graphQLTvSeriesEpisodePageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLTvSeriesEpisodePageRole graphQLTvSeriesEpisodePageRole, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // These key names must match the JSON_FIELDS keys in the deserializer, for example
     // "season_number" rather than the Java field name.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLTvSeriesEpisodePageRole.getId());

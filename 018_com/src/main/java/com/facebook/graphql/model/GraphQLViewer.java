@@ -313,7 +313,7 @@ public final class GraphQLViewer implements Parcelable, Flattenable, GraphQLVisi
                 }
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -395,22 +395,22 @@ public final class GraphQLViewer implements Parcelable, Flattenable, GraphQLVisi
      * already exist when the table refers to them.
      */
     public int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        int accountUserOffset = flatBufferBuilder.writeFlattenable(this.accountUser);
-        int actorOffset = flatBufferBuilder.writeFlattenable(this.actor);
-        int additionalNekoAdsOffset = flatBufferBuilder.writeFlattenable(this.additionalNekoAds);
-        int additionalSuggestedPostAdsOffset = flatBufferBuilder.writeFlattenable(this.additionalSuggestedPostAds);
+        int accountUserOffset = flatBufferBuilder.createFlattenable(this.accountUser);
+        int actorOffset = flatBufferBuilder.createFlattenable(this.actor);
+        int additionalNekoAdsOffset = flatBufferBuilder.createFlattenable(this.additionalNekoAds);
+        int additionalSuggestedPostAdsOffset = flatBufferBuilder.createFlattenable(this.additionalSuggestedPostAds);
         int audienceInfoOffset = flatBufferBuilder.writeFlattenable(this.audienceInfo);
         int composerPrivacyOptionsOffset = flatBufferBuilder.writeFlattenable(this.composerPrivacyOptions);
-        int currentLocationPageOffset = flatBufferBuilder.writeFlattenable(this.currentLocationPage);
-        int friendingPossibilitiesOffset = flatBufferBuilder.writeFlattenable(this.friendingPossibilities);
+        int currentLocationPageOffset = flatBufferBuilder.createFlattenable(this.currentLocationPage);
+        int friendingPossibilitiesOffset = flatBufferBuilder.createFlattenable(this.friendingPossibilities);
         int largeImagePageLikeAdsOffset = flatBufferBuilder.writeFlattenable(this.largeImagePageLikeAds);
-        int lockedFeedOffset = flatBufferBuilder.writeFlattenable(this.lockedFeed);
-        int megaphoneOffset = flatBufferBuilder.writeFlattenable(this.megaphone);
+        int lockedFeedOffset = flatBufferBuilder.createFlattenable(this.lockedFeed);
+        int megaphoneOffset = flatBufferBuilder.createFlattenable(this.megaphone);
         int prefilledGreetingCardOffset = flatBufferBuilder.writeFlattenable(this.prefilledGreetingCard);
         int[] taggableActivitiesOffsets = flatBufferBuilder.writeFlattenableList(this.taggableActivities);
-        int trendingEntitiesOffset = flatBufferBuilder.writeFlattenable(this.trendingEntities);
-        int viewerTagSuggestionsMediasetOffset = flatBufferBuilder.writeFlattenable(this.viewerTagSuggestionsMediaset);
-        int wallpapersOffset = flatBufferBuilder.writeFlattenable(this.wallpapers);
+        int trendingEntitiesOffset = flatBufferBuilder.createFlattenable(this.trendingEntities);
+        int viewerTagSuggestionsMediasetOffset = flatBufferBuilder.createFlattenable(this.viewerTagSuggestionsMediaset);
+        int wallpapersOffset = flatBufferBuilder.createFlattenable(this.wallpapers);
         int[] workUsersOffsets = flatBufferBuilder.writeFlattenableList(this.workUsers);
         // 19 slots, numbered 0 to 18. Adding a field means raising this count and using the next
         // free slot on both the read and the write side.

@@ -69,7 +69,7 @@ public final class GraphQLViewerAdAccountsConnection implements Parcelable, Flat
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GraphQLViewerAdAccountsConnection() {

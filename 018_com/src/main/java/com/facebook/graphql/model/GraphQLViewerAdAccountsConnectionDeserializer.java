@@ -23,7 +23,7 @@ public class GraphQLViewerAdAccountsConnectionDeserializer extends FbJsonDeseria
         // is still null.
         GlobalAutoGenDeserializerCache.register(GraphQLViewerAdAccountsConnection.class, new GraphQLViewerAdAccountsConnectionDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Finds the Java field by its declared name "nodes". Renaming that field makes
             // getDeclaredField throw, and the class then fails to initialize.
             map.put("nodes", FbJsonField.jsonField(GraphQLViewerAdAccountsConnection.class.getDeclaredField("nodes"), GraphQLAdAccount.class));
@@ -36,13 +36,13 @@ public class GraphQLViewerAdAccountsConnectionDeserializer extends FbJsonDeseria
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         // A null result from the base class counts as no extra names.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

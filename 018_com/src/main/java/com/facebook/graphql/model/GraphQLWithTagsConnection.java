@@ -97,10 +97,10 @@ public final class GraphQLWithTagsConnection implements Parcelable, Flattenable,
   public int flatten(FlatBufferBuilder builder) {
     // The list is written before startObject because FlatBuffers cannot write nested data while an
     // object is open.
-    int[] offset_nodes = builder.writeFlattenableList(nodes);
+    int[] offset_nodes = builder.createModelOffsets(nodes);
     builder.startObject(1);
     builder.addOffsets(0, offset_nodes);
-    return builder.finishObject();
+    return builder.endObject();
   }
 
   @Override
@@ -134,7 +134,7 @@ public final class GraphQLWithTagsConnection implements Parcelable, Flattenable,
         }
       }
     }
-    graphQLModelVisitor.endVisitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   private GraphQLWithTagsConnection(GraphQLWithTagsConnection$Builder builder) {

@@ -19,12 +19,12 @@ public class GraphQLWithTagsConnectionDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   // Registers this deserializer and maps JSON keys to the model's fields.
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
         GraphQLWithTagsConnection.class,
         new GraphQLWithTagsConnectionDeserializer());
     Map<String, FbJsonField> localJsonFieldMap;
     try {
-      localJsonFieldMap = Maps.c();
+      localJsonFieldMap = Maps.newHashMap();
       // The lookup uses the Java field name, so renaming the field makes this block throw and
       // class loading fail.
       localJsonFieldMap.put("nodes",
@@ -47,7 +47,7 @@ public class GraphQLWithTagsConnectionDeserializer extends FbJsonDeserializer {
   public static Set<String> getJsonFields() {
     // Builds a fresh set on each call: this class's keys plus any the superclass reports. A null
     // superclass set adds nothing.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
     if (superClassFields != null) {

@@ -24,12 +24,12 @@ public class GraphQLWithTagsConnectionSerializer extends JsonSerializer<GraphQLW
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, so serializeFields never receives null.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
@@ -40,7 +40,7 @@ public class GraphQLWithTagsConnectionSerializer extends JsonSerializer<GraphQLW
       JsonGenerator jgen,
       SerializerProvider serializerProvider)
       throws IOException {
-    AutoGenJsonHelper.writeListField(
+    AutoGenJsonHelper.writeField(
         jgen,
         serializerProvider,
         "nodes",
@@ -48,7 +48,7 @@ public class GraphQLWithTagsConnectionSerializer extends JsonSerializer<GraphQLW
   }
 
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         GraphQLWithTagsConnection.class,
         new GraphQLWithTagsConnectionSerializer());
   }

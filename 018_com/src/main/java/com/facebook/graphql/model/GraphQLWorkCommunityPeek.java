@@ -111,13 +111,13 @@ public final class GraphQLWorkCommunityPeek implements Parcelable, Flattenable, 
   public int flatten(FlatBufferBuilder builder) {
     // logo is written before startObject because nested data cannot be written while an object is
     // open. The strings are added inside it.
-    int offset_logo = builder.writeFlattenable(logo);
+    int offset_logo = builder.createFlattenable(logo);
     // Three slots: loginIdentifier at 0, logo at 1, name at 2.
     builder.startObject(3);
     builder.addString(0, loginIdentifier);
     builder.addOffset(1, offset_logo);
     builder.addString(2, name);
-    return builder.finishObject();
+    return builder.endObject();
   }
 
   @Override
@@ -151,7 +151,7 @@ public final class GraphQLWorkCommunityPeek implements Parcelable, Flattenable, 
         getLogo().accept(graphQLModelVisitor);
       }
     }
-    graphQLModelVisitor.endVisitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   // Throws the given throwable unchanged without declaring it.

@@ -20,12 +20,12 @@ public class GraphQLWorkCommunityPeekDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   // Registers this deserializer and maps JSON keys to the model's fields.
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
         GraphQLWorkCommunityPeek.class,
         new GraphQLWorkCommunityPeekDeserializer());
     Map<String, FbJsonField> localJsonFieldMap;
     try {
-      localJsonFieldMap = Maps.c();
+      localJsonFieldMap = Maps.newHashMap();
       // JSON keys are snake_case while the lookups use Java field names. Renaming a field makes
       // getDeclaredField throw, and class loading fails.
       localJsonFieldMap.put("login_identifier",
@@ -53,7 +53,7 @@ public class GraphQLWorkCommunityPeekDeserializer extends FbJsonDeserializer {
   public static Set<String> getJsonFields() {
     // Builds a fresh set on each call: the three keys here plus the superclass's, if it reports
     // any.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
     if (superClassFields != null) {

@@ -23,12 +23,12 @@ public class GraphQLWorkCommunityPeekSerializer extends JsonSerializer<GraphQLWo
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, so serializeFields never receives null.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(
@@ -38,17 +38,17 @@ public class GraphQLWorkCommunityPeekSerializer extends JsonSerializer<GraphQLWo
       throws IOException {
     // Fields go out in the order login_identifier, logo, name. Null values are passed to
     // AutoGenJsonHelper as they are.
-    AutoGenJsonHelper.writeStringField(
+    AutoGenJsonHelper.writeField(
         jgen,
         serializerProvider,
         "login_identifier",
         value.getLoginIdentifier());
-    AutoGenJsonHelper.writeObjectField(
+    AutoGenJsonHelper.writeField(
         jgen,
         serializerProvider,
         "logo",
         value.getLogo());
-    AutoGenJsonHelper.writeStringField(
+    AutoGenJsonHelper.writeField(
         jgen,
         serializerProvider,
         "name",
@@ -56,7 +56,7 @@ public class GraphQLWorkCommunityPeekSerializer extends JsonSerializer<GraphQLWo
   }
 
   static {
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         GraphQLWorkCommunityPeek.class,
         new GraphQLWorkCommunityPeekSerializer());
   }

@@ -106,7 +106,7 @@ public class BitmapPool extends BasePool<BitmapPool$Dimensions, Bitmap> {
     return Bitmap.createBitmap(dimensions.width, dimensions.height, bitmapConfig);
   }
 
-  protected void recycleBitmap(Bitmap bitmap) {
+  public void recycleBitmap(Bitmap bitmap) {
     Preconditions.checkNotNull(bitmap);
     bitmap.recycle();
   }
@@ -134,7 +134,7 @@ public class BitmapPool extends BasePool<BitmapPool$Dimensions, Bitmap> {
    * Only a bitmap that is not recycled, is mutable and is ARGB_8888 goes back to the pool. Any
    * other bitmap is not reused.
    */
-  protected boolean isBitmapReusable(Bitmap bitmap) {
+  public boolean isBitmapReusable(Bitmap bitmap) {
     Preconditions.checkNotNull(bitmap);
     return !bitmap.isRecycled()
         && bitmap.isMutable()

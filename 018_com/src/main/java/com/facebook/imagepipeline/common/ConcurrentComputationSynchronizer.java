@@ -29,7 +29,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
   @VisibleForTesting
   @GuardedBy("this")
   final Map<K, ConcurrentComputationSynchronizer$Computation<V>> computationsByKey =
-      Maps.c();
+      Maps.newHashMap();
 
   /**
    * Static bridges through which the completion callback reaches the private handlers.
@@ -135,7 +135,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
       ListenableFuture<ResultWithExtra<CloseableReference<V>>> future,
       K key) {
     future.addListener(new ConcurrentComputationSynchronizer$3(this, future, key),
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -178,7 +178,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
     FutureUtils.addCallback(
         computationFuture,
         new ConcurrentComputationSynchronizer$4(this, key, computation),
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**

@@ -33,10 +33,10 @@ public class FutureLockManager {
     private static FutureLockManager instance;
     @VisibleForTesting
     @GuardedBy("this")
-    final Map<Object, FutureLock> locks = Maps.c();
+    final Map<Object, FutureLock> locks = Maps.newHashMap();
     @VisibleForTesting
     @GuardedBy("this")
-    final Map<Object, Set<Object>> keysByClient = Maps.c();
+    final Map<Object, Set<Object>> keysByClient = Maps.newHashMap();
     final ListeningExecutorService executor;
 
     private static FutureLockManager createInstance(InjectorLike injectorLike) {
@@ -119,7 +119,7 @@ public class FutureLockManager {
     private synchronized void addClientKey(Object key, Object client) {
         Set<Object> keys = this.keysByClient.get(client);
         if (keys == null) {
-            keys = Sets.a();
+            keys = Sets.newHashSet();
             this.keysByClient.put(client, keys);
         }
         keys.add(key);

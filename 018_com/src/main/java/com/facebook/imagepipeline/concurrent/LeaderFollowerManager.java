@@ -41,7 +41,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
    * leader yet.
    */
   @VisibleForTesting final Multimap<KEY, SettableFuture<LEADER>> followers;
-  @VisibleForTesting final Map<KEY, LEADER> leaders = Maps.c();
+  @VisibleForTesting final Map<KEY, LEADER> leaders = Maps.newHashMap();
   @VisibleForTesting final Multimap<KEY, ScheduledFuture<?>> timeouts;
 
   private final ScheduledExecutorService scheduler;
@@ -87,7 +87,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
           onFollowerTimedOut(key, future, timeoutFuture);
         }
       }
-    }, MoreExecutors.a());
+    }, MoreExecutors.directExecutor());
     return future;
   }
 

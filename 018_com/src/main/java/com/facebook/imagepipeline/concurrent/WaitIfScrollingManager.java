@@ -30,7 +30,7 @@ import javax.inject.Singleton;
 public class WaitIfScrollingManager implements UserInteractionListener {
     private static WaitIfScrollingManager instance;
     @GuardedBy("this")
-    private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> pendingFutures = Lists.b();
+    private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> pendingFutures = Lists.newArrayListWithCapacity();
     private boolean userInteracting;
 
     private static WaitIfScrollingManager createInstance(InjectorLike injectorLike) {
@@ -49,7 +49,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
         if (!this.userInteracting) {
             // When the user is not interacting, callers get an already completed future and
             // nothing is queued.
-            return Futures.a(ResultWithExtra.create(null));
+            return Futures.immediateFuture(ResultWithExtra.create(null));
         }
         SettableFuture<ResultWithExtra<Void>> future = SettableFuture.create();
         synchronized (this) {

@@ -38,7 +38,7 @@ public class CloseableFutureToDataSourceAdapter<V> extends FutureToDataSourceAda
     }
 
     // Each call hands out a new reference through cloneReference; the caller must close it.
-    CloseableReference<V> closeableReference = (CloseableReference<V>) Futures.a(future);
+    CloseableReference<V> closeableReference = (CloseableReference<V>) Futures.getUnchecked(future);
     return (closeableReference != null) ? closeableReference.cloneReference() : null;
   }
 
@@ -47,7 +47,7 @@ public class CloseableFutureToDataSourceAdapter<V> extends FutureToDataSourceAda
     // Only valid once the future is done; close and the late-success path reach this after the
     // status left IN_PROGRESS.
     Preconditions.checkState(future.isDone());
-    CloseableReference<V> closeableReference = (CloseableReference<V>) Futures.a(future);
+    CloseableReference<V> closeableReference = (CloseableReference<V>) Futures.getUnchecked(future);
     if (closeableReference != null) {
       closeableReference.close();
     }

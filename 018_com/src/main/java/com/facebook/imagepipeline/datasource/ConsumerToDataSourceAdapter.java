@@ -59,7 +59,7 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
     this.producerContext = producerContext;
     this.listener = listener;
 
-    subscribers = Lists.b(1);
+    subscribers = Lists.newArrayListWithCapacity(1);
     status = DataSourceStatus.IN_PROGRESS;
   }
 
@@ -129,7 +129,7 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
       oldResult.close();
     }
     if (notifyListeners) {
-      listener.onCancellation();
+      listener.onCancellation(true);
       // The data source was still in progress, so the underlying producer context is cancelled.
       producerContext.cancel();
     }
@@ -185,11 +185,10 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
       notifySubscribers(currentStatus);
     }
     if (shouldNotifyListener) {
-      listener.onSuccess();
+      listener.onNewResult();
     }
   }
 
-  @Override
   public void setFailure(Throwable throwable) {
     CloseableReference<T> oldResult = null;
     boolean wasSetFailureCalled = false;
@@ -214,11 +213,25 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
     }
   }
 
-  @Override
   public synchronized void onReleased() {
     // Must only be reached after close.
     Preconditions.checkState(status == DataSourceStatus.CLOSED);
-    listener.onReleased();
+    listener.onCancellation(false);
+  }
+
+  @Override
+  protected void onNewResultImpl(CloseableReference<T> newResult, boolean isLast) {
+    setResult(newResult, isLast);
+  }
+
+  @Override
+  protected void onFailureImpl(Throwable throwable) {
+    setFailure(throwable);
+  }
+
+  @Override
+  protected void onCancellationImpl() {
+    close();
   }
 
   protected void notifySubscribers(DataSourceStatus status) {
@@ -226,7 +239,7 @@ public class ConsumerToDataSourceAdapter<T> extends BaseConsumer<CloseableRefere
     synchronized (this) {
       // The list is copied rather than cleared, since in-progress notifications can repeat for the
       // same subscribers.
-      ls = Lists.a(subscribers);
+      ls = Lists.newArrayList(subscribers);
     }
     Iterator<Pair<DataSubscriber<CloseableReference<T>>, Executor>> iterator = ls.iterator();
     while (iterator.hasNext()) {

@@ -53,7 +53,7 @@ public class DataSourceToFutureAdapter<T>
         DataSourceToFutureAdapter.this.settableFuture.setException(throwable);
         DataSourceToFutureAdapter.this.dataSource.close();
       }
-    }, MoreExecutors.a());
+    }, MoreExecutors.directExecutor());
   }
 
   @Override

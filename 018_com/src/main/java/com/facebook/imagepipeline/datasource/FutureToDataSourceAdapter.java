@@ -70,13 +70,13 @@ public abstract class FutureToDataSourceAdapter<T> implements DataSource<T> {
       public void onFailure(Throwable t) {
         dataSource.onFailure(t);
       }
-    }, MoreExecutors.a());
+    }, MoreExecutors.directExecutor());
   }
 
   protected FutureToDataSourceAdapter(ListenableFuture<T> future) {
     this.future = future;
 
-    subscribers = Lists.b(1);
+    subscribers = Lists.newArrayListWithCapacity(1);
     status = FutureStatus.IN_PROGRESS;
   }
 

@@ -11,7 +11,7 @@ public class NonCloseableFutureToDataSourceAdapter<V> extends FutureToDataSource
     public static <V> NonCloseableFutureToDataSourceAdapter<V> create(ListenableFuture<V> listenableFuture) {
         Preconditions.checkNotNull(listenableFuture);
         NonCloseableFutureToDataSourceAdapter<V> nonCloseableFutureToDataSourceAdapter = new NonCloseableFutureToDataSourceAdapter(listenableFuture);
-        FutureToDataSourceAdapter.addCallback(listenableFuture, nonCloseableFutureToDataSourceAdapter);
+        FutureToDataSourceAdapter.bindFuture(listenableFuture, nonCloseableFutureToDataSourceAdapter);
         return nonCloseableFutureToDataSourceAdapter;
     }
 
@@ -22,10 +22,10 @@ public class NonCloseableFutureToDataSourceAdapter<V> extends FutureToDataSource
     @Override
     public synchronized V getResult() {
         // Null until the future has succeeded, so the future is read only once it is done.
-        return !hasResult() ? null : (V) Futures.a(this.future);
+        return !hasResult() ? null : (V) Futures.getUnchecked(this.future);
     }
 
     @Override
-    protected void releaseResources() {
+    protected void closeResult() {
     }
 }

@@ -44,7 +44,7 @@ public final class SettableDataSource<T> implements DataSource {
   private DataSourceStatus status;
 
   private SettableDataSource() {
-    subscribers = Lists.b(1);
+    subscribers = Lists.newArrayListWithCapacity(1);
     status = DataSourceStatus.IN_PROGRESS;
   }
 

@@ -165,7 +165,7 @@ public class ImageDecoder {
     byte[] encodedBytes = byteArrayPool.get(length);
     try {
       InputStream inputStream = input.getStream();
-      ByteStreams.a(inputStream, encodedBytes, 0, length);
+      ByteStreams.readFully(inputStream, encodedBytes, 0, length);
       return createStaticBitmap(
           encodedBytes,
           length,
@@ -200,7 +200,7 @@ public class ImageDecoder {
     boolean partial = false;
     try {
       InputStream inputStream = input.getStream();
-      ByteStreams.a(inputStream, encodedBytes, 0, length);
+      ByteStreams.readFully(inputStream, encodedBytes, 0, length);
 
       // If this is a partial image (i.e. are still waiting for more data that might complete this)
       // then account for the fact that we don't have the end marker on the encoded byte array
@@ -299,7 +299,7 @@ public class ImageDecoder {
     int bitmapsAllocated = 0;
     try {
       encodedBytes = byteArrayPool.get(webPBytes.size());
-      ByteStreams.a(webPBytes.getStream(), encodedBytes, 0, webPBytes.size());
+      ByteStreams.readFully(webPBytes.getStream(), encodedBytes, 0, webPBytes.size());
       AnimatedImage animatedImage =
           animatedImageDecoder.decode(encodedBytes, maxNumberOfBytes, 0, 0);
 

@@ -32,11 +32,11 @@ public interface ProducerListener {
       @Nullable final ImmutableMap<String, String> extraMap);
 
   /**
-   * producer sequence was cancelled for a given request
+   * a producer started work on an intermediate chunk of a given request
    *
    * @param requestId the request that we are listening to
    */
-  void onCancellation(String requestId);
+  void onIntermediateChunkStart(String requestId);
 
   /**
    * producer sequence passed an intermediate result on for a given request

@@ -101,8 +101,8 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
   public StreamedRequestVerboseLoggingListener(
       MonotonicClock clock) {
     this.clock = clock;
-    this.producerStartTimes = Maps.c();
-    this.requestStartTimes = Maps.c();
+    this.producerStartTimes = Maps.newHashMap();
+    this.requestStartTimes = Maps.newHashMap();
   }
 
   @Override

@@ -13,7 +13,7 @@ public class BitmapPoolParamsProvider {
 	/**
 	 * One map shared by every PoolParams this class creates.
 	 */
-	public static final Map<Integer, Integer> bucketSizes = Maps.c();
+	public static final Map<Integer, Integer> bucketSizes = Maps.newHashMap();
 
 	// Three quarters of the heap limit above 16 MB, half of it otherwise.
 	private static int computePoolSize() {

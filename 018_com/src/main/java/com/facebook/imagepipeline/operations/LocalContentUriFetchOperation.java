@@ -66,7 +66,7 @@ public class LocalContentUriFetchOperation
         ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injector),
         NativePooledByteBufferFactory.getInstance(injector),
         QueueTimeTrackingCallableFactory.getInstance(injector),
-        ContentResolverMethodAutoProvider.provideContentResolver(injector));
+        ContentResolverMethodAutoProvider.getInstance(injector));
   }
 
   private final ContentResolver contentResolver;

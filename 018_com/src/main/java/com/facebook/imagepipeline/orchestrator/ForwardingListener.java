@@ -22,11 +22,11 @@ class ForwardingListener implements Listener {
   private final List<Listener> listeners;
 
   public ForwardingListener() {
-    this.listeners = Lists.b(2);
+    this.listeners = Lists.newArrayListWithCapacity(2);
   }
 
   public ForwardingListener(List<Listener> listeners) {
-    this.listeners = Lists.a(listeners);
+    this.listeners = Lists.newArrayList(listeners);
   }
 
   /**

@@ -13,6 +13,7 @@ import com.facebook.imagepipeline.producers.Producer;
 import com.facebook.imagepipeline.producers.ProducerSequenceBuilder;
 import com.facebook.imagepipeline.producers.SettableProducerContext;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder$SourceType;
 import com.facebook.imagepipeline.request.Request;
 import com.facebook.imagepipeline.request.StreamedRequest;
 import com.facebook.imagepipeline.request.StreamedRequestListenerManager;
@@ -56,19 +57,19 @@ public class Orchestrator {
    * This context represents fetching "up to" FULL_FETCH, i.e. the network may be used.
    */
   public static final RequestContext fullFetch =
-      new RequestContext(RequestContext.RequestLevel.FULL_FETCH, false);
+      new RequestContext(RequestContext$RequestLevel.FULL_FETCH, false);
   /**
    * This context represents fetching "up to" FULL_FETCH, but it'll be treated at a lower
    * priority than {@code fullFetch}.
    */
   public static final RequestContext lowPriorityFullFetch =
-      new RequestContext(RequestContext.RequestLevel.FULL_FETCH, true);
+      new RequestContext(RequestContext$RequestLevel.FULL_FETCH, true);
   /**
    * This context represents fetching "up to" BITMAP_MEMORY_CACHE, i.e. the network and the
    * disk cache will not be used.
    */
   public static final RequestContext bitmapMemoryCacheFetch =
-      new RequestContext(RequestContext.RequestLevel.BITMAP_MEMORY_CACHE, false);
+      new RequestContext(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE, false);
   /**
    * One counter serves both streamed and unstreamed requests, so ids are unique across them: the
    * first three requests get "0", "1" and "2".
@@ -89,7 +90,7 @@ public class Orchestrator {
         FutureLockManager.getLazy(injector),
         STATICDI_MULTIBIND_PROVIDER$ProgressListener.getSet(injector),
         Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider.getProvider(injector),
-        ProducerSequenceBuilder.getLazy(injector),
+        ProducerSequenceBuilder.getLazyInstance(injector),
         StreamedRequestListenerManagerCreator.getLazy(injector));
   }
 
@@ -130,7 +131,7 @@ public class Orchestrator {
     // Delegates to the package-private constructor, which takes the executor explicitly so tests
     // can pass their own.
     this(
-        MoreExecutors.a(),
+        MoreExecutors.directExecutor(),
         clock,
         futureLockManager,
         progressListeners,
@@ -163,7 +164,7 @@ public class Orchestrator {
     // The progress listener set is wrapped once here. Every unstreamed request shares this single
     // forwarding listener.
     this.listener = new ForwardingListener(
-        ProgressListenerToListenerAdapter.wrapListeners(progressListeners));
+        ProgressListenerToListenerAdapter.toListeners(progressListeners));
     this.prioritizationEnabled = prioritizationEnabled;
     this.producerSequenceBuilder = producerSequenceBuilder;
     this.listenerManagerCreator = listenerManagerCreator;
@@ -307,7 +308,7 @@ public class Orchestrator {
         requestContext,
         request.getSourceType());
     final StreamedRequestListenerManager listenerManager = this.listenerManagerCreator.get()
-        .create(nextRequestId());
+        .createManager(nextRequestId());
     // The fourth argument is true only for a non-cacheable context whose request has a transform
     // or a local source. For example, a non-cacheable local request gives true, and any cacheable
     // context gives false.
@@ -317,13 +318,13 @@ public class Orchestrator {
         requestContext.isCacheable(),
         !requestContext.isCacheable() &&
                 (request.getTransform() != null
-                    || ImageRequestBuilder.SourceType.isLocal(request.getSourceType())),
+                    || ImageRequestBuilder$SourceType.isLocal(request.getSourceType())),
         getPriority(requestContext));
     final ConsumerToDataSourceAdapter dataSource =
         new ConsumerToDataSourceAdapter(producerContext, listenerManager);
     // The start is reported before produceResults, so listeners see it before any result the
     // producer delivers.
-    listenerManager.onRequestStart(callerContext, requestContext);
+    listenerManager.notifyRequestStart(callerContext, requestContext);
     // The data source is also the consumer, so results from the producer reach the caller through
     // the returned object.
     producer.produceResults(dataSource, producerContext);

@@ -43,7 +43,7 @@ public class ProgressListenerToListenerAdapter extends BaseListener {
   public void onBeforeStageSubmit(UnstreamedRequestFuture unstreamedRequestFuture) {
     Stage currentStage = unstreamedRequestFuture.currentStage;
     if (isReportableStage(currentStage)) {
-      String stageName = currentStage.getName();
+      String stageName = currentStage.getOperationName();
       progressListener.onStageSubmit(
           unstreamedRequestFuture.requestId,
           stageName);
@@ -57,7 +57,7 @@ public class ProgressListenerToListenerAdapter extends BaseListener {
       @Nullable ImmutableMap<String, String> extraMap) {
     Stage currentStage = unstreamedRequestFuture.currentStage;
     if (isReportableStage(currentStage)) {
-      String stageName = currentStage.getName();
+      String stageName = currentStage.getOperationName();
       progressListener.onStageSuccess(
           unstreamedRequestFuture.requestId,
           stageName,
@@ -71,7 +71,7 @@ public class ProgressListenerToListenerAdapter extends BaseListener {
       UnstreamedRequestFuture unstreamedRequestFuture, long elapsedTimeMs, Throwable exception) {
     Stage currentStage = unstreamedRequestFuture.currentStage;
     if (isReportableStage(currentStage)) {
-      String stageName = currentStage.getName();
+      String stageName = currentStage.getOperationName();
       progressListener.onStageFailure(
           unstreamedRequestFuture.requestId,
           stageName,
@@ -87,7 +87,7 @@ public class ProgressListenerToListenerAdapter extends BaseListener {
       boolean cancelledByFramework) {
     Stage currentStage = unstreamedRequestFuture.currentStage;
     if (isReportableStage(currentStage)) {
-      String stageName = currentStage.getName();
+      String stageName = currentStage.getOperationName();
       progressListener.onStageCancellation(
           unstreamedRequestFuture.requestId,
           stageName,
@@ -135,7 +135,7 @@ public class ProgressListenerToListenerAdapter extends BaseListener {
    *         <code>progressListeners</code>
    */
   public static List<Listener> toListeners(Iterable<ProgressListener> progressListeners) {
-    List<Listener> listeners = Lists.a();
+    List<Listener> listeners = Lists.newArrayList();
     for (ProgressListener listener : progressListeners) {
       listeners.add(new ProgressListenerToListenerAdapter(listener));
     }

@@ -11,6 +11,7 @@ import com.facebook.imagepipeline.decoder.ImageDecoder;
 import com.facebook.imagepipeline.decoder.ProgressiveJpegParser;
 import com.facebook.imagepipeline.instrumentation.ProducerListener;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder$SourceType;
 import com.facebook.imagepipeline.request.StreamedRequest;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
@@ -56,13 +57,13 @@ public class DecodeProducer implements Producer<CloseableReference<CloseableImag
   public void produceResults(
       Consumer<CloseableReference<CloseableImage>> consumer,
       ProducerContext context) {
-    StreamedRequest imageRequest = context.getImageRequest();
+    StreamedRequest imageRequest = context.getRequest();
 
     ProgressiveDecoder progressiveDecoder;
 
     // Local sources decode every intermediate result. Network sources decode an intermediate
     // result only when the coordinator and the JPEG parser agree.
-    if (ImageRequestBuilder.SourceType.isLocal(imageRequest.getSourceType())) {
+    if (ImageRequestBuilder$SourceType.isLocal(imageRequest.getSourceType())) {
       progressiveDecoder = new LocalImagesProgressiveDecoder(consumer, context);
     } else {
       // This may be null. The parser is then left null too, so shouldDecode rejects every
@@ -124,7 +125,7 @@ public class DecodeProducer implements Producer<CloseableReference<CloseableImag
       this.consumer = consumer;
       this.context = context;
       this.listener = context.getListener();
-      this.requestHash = context.getImageRequest().getRequestHash();
+      this.requestHash = context.getRequest().getRequestHash();
       this.isFinished = false;
       // When intermediate results become wanted again, the result parked while they were unwanted
       // is scheduled.
@@ -265,7 +266,7 @@ public class DecodeProducer implements Producer<CloseableReference<CloseableImag
               return;
             }
 
-            listener.onProducerStart("DecodeProducer");
+            listener.onStart("DecodeProducer");
             CloseableImage decodedImage = decoder.decode(
                 newResultRef,
                 imageFormat,
@@ -275,12 +276,12 @@ public class DecodeProducer implements Producer<CloseableReference<CloseableImag
                 isLast,
                 requestHash);
 
-            listener.onProducerFinishWithSuccess(
+            listener.onSuccess(
                 "DecodeProducer",
                 createExtras(queuedTime, coordinated, isLast));
             handleResult(decodedImage, isLast);
           } catch (Exception e) {
-            listener.onProducerFinishWithFailure(
+            listener.onFailure(
                 "DecodeProducer", e, createExtras(queuedTime, coordinated, isLast));
             notifyFailure(e);
           } finally {

@@ -48,8 +48,8 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
       final ProducerContext context) {
     final ProducerListener listener = context.getListener();
     // Every path below reports exactly one finish event for this start.
-    listener.onProducerStart("DiskCacheProducer");
-    final CacheKey cacheKey = context.getImageRequest().getCacheKey();
+    listener.onStart("DiskCacheProducer");
+    final CacheKey cacheKey = context.getRequest().getCacheKey();
     final ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>>
         diskLookupResultFuture = diskCache.get(cacheKey);
 
@@ -61,9 +61,9 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
       public void onSuccess(@Nullable ResultWithExtra<CloseableReference<PooledByteBuffer>> result) {
         // A null result throws NullPointerException inside the callback.
         Preconditions.checkNotNull(result);
-        CloseableReference<PooledByteBuffer> pooledByteBufferRef = result.result;
+        CloseableReference<PooledByteBuffer> pooledByteBufferRef = result.value;
         if (pooledByteBufferRef != null) {
-          listener.onProducerFinishWithSuccess(
+          listener.onSuccess(
               "DiskCacheProducer",
               buildExtras(listener, true, result.extra));
           // The consumer receives the hit synchronously. The lookup's reference is then closed, so
@@ -73,7 +73,7 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
         } else {
           // A miss is still reported as success, with cached_value_found false, and then the input
           // producer runs.
-          listener.onProducerFinishWithSuccess(
+          listener.onSuccess(
               "DiskCacheProducer",
               buildExtras(listener, false, result.extra));
           inputProducer.produceResults(
@@ -89,10 +89,10 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
         // Cancelling the lookup ends the request. Any other lookup failure falls back to the input
         // producer, as a miss does.
         if (t instanceof CancellationException) {
-          listener.onProducerFinishWithCancellation("DiskCacheProducer", null);
+          listener.onIntermediateChanged("DiskCacheProducer", null);
           consumer.onCancellation();
         } else {
-          listener.onProducerFinishWithFailure("DiskCacheProducer", t, null);
+          listener.onFailure("DiskCacheProducer", t, null);
           inputProducer.produceResults(
               new DiskCacheConsumer(
                   consumer,
@@ -105,7 +105,7 @@ public class DiskCacheProducer implements Producer<CloseableReference<PooledByte
     Futures.addCallback(
         diskLookupResultFuture,
         diskCacheLookupCallback,
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
 
     // Cancelling the request cancels the lookup future, which reaches onFailure as a
     // CancellationException.

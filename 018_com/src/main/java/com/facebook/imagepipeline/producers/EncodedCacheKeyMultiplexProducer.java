@@ -20,6 +20,6 @@ public class EncodedCacheKeyMultiplexProducer extends MultiplexProducer<CacheKey
   }
 
   protected CacheKey getCacheKey(ProducerContext producerContext) {
-    return producerContext.getImageRequest().getCacheKey();
+    return producerContext.getRequest().getCacheKey();
   }
 }

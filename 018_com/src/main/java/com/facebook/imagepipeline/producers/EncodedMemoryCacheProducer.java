@@ -12,7 +12,7 @@ import com.facebook.imagepipeline.request.StreamedRequest;
 public class EncodedMemoryCacheProducer extends MemoryCacheProducer<CacheKey,
     PooledByteBuffer> {
   public EncodedMemoryCacheProducer(
-      MemoryCache<CacheKey, PooledByteBuffer> memoryCache,
+      MemoryCache<CacheKey, PooledByteBuffer, Void> memoryCache,
       Producer<CloseableReference<PooledByteBuffer>> nextProducer) {
     super(memoryCache, nextProducer);
   }

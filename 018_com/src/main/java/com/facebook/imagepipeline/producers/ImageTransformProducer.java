@@ -61,7 +61,7 @@ public abstract class ImageTransformProducer<T, E> implements Producer<T> {
       final ProducerContext context) {
     // Start is reported on the delivering thread before the task is queued, so listeners see a
     // start even if the task is cancelled before it runs.
-    context.getListener().onProducerStart(getProducerName());
+    context.getListener().onStart(getProducerName());
 
     // The input reference and the params are read here, on the thread delivering the result. The
     // task and its callbacks use only these captured values. inputRef is closed exactly once: in
@@ -91,7 +91,7 @@ public abstract class ImageTransformProducer<T, E> implements Producer<T> {
     FutureUtils.addCallback((ListenableFuture) future, new FutureCallback<PooledByteBuffer>() {
       @Override
       public void onSuccess(@Nullable PooledByteBuffer result) {
-        context.getListener().onProducerFinishWithSuccess(getProducerName(), null);
+        context.getListener().onSuccess(getProducerName(), null);
         // The consumer receives the result only after success has been reported. releaseInput runs
         // after onNewResult returns, and the input reference is closed last.
         T transformed = createResult(result, transformParams);
@@ -108,14 +108,14 @@ public abstract class ImageTransformProducer<T, E> implements Producer<T> {
         // A cancelled future arrives here as a CancellationException. It is reported as a
         // cancellation, not as a failure.
         if (e instanceof CancellationException) {
-          context.getListener().onProducerFinishWithCancellation(getProducerName(), null);
+          context.getListener().onIntermediateChanged(getProducerName(), null);
           consumer.onCancellation();
         } else {
-          context.getListener().onProducerFinishWithFailure(getProducerName(), e, null);
+          context.getListener().onFailure(getProducerName(), e, null);
           consumer.onFailure(e);
         }
       }
-    }, MoreExecutors.a());
+    }, MoreExecutors.directExecutor());
 
     // When the subclass does not allow cancellation, no hook is registered and the transform runs
     // to completion even if the request is cancelled.

@@ -66,7 +66,7 @@ public class LocalAssetFetchProducer extends LocalFetchProducer {
   private static String getAssetPath(StreamedRequest request) {
     // The URI path starts with "/", which is dropped to get a path relative to the assets folder.
     // For example, "/img/a.png" becomes "img/a.png".
-    return request.getSourceUri().getPath().substring(1);
+    return request.getUri().getPath().substring(1);
   }
 
   /** Rethrows a checked exception without declaring it. */

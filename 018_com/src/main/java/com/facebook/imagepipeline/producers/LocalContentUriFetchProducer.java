@@ -33,7 +33,7 @@ public class LocalContentUriFetchProducer extends LocalFetchProducer {
   @Override
   protected InputStream openStream(StreamedRequest request) {
     try {
-      Uri uri = request.getSourceUri();
+      Uri uri = request.getUri();
       // Contacts URIs outside the display-photo path are read through openContactPhotoInputStream.
       // Display-photo URIs and all other URIs use openInputStream.
       if (isContactsUri(uri)) {

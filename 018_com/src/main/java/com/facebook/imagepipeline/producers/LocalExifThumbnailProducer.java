@@ -51,7 +51,7 @@ public class LocalExifThumbnailProducer
       final ProducerContext context) {
     // The same listener instance is used for the start and for whichever finish event follows.
     final ProducerListener listener = context.getListener();
-    listener.onProducerStart(
+    listener.onStart(
         "LocalExifThumbnailProducer");
 
     final StreamedRequest request = context.getRequest();
@@ -63,7 +63,7 @@ public class LocalExifThumbnailProducer
                 // This runs on the executor because reading EXIF touches the file. An IOException
                 // ends the task and surfaces in onFailure.
                 ExifInterface exifInterface =
-                    createExifInterface(request.getSourceFile().getPath());
+                    createExifInterface(request.getFile().getPath());
                 if (!exifInterface.hasThumbnail()) {
                   // A missing thumbnail is not an error. The consumer gets a null last result
                   // instead of onFailure.
@@ -84,7 +84,7 @@ public class LocalExifThumbnailProducer
           @Override
           public void onSuccess(
               @Nullable Pair<PooledByteBuffer, ImageTransformMetaData> result) {
-            listener.onProducerFinishWithSuccess(
+            listener.onSuccess(
                 "LocalExifThumbnailProducer",
                 buildExtraMap(listener, result != null));
             // A null result reports createdThumbnail as false in the extra map.
@@ -106,14 +106,14 @@ public class LocalExifThumbnailProducer
           @Override
           public void onFailure(Throwable e) {
             if (e instanceof CancellationException) {
-              listener.onProducerFinishWithCancellation("LocalExifThumbnailProducer", null);
+              listener.onIntermediateChanged("LocalExifThumbnailProducer", null);
               consumer.onCancellation();
             } else {
-              listener.onProducerFinishWithFailure("LocalExifThumbnailProducer", e, null);
+              listener.onFailure("LocalExifThumbnailProducer", e, null);
               consumer.onFailure(e);
             }
           }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
 
     // Unlike ImageTransformProducer, the cancellation hook is always registered here. Passing
     // false asks not to interrupt a running read.

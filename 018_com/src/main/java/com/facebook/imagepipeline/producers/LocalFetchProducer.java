@@ -40,7 +40,7 @@ public abstract class LocalFetchProducer implements Producer<CloseableReference<
       final ProducerContext context) {
     final ProducerListener listener = context.getListener();
     // Start is reported on the calling thread, before the read is queued.
-    listener.onProducerStart(getProducerName());
+    listener.onStart(getProducerName());
     final StreamedRequest request = context.getRequest();
     final StartableFutureTask pooledByteBufferFuture = StartableFutureTask
         .create(new Callable<PooledByteBuffer>() {
@@ -71,7 +71,7 @@ public abstract class LocalFetchProducer implements Producer<CloseableReference<
           @Override
           public void onSuccess(@Nullable PooledByteBuffer result) {
             // Success is reported before the consumer receives the result.
-            listener.onProducerFinishWithSuccess(getProducerName(), null);
+            listener.onSuccess(getProducerName(), null);
             CloseableReference<PooledByteBuffer> bitmapRef = CloseableReference.of(result);
             // The reference is closed as soon as onNewResult returns. A consumer that keeps the
             // buffer must obtain its own reference.
@@ -84,15 +84,15 @@ public abstract class LocalFetchProducer implements Producer<CloseableReference<
             // A cancelled future arrives as a CancellationException and is reported as a
             // cancellation, not as a failure.
             if (e instanceof CancellationException) {
-              listener.onProducerFinishWithCancellation(getProducerName(), null);
+              listener.onIntermediateChanged(getProducerName(), null);
               consumer.onCancellation();
             } else {
-              listener.onProducerFinishWithFailure(getProducerName(), e, null);
+              listener.onFailure(getProducerName(), e, null);
               consumer.onFailure(e);
             }
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
 
     // Passing false to cancel asks not to interrupt a read already running.
     context.addCallbacks(new BaseProducerContextCallbacks() {

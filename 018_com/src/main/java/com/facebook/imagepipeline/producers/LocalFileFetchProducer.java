@@ -24,7 +24,7 @@ public class LocalFileFetchProducer extends LocalFetchProducer {
     try {
       // A FileNotFoundException is rethrown unwrapped so it reaches the consumer through
       // onFailure.
-      return new FileInputStream(request.getSourceFile());
+      return new FileInputStream(request.getFile());
     } catch (IOException e) {
       throw sneakyThrow(e);
     }
@@ -34,7 +34,7 @@ public class LocalFileFetchProducer extends LocalFetchProducer {
   protected int getLength(StreamedRequest request) {
     // openStream runs before this, so a missing file has already failed there. The result is cast
     // from long to int.
-    return (int) request.getSourceFile().length();
+    return (int) request.getFile().length();
   }
 
   @Override

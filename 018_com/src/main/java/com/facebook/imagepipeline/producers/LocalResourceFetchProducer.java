@@ -69,6 +69,6 @@ public class LocalResourceFetchProducer extends LocalFetchProducer {
   private static int getResourceId(StreamedRequest request) {
     // The path's leading "/" is dropped and the rest is parsed as the id. For example,
     // "/2131165184" gives 2131165184. This is called by both openStream and getLength.
-    return Integer.parseInt(request.getSourceUri().getPath().substring(1));
+    return Integer.parseInt(request.getUri().getPath().substring(1));
   }
 }

@@ -130,11 +130,11 @@ public class ProducerSequenceBuilder {
         (TimeWindowThrottlingPolicy) TimeWindowThrottlingPolicy.getInstance(injector),
         (FbAppType)injector.getInstance(FbAppType.class),
         (FbHttpRequestProcessor) FbHttpRequestProcessor.getInstance(injector),
-        (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.provideClock(injector),
+        (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         (NetworkDataLogUtils) NetworkDataLogUtils.getInstance(injector),
         (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injector),
         (WebRequestCounters) WebRequestCounters.getInstance(injector),
-        (ContentResolver) ContentResolverMethodAutoProvider.provideContentResolver(injector),
+        (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector),
         (ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider
             .provideImageCacheRequestExecutorService(injector),
         (ListeningExecutorService) ListeningExecutorService_ImageDecodeExecutorServiceMethodAutoProvider

@@ -23,7 +23,7 @@ class RemoveImageTransformMetaDataProducer$RemoveImageTransformMetaDataConsumer
   }
 
   @Override
-  protected void handleNewResult(
+  protected void onNewResultImpl(
       Pair<CloseableReference<PooledByteBuffer>, ImageTransformMetaData> pair,
       boolean isLast) {
     // A null pair is passed on as a null result. The buffer reference is handed over as it is,
@@ -32,12 +32,12 @@ class RemoveImageTransformMetaDataProducer$RemoveImageTransformMetaDataConsumer
   }
 
   @Override
-  protected void handleFailure(Throwable throwable) {
+  protected void onFailureImpl(Throwable throwable) {
     consumer.onFailure(throwable);
   }
 
   @Override
-  protected void handleCancellation() {
+  protected void onCancellationImpl() {
     consumer.onCancellation();
   }
 }

@@ -21,11 +21,11 @@ public class RemoveImageTransformMetaDataProducer
   }
 
   @Override
-  public void produce(Consumer<CloseableReference<PooledByteBuffer>> consumer,
+  public void produceResults(Consumer<CloseableReference<PooledByteBuffer>> consumer,
       ProducerContext producerContext) {
     // A new consumer is wrapped around each call, so no per-request state is kept on this
     // producer.
-    producer.produce(
+    producer.produceResults(
         new RemoveImageTransformMetaDataProducer$RemoveImageTransformMetaDataConsumer(this, consumer),
         producerContext);
   }

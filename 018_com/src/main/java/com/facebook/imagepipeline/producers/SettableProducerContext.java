@@ -44,7 +44,7 @@ public class SettableProducerContext implements ProducerContext {
     mIsIntermediateResultExpected = isIntermediateResultExpected;
     mPriority = priority;
     mIsCancelled = false;
-    mCallbacks = Lists.a();
+    mCallbacks = Lists.newArrayList();
   }
 
   @Override
@@ -101,7 +101,7 @@ public class SettableProducerContext implements ProducerContext {
         mIsCancelled = true;
         // Callbacks are taken under the lock but invoked after it is released, so their code never
         // runs while this monitor is held.
-        list = Lists.a(mCallbacks);
+        list = Lists.newArrayList(mCallbacks);
       }
     }
     if (list != null) {
@@ -120,7 +120,7 @@ public class SettableProducerContext implements ProducerContext {
       // Callbacks fire only on an actual change; setting the current value again notifies nobody.
       if (mIsPrefetch != isPrefetch) {
         mIsPrefetch = isPrefetch;
-        list = Lists.a(mCallbacks);
+        list = Lists.newArrayList(mCallbacks);
       }
     }
     if (list != null) {
@@ -139,7 +139,7 @@ public class SettableProducerContext implements ProducerContext {
       // Notifies only when the flag really flips, as in setPrefetch.
       if (mIsIntermediateResultExpected != isIntermediateResultExpected) {
         mIsIntermediateResultExpected = isIntermediateResultExpected;
-        list = Lists.a(mCallbacks);
+        list = Lists.newArrayList(mCallbacks);
       }
     }
     if (list != null) {
@@ -158,7 +158,7 @@ public class SettableProducerContext implements ProducerContext {
       // Compared by reference, not equals(); an unchanged priority sends no onPriorityChanged.
       if (mPriority != priority) {
         mPriority = priority;
-        list = Lists.a(mCallbacks);
+        list = Lists.newArrayList(mCallbacks);
       }
     }
     if (list != null) {

@@ -34,14 +34,14 @@ public class ThreadHandoffProducer<T> implements Producer<T> {
     final ProducerListener listener = context.getListener();
     // Start is reported now, on the caller's thread; success, failure or cancellation is reported
     // later for the handoff alone.
-    listener.onProducerStart(PRODUCER_NAME);
+    listener.onStart(PRODUCER_NAME);
     final StartableFutureTask<Void>
         backgroundFuture = StartableFutureTask.create(new Callable<Void>() {
       @Override
       public Void call() {
         // Success marks only that the task reached the executor thread. The input producer then
         // delivers straight to the consumer.
-        listener.onProducerFinishWithSuccess(PRODUCER_NAME, null);
+        listener.onSuccess(PRODUCER_NAME, null);
         mProducer.produceResults(consumer, context);
         return null;
       }
@@ -58,15 +58,15 @@ public class ThreadHandoffProducer<T> implements Producer<T> {
             // Reached when the task is cancelled through the context before it ran, or when call()
             // throws.
             if (caught instanceof CancellationException) {
-              listener.onProducerFinishWithCancellation(PRODUCER_NAME, null);
+              listener.onIntermediateChanged(PRODUCER_NAME, null);
               consumer.onCancellation();
             } else {
-              listener.onProducerFinishWithFailure(PRODUCER_NAME, caught, null);
+              listener.onFailure(PRODUCER_NAME, caught, null);
               consumer.onFailure(caught);
             }
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
     // Registered after the future callback so that an early cancellation, which may fire at once,
     // still reaches the consumer.
     context.addCallbacks(

@@ -43,12 +43,12 @@ public class WaitIfScrollingProducer
     }
 
     final ProducerListener listener = context.getListener();
-    listener.onProducerStart(PRODUCER_NAME);
+    listener.onStart(PRODUCER_NAME);
 
     // The input producer is started only once this future succeeds. If it fails or is cancelled,
     // the input producer is never called.
     final ListenableFuture<ResultWithExtra<Void>> isScrolling =
-        mScrollingManager.waitForScrollEnd();
+        mScrollingManager.waitIfScrolling();
 
     Futures.addCallback(
         isScrolling,
@@ -57,7 +57,7 @@ public class WaitIfScrollingProducer
           public void onSuccess(@Nullable Object result) {
             // Success here means only that the wait ended; the input producer's own results follow
             // separately.
-            listener.onProducerFinishWithSuccess(
+            listener.onSuccess(
                 PRODUCER_NAME,
                 null);
             mProducer.produceResults(consumer, context);
@@ -68,15 +68,15 @@ public class WaitIfScrollingProducer
             // A cancelled wait becomes a consumer cancellation; any other error becomes a consumer
             // failure, and both are reported to the listener first.
             if (caught instanceof CancellationException) {
-              listener.onProducerFinishWithCancellation(PRODUCER_NAME, null);
+              listener.onIntermediateChanged(PRODUCER_NAME, null);
               consumer.onCancellation();
             } else {
-              listener.onProducerFinishWithFailure(PRODUCER_NAME, caught, null);
+              listener.onFailure(PRODUCER_NAME, caught, null);
               consumer.onFailure(caught);
             }
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
     // If the future has already completed, cancel has no effect and the input producer still runs.
     context.addCallbacks(
         new BaseProducerContextCallbacks() {

@@ -10,7 +10,7 @@ import com.facebook.common.util.FacebookUriUtil;
 import com.facebook.common.util.UriUtil;
 import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
 import com.facebook.imagepipeline.cache.CacheType;
-import com.facebook.imagepipeline.orchestrator.RequestContext.RequestLevel;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.MediaUtils;
 import com.google.common.annotations.VisibleForTesting;
@@ -30,11 +30,11 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
    * Stays null unless assigned elsewhere; nothing in this builder sets or reads it.
    */
   @Nullable File mDestinationFile;
-  SourceType mSourceType = SourceType.NONE;
+  ImageRequestBuilder$SourceType mSourceType = ImageRequestBuilder$SourceType.NONE;
   Uri mUri = null;
   File mFile = null;
   AnalyticsTagContext mAnalyticsTagContext = null;
-  @VisibleForTesting RequestLevel mRequestLevel = RequestLevel.FULL_FETCH;
+  @VisibleForTesting RequestContext$RequestLevel mRequestLevel = RequestContext$RequestLevel.FULL_FETCH;
   @VisibleForTesting CacheUseLevel mDiskCacheUseLevel = CacheUseLevel.NOT_USED;
   @VisibleForTesting CacheUseLevel mEncodedMemoryCacheUseLevel = CacheUseLevel.NOT_USED;
   @VisibleForTesting CacheUseLevel mBitmapMemoryCacheUseLevel = CacheUseLevel.NOT_USED;
@@ -64,6 +64,8 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
    */
   ImmutableList<Integer> mScans;
 
+  @Nullable Postprocessor mPostprocessor = null;
+
   @Override
   public ImageRequestBuilder setSource(Uri uri, AnalyticsTagContext analyticsTagContext) {
     Preconditions.checkNotNull(uri);
@@ -73,7 +75,7 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
     // validate() rejects it.
     resetSource();
     if (UriUtil.isNetworkUri(uri)) {
-      mSourceType = SourceType.NETWORK;
+      mSourceType = ImageRequestBuilder$SourceType.NETWORK;
       mUri = uri;
       // Only network sources enable the disk cache here. Every local branch turns it off again,
       // which overrides any level left from an earlier source.
@@ -83,23 +85,23 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
       // contents.
       MediaItem.MediaType mediaType = MediaUtils.getMediaType(MediaUtils.getMimeType(uri.getPath()));
       if (mediaType == MediaItem.MediaType.VIDEO) {
-        mSourceType = SourceType.LOCAL_VIDEO_FILE;
+        mSourceType = ImageRequestBuilder$SourceType.LOCAL_VIDEO_FILE;
       } else {
-        mSourceType = SourceType.LOCAL_IMAGE_FILE;
+        mSourceType = ImageRequestBuilder$SourceType.LOCAL_IMAGE_FILE;
       }
       // File sources leave mUri null. getUriString() rebuilds a file URI from mFile instead.
       mFile = new File(uri.getPath());
       mDiskCacheUseLevel = CacheUseLevel.NOT_USED;
     } else if (UriUtil.isLocalContentUri(uri)) {
-      mSourceType = SourceType.LOCAL_CONTENT_URI;
+      mSourceType = ImageRequestBuilder$SourceType.LOCAL_CONTENT_URI;
       mUri = uri;
       mDiskCacheUseLevel = CacheUseLevel.NOT_USED;
     } else if (UriUtil.isLocalAssetUri(uri)) {
-      mSourceType = SourceType.LOCAL_ASSET;
+      mSourceType = ImageRequestBuilder$SourceType.LOCAL_ASSET;
       mUri = uri;
       mDiskCacheUseLevel = CacheUseLevel.NOT_USED;
     } else if (UriUtil.isLocalResourceUri(uri)) {
-      mSourceType = SourceType.LOCAL_RESOURCE;
+      mSourceType = ImageRequestBuilder$SourceType.LOCAL_RESOURCE;
       mUri = uri;
       mDiskCacheUseLevel = CacheUseLevel.NOT_USED;
     } else {
@@ -110,14 +112,14 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
   }
 
   private void resetSource() {
-    mSourceType = SourceType.NONE;
+    mSourceType = ImageRequestBuilder$SourceType.NONE;
     mFile = null;
     mUri = null;
     mAnalyticsTagContext = null;
   }
 
   @Override
-  public ImageRequestBuilder setRequestLevel(RequestLevel requestLevel) {
+  public ImageRequestBuilder setRequestLevel(RequestContext$RequestLevel requestLevel) {
     mRequestLevel = requestLevel;
     return this;
   }
@@ -198,6 +200,12 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
   }
 
   @Override
+  public ImageRequestBuilder setPostprocessor(@Nullable Postprocessor postprocessor) {
+    mPostprocessor = postprocessor;
+    return this;
+  }
+
+  @Override
   public ImageRequestBuilder setScans(int... scanLevels) {
     ImmutableList.Builder<Integer> builder = ImmutableList.builder();
     // Starting at 0 means every scan must be positive and strictly greater than the one before it.
@@ -264,12 +272,12 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
   }
 
   protected void validate() {
-    if (mSourceType == SourceType.NONE) {
+    if (mSourceType == ImageRequestBuilder$SourceType.NONE) {
       throw new BuilderException("Source must be set!");
     }
     // A resource URI must be absolute, and its path minus the first character must parse as an
     // integer. For example, path "/42" gives id 42, while a path of just "/" fails.
-    if (mSourceType == SourceType.LOCAL_RESOURCE) {
+    if (mSourceType == ImageRequestBuilder$SourceType.LOCAL_RESOURCE) {
       if (!mUri.isAbsolute()) {
         throw new BuilderException("Resource URI path must be absolute.");
       }
@@ -282,28 +290,28 @@ public abstract class BaseImageRequestBuilder implements ImageRequestBuilder {
         throw new BuilderException("Resource URI path must be a resource id.");
       }
     }
-    if (mSourceType == SourceType.LOCAL_ASSET && !mUri.isAbsolute()) {
+    if (mSourceType == ImageRequestBuilder$SourceType.LOCAL_ASSET && !mUri.isAbsolute()) {
       throw new BuilderException("Asset URI path must be absolute.");
     }
     // Writing the bitmap cache from a request that goes below that level needs a decoded bitmap,
     // so decoding must be on.
     if (mBitmapMemoryCacheUseLevel.isEnabledForWriting()
-        && mRequestLevel.goesBelow(RequestLevel.BITMAP_MEMORY_CACHE)
+        && mRequestLevel.goesBelow(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)
         && !mShouldDecode) {
       throw new BuilderException("Bitmap cache put specified, but no decode?");
     }
     // The level a request stops at must be a cache it is allowed to read. The same rule applies to
     // the next two checks.
     if (!mBitmapMemoryCacheUseLevel.isEnabledForReading()
-        && mRequestLevel.equals(RequestLevel.BITMAP_MEMORY_CACHE)) {
+        && mRequestLevel.equals(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)) {
       throw new BuilderException("Bitmap cache cannot be lowest level if not used.");
     }
     if (!mEncodedMemoryCacheUseLevel.isEnabledForReading()
-        && mRequestLevel.equals(RequestLevel.ENCODED_MEMORY_CACHE)) {
+        && mRequestLevel.equals(RequestContext$RequestLevel.ENCODED_MEMORY_CACHE)) {
       throw new BuilderException("Encoded memory cache cannot be lowest level if not used.");
     }
     if (!mDiskCacheUseLevel.isEnabledForReading()
-        && mRequestLevel.equals(RequestLevel.DISK_CACHE)) {
+        && mRequestLevel.equals(RequestContext$RequestLevel.DISK_CACHE)) {
       throw new BuilderException("Disk cache cannot be lowest level if not used.");
     }
   }

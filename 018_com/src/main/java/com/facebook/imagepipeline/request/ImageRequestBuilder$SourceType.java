@@ -16,4 +16,21 @@ public enum ImageRequestBuilder$SourceType {
 
   // resource behind a content uri
   LOCAL_CONTENT_URI,
+
+  // local image file
+  LOCAL_IMAGE_FILE,
+
+  // local video file, shown by its thumbnail
+  LOCAL_VIDEO_FILE,
+
+  // application asset
+  LOCAL_ASSET,
+
+  // application resource
+  LOCAL_RESOURCE;
+
+  /** Whether the source is on the device, i.e. anything but the network (or no source). */
+  public static boolean isLocal(ImageRequestBuilder$SourceType sourceType) {
+    return sourceType != NONE && sourceType != NETWORK;
+  }
 }

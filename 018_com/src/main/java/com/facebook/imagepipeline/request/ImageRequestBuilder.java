@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.bitmaps.ImageResizer;
-import com.facebook.imagepipeline.orchestrator.RequestContext.RequestLevel;
+import com.facebook.imagepipeline.orchestrator.RequestContext$RequestLevel;
 
 /**
  * Fluent builder: every setter returns a builder so calls can be chained, and buildRequest() turns
@@ -25,7 +25,7 @@ public interface ImageRequestBuilder {
    * The desired level to fetch the image to.  Note that other parameters such as cache level
    * may change behavior.
    */
-  ImageRequestBuilder setRequestLevel(RequestLevel requestLevel);
+  ImageRequestBuilder setRequestLevel(RequestContext$RequestLevel requestLevel);
 
   /**
    * Desired level of use of the encoded memory cache for this image
@@ -97,6 +97,11 @@ public interface ImageRequestBuilder {
    * Construct a {@link com.facebook.imagepipeline.request.Request} based on the
    * parameters set on the builder.
    */
+  /**
+   * Sets a postprocessor to run on the decoded image; null for none.
+   */
+  ImageRequestBuilder setPostprocessor(Postprocessor postprocessor);
+
   Request buildRequest();
 
   /**

@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
+import com.facebook.common.callercontext.CallerContext;
 import com.facebook.bitmaps.ImageResizer;
 import com.facebook.common.executors.ImageOffUiThreadExecutor;
 import com.facebook.common.executors.ImageOffUiThreadExecutorProvider;
@@ -290,6 +292,17 @@ public class ImageRequestBuilderFactory {
     }
 
     return builder;
+  }
+
+  /**
+   * Same as above, for a caller that names itself by a {@link CallerContext}.
+   */
+  public ImageRequestBuilder newRequestBuilderFromParams(
+      FetchImageParams params,
+      Resources resources,
+      CallerContext callerContext) {
+    return newRequestBuilderFromParams(
+        params, resources, new AnalyticsTagContext(AnalyticsTag.UNKNOWN, callerContext));
   }
 
   private ImageResizer.DownscalePolicy toDownscalePolicy(

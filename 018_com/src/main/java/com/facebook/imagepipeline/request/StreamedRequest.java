@@ -20,7 +20,7 @@ import javax.annotation.concurrent.Immutable;
 @Immutable
 public class StreamedRequest implements Request {
     private final AnalyticsTagContext tagContext;
-    private final ImageRequestBuilder.SourceType sourceType;
+    private final ImageRequestBuilder$SourceType sourceType;
     /**
      * Either the uri or the file may be null.
      */
@@ -39,6 +39,8 @@ public class StreamedRequest implements Request {
     private final BitmapMemoryCacheKey memoryCacheKey;
     private final CacheKey cacheKey;
     private final boolean progressive;
+    @Nullable
+    private final Postprocessor postprocessor;
 
     protected StreamedRequest(StreamedImageRequestBuilder builder) {
         this.tagContext = builder.tagContext;
@@ -58,13 +60,14 @@ public class StreamedRequest implements Request {
         this.memoryCacheKey = builder.buildMemoryCacheKey();
         this.cacheKey = builder.buildCacheKey();
         this.progressive = builder.progressive;
+        this.postprocessor = builder.postprocessor;
     }
 
     public AnalyticsTagContext getTagContext() {
         return this.tagContext;
     }
 
-    public ImageRequestBuilder.SourceType getSourceType() {
+    public ImageRequestBuilder$SourceType getSourceType() {
         return this.sourceType;
     }
 
@@ -113,5 +116,38 @@ public class StreamedRequest implements Request {
 
     public boolean isProgressive() {
         return this.progressive;
+    }
+
+    /**
+     * The scans of a progressive JPEG worth decoding, or null when intermediate scans are not
+     * decoded.
+     */
+    @Nullable
+    public ImmutableList<Integer> getScanNumbers() {
+        return this.extraSizes;
+    }
+
+    /** The last scan asked for, 0 without scans. */
+    public int getFinalScanNumber() {
+        return (this.extraSizes == null || this.extraSizes.isEmpty())
+            ? 0 : this.extraSizes.get(this.extraSizes.size() - 1);
+    }
+
+    public int getRequestHash() {
+        return this.memoryCacheKey.hashCode();
+    }
+
+    /** The postprocessor to run on the decoded image, or null. */
+    @Nullable
+    public Postprocessor getTransform() {
+        return this.postprocessor;
+    }
+
+    /**
+     * Whether the request waits while the user scrolls before it is run: requests that
+     * postprocess their image do, as postprocessing would compete with scrolling.
+     */
+    public boolean shouldWaitIfScrolling() {
+        return this.postprocessor != null;
     }
 }

@@ -56,8 +56,8 @@ public class FetchInterstitialsMethod
       FetchInterstitialsParams params,
       ApiResponse response) {
     // Validation comes first, so a failed response is rejected before any JSON is read.
-    response.validate();
-    JsonParser parser = response.getJsonParser();
+    response.checkResponse();
+    JsonParser parser = response.getBody();
     // The parser is positioned by the same helper that built the request, so parsing starts where
     // that helper expects.
     fqlApiRequestHelper.positionParser(parser);

@@ -25,7 +25,7 @@ public class InterstitialNUXFetchResultDeserializer extends FbJsonDeserializer {
     // NuxStep as its element type.
     Map<String, FbJsonField> jsonFields;
     try {
-      jsonFields = Maps.c();
+      jsonFields = Maps.newHashMap();
       jsonFields.put("steps", FbJsonField.jsonField(
         InterstitialNUXFetchResult.class.getDeclaredField("steps"),
         NuxStep.class));
@@ -40,11 +40,11 @@ public class InterstitialNUXFetchResultDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Names not declared here fall back to the superclass lookup.
     FbJsonField jsonField = jsonFieldsByName.get(fieldName);
     if (jsonField == null) {
-      jsonField =  super.getJsonField(fieldName);
+      jsonField =  super.getField(fieldName);
     }
     return jsonField;
   }
@@ -53,7 +53,7 @@ public class InterstitialNUXFetchResultDeserializer extends FbJsonDeserializer {
    * Returns a new set on each call, holding this class's names plus any from the base class.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(jsonFieldsByName.keySet());
     Set<String> superFieldNames =  FbJsonDeserializer.getJsonFields();
     if (superFieldNames != null) {

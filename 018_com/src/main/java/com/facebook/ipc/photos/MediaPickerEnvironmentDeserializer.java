@@ -28,7 +28,7 @@ public class MediaPickerEnvironmentDeserializer extends FbJsonDeserializer {
     try {
       // Field names here must match the declarations in MediaPickerEnvironment exactly, or
       // getDeclaredField throws NoSuchFieldException.
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put(
           "single_photo",
           FbJsonField.jsonField(MediaPickerEnvironment.class.getDeclaredField("mSinglePhoto")));
@@ -97,7 +97,7 @@ public class MediaPickerEnvironmentDeserializer extends FbJsonDeserializer {
   public static Set<String> getJsonFields() {
     // Returns a new set on each call, holding this class's keys plus the parent's. A null parent
     // set is skipped.
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(jsonFieldsByName.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class MediaPickerEnvironmentSerializer
   extends JsonSerializer<MediaPickerEnvironment> {
@@ -19,18 +20,18 @@ public class MediaPickerEnvironmentSerializer
   public void serialize(
       MediaPickerEnvironment value,
       JsonGenerator jg,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // The provider is checked before any output is written.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jg.h();
+      jg.writeNull();
     }
 
     // The field writes sit between these two generator calls. serializeFields emits only the
     // fields, without this bracketing.
-    jg.f();
+    jg.writeStartObject();
     serializeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
   /**
@@ -40,7 +41,7 @@ public class MediaPickerEnvironmentSerializer
   public static void serializeFields(
       MediaPickerEnvironment value,
       JsonGenerator jg,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(
         jg,
         serializerProvider,

@@ -18,7 +18,7 @@ public class Provider_PhotosContract__com_facebook_ipc_photos_PhotosContract__IN
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public PhotosContract get() {
     // Returns the same result as getPhotosContract().
     return getPhotosContract();
   }

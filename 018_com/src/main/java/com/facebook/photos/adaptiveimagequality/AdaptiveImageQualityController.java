@@ -104,7 +104,7 @@ public class AdaptiveImageQualityController {
         AdaptiveImageQualityQuickExperiment11.getInstance(injector),
         AdaptiveImageQualityQuickExperiment121314.getInstance(injector),
         ResourcesMethodAutoProvider.getResources(injector),
-        RealtimeSinceBootClockMethodAutoProvider.getMonotonicClock(injector),
+        RealtimeSinceBootClockMethodAutoProvider.getInstance(injector),
         (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
         LocalFbBroadcastManager.getLazy(injector),
         (Context) injector.getInstance(Context.class),

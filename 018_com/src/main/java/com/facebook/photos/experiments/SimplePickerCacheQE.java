@@ -28,7 +28,7 @@ public class SimplePickerCacheQE implements QuickExperiment<SimplePickerCacheQE$
   }
 
   @Override
-  public SimplePickerCacheQE$Config parseConfig(QuickExperimentParameters parameters) {
+  public SimplePickerCacheQE$Config getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -27,7 +27,7 @@ public class SnowflakeDrawableHierarchyExperiment implements QuickExperiment<Sno
   }
 
   @Override
-  public SnowflakeDrawableHierarchyExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public SnowflakeDrawableHierarchyExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

@@ -28,7 +28,7 @@ public class SnowflakePagesExperiment implements QuickExperiment<SnowflakePagesE
     }
 
     @Override
-    public SnowflakePagesExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public SnowflakePagesExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return createConfig(parameters);
     }
 

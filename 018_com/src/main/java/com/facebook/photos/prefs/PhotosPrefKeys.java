@@ -14,6 +14,6 @@ public class PhotosPrefKeys {
    * Last time the Simple Picker was opened.
    */
   public static final PrefKey simplePickerLastOpenTimeKey =
-      photosPrefKey.append("simplepicker_last_open_time");
+      photosPrefKey.extend("simplepicker_last_open_time");
 
 }

@@ -74,7 +74,7 @@ public class ImageCacheReader {
     // starting a load.
     Request request = imageRequestBuilderFactory.get()
         .newRequestBuilderFromParams(imageParams, resources, tagContext)
-        .setRequestLevel(RequestContext.RequestLevel.BITMAP_MEMORY_CACHE)
+        .setRequestLevel(RequestContext$RequestLevel.BITMAP_MEMORY_CACHE)
         .build();
     DataSource<CloseableReference<CloseableImage>> bitmapRefFuture =
         orchestrator.get().fetch(request, Orchestrator.bitmapMemoryCacheFetch, tagContext.callerContext);

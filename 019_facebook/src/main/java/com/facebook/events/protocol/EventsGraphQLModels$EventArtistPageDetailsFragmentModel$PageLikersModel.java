@@ -88,7 +88,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageL
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder fbb) {
@@ -103,7 +103,6 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageL
         return 0;
     }
 
-    @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.count);
     }

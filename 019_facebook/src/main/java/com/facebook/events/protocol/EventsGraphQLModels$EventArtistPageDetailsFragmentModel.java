@@ -171,7 +171,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.about != null) {
                 this.about.accept(visitor);
             }

@@ -109,7 +109,7 @@ public final class EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssoc
     public final void accept(GraphQLModelVisitor visitor) {
         // Pages are visited only when visit returns true for this model. The label is a plain
         // string and is not visited.
-        if (visitor.visit(this) && this.pages != null) {
+        if (visitor.visitModel(this) && this.pages != null) {
             Iterator<EventsGraphQLModels$EventArtistPageDetailsFragmentModel> it = this.pages.iterator();
             while (it.hasNext()) {
                 it.next().accept(visitor);

@@ -110,7 +110,7 @@ public final class EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCateg
     public final void accept(GraphQLModelVisitor visitor) {
         // Edges, and through them their pages, are visited only when visit returns true for this
         // model.
-        if (visitor.visit(this) && this.roleAssociatedEdges != null) {
+        if (visitor.visitModel(this) && this.roleAssociatedEdges != null) {
             Iterator<EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssociatedEdgesModel> it = this.roleAssociatedEdges.iterator();
             while (it.hasNext()) {
                 it.next().accept(visitor);

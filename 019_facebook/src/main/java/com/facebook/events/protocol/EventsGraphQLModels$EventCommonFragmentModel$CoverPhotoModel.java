@@ -156,7 +156,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		if (visitor.visit(this))
+		if (visitor.visitModel(this))
 		{
 			if (this.photo != null)
 			{

@@ -120,7 +120,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLab
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		visitor.visit(this);
+		visitor.visitModel(this);
 	}
 
 	/**

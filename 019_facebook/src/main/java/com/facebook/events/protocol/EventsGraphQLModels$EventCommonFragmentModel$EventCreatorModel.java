@@ -150,7 +150,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		if (visitor.visit(this))
+		if (visitor.visitModel(this))
 		{
 			if (this.profilePicture != null)
 			{
@@ -173,7 +173,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 		offset0 = builder.createString(this.id);
 		offset1 = builder.createString(this.name);
 		offset2 = builder.createFlattenable(this.profilePicture);
-		offset3 = builder.createTypeName(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+		offset3 = builder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
 		builder.startObject(4);
 		builder.addReference(0, offset0);
 		builder.addReference(1, offset1);

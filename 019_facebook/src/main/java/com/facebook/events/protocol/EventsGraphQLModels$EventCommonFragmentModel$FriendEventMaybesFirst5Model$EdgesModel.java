@@ -129,7 +129,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybe
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		if (visitor.visit(this))
+		if (visitor.visitModel(this))
 		{
 			if (this.node != null)
 			{

@@ -168,7 +168,7 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
   public final void accept(GraphQLModelVisitor visitor) {
     // Children are walked only when visit returns true. They go in the order picture, birthdate,
     // privacy scope, and null children are skipped.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
           if (this.profilePicture != null) {
             this.profilePicture.accept(visitor);
           }

@@ -234,7 +234,7 @@ public final class EventsGraphQLModels$EventViewerCapabilityModel implements Eve
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
     // No nested models, so the result of visit is not needed.
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -104,7 +104,7 @@ public final class EventsGraphQLModels$EventsSuggestedInviteCandidatesQueryModel
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
     // No nested models, so there is nothing further to walk.
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -116,7 +116,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageIn
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {

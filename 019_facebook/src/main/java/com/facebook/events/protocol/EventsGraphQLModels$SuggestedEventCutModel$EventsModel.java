@@ -77,7 +77,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
     private EventsGraphQLModels$SuggestedEventCutModel$EventsModel(Parcel parcel) {
         // Reads nodes and then pageInfo, matching writeToParcel. Each read passes the class loader
         // of the model class it expects.
-        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel.class.getClassLoader()));
         this.pageInfo = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel) parcel.readParcelable(EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel.class.getClassLoader());
     }
 
@@ -127,7 +127,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
     public final void accept(GraphQLModelVisitor visitor) {
         // When visit returns false, the children are skipped. Otherwise every node is visited
         // before pageInfo, and null children are passed over.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.nodes != null) {
                 Iterator<EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel> it = this.nodes.iterator();
                 while (it.hasNext()) {
@@ -156,7 +156,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Slot 0 is read back as a list of NodesModel and slot 1 as a PageInfoModel, matching the
         // order in flatten.
-        this.nodes = ImmutableListHelper.copyOf(mutableFlatBuffer.getList(i, 0, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel.class));
+        this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getList(i, 0, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel.class));
         this.pageInfo = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel) mutableFlatBuffer.getFlattenable(i, 1, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageInfoModel.class);
     }
 

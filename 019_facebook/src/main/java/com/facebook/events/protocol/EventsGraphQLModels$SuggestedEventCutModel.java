@@ -134,7 +134,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel implements EventsG
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // Events are visited only when visit accepts this node and events is non-null.
-        if (visitor.visit(this) && this.events != null) {
+        if (visitor.visitModel(this) && this.events != null) {
             this.events.accept(visitor);
         }
     }

@@ -171,7 +171,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
     public final void accept(GraphQLModelVisitor visitor) {
         // profilePicture is the only child model, and it is visited only when visit accepts this
         // node.
-        if (visitor.visit(this) && this.profilePicture != null) {
+        if (visitor.visitModel(this) && this.profilePicture != null) {
             this.profilePicture.accept(visitor);
         }
     }
@@ -182,7 +182,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
         int friendshipStatusOffset = flatBufferBuilder.createEnumString(this.friendshipStatus);
         int profilePictureOffset = flatBufferBuilder.createFlattenable(this.profilePicture);
         // The object type is stored by its name. A null type stores a null name.
-        int typeNameOffset = flatBufferBuilder.createTypeNameString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Five slots: 0 holds id, 1 holds name, 2 holds friendshipStatus, 3 holds profilePicture
         // and 4 holds the type name. These indexes must match initFromFlatBuffer.
         flatBufferBuilder.startObject(5);

@@ -30,6 +30,6 @@ class EventsQueries$1 implements Callable {
         // The reason is sent as its decimal string, so 2 becomes "2". Params are built on a
         // separate query-string object and copied onto the request.
         request.setParams(new EventsGraphQL$FetchEventCommonQueryString().setEventId(this.eventId).setReason(String.valueOf(this.reason)).getParams());
-        return this.queries.graphQLQueryExecutor.start(request);
+        return this.queries.graphQLQueryExecutor.execute(request);
     }
 }

@@ -19,7 +19,7 @@ class EventsQueries$2 extends AbstractDisposableFutureCallback<GraphQLResult<Eve
     }
 
     @Override
-    protected final void onResult(GraphQLResult<EventsGraphQLModels$EventCommonFragmentModel> result) {
+    protected final void onSuccessfulResult(GraphQLResult<EventsGraphQLModels$EventCommonFragmentModel> result) {
         saveResult(result);
     }
 
@@ -27,7 +27,7 @@ class EventsQueries$2 extends AbstractDisposableFutureCallback<GraphQLResult<Eve
      * A failed request changes nothing, so any stored copy of the event stays as it was.
      */
     @Override
-    protected final void onError(Throwable throwable) {
+    protected final void onNonCancellationFailure(Throwable throwable) {
     }
 
     private void saveResult(GraphQLResult<EventsGraphQLModels$EventCommonFragmentModel> graphQLResult) {

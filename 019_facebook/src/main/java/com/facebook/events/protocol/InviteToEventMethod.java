@@ -33,7 +33,7 @@ public class InviteToEventMethod implements ApiMethod<InviteToEventParams, Boole
   }
 
   @Override
-  public final ApiRequest createRequest(InviteToEventParams inviteToEventParams) {
+  public final ApiRequest getRequest(InviteToEventParams inviteToEventParams) {
     // Posts to "<eventId>/invited", e.g. "123/invited", with app parameters added to the caller's
     // params.
     return new ApiRequest(
@@ -45,9 +45,9 @@ public class InviteToEventMethod implements ApiMethod<InviteToEventParams, Boole
   }
 
   @Override
-  public final Boolean parseResponse(InviteToEventParams inviteToEventParams, ApiResponse response) {
+  public final Boolean getResponse(InviteToEventParams inviteToEventParams, ApiResponse response) {
     // The body is never read. True is returned whenever validate() returns normally.
-    response.validate();
+    response.checkResponse();
     return true;
   }
 }

@@ -17,7 +17,7 @@ public abstract class RsvpEventMethod implements ApiMethod {
   }
 
   @Override
-  public final ApiRequest createRequest(Object params) {
+  public final ApiRequest getRequest(Object params) {
     // ApiMethod is raw here, so the type is checked only at runtime. Params that are not
     // RsvpEventParams throw ClassCastException.
     RsvpEventParams rsvpEventParams = (RsvpEventParams) params;
@@ -30,9 +30,9 @@ public abstract class RsvpEventMethod implements ApiMethod {
   }
 
   @Override
-  public final Object parseResponse(Object params, ApiResponse response) {
+  public final Object getResponse(Object params, ApiResponse response) {
     // Returns true whenever validate() returns normally; the body is not read.
-    response.validate();
+    response.checkResponse();
     return true;
   }
 

@@ -134,7 +134,7 @@ public class ComposerDraftStore implements IHaveUserData {
       bundle.putParcelable("saveDraft", draftToSave.get());
       tasksManager.startTask(
           "save_draft",
-          (ListenableFuture) operationFactory.newOperation(ComposerDraftServiceHandler.SAVE_DRAFT,
+          (ListenableFuture) operationFactory.newInstance(ComposerDraftServiceHandler.SAVE_DRAFT,
               bundle,
               ErrorPropagation.BY_EXCEPTION)
               .start(),
@@ -206,7 +206,7 @@ public class ComposerDraftStore implements IHaveUserData {
     setDraft(Optional.<ComposerDraft>absent());
     tasksManager.startTask(
         "delete_draft",
-        (ListenableFuture) operationFactory.newOperation(ComposerDraftServiceHandler.DELETE_DRAFT,
+        (ListenableFuture) operationFactory.newInstance(ComposerDraftServiceHandler.DELETE_DRAFT,
             new Bundle(),
             ErrorPropagation.BY_EXCEPTION)
             .start(),
@@ -258,7 +258,7 @@ public class ComposerDraftStore implements IHaveUserData {
    * Clears the saved draft from memory and storage.
    */
   @Override
-  public void clearData() {
+  public void clearUserData() {
     // Memory is cleared first, so it is empty even if clearing storage fails.
     setDraft(Optional.<ComposerDraft>absent());
     try {

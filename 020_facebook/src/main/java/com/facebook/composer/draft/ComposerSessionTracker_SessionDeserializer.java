@@ -22,9 +22,9 @@ public class ComposerSessionTracker_SessionDeserializer extends FbJsonDeserializ
           static {
               // Registered in the global cache when this class loads, before the field map is
               // built.
-              GlobalAutoGenDeserializerCache.registerDeserializer(ComposerSessionTracker$Session.class, new ComposerSessionTracker_SessionDeserializer());
+              GlobalAutoGenDeserializerCache.register(ComposerSessionTracker$Session.class, new ComposerSessionTracker_SessionDeserializer());
               try {
-                  Map<String, FbJsonField> fieldMap = Maps.c();
+                  Map<String, FbJsonField> fieldMap = Maps.newHashMap();
                   // Fields are found by their Java name. Renaming a Session field makes this
                   // lookup throw, which is rethrown from class init, so the class fails to load.
                   fieldMap.put("start_time", FbJsonField.jsonField(ComposerSessionTracker$Session.class.getDeclaredField("startTime")));
@@ -38,13 +38,13 @@ public class ComposerSessionTracker_SessionDeserializer extends FbJsonDeserializ
           }
 
           @Override
-          public FbJsonField getJsonField(String name) {
+          public FbJsonField getField(String name) {
             // This class's own names are checked before the superclass lookup.
             FbJsonField field = jsonFields.get(name);
             if (field != null) {
               return field;
             } else {
-              return super.getJsonField(name);
+              return super.getField(name);
             }
           }
 
@@ -53,7 +53,7 @@ public class ComposerSessionTracker_SessionDeserializer extends FbJsonDeserializ
            * superclass set is allowed.
            */
           public static Set<String> getJsonFields() {
-            Set<String> fields = Sets.a();
+            Set<String> fields = Sets.newHashSet();
             fields.addAll(jsonFields.keySet());
 
             Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a Session as a JSON object using the same three names the deserializer reads. The two
@@ -13,20 +14,20 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ComposerSessionTracker_SessionSerializer extends JsonSerializer<ComposerSessionTracker$Session> {
   static {
     // Registered with FbSerializerProvider when this class loads.
-    FbSerializerProvider.registerSerializer(ComposerSessionTracker$Session.class, new ComposerSessionTracker_SessionSerializer());
+    FbSerializerProvider.register(ComposerSessionTracker$Session.class, new ComposerSessionTracker_SessionSerializer());
   }
 
   @Override
-  public void serialize(ComposerSessionTracker$Session o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ComposerSessionTracker$Session o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (o == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
 
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(o, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   public static void writeFields(ComposerSessionTracker$Session o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

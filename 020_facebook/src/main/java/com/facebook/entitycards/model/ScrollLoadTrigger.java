@@ -3,7 +3,7 @@ package com.facebook.entitycards.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Parcelable wrapper whose only state is a scroll direction.
@@ -45,6 +45,6 @@ public class ScrollLoadTrigger implements Parcelable {
   @Override
   public String toString() {
     // Output shows only the direction field.
-    return Objects.toStringHelper(ScrollLoadTrigger.class).add("direction", this.direction).toString();
+    return MoreObjects.toStringHelper(ScrollLoadTrigger.class).add("direction", this.direction).toString();
   }
 }

@@ -49,7 +49,6 @@ public class EntityCardsErrorCardView
     this.hasBeenAttached = hasBeenAttached;
   }
 
-  @Override
   public boolean getHasBeenAttached() {
     return hasBeenAttached;
   }

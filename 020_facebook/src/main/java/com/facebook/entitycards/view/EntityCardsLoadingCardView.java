@@ -34,7 +34,6 @@ public class EntityCardsLoadingCardView
     this.hasBeenAttached = hasBeenAttached;
   }
 
-  @Override
   public boolean getHasBeenAttached() {
     return hasBeenAttached;
   }

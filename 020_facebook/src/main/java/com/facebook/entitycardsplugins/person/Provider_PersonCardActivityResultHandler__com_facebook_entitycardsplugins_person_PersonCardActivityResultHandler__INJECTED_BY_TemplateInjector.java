@@ -17,7 +17,7 @@ public class Provider_PersonCardActivityResultHandler__com_facebook_entitycardsp
   @Nullable private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public PersonCardActivityResultHandler get() {
     return create();
   }
 

@@ -91,8 +91,8 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // A title has no child models, so the enterModel result is ignored and exitModel always
         // follows.
-        modelVisitor.enterModel(this);
-        modelVisitor.exitModel(this);
+        modelVisitor.visitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -131,10 +131,10 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // The title is visited only when enterModel returns true and a title exists. exitModel
         // runs in every case, keeping enter and exit calls paired.
-        if (modelVisitor.enterModel(this) && this.title != null) {
+        if (modelVisitor.visitModel(this) && this.title != null) {
             this.title.accept(modelVisitor);
         }
-        modelVisitor.exitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

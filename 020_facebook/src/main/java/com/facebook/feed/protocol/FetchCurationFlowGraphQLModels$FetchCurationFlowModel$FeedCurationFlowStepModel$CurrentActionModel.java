@@ -92,8 +92,8 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // With no child models, the enterModel result does not matter and exitModel is always
         // called.
-        modelVisitor.enterModel(this);
-        modelVisitor.exitModel(this);
+        modelVisitor.visitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -85,8 +85,8 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     @Override
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // Leaf model: the visitor is entered and exited without descending into anything.
-        modelVisitor.enterModel(this);
-        modelVisitor.exitModel(this);
+        modelVisitor.visitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

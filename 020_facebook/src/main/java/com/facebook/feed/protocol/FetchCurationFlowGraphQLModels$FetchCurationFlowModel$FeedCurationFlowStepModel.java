@@ -87,7 +87,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
         this.actionPath = in.readString();
         this.feedbackText = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel) in.readParcelable(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel.class.getClassLoader());
         // The ActionsModel class loader lets each list element be resolved when unparcelling.
-        this.actions = ImmutableListHelper.fromList(in.readArrayList(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class.getClassLoader()));
+        this.actions = ImmutableListHelper.toImmutableList(in.readArrayList(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class.getClassLoader()));
         this.currentAction = (FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$CurrentActionModel) in.readParcelable(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$CurrentActionModel.class.getClassLoader());
     }
 
@@ -145,7 +145,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // Children are visited only if enterModel returns true, in this order: feedbackText, each
         // action in list order, then currentAction. exitModel always runs.
-        if (modelVisitor.enterModel(this)) {
+        if (modelVisitor.visitModel(this)) {
             if (this.feedbackText != null) {
                 this.feedbackText.accept(modelVisitor);
             }
@@ -163,7 +163,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
                 this.currentAction.accept(modelVisitor);
             }
         }
-        modelVisitor.exitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

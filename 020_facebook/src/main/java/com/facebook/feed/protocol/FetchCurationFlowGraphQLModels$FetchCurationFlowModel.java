@@ -95,10 +95,10 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel impleme
     public final void accept(GraphQLModelVisitor modelVisitor) {
         // The step is visited only when enterModel returns true and a step is present. exitModel
         // is always called afterwards.
-        if (modelVisitor.enterModel(this) && this.feedCurationFlowStep != null) {
+        if (modelVisitor.visitModel(this) && this.feedCurationFlowStep != null) {
             this.feedCurationFlowStep.accept(modelVisitor);
         }
-        modelVisitor.exitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a FetchCurationFlowModel as one JSON object holding the keys "__type__" and
@@ -14,11 +15,11 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModelSerializer ext
     static {
         // Registration happens once, when this class is first initialized. Until then
         // FbSerializerProvider has no serializer for this model.
-        FbSerializerProvider.registerSerializer(FetchCurationFlowGraphQLModels$FetchCurationFlowModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModelSerializer());
+        FbSerializerProvider.register(FetchCurationFlowGraphQLModels$FetchCurationFlowModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModelSerializer());
     }
 
     @Override
-    public void serialize(FetchCurationFlowGraphQLModels$FetchCurationFlowModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchCurationFlowGraphQLModels$FetchCurationFlowModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null, not as an empty object.
         if (model == null) {
@@ -34,7 +35,7 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModelSerializer ext
      * Writes the fields only. The caller must already have opened an object and must close it
      * afterwards.
      */
-    public static void serializeFields(FetchCurationFlowGraphQLModels$FetchCurationFlowModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchCurationFlowGraphQLModels$FetchCurationFlowModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "feed_curation_flow_step", model.feedCurationFlowStep);
     }

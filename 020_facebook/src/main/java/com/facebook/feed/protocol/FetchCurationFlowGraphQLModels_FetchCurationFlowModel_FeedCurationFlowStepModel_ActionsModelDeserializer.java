@@ -19,11 +19,11 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
 
     static {
         // Registered when the class loads, ahead of building the key map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModelDeserializer());
         // JSON key -> model field
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class.getDeclaredField("id")));
             // The snake_case key and the camelCase field name have to change together.
             map.put("negative_feedback_action_type", FbJsonField.jsonField(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class.getDeclaredField("negativeFeedbackActionType")));
@@ -51,7 +51,7 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
      * base class keys when that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

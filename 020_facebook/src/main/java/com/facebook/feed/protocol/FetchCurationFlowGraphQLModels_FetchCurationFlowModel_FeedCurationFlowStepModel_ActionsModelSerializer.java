@@ -5,17 +5,18 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializes one action entry as a JSON object with four keys.
  */
 public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModelSerializer extends JsonSerializer<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel> {
     static {
-        FbSerializerProvider.registerSerializer(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModelSerializer());
+        FbSerializerProvider.register(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before the null check, so this runs on every call.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
@@ -30,7 +31,7 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
     /**
      * The order of these calls sets the key order in the output object.
      */
-    public static void serializeFields(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", model.id);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "negative_feedback_action_type", model.negativeFeedbackActionType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "target_entity_type", model.targetEntityType);

@@ -20,11 +20,11 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
     static {
         // Registration runs in static init, so the deserializer exists only after this class
         // loads.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel$TitleModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModel_TitleModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel$TitleModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModel_TitleModelDeserializer());
         // JSON key -> model field
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The key and the field share the name "text". A rename of either breaks reading.
             map.put("text", FbJsonField.jsonField(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel$TitleModel.class.getDeclaredField("text")));
         } catch (Exception exception) {
@@ -47,7 +47,7 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
      * Returns {"text"} plus the base class keys, as a fresh set that callers may change freely.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -19,11 +19,11 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
 
     static {
         // Registration happens when this class is first initialized.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_FeedbackTextModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel.class, new FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_FeedbackTextModelDeserializer());
         // JSON key -> model field
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The Java field name is looked up reflectively, so renaming it fails class loading.
             map.put("text", FbJsonField.jsonField(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel.class.getDeclaredField("text")));
         } catch (Exception exception) {
@@ -46,7 +46,7 @@ public class FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationF
      * Returns {"text"} plus the base class keys, skipping the base set when it is null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

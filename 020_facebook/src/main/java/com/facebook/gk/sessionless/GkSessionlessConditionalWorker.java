@@ -72,7 +72,7 @@ public class GkSessionlessConditionalWorker implements ConditionalWorker {
   public boolean execute(ConditionalWorkerExecutionInfo info) {
     final ImmutableSet.Builder<String> gks = ImmutableSet.builder();
     for (SessionlessGatekeeperSetProvider gatekeeperSetProvider : this.gatekeeperSetProviders) {
-      gks.b(gatekeeperSetProvider.getGatekeepers());
+      gks.addAll(gatekeeperSetProvider.getGatekeepers());
     }
     ImmutableSet<String> sessionlessGKsSet = gks.build();
 

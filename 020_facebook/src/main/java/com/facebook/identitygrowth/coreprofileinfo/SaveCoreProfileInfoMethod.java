@@ -52,7 +52,7 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
     }
 
     @Override
-    public ApiRequest buildRequest(List<SaveSectionProfileInfoParams> params) {
+    public ApiRequest getRequest(List<SaveSectionProfileInfoParams> params) {
 
         List<BasicNameValuePair> jsonSaveParams = Lists.a();
 
@@ -81,13 +81,13 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
             .setMethod("POST")
             .setRelativeUri("me")
             .setParameters(jsonSaveParams)
-            .setExpectedResponseType(ApiResponseType.JSON)
+            .setResponseType(ApiResponseType.JSON)
             .build();
     }
 
     @Override
-    public String parseResponse(List<SaveSectionProfileInfoParams> params, ApiResponse response) {
-        response.checkResponseCode();
+    public String getResponse(List<SaveSectionProfileInfoParams> params, ApiResponse response) {
+        response.checkResponse();
         return response.getResponseNode().b();
     }
 

@@ -36,7 +36,7 @@ public class SaveCoreProfileInfoServiceHandler implements BlueServiceHandler {
   }
 
   @Override
-  public OperationResult handleOperation(OperationParams operationParams) {
+  public OperationResult handleOperation(OperationParams operationParams) throws Exception {
     Bundle bundle = operationParams.getBundle();
     OperationType operationType = operationParams.getType();
     // Only this handler's own operation type is accepted; any other type is an error.
@@ -47,7 +47,7 @@ public class SaveCoreProfileInfoServiceHandler implements BlueServiceHandler {
     return runSaveMethod(bundle, "saveCoreProfileInfoParams");
   }
 
-  private OperationResult runSaveMethod(Bundle bundle, String paramName) {
+  private OperationResult runSaveMethod(Bundle bundle, String paramName) throws Exception {
 
     // A missing bundle or key fails here; an empty list passes and is rejected later by
     // buildRequest.

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class SaveCoreProfileInfoServiceHandlerAutoProvider extends AbstractProvider<SaveCoreProfileInfoServiceHandler> {
     @Override
-    public Object get() {
+    public SaveCoreProfileInfoServiceHandler get() {
         return provideHandler();
     }
 

@@ -39,7 +39,7 @@ public abstract class ProfileInfoTypeaheadFetcher<ModelType> {
     // Repeated identical queries may be answered from the GraphQL cache within the max age set
     // here.
     final GraphQLRequest<ModelType> request = GraphQLRequest.create(queryString)
-        .setCachePolicy(GraphQLCachePolicy.DEFAULT)
+        .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
         .setMaxCacheAge(3600L);
     // The transformer converts the raw result into result pages before the callback sees it.
     ListenableFuture<List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage>> result =

@@ -98,7 +98,7 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
         if (graphQLModelVisitor.visitModel(this) && this.currentCityPredictions != null) {
             this.currentCityPredictions.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it

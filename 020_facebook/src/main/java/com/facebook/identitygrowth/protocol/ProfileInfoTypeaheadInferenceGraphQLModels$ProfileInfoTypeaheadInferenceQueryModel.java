@@ -96,7 +96,7 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeahe
         if (graphQLModelVisitor.visitModel(this) && this.profileInference != null) {
             this.profileInference.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it

@@ -25,11 +25,11 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     static {
         // Registration runs when this class is first initialized, before the field map is built
         // below.
-        GlobalAutoGenDeserializerCache.registerDeserializer(
+        GlobalAutoGenDeserializerCache.register(
                 ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel.class,
                 new ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInferenceQueryModelDeserializer());
         try {
-            Map tmpFieldMap = Maps.c();
+            Map tmpFieldMap = Maps.newHashMap();
             // The key "profile_inference" binds to the Java field "profileInference" by
             // reflection. Renaming that field makes getDeclaredField throw here.
             tmpFieldMap.put("profile_inference", FbJsonField.jsonField(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel.class.getDeclaredField("profileInference")));
@@ -49,7 +49,7 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     }
 
     public static Set<String> getJsonFields() {
-        Set ret = Sets.a();
+        Set ret = Sets.newHashSet();
         ret.addAll(jsonFieldMap.keySet());
         // A null set from the parent adds nothing. The result still holds this class's own keys.
         Set superSet = FbJsonDeserializer.getJsonFields();

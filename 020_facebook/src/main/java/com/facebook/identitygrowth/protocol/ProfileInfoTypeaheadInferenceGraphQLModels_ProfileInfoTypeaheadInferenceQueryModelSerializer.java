@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link
@@ -15,23 +16,23 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     static {
         // Registration happens once, when this class is initialized, and ties this serializer to
         // the query model class.
-        FbSerializerProvider.registerSerializer(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel.class, new ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInferenceQueryModelSerializer());
+        FbSerializerProvider.register(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel.class, new ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInferenceQueryModelSerializer());
     }
 
     @Override
-    public void serialize(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
-            jgen.h();
+            jgen.writeNull();
         }
 
-        jgen.f();
+        jgen.writeStartObject();
         // The fields are written by the static writeFields, which needs no serializer instance.
         writeFields(value, jgen, provider);
-        jgen.g();
+        jgen.writeEndObject();
     }
 
-    public static void writeFields(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    public static void writeFields(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Uses the same "profile_inference" key that the matching deserializer reads, so output
         // can be read back.
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "profile_inference", value.profileInference);

@@ -24,11 +24,11 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
         // Registration runs during class initialization, before the field map below exists.
-        GlobalAutoGenDeserializerCache.registerDeserializer(
+        GlobalAutoGenDeserializerCache.register(
                 ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel.class,
                 new ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInferenceQueryModel_ProfileInferenceModelDeserializer());
         try {
-            Map tmpFieldMap = Maps.c();
+            Map tmpFieldMap = Maps.newHashMap();
             // Unlike the single-object fields, "edges" also passes EdgesModel.class, the model its
             // contents are built from. Renaming the "edges" field or moving EdgesModel breaks this
             // reflective lookup.
@@ -49,7 +49,7 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     }
 
     public static Set<String> getJsonFields() {
-        Set ret = Sets.a();
+        Set ret = Sets.newHashSet();
         ret.addAll(jsonFieldMap.keySet());
         // The parent may return null. In that case only "edges" is reported.
         Set superSet = FbJsonDeserializer.getJsonFields();

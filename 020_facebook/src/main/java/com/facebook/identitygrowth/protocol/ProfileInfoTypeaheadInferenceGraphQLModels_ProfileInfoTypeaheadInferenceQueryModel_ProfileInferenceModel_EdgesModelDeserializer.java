@@ -25,11 +25,11 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     static {
         // Registration is a side effect of loading this class and comes before the field map is
         // filled.
-        GlobalAutoGenDeserializerCache.registerDeserializer(
+        GlobalAutoGenDeserializerCache.register(
                 ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel.class,
                 new ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInferenceQueryModel_ProfileInferenceModel_EdgesModelDeserializer());
         try {
-            Map tmpFieldMap = Maps.c();
+            Map tmpFieldMap = Maps.newHashMap();
             // The JSON key and the Java field are both "node". Renaming the field makes
             // getDeclaredField fail during class initialization.
             tmpFieldMap.put("node", FbJsonField.jsonField(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel.class.getDeclaredField("node")));
@@ -49,7 +49,7 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
     }
 
     public static Set<String> getJsonFields() {
-        Set ret = Sets.a();
+        Set ret = Sets.newHashSet();
         ret.addAll(jsonFieldMap.keySet());
         // When the parent returns null, the returned set contains only "node".
         Set superSet = FbJsonDeserializer.getJsonFields();

@@ -109,7 +109,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
         this.name = parcel.readString();
         // Parcel.readArrayList takes the loader for the element class. String's loader is used for
         // the name list.
-        this.categoryNames = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+        this.categoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         // Nested models are read with their own class loaders so the class names stored by
         // writeParcelable can be resolved.
         this.profilePicture = (ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel) parcel.readParcelable(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$ProfilePictureModel.class.getClassLoader());
@@ -183,7 +183,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.profilePicture != null) {
                 this.profilePicture.accept(visitor);
             }
@@ -191,6 +191,6 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
                 this.address.accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 }

@@ -24,11 +24,11 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
         // Registration happens on class initialization and runs before the field map is assigned.
-        GlobalAutoGenDeserializerCache.registerDeserializer(
+        GlobalAutoGenDeserializerCache.register(
                 ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel.class,
                 new ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModelDeserializer());
         try {
-            Map tmpFieldMap = Maps.c();
+            Map tmpFieldMap = Maps.newHashMap();
             // Binds "eligible_hubs" to the Java field "eligibleHubs" by reflection. Renaming that
             // field makes getDeclaredField throw during class initialization.
             tmpFieldMap.put("eligible_hubs", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel.class.getDeclaredField("eligibleHubs")));
@@ -48,7 +48,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
     }
 
     public static Set<String> getJsonFields() {
-        Set ret = Sets.a();
+        Set ret = Sets.newHashSet();
         ret.addAll(jsonFieldMap.keySet());
         // A null set from the parent is skipped, and the result then holds only "eligible_hubs".
         Set superSet = FbJsonDeserializer.getJsonFields();

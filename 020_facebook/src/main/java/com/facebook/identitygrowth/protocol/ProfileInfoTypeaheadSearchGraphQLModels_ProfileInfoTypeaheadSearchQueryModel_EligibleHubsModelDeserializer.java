@@ -23,7 +23,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
         GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelDeserializer());
         Map<String, FbJsonField> fieldMap;
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             // getDeclaredField throws if the model field is renamed, and class initialization then
             // fails. "nodes" also passes TypeaheadResultPageModel as the model class for its
             // contents.
@@ -36,17 +36,17 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names not in this table fall back to the base class. When both know a name, the entry
         // here wins.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
         // Builds a fresh set on each call, so callers may modify the result. Duplicate names
         // collapse. The base set may be null, and then only "nodes" is returned.
-        Set fieldNames = Sets.a();
+        Set fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

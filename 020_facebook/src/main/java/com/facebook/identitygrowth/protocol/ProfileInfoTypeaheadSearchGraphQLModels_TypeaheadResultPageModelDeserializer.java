@@ -24,7 +24,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDes
         GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDeserializer());
         Map<String, FbJsonField> fieldMap;
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             // Each getDeclaredField throws if its model field is renamed. The rethrow then fails
             // class initialization, so none of the five entries are available.
             fieldMap.put("id", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class.getDeclaredField("id")));
@@ -41,16 +41,16 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelDes
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Local names take priority, and unknown names are passed to the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
         // A new set on every call. The five names here are joined with any base names, and the
         // base result may be null.
-        Set fieldNames = Sets.a();
+        Set fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

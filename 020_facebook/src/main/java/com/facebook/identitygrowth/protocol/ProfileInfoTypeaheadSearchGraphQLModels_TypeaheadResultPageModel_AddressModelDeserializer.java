@@ -22,7 +22,7 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Ad
         GlobalAutoGenDeserializerCache.register(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel.class, new ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelDeserializer());
         Map<String, FbJsonField> fieldMap;
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             // If either field is renamed, getDeclaredField throws and class initialization fails
             // through the rethrow below.
             fieldMap.put("country", FbJsonField.jsonField(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel$AddressModel.class.getDeclaredField("country")));
@@ -35,16 +35,16 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Ad
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Falls back to the base class only for names absent here.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
         // Returns a new set holding "country" and "city" plus any base names. Duplicates collapse,
         // and a null base set adds nothing.
-        Set fieldNames = Sets.a();
+        Set fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

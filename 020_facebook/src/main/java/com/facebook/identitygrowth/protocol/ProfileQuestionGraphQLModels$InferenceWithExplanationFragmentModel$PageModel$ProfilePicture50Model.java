@@ -96,7 +96,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // No nested models, so the visitor's result is ignored.
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it

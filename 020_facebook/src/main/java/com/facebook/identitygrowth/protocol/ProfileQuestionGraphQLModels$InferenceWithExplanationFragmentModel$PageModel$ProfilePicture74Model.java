@@ -91,7 +91,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it

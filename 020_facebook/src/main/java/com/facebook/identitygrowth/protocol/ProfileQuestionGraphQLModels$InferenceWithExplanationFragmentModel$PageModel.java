@@ -144,7 +144,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // A false result from visit skips both nested pictures; null pictures are skipped as well.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.profilePicture50 != null) {
                 this.profilePicture50.accept(visitor);
             }

@@ -142,7 +142,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited in parcel order, prompt then explanation then page, and only when
         // visit returns true.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.promptAddToCategory != null) {
                 this.promptAddToCategory.accept(visitor);
             }

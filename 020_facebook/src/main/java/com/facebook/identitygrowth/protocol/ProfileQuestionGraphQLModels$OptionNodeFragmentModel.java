@@ -116,7 +116,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     public final void accept(GraphQLModelVisitor visitor) {
         // The prompt is visited only when visit returns true and the prompt is non-null; the
         // short-circuit keeps null from being dereferenced.
-        if (visitor.visit(this) && this.optionPrompt != null) {
+        if (visitor.visitModel(this) && this.optionPrompt != null) {
             this.optionPrompt.accept(visitor);
         }
     }

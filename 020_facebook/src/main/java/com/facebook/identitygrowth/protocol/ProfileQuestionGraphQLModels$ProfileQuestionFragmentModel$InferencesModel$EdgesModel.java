@@ -124,12 +124,12 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (getNode() != null) {
                 getNode().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it, so clone() needs no throws clause.

@@ -123,13 +123,13 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this) && getEdges() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getEdges() != null) {
             Iterator<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel> it = getEdges().iterator();
             while (it.hasNext()) {
                 it.next().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it, so clone() needs no throws clause.

@@ -124,13 +124,13 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Pre
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this) && getNodes() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getNodes() != null) {
             Iterator<ProfileQuestionGraphQLModels$OptionNodeFragmentModel> it = getNodes().iterator();
             while (it.hasNext()) {
                 it.next().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it, so clone() needs no throws clause.

@@ -147,7 +147,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (getEdges() != null) {
                 Iterator<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel> it = getEdges().iterator();
                 while (it.hasNext()) {
@@ -158,7 +158,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
                 getListPrompt().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it, so clone() needs no throws clause.

@@ -226,7 +226,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-      if (visitor.visit(this)) {
+      if (visitor.visitModel(this)) {
         if (promptQuestion != null) {
           promptQuestion.accept(visitor);
         }
@@ -243,7 +243,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
           privacyOption.accept(visitor);
         }
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without the compiler requiring it to be declared.

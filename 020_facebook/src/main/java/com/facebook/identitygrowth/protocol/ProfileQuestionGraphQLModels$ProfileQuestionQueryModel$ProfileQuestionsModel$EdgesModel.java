@@ -123,10 +123,10 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-      if (visitor.visit(this) && node != null) {
+      if (visitor.visitModel(this) && node != null) {
         node.accept(visitor);
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without the compiler requiring it to be declared.

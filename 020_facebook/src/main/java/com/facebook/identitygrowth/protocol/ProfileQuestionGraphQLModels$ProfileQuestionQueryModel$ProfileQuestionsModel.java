@@ -97,7 +97,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
 
     private ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel(Parcel parcel) {
       this.completePercentage = parcel.readInt();
-      this.edges = ImmutableListHelper.fromList(parcel.readArrayList(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel.class.getClassLoader()));
+      this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$EdgesModel.class.getClassLoader()));
     }
 
     private ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel$Builder builder) {
@@ -126,13 +126,13 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-      if (visitor.visit(this) && edges != null) {
+      if (visitor.visitModel(this) && edges != null) {
         for (Iterator iterator = edges.iterator(); iterator.hasNext();) {
           GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
           model.accept(visitor);
         }
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without the compiler requiring it to be declared.

@@ -113,10 +113,10 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implem
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-      if (visitor.visit(this) && profileQuestions != null) {
+      if (visitor.visitModel(this) && profileQuestions != null) {
         profileQuestions.accept(visitor);
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without the compiler requiring it to be declared.

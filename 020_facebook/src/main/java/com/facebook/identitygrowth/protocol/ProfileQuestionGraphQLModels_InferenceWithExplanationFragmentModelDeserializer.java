@@ -23,7 +23,7 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelD
         GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel.class, new ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer());
         Map<String, FbJsonField> fieldMap;
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             // If any of the three fields is renamed, getDeclaredField throws. The rethrow below
             // then fails class initialization.
             fieldMap.put("prompt_add_to_category", FbJsonField.jsonField(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel.class.getDeclaredField("promptAddToCategory")));
@@ -37,15 +37,15 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelD
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // An entry here overrides the base class, and any other name falls back to it.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
         // Builds a new set of the three names here plus any base names. A null base set adds none.
-        Set fieldNames = Sets.a();
+        Set fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

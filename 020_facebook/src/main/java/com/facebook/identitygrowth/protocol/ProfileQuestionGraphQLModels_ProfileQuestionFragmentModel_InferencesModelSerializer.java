@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registered with FbSerializerProvider for InferencesModel when this class loads. Writes the model
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModelSerializer extends JsonSerializer<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel.class, new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModelSerializer());
+    FbSerializerProvider.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel.class, new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModelSerializer());
   }
 
   @Override
-  public void serialize(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so it also runs when only null is written.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
@@ -33,7 +34,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Inference
    * Writes fields only, with no braces. The caller must already have an object open. The "edges"
    * key must match the deserializer's key.
    */
-  public static void serializeFields(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);
   }
 }

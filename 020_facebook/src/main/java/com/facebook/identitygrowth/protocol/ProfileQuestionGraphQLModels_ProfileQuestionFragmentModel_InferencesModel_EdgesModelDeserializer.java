@@ -16,7 +16,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Inference
   static {
     // Static blocks run in textual order, so this registration happens before fieldsByJsonName is
     // assigned. Nothing reached from here may read that map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel.class,
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel.class,
       new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModel_EdgesModelDeserializer());
   }
 
@@ -31,7 +31,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Inference
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("node", FbJsonField.jsonField(
           ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
@@ -41,7 +41,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Inference
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldsByJsonName.keySet());
     Set<String> set_ = FbJsonDeserializer.getJsonFields();
     if (set_ != null) {

@@ -16,7 +16,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Predefine
   static {
     // Registration runs before the later static block assigns fieldsByJsonName, so construction
     // here must not depend on that map.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class,
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class,
       new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelDeserializer());
   }
 
@@ -30,7 +30,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Predefine
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // nodes also carries OptionNodeFragmentModel as a second argument. Keep it in step with what
       // the nodes field holds.
       map.put("nodes", FbJsonField.jsonField(
@@ -47,7 +47,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Predefine
    * and a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldsByJsonName.keySet());
     Set<String> set_ = FbJsonDeserializer.getJsonFields();
     if (set_ != null) {

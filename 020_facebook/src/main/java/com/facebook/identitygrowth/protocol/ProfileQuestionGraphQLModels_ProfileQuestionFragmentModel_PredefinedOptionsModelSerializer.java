@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializes PredefinedOptionsModel as a JSON object. The instance is registered when the class
@@ -13,11 +14,11 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelSerializer extends JsonSerializer<ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class, new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelSerializer());
+    FbSerializerProvider.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class, new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelSerializer());
   }
 
   @Override
-  public void serialize(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model yields a bare JSON null rather than an empty object.
     if (model == null) {
@@ -32,7 +33,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Predefine
   /**
    * Emits only the "nodes" field, with no braces. The key must match the deserializer's map entry.
    */
-  public static void serializeFields(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);
   }
 }

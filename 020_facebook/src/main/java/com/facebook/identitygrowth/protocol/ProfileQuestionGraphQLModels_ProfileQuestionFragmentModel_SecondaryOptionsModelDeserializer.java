@@ -16,7 +16,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   static {
     // This registration comes before the static block that fills fieldsByJsonName, so the map is
     // still null while the deserializer is built here.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class,
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class,
       new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelDeserializer());
   }
 
@@ -30,7 +30,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("edges", FbJsonField.jsonField(
           ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class.getDeclaredField("edges"),
           ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class));
@@ -49,7 +49,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
    * fieldsByJsonName.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldsByJsonName.keySet());
     Set<String> set_ = FbJsonDeserializer.getJsonFields();
     if (set_ != null) {

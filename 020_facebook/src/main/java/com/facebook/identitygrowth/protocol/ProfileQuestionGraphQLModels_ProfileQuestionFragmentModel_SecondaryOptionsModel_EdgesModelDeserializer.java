@@ -16,7 +16,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   static {
     // Static initializers run top to bottom, so this runs while fieldsByJsonName is still
     // unassigned. The constructor only sets the model class.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class,
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class,
       new ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModel_EdgesModelDeserializer());
   }
 
@@ -31,7 +31,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("node", FbJsonField.jsonField(
           ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
@@ -43,7 +43,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldsByJsonName.keySet());
     Set<String> set_ = FbJsonDeserializer.getJsonFields();
     if (set_ != null) {

@@ -15,7 +15,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer 
 
   static {
     // This runs before fieldsByJsonName is assigned by the next static block.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel.class,
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel.class,
       new ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer());
   }
 
@@ -30,7 +30,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer 
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // "profile_questions" reads into profileQuestions. Renaming that field makes
       // getDeclaredField throw, and class loading fails.
       map.put("profile_questions", FbJsonField.jsonField(
@@ -43,7 +43,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer 
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldsByJsonName.keySet());
     Set<String> set_ = FbJsonDeserializer.getJsonFields();
     if (set_ != null) {

@@ -16,7 +16,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuest
   static {
     // Registration comes before the static block below, so fieldsByJsonName is still null while
     // this instance is created.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel.class,
+    GlobalAutoGenDeserializerCache.register(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel.class,
       new ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModelDeserializer());
   }
 
@@ -30,7 +30,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuest
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // complete_percentage maps to completePercentage by name. A mismatch makes class loading
       // fail through getDeclaredField.
       map.put("complete_percentage", FbJsonField.jsonField(
@@ -51,7 +51,7 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuest
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldsByJsonName.keySet());
     Set<String> set_ = FbJsonDeserializer.getJsonFields();
     if (set_ != null) {

@@ -7,7 +7,7 @@ import com.facebook.photos.data.service.PhotosServiceMemoryCacheFilter;
 
 public final class BlueServiceHandler_PhotosServiceQueueMethodAutoProvider extends AbstractProvider<BlueServiceHandler> {
   @Override
-  public Object get() {
+  public BlueServiceHandler get() {
     return provideQueueHandler();
   }
 

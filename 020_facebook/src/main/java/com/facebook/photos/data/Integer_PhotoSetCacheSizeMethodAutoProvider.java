@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorLike;
 
 public final class Integer_PhotoSetCacheSizeMethodAutoProvider extends AbstractProvider<Integer> {
   @Override
-  public Object get() {
+  public Integer get() {
     return provideCacheSize();
   }
 

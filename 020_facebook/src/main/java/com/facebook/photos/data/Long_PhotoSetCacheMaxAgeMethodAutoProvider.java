@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorLike;
 
 public final class Long_PhotoSetCacheMaxAgeMethodAutoProvider extends AbstractProvider<Long> {
   @Override
-  public Object get() {
+  public Long get() {
     return provideMaxAge();
   }
 

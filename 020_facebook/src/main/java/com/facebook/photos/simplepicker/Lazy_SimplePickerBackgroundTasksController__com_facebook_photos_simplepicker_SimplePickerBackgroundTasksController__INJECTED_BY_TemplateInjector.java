@@ -26,7 +26,7 @@ public class Lazy_SimplePickerBackgroundTasksController__com_facebook_photos_sim
    }
 
    @Override
-   public final Object get() {
+   public final SimplePickerBackgroundTasksController get() {
       return this.resolveController();
    }
 

@@ -27,7 +27,7 @@ public class Lazy_SimplePickerCamera__com_facebook_photos_simplepicker_SimplePic
    }
 
    @Override
-   public final Object get() {
+   public final SimplePickerCamera get() {
       return this.resolveCamera();
    }
 

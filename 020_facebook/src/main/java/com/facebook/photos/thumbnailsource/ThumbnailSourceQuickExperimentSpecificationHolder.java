@@ -59,7 +59,7 @@ public class ThumbnailSourceQuickExperimentSpecificationHolder implements QuickE
         return instance;
     }
 
-    public Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+    public Set<QuickExperimentSpecification> getSpecifications() {
         // The same immutable set is returned on every call.
         return this.specifications;
     }

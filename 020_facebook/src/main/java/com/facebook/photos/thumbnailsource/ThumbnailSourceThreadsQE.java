@@ -23,7 +23,7 @@ public class ThumbnailSourceThreadsQE implements QuickExperiment<ThumbnailSource
     }
 
     @Override
-    public Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         // Delegates so the untyped framework call and typed callers share one parsing path.
         return buildConfig(quickExperimentParameters);
     }

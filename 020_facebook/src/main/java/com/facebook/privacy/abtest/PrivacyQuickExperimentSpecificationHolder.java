@@ -65,7 +65,7 @@ public class PrivacyQuickExperimentSpecificationHolder implements QuickExperimen
         return instance;
     }
 
-    public Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+    public Set<QuickExperimentSpecification> getSpecifications() {
         return this.specifications;
     }
 }

@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.common.network.NetworkMonitor;
@@ -53,9 +52,9 @@ public class WaitingForStringsActivity extends Activity implements PropertyBag {
         this.isInternalBuild = Boolean_IsInternalBuildMethodAutoProvider.getProvider(injector);
         this.toasterProvider = Toaster.getProvider(injector);
         this.networkMonitor = NetworkMonitor.getInstance(injector);
-        setContentView(R$layout.waiting_screen);
-        this.errorView = findViewById(R$id.loading_strings_error_view);
-        this.progressBar = findViewById(R$id.loading_strings_progress_bar);
+        setContentView(R.layout.waiting_screen);
+        this.errorView = findViewById(R.id.loading_strings_error_view);
+        this.progressBar = findViewById(R.id.loading_strings_progress_bar);
         this.errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -23,7 +23,7 @@ public class StickerSearchHomeScreenExperiment implements QuickExperiment<Sticke
     }
 
     @Override
-    public StickerSearchHomeScreenExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public StickerSearchHomeScreenExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -108,7 +108,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryM
     // When visitModel returns false the children are skipped, but endVisitModel still runs exactly
     // once per call.
     if (!visitor.visitModel(this) || this.nodes == null) {
-      visitor.endVisitModel(this);
+      visitor.afterVisitModel(this);
       return;
     }
     for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();) {
@@ -116,7 +116,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryM
       GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
       model.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

@@ -101,7 +101,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryM
     if (visitor.visitModel(this) && this.taggedStickers != null) {
       this.taggedStickers.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

@@ -140,7 +140,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPr
         this.previewImage.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

@@ -103,7 +103,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPr
   public void accept(GraphQLModelVisitor visitor) {
     // If visitModel returns false, the nodes are skipped, but endVisitModel is still called once.
     if (!visitor.visitModel(this) || this.nodes == null) {
-      visitor.endVisitModel(this);
+      visitor.afterVisitModel(this);
       return;
     }
     for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();) {
@@ -111,7 +111,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPr
       GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
       model.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

@@ -102,7 +102,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPr
     if (visitor.visitModel(this) && this.taggedStickers != null) {
       this.taggedStickers.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

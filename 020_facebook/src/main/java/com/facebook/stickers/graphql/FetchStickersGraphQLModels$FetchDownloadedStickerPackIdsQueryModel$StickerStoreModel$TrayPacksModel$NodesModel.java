@@ -102,7 +102,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
         // This model has no child models, so the visitor's return value is ignored and
         // endVisitModel always follows.
         modelVisitor.visitModel(this);
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel(Parcel parcel) {

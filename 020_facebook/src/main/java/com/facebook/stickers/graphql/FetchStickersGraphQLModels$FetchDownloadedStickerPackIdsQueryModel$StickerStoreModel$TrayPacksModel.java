@@ -106,13 +106,13 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
                 model.accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel(Parcel parcel) {
         // The NodesModel class loader lets readArrayList resolve each entry back into a
         // NodesModel.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class.getClassLoader()));
     }
 
     // Rethrows a checked exception without declaring it.

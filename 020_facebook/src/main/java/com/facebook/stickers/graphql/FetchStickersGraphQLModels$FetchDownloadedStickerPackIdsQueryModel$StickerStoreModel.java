@@ -91,7 +91,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
         if (modelVisitor.visitModel(this) && this.trayPacks != null) {
             this.trayPacks.accept(modelVisitor);
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel(Parcel parcel) {

@@ -88,7 +88,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
         if (modelVisitor.visitModel(this) && this.stickerStore != null) {
             this.stickerStore.accept(modelVisitor);
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel(Parcel parcel) {

@@ -92,7 +92,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
     public void accept(GraphQLModelVisitor modelVisitor) {
         // This model has no child models, so the visitor's return value is ignored.
         modelVisitor.visitModel(this);
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel(Parcel parcel) {

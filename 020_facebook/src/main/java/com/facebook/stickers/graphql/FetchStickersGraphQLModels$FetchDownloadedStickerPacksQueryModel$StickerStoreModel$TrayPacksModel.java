@@ -60,7 +60,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
     private FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel(Parcel parcel) {
         this.pageInfo = (FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel) parcel.readParcelable(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel.class.getClassLoader());
         // The nested class's loader is passed so the list elements can be rebuilt from the parcel.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel.class.getClassLoader()));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.pageInfo != null) {
                 this.pageInfo.accept(visitor);
             }
@@ -129,7 +129,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
                 }
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -96,10 +96,10 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this) && this.trayPacks != null) {
+        if (visitor.visitModel(this) && this.trayPacks != null) {
             this.trayPacks.accept(visitor);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

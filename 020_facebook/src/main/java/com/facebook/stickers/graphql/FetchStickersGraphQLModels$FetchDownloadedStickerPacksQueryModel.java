@@ -92,10 +92,10 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
     public void accept(GraphQLModelVisitor visitor) {
         // The short-circuit means a false from enter, or a missing store, skips descent. exit is
         // still called.
-        if (visitor.enter(this) && this.stickerStore != null) {
+        if (visitor.visitModel(this) && this.stickerStore != null) {
             this.stickerStore.accept(visitor);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

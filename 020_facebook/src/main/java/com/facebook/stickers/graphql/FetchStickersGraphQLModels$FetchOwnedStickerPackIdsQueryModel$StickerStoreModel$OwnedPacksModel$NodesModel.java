@@ -106,8 +106,8 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        visitor.enter(this);
-        visitor.exit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

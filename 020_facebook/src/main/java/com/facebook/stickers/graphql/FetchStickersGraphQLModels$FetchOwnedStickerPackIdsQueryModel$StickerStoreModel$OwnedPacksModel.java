@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
     private FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel(Parcel parcel) {
         // The element class loader is passed so the parcel can rebuild each element. The list is
         // then wrapped as an ImmutableList.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel$NodesModel.class.getClassLoader()));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
     public void accept(GraphQLModelVisitor visitor) {
         // The null check covers instances read from a parcel, where the empty-list default above
         // does not apply.
-        if (visitor.enter(this) && this.nodes != null) {
+        if (visitor.visitModel(this) && this.nodes != null) {
             for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();) {
                 // Each element is visited through the visitable interface. If an element does not
                 // implement it, the cast throws.
@@ -110,7 +110,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
                 model.accept(visitor);
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
         if (visitor.visitModel(this) && this.stickerStore != null) {
             this.stickerStore.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
         // A leaf model, so the result of visitModel is ignored because there is nothing to descend
         // into. endVisitModel always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
                 }
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
     private FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel(Parcel in) {
         this.pageInfo = (FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel) in.readParcelable(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel.class.getClassLoader());
         // The StickerPackFieldsModel class loader lets readArrayList rebuild the node elements.
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel.class.getClassLoader()));
     }
 
     // Rethrows any throwable without having to declare it.

@@ -54,7 +54,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
         if (visitor.visitModel(this) && this.ownedPacks != null) {
             this.ownedPacks.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel i
         if (visitor.visitModel(this) && this.stickerStore != null) {
             this.stickerStore.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nonnull

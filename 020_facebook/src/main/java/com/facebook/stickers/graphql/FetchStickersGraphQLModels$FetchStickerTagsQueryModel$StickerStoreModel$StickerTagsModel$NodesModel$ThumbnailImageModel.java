@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
         // The visitModel result is ignored because there is nothing below this node. endVisitModel
         // always follows it.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

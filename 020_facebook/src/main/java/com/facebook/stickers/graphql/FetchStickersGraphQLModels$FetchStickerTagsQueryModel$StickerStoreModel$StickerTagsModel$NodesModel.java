@@ -139,7 +139,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
         if (visitor.visitModel(this) && this.thumbnailImage != null) {
             this.thumbnailImage.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

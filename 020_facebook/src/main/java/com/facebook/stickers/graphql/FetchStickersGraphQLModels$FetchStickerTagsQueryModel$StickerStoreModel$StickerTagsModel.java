@@ -58,7 +58,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
      */
     private FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$StickerTagsModel(Parcel parcel) {
         this.cacheFlags = 0;
-        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$StickerTagsModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$StickerTagsModel$NodesModel.class.getClassLoader()));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
                 ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nonnull

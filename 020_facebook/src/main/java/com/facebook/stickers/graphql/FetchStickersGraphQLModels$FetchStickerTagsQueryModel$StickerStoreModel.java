@@ -95,7 +95,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
         if (visitor.visitModel(this) && this.stickerTags != null) {
             this.stickerTags.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

@@ -92,7 +92,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel impleme
         if (visitor.visitModel(this) && this.stickerStore != null) {
             this.stickerStore.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nonnull

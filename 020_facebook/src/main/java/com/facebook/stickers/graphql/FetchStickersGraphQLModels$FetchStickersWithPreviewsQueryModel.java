@@ -134,25 +134,25 @@ public final class FetchStickersGraphQLModels$FetchStickersWithPreviewsQueryMode
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visitModel returns true, in the order pack, threadImage,
         // animatedImage, previewImage. endVisitModel runs either way. graphqlObjectType and id are
         // never visited.
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.pack != null) {
-                this.pack.acceptVisitor(graphQLModelVisitor);
+                this.pack.accept(graphQLModelVisitor);
             }
             if (this.threadImage != null) {
-                this.threadImage.acceptVisitor(graphQLModelVisitor);
+                this.threadImage.accept(graphQLModelVisitor);
             }
             if (this.animatedImage != null) {
-                this.animatedImage.acceptVisitor(graphQLModelVisitor);
+                this.animatedImage.accept(graphQLModelVisitor);
             }
             if (this.previewImage != null) {
-                this.previewImage.acceptVisitor(graphQLModelVisitor);
+                this.previewImage.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

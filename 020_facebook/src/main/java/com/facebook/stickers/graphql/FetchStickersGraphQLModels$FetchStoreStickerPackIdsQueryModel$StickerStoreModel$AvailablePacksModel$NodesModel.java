@@ -103,11 +103,11 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no child models, so the result of visitModel is ignored and endVisitModel
         // always follows it.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Null is still checked here because only the builder constructor replaces a null list.
         // Nodes are visited in list order, and only when visitModel returns true. endVisitModel
         // runs either way.
@@ -104,10 +104,10 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
             // ClassCastException partway through, after the earlier nodes have already been
             // visited.
             while (it.hasNext()) {
-                ((GraphQLVisitableModel) it.next()).acceptVisitor(graphQLModelVisitor);
+                ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

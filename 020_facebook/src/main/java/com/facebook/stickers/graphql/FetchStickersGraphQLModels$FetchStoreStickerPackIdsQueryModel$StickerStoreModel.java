@@ -88,13 +88,13 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The connection is descended into only when visitModel returns true and availablePacks is
         // non-null. endVisitModel always runs.
         if (graphQLModelVisitor.visitModel(this) && this.availablePacks != null) {
-            this.availablePacks.acceptVisitor(graphQLModelVisitor);
+            this.availablePacks.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

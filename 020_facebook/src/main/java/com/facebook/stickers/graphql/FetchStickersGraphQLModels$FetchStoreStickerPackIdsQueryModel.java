@@ -86,14 +86,14 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // When every visitModel returns true, the walk goes root, store, connection, then each
         // node in list order. A false at any level skips that subtree, but endVisitModel is still
         // called for the model that returned it.
         if (graphQLModelVisitor.visitModel(this) && this.stickerStore != null) {
-            this.stickerStore.acceptVisitor(graphQLModelVisitor);
+            this.stickerStore.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

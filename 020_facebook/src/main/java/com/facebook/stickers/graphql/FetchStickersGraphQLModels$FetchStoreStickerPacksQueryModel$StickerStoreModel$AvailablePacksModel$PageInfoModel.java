@@ -97,7 +97,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     // Page info has no child models, so the result of visitModel is not checked. endVisitModel
     // always follows.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

@@ -44,7 +44,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     // Read order must match writeToParcel: page info first, then the node list. The node list is
     // read with the sticker pack model's class loader.
     this.pageInfo = ((FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel)parcel.readParcelable(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel.class.getClassLoader()));
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel.class.getClassLoader()));
   }
   
   public int describeContents()
@@ -118,7 +118,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

@@ -95,7 +95,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     }
     // This runs even when the visitor skipped the children, so every visitModel call has a
     // matching end call.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

@@ -95,7 +95,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel
     }
     // The end call is made unconditionally, so a visitor that skips this subtree still sees it
     // closed.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

@@ -42,7 +42,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$Tagg
     this.stateFlags = 0;
     // The list is read with the sticker model's class loader, which must match the element type
     // written by writeToParcel.
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$StickerFieldsModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$StickerFieldsModel.class.getClassLoader()));
   }
   
   public int describeContents()
@@ -113,7 +113,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$Tagg
       }
     }
     // This runs even when the children were skipped, keeping visit and end calls paired.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

@@ -96,7 +96,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel impl
         if (modelVisitor.visitModel(this) && this.taggedStickers != null) {
             this.taggedStickers.accept(modelVisitor);
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -135,7 +135,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
             }
         }
         // Runs even when visitModel returned false and the children were skipped.
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

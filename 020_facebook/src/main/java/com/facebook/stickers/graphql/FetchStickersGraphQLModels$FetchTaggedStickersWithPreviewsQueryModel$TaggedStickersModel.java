@@ -53,7 +53,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
         // Uses NodesModel's class loader so the elements written by writeList can be unmarshalled.
         // What comes back depends on ImmutableListHelper, which is why accept still checks for
         // null.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getClassLoader()));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
             }
         }
         // Always paired with visitModel, even when the nodes were skipped.
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -53,7 +53,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$
     private FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel(Parcel parcel) {
         // Uses StickerFieldsModel's class loader to unmarshal the elements written by writeList.
         // The null check in accept still covers whatever ImmutableListHelper returns.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$StickerFieldsModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$StickerFieldsModel.class.getClassLoader()));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$
         }
         // Called even when the nodes were skipped, so every visitModel has a matching
         // endVisitModel.
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -113,7 +113,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel
     if (traverse && this.taggedStickers != null) {
       this.taggedStickers.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable without the compiler requiring it to be declared.

@@ -163,7 +163,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreview
         model.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable without the compiler requiring it to be declared.

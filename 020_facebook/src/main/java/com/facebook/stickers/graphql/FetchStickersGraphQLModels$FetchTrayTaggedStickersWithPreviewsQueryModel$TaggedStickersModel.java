@@ -45,7 +45,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreview
    * the null-to-empty rule of the Builder constructor.
    */
   private FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel(Parcel parcel) {
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getClassLoader()));
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreview
         model.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable without the compiler requiring it to be declared.

@@ -114,7 +114,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreview
     if (traverse && this.taggedStickers != null) {
       this.taggedStickers.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable without the compiler requiring it to be declared.

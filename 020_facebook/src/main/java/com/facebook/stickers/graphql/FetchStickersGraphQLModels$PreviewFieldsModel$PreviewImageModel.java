@@ -95,7 +95,7 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageMod
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable without the compiler requiring it to be declared.

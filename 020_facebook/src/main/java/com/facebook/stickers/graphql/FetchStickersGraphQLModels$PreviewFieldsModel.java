@@ -50,7 +50,7 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel implements Fetc
         if (graphQLModelVisitor.visitModel(this) && this.previewImage != null) {
             this.previewImage.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$PreviewFieldsModel(FetchStickersGraphQLModels$PreviewFieldsModel$Builder builder) {

@@ -57,7 +57,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$Sti
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel$Builder builder) {

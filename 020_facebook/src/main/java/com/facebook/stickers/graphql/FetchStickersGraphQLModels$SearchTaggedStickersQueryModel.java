@@ -49,7 +49,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel imp
         if (graphQLModelVisitor.visitModel(this) && this.stickerResults != null) {
             this.stickerResults.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     private FetchStickersGraphQLModels$SearchTaggedStickersQueryModel(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$Builder builder) {

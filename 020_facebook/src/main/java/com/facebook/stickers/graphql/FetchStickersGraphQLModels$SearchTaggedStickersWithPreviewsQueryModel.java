@@ -91,10 +91,10 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The child is visited only when visit returns true and stickerResults is present.
         // endVisit runs in every case.
-        if (graphQLModelVisitor.visit(this) && this.stickerResults != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.stickerResults != null) {
             this.stickerResults.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -85,8 +85,8 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageMo
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no children, so the boolean from visit is ignored and endVisit always follows.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

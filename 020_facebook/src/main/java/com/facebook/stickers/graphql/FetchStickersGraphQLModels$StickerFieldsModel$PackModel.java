@@ -92,8 +92,8 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$PackModel imple
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf model, so the result of visit has no effect. endVisit is called right
         // after.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

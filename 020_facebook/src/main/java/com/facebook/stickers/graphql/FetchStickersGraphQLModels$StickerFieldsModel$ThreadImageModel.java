@@ -85,8 +85,8 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageMode
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // With no sub-models to walk, visit's answer is unused, and endVisit always runs.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -116,7 +116,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel implements Fetc
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // If visit returns false, no sub-model is visited, but endVisit still runs. Sub-models are
         // walked in pack, threadImage, animatedImage order, and null ones are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.pack != null) {
                 this.pack.accept(graphQLModelVisitor);
             }
@@ -127,7 +127,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel implements Fetc
                 this.animatedImage.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -86,8 +86,8 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImag
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This model has no children, so visit's return value is ignored before endVisit.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -93,8 +93,8 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf model: visit's boolean does not matter, and endVisit is always called.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

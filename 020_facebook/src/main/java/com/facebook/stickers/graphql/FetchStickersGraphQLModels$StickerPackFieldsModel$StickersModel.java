@@ -54,7 +54,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
    * passed so the list elements can be resolved. Change both methods together.
    */
   private FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel(Parcel p) {
-    nodes = ImmutableListHelper.fromList(p.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class.getClassLoader()));
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

@@ -98,7 +98,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonM
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

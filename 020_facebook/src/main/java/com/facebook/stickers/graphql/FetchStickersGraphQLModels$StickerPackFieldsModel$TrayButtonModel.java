@@ -98,7 +98,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonM
         normal.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

@@ -101,7 +101,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel implements 
     isFeatured = p.readByte() == 1 ? true : false;
     isMessengerOnly = p.readByte() == 1 ? true : false;
     isPromoted = p.readByte() == 1 ? true : false;
-    copyrights = ImmutableListHelper.fromList(p.readArrayList(String.class.getClassLoader()));
+    copyrights = ImmutableListHelper.toImmutableList(p.readArrayList(String.class.getClassLoader()));
     price = p.readInt();
     // updatedTime is written as a long and must be read as a long. Reading it as an int would
     // misalign every field after it.
@@ -216,7 +216,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel implements 
         stickers.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

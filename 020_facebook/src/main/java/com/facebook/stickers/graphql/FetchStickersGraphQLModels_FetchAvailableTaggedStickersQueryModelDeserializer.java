@@ -16,7 +16,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDe
 
   static {
     // Registration happens once, when this class is initialized.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class,
       new FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDeserializer()
     );
@@ -24,7 +24,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDe
     // JSON keys are bound to model fields by reflection. If a field is renamed, getDeclaredField
     // throws. The wrapped exception then escapes the static initializer, and the class fails to
     // load.
-    Map<String, FbJsonField> jsonFieldsMap = Maps.c();
+    Map<String, FbJsonField> jsonFieldsMap = Maps.newHashMap();
     try {
       jsonFieldsMap.put("__type__", FbJsonField.jsonField(
           FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -37,11 +37,11 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDe
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Names not in this map fall back to the superclass lookup.
     FbJsonField field = jsonFields.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -51,7 +51,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelDe
    * any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> retVal = Sets.a();
+    Set<String> retVal = Sets.newHashSet();
     retVal.addAll(jsonFields.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,30 +5,31 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes FetchAvailableTaggedStickersQueryModel as JSON under the GraphQL key names rather than
  * the Java field names.
  */
-public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel> {
+public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel> {
   static {
     // Runs once, when this class is initialized; until then FbSerializerProvider holds no
     // serializer for this model.
-    FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.class, new FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelSerializer());
+    FbSerializerProvider.register(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel.class, new FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelSerializer());
   }
 
   @Override
   public void serialize(
-      FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+      FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Precedes the null check, so it runs for null values too.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
@@ -36,7 +37,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModelSe
    * NullPointerException.
    */
   public static void serializeFields(
-    FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The field graphqlObjectType goes out under the key "__type__".
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", object.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tagged_stickers", object.taggedStickers);

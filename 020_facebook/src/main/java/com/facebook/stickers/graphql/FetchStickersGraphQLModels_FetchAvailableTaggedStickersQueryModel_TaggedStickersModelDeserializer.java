@@ -18,14 +18,14 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_T
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
     // Registration happens as soon as this class is initialized, and only once per class loader.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel.class,
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel.class,
       new FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_TaggedStickersModelDeserializer());
     Map<String, FbJsonField> jsonFieldMapTemp;
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // The string must name a declared Java field. After a rename, getDeclaredField throws
       // NoSuchFieldException here.
-      jsonFieldMapTemp.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.StickerFieldsModel.class));
+      jsonFieldMapTemp.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$StickerFieldsModel.class));
     } catch (Exception e) {
       // Rethrows the checked reflection error unchecked, so class initialization fails and this
       // deserializer cannot be used.
@@ -47,7 +47,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_T
    * returns a new set.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -57,6 +57,6 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_T
   }
 
   public FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_TaggedStickersModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchAvailableTaggedStickersQueryModel.TaggedStickersModel.class);
+    init(FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryModel$TaggedStickersModel.class);
   }
 }

@@ -18,16 +18,16 @@ import java.util.Set;
 public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModelDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.class,
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel.class,
       new FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModelDeserializer());
     Map<String, FbJsonField> jsonFieldMapTemp;
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // JSON key and Java name differ: "__type__" fills graphqlObjectType.
-      jsonFieldMapTemp.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.class.getDeclaredField("graphqlObjectType")));
+      jsonFieldMapTemp.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel.class.getDeclaredField("graphqlObjectType")));
       // "tagged_stickers" fills taggedStickers. The serializer writes these exact keys, so change
       // both sides together.
-      jsonFieldMapTemp.put("tagged_stickers", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.class.getDeclaredField("taggedStickers")));
+      jsonFieldMapTemp.put("tagged_stickers", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel.class.getDeclaredField("taggedStickers")));
     } catch (Exception e) {
       // A missing field aborts the whole map, so no partly built map is ever published.
       throw Throwables.propagate(e);
@@ -44,7 +44,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviews
 
   public static Set<String> getJsonFields() {
     // Fresh mutable set holding own and base names; a name present in both appears once.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -54,6 +54,6 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviews
   }
 
   public FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.class);
+    init(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel.class);
   }
 }

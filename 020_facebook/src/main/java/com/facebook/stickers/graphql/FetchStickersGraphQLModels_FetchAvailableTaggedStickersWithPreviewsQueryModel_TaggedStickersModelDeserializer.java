@@ -17,14 +17,14 @@ import java.util.Set;
 public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.class,
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class,
       new FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer());
     Map<String, FbJsonField> jsonFieldMapTemp;
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // "nodes" is paired with NodesModel here, not with StickerFieldsModel as in the plain
       // tagged-stickers query.
-      jsonFieldMapTemp.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class));
+      jsonFieldMapTemp.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class));
     } catch (Exception e) {
       // A failed reflection lookup stops class initialization, so later use of this class also
       // fails.
@@ -41,7 +41,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviews
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // A null base set adds nothing, and the result is then just {"nodes"}.
@@ -55,6 +55,6 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviews
    * init receives the same class that the static block uses as the registration key.
    */
   public FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.class);
+    init(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class);
   }
 }

@@ -18,19 +18,19 @@ import java.util.Set;
 public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModel_NodesModelDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class,
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class,
       new FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModel_NodesModelDeserializer());
     Map<String, FbJsonField> jsonFieldMapTemp;
     try {
-      jsonFieldMapTemp = Maps.c();
-      jsonFieldMapTemp.put("pack", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class.getDeclaredField("pack")));
+      jsonFieldMapTemp = Maps.newHashMap();
+      jsonFieldMapTemp.put("pack", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getDeclaredField("pack")));
       // Snake-case keys map to camel-case fields: thread_image to threadImage, animated_image to
       // animatedImage, and preview_image to previewImage.
-      jsonFieldMapTemp.put("thread_image", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class.getDeclaredField("threadImage")));
-      jsonFieldMapTemp.put("animated_image", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class.getDeclaredField("animatedImage")));
-      jsonFieldMapTemp.put("preview_image", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class.getDeclaredField("previewImage")));
+      jsonFieldMapTemp.put("thread_image", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getDeclaredField("threadImage")));
+      jsonFieldMapTemp.put("animated_image", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getDeclaredField("animatedImage")));
+      jsonFieldMapTemp.put("preview_image", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getDeclaredField("previewImage")));
       // "pack" and "id" keep the same name in JSON and Java.
-      jsonFieldMapTemp.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class.getDeclaredField("id")));
+      jsonFieldMapTemp.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class.getDeclaredField("id")));
     } catch (Exception e) {
       // If any of the five lookups fails, none are registered; the error ends class
       // initialization.
@@ -51,7 +51,7 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviews
    * base set is null or empty.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -61,6 +61,6 @@ public class FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviews
   }
 
   public FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModel_NodesModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchAvailableTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class);
+    init(FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class);
   }
 }

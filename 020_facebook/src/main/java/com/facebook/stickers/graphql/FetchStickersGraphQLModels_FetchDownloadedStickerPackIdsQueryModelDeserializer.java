@@ -18,14 +18,14 @@ import java.util.Set;
 public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelDeserializer extends FbJsonDeserializer {
   public final static Map<String, FbJsonField> jsonFieldMap;
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.class,
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel.class,
       new FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelDeserializer());
     Map<String, FbJsonField> jsonFieldMapTemp;
     try {
-      jsonFieldMapTemp = Maps.c();
+      jsonFieldMapTemp = Maps.newHashMap();
       // The JSON key and field name differ; renaming stickerStore without updating this string
       // makes class initialization throw.
-      jsonFieldMapTemp.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.class.getDeclaredField("stickerStore")));
+      jsonFieldMapTemp.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel.class.getDeclaredField("stickerStore")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -43,7 +43,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelD
    * Static, so this hides the base method; the result combines own and base names in a new set.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {
@@ -53,6 +53,6 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelD
   }
 
   public FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.class);
+    init(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel.class);
   }
 }

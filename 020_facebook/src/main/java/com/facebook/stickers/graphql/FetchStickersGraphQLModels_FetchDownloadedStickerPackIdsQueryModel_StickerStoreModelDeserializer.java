@@ -20,7 +20,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     public FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelDeserializer() {
-        init(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.class);
+        init(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel.class);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.
@@ -43,17 +43,17 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(
-            FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.class,
+        GlobalAutoGenDeserializerCache.register(
+            FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel.class,
             new FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelDeserializer());
 
         // Map JSON keys to model fields
         Map<String, FbJsonField> tempMap;
         try {
-            tempMap = Maps.c();
+            tempMap = Maps.newHashMap();
             tempMap.put("tray_packs",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.class.getDeclaredField("trayPacks")));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel.class.getDeclaredField("trayPacks")));
         } catch (Exception e) {
             // A renamed or removed trayPacks field makes getDeclaredField throw. Rethrown
             // unchecked, that fails class initialization.

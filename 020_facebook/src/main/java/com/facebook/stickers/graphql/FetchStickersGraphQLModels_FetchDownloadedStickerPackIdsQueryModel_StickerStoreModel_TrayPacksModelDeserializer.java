@@ -20,7 +20,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     public FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModelDeserializer() {
-        init(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.class);
+        init(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel.class);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -46,19 +46,19 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     static {
         // Registration runs before the field lookup below, so it has already happened if that
         // lookup throws.
-        GlobalAutoGenDeserializerCache.registerDeserializer(
-            FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.class,
+        GlobalAutoGenDeserializerCache.register(
+            FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel.class,
             new FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModelDeserializer());
 
         // Map JSON keys to model fields
         Map<String, FbJsonField> tempMap;
         try {
-            tempMap = Maps.c();
+            tempMap = Maps.newHashMap();
             // The extra NodesModel.class argument gives the nested "nodes" values their target
             // model type.
             tempMap.put("nodes",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel.class));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class));
         } catch (Exception e) {
             // getDeclaredField failures become unchecked and abort class initialization.
             throw Throwables.propagate(e);

@@ -20,7 +20,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     public FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelDeserializer() {
-        init(FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel.class);
+        init(FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
      * null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -46,22 +46,22 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(
-            FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel.class,
+        GlobalAutoGenDeserializerCache.register(
+            FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class,
             new FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelDeserializer());
 
         // Map JSON keys to model fields
         Map<String, FbJsonField> tempMap;
         try {
-            tempMap = Maps.c();
+            tempMap = Maps.newHashMap();
             tempMap.put("id",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel.class.getDeclaredField("id")));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class.getDeclaredField("id")));
             // The JSON key and the Java field name differ here, so renaming either side needs a
             // matching change in the serializer.
             tempMap.put("is_messenger_only",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPackIdsQueryModel.StickerStoreModel.TrayPacksModel.NodesModel.class.getDeclaredField("isMessengerOnly")));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel.class.getDeclaredField("isMessengerOnly")));
         } catch (Exception e) {
             // If either field lookup fails, the exception is rethrown unchecked and class
             // initialization fails.

@@ -20,7 +20,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModelDes
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     public FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModelDeserializer() {
-        init(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.class);
+        init(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel.class);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModelDes
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -43,8 +43,8 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModelDes
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(
-            FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.class,
+        GlobalAutoGenDeserializerCache.register(
+            FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel.class,
             new FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModelDeserializer());
 
         // Map JSON keys to model fields
@@ -52,10 +52,10 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModelDes
         // A missing stickerStore field makes getDeclaredField throw. The exception is rethrown
         // unchecked and stops class initialization.
         try {
-            tempMap = Maps.c();
+            tempMap = Maps.newHashMap();
             tempMap.put("sticker_store",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.class.getDeclaredField("stickerStore")));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel.class.getDeclaredField("stickerStore")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

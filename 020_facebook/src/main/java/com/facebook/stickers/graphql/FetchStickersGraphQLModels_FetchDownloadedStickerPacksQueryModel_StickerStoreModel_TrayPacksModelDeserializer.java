@@ -20,7 +20,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     public FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModelDeserializer() {
-        init(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.class);
+        init(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel.class);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {
@@ -42,24 +42,24 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(
-            FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.class,
+        GlobalAutoGenDeserializerCache.register(
+            FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel.class,
             new FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModelDeserializer());
 
         // Map JSON keys to model fields
         Map<String, FbJsonField> tempMap;
         try {
-            tempMap = Maps.c();
+            tempMap = Maps.newHashMap();
             // The JSON key and the Java field name differ, so a rename on either side must update
             // this mapping.
             tempMap.put("page_info",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.class.getDeclaredField("pageInfo")));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel.class.getDeclaredField("pageInfo")));
             // Nodes here target StickerPackFieldsModel. In the pack-ids query, nodes target that
             // query's own NodesModel instead.
             tempMap.put("nodes",
                                 FbJsonField.jsonField(
-                                        FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.StickerPackFieldsModel.class));
+                                        FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$StickerPackFieldsModel.class));
         } catch (Exception e) {
             // If either lookup fails, the exception is rethrown unchecked and aborts class
             // initialization.

@@ -15,22 +15,22 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Names listed in FIELDS win. Any other JSON name falls back to the superclass lookup.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getJsonField(str);
+        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
     }
 
     static {
         // Registration comes first, then the name map is built. If a Java field is renamed,
         // getDeclaredField throws, and the rethrow fails class initialization.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.PageInfoModel.class, new FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModel_PageInfoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel.class, new FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModel_PageInfoModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Each JSON key maps to its camelCase model field, e.g. has_next_page to hasNextPage.
             // The serializer writes the same keys, so the two files must change together.
-            map.put("has_next_page", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.PageInfoModel.class.getDeclaredField("hasNextPage")));
-            map.put("end_cursor", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.PageInfoModel.class.getDeclaredField("endCursor")));
+            map.put("has_next_page", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
+            map.put("end_cursor", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel.class.getDeclaredField("endCursor")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -40,7 +40,7 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
 
     public static Set<String> getJsonFields() {
         // Union of this class's keys and the base class's names. A null base set adds nothing.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_St
     }
 
     public FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModel_PageInfoModelDeserializer() {
-        setModelClass(FetchStickersGraphQLModels.FetchDownloadedStickerPacksQueryModel.StickerStoreModel.TrayPacksModel.PageInfoModel.class);
+        setModelClass(FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryModel$StickerStoreModel$TrayPacksModel$PageInfoModel.class);
     }
 }

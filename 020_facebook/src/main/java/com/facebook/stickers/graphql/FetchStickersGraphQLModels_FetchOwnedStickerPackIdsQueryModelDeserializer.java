@@ -15,21 +15,21 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeseri
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // FIELDS is consulted first. Unlisted names go to the superclass.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getJsonField(str);
+        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
     }
 
     static {
         // Registers before FIELDS is built. A missing stickerStore field makes getDeclaredField
         // throw, which aborts initialization of this class.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The key sticker_store must match what the serializer writes, and the field name must
             // match the model's Java field exactly.
-            map.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.class.getDeclaredField("stickerStore")));
+            map.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel.class.getDeclaredField("stickerStore")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -40,7 +40,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeseri
      * Combines this class's keys with the base class's set, skipping the base set when it is null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeseri
     }
 
     public FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeserializer() {
-        setModelClass(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.class);
+        setModelClass(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel.class);
     }
 }

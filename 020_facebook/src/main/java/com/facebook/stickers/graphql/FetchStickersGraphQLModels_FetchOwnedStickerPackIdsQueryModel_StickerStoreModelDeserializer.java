@@ -15,21 +15,21 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // A name in FIELDS takes precedence. Otherwise the superclass decides.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getJsonField(str);
+        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
     }
 
     static {
         // The instance is registered before the map exists. A renamed ownedPacks field throws from
         // getDeclaredField, and the propagated exception fails class initialization.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // JSON owned_packs maps to Java ownedPacks. The serializer emits the same key, so
             // renaming one side breaks the round trip.
-            map.put("owned_packs", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.class.getDeclaredField("ownedPacks")));
+            map.put("owned_packs", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel.class.getDeclaredField("ownedPacks")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -40,7 +40,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
      * Union of this class's keys and the base class's names. A null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     }
 
     public FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer() {
-        setModelClass(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.class);
+        setModelClass(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel.class);
     }
 }

@@ -15,22 +15,22 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     public static final Map<String, FbJsonField> FIELDS;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Names in FIELDS take precedence. Anything else is resolved by the superclass.
-        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getJsonField(str);
+        return FIELDS.get(str) != null ? FIELDS.get(str) : super.getField(str);
     }
 
     static {
         // Registration precedes map construction. A renamed id or isMessengerOnly field makes
         // getDeclaredField throw, and the rethrow aborts class initialization.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel.NodesModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel$NodesModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModel_NodesModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Keys pair with Java fields, e.g. is_messenger_only to isMessengerOnly. The
             // serializer writes these same two keys, so both sides must be renamed together.
-            map.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel.NodesModel.class.getDeclaredField("id")));
-            map.put("is_messenger_only", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel.NodesModel.class.getDeclaredField("isMessengerOnly")));
+            map.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel$NodesModel.class.getDeclaredField("id")));
+            map.put("is_messenger_only", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel$NodesModel.class.getDeclaredField("isMessengerOnly")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -40,7 +40,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
 
     public static Set<String> getJsonFields() {
         // Merges this class's two keys with the base class's names, tolerating a null base set.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     }
 
     public FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModel_NodesModelDeserializer() {
-        setModelClass(FetchStickersGraphQLModels.FetchOwnedStickerPackIdsQueryModel.StickerStoreModel.OwnedPacksModel.NodesModel.class);
+        setModelClass(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel$OwnedPacksModel$NodesModel.class);
     }
 }

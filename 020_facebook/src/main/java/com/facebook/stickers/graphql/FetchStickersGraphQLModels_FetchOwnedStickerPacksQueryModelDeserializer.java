@@ -19,13 +19,13 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserial
 
   static {
     // Registration runs when the class is loaded, before jsonFieldMap is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserializer());
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
+      tempMap = Maps.newHashMap();
       // The JSON key is snake_case and the reflected field is camelCase, so renaming stickerStore
       // makes getDeclaredField throw here.
-      tempMap.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.class.getDeclaredField("stickerStore")));
+      tempMap.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel.class.getDeclaredField("stickerStore")));
     } catch (Exception e) {
       // Rethrown unchecked so class initialisation fails outright instead of leaving the map
       // unset.
@@ -35,7 +35,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserial
   }
 
   public FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.class);
+    init(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel.class);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserial
    * Union of this class's keys and the base class's keys; a null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> possibleJsonFields = Sets.a();
+    Set<String> possibleJsonFields = Sets.newHashSet();
     possibleJsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superclassJsonFields = FbJsonDeserializer.getJsonFields();
     if (superclassJsonFields != null) {

@@ -19,13 +19,13 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelDeserializer());
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
+      tempMap = Maps.newHashMap();
       // "owned_packs" binds to ownedPacks by reflection; if that field is renamed, class
       // initialisation fails through Throwables.propagate.
-      tempMap.put("owned_packs", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.class.getDeclaredField("ownedPacks")));
+      tempMap.put("owned_packs", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel.class.getDeclaredField("ownedPacks")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -34,7 +34,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   }
 
   public FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.class);
+    init(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel.class);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> possibleJsonFields = Sets.a();
+    Set<String> possibleJsonFields = Sets.newHashSet();
     possibleJsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superclassJsonFields = FbJsonDeserializer.getJsonFields();
     if (superclassJsonFields != null) {

@@ -18,13 +18,13 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModelDeserializer());
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
-      tempMap.put("page_info", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.class.getDeclaredField("pageInfo")));
+      tempMap = Maps.newHashMap();
+      tempMap.put("page_info", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel.class.getDeclaredField("pageInfo")));
       // Of the entries here, only nodes is given a second class, StickerPackFieldsModel.
-      tempMap.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.StickerPackFieldsModel.class));
+      tempMap.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$StickerPackFieldsModel.class));
     } catch (Exception e) {
       // A renamed pageInfo or nodes field lands here and fails class initialisation.
       throw Throwables.propagate(e);
@@ -33,7 +33,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   }
 
   public FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.class);
+    init(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel.class);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
    * class by name to include these keys.
    */
   public static Set<String> getJsonFields() {
-    Set<String> possibleJsonFields = Sets.a();
+    Set<String> possibleJsonFields = Sets.newHashSet();
     possibleJsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superclassJsonFields = FbJsonDeserializer.getJsonFields();
     if (superclassJsonFields != null) {

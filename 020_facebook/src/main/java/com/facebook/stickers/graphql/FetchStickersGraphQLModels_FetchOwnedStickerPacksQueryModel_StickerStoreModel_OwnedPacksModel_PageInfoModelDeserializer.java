@@ -19,14 +19,14 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.PageInfoModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModel_PageInfoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel.class, new FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModel_PageInfoModelDeserializer());
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
-      tempMap.put("has_next_page", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.PageInfoModel.class.getDeclaredField("hasNextPage")));
+      tempMap = Maps.newHashMap();
+      tempMap.put("has_next_page", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
       // Both lookups share one try block. If either field is missing, class loading fails, even
       // though the registration above has already run by then.
-      tempMap.put("end_cursor", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.PageInfoModel.class.getDeclaredField("endCursor")));
+      tempMap.put("end_cursor", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel.class.getDeclaredField("endCursor")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -34,7 +34,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
   }
 
   public FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModel_PageInfoModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchOwnedStickerPacksQueryModel.StickerStoreModel.OwnedPacksModel.PageInfoModel.class);
+    init(FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel.class);
   }
 
   @Override
@@ -52,7 +52,7 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_Sticker
    * appears once.
    */
   public static Set<String> getJsonFields() {
-    Set<String> possibleJsonFields = Sets.a();
+    Set<String> possibleJsonFields = Sets.newHashSet();
     possibleJsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superclassJsonFields = FbJsonDeserializer.getJsonFields();
     if (superclassJsonFields != null) {

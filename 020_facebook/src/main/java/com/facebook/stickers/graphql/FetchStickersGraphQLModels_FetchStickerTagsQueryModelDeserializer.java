@@ -21,11 +21,11 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer e
   static {
     // The instance is registered during class initialisation, so loading this class is what puts
     // it into GlobalAutoGenDeserializerCache.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.class, new FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStickerTagsQueryModel.class, new FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer());
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
-      tempMap.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.class.getDeclaredField("stickerStore")));
+      tempMap = Maps.newHashMap();
+      tempMap.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStickerTagsQueryModel.class.getDeclaredField("stickerStore")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -34,7 +34,7 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer e
   }
 
   public FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.class);
+    init(FetchStickersGraphQLModels$FetchStickerTagsQueryModel.class);
   }
 
   @Override
@@ -48,7 +48,7 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer e
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> possibleJsonFields = Sets.a();
+    Set<String> possibleJsonFields = Sets.newHashSet();
     possibleJsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superclassJsonFields = FbJsonDeserializer.getJsonFields();
     if (superclassJsonFields != null) {

@@ -11,16 +11,16 @@ import java.io.IOException;
 /**
  * Serializes FetchStickerTagsQueryModel under sticker_store, the key its deserializer expects.
  */
-public class FetchStickersGraphQLModels_FetchStickerTagsQueryModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchStickerTagsQueryModel> {
+public class FetchStickersGraphQLModels_FetchStickerTagsQueryModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchStickerTagsQueryModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.class, new FetchStickersGraphQLModels_FetchStickerTagsQueryModelSerializer());
+    FbSerializerProvider.register(FetchStickersGraphQLModels$FetchStickerTagsQueryModel.class, new FetchStickersGraphQLModels_FetchStickerTagsQueryModelSerializer());
   }
 
   public FetchStickersGraphQLModels_FetchStickerTagsQueryModelSerializer() {
   }
 
   @Override
-  public void serialize(FetchStickersGraphQLModels.FetchStickerTagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+  public void serialize(FetchStickersGraphQLModels$FetchStickerTagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     // A null model becomes a JSON null literal, and no object is opened.
     if (model == null) {
@@ -35,7 +35,7 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModelSerializer ext
   /**
    * Needs a non-null model and an object the caller has already opened.
    */
-  public static void writeFields(FetchStickersGraphQLModels.FetchStickerTagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider provider) {
+  public static void writeFields(FetchStickersGraphQLModels$FetchStickerTagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "sticker_store", model.stickerStore);
   }
 }

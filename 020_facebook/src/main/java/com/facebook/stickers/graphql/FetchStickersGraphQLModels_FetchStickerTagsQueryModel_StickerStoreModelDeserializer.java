@@ -18,13 +18,13 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreM
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.StickerStoreModel.class, new FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel.class, new FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModelDeserializer());
     Map<String, FbJsonField> tempMap;
     try {
-      tempMap = Maps.c();
+      tempMap = Maps.newHashMap();
       // The JSON name and the Java field name differ, so both must be kept in step; a missing
       // field fails class loading.
-      tempMap.put("sticker_tags", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.StickerStoreModel.class.getDeclaredField("stickerTags")));
+      tempMap.put("sticker_tags", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel.class.getDeclaredField("stickerTags")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
@@ -32,7 +32,7 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreM
   }
 
   public FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModelDeserializer() {
-    init(FetchStickersGraphQLModels.FetchStickerTagsQueryModel.StickerStoreModel.class);
+    init(FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel.class);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreM
    * new set.
    */
   public static Set<String> getJsonFields() {
-    Set<String> possibleJsonFields = Sets.a();
+    Set<String> possibleJsonFields = Sets.newHashSet();
     possibleJsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superclassJsonFields = FbJsonDeserializer.getJsonFields();
     if (superclassJsonFields != null) {

@@ -31,7 +31,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This key must match the "available_packs" entry in the deserializer, or a round trip
         // drops the field.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "available_packs", model.availablePacks);

@@ -22,7 +22,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
         // Registration runs first in the static block, before the reflective field lookup.
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel.class, new FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_StickerStoreModel_AvailablePacksModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // nodes is registered with NodesModel as a second argument, so its entries are tied to
             // that model type. Changing the node class means changing it here as well.
             map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel$NodesModel.class));
@@ -34,14 +34,14 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
     }
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField fbJsonField = jsonFieldMap.get(key);
         // Unknown keys defer to the parent deserializer.
-        return fbJsonField == null ? super.getJsonField(key) : fbJsonField;
+        return fbJsonField == null ? super.getField(key) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // The local keys are merged with the parent's, and a null parent set adds nothing.
         fields.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

@@ -30,7 +30,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The "nodes" key must stay identical to the deserializer's entry. The list is passed on
         // unchanged.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);

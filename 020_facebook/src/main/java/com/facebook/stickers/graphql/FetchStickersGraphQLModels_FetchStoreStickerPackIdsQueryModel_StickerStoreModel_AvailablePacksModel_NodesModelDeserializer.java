@@ -21,7 +21,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
     static {
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel$NodesModel.class, new FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_StickerStoreModel_AvailablePacksModel_NodesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Each JSON key is paired with a declared field name. Both sides must change together,
             // or getDeclaredField throws while the class is loading.
             map.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel$NodesModel.class.getDeclaredField("id")));
@@ -35,14 +35,14 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
     }
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField fbJsonField = jsonFieldMap.get(key);
         // Keys missing from the local map are resolved by the parent.
-        return fbJsonField == null ? super.getJsonField(key) : fbJsonField;
+        return fbJsonField == null ? super.getField(key) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // The result holds the local keys plus any parent keys. A null parent set is skipped.
         fields.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

@@ -30,7 +30,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_Stick
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel$StickerStoreModel$AvailablePacksModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", model.id);
         // The field is a primitive boolean boxed with Boolean.valueOf, so it is always written as
         // true or false and never as null.

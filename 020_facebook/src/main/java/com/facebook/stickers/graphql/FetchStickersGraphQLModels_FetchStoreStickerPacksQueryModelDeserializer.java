@@ -22,7 +22,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModelDeserial
         // The instance is registered before the reflective lookup runs.
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel.class, new FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // "sticker_store" maps to the camelCase field stickerStore. Renaming that field breaks
             // class initialization here.
             map.put("sticker_store", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel.class.getDeclaredField("stickerStore")));
@@ -34,14 +34,14 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModelDeserial
     }
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField fbJsonField = jsonFieldMap.get(key);
         // Unmatched keys fall through to the parent deserializer.
-        return fbJsonField == null ? super.getJsonField(key) : fbJsonField;
+        return fbJsonField == null ? super.getField(key) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // Parent keys are merged in only when the parent returns a set.
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

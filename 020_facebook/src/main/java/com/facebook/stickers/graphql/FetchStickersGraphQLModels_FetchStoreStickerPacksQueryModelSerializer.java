@@ -30,7 +30,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModelSerializ
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The key must match the deserializer's "sticker_store" entry for a round trip to keep the
         // store.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sticker_store", model.stickerStore);

@@ -23,7 +23,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_Sticker
         // throws.
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel.class, new FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The JSON key and the Java field name differ in case style and must be kept in step.
             map.put("available_packs", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel.class.getDeclaredField("availablePacks")));
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -34,14 +34,14 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_Sticker
     }
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField fbJsonField = jsonFieldMap.get(key);
         // Keys not mapped here use the parent's lookup.
-        return fbJsonField == null ? super.getJsonField(key) : fbJsonField;
+        return fbJsonField == null ? super.getField(key) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // Only a non-null parent set is merged into the result.
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

@@ -30,7 +30,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_Sticker
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Uses the same "available_packs" key as the deserializer, so both files change together.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "available_packs", model.availablePacks);
     }

@@ -22,7 +22,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_Sticker
         // Registration happens before the two fields are resolved.
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel.class, new FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModel_AvailablePacksModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // "page_info" is registered without an extra type argument, while "nodes" below passes
             // one.
             map.put("page_info", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel.class.getDeclaredField("pageInfo")));
@@ -37,14 +37,14 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_Sticker
     }
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         FbJsonField fbJsonField = jsonFieldMap.get(key);
         // Keys missing here are resolved by the parent.
-        return fbJsonField == null ? super.getJsonField(key) : fbJsonField;
+        return fbJsonField == null ? super.getField(key) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // Local keys come first, and parent keys are merged when present.
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

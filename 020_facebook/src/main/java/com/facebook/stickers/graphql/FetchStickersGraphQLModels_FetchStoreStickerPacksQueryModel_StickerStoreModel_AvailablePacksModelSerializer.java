@@ -30,7 +30,7 @@ public class FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_Sticker
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // page_info is written before nodes. Each key must match its entry in the deserializer.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);

@@ -23,7 +23,7 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersQueryModelDeserialize
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel.class, new FetchStickersGraphQLModels_FetchTaggedStickersQueryModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The JSON key __type__ fills graphqlObjectType. A rename on the model side throws
             // here and stops this class from initializing.
             map.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -46,7 +46,7 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersQueryModelDeserialize
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(fieldsByKey.keySet());
         // The result holds this class's keys plus the parent's, or only its own when the parent
         // returns null. A name found in both appears once.

@@ -20,7 +20,7 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersQueryModel_TaggedStic
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTaggedStickersQueryModel_TaggedStickersModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Unlike the plain bindings, nodes passes StickerFieldsModel as an extra class
             // argument. Changing the entry model for nodes means changing that argument here.
             map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$StickerFieldsModel.class));
@@ -42,7 +42,7 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersQueryModel_TaggedStic
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(fieldsByKey.keySet());
         // A null parent set is skipped. Each call returns a new set, so callers may modify it.
         Set<String> ancestorJsonFields = FbJsonDeserializer.getJsonFields();

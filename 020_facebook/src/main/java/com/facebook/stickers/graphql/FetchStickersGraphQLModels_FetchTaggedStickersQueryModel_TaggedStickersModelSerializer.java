@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the single key nodes, the one the matching deserializer maps.
@@ -15,20 +16,20 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersQueryModel_TaggedStic
     }
 
     @Override
-    public void serialize(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider provider) {
+    public void serialize(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
         // The provider is prepared even when the model is null, because this comes before the
         // check.
         AutoGenJsonHelper.prepareProvider(provider);
         if (model == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         writeFields(model, jg, provider);
-        jg.g();
+        jg.writeEndObject();
     }
 
-    public static void writeFields(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Dereferences model, so it must not be null. The nodes value is passed as is to
         // writeField.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", model.nodes);

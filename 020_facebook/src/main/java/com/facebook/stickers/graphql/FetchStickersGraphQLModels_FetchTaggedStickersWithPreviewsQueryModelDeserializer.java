@@ -23,7 +23,7 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryMode
         GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel.class, new FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // __type__ maps to graphqlObjectType and tagged_stickers to taggedStickers. If either
             // Java field is renamed, the lookup throws and class initialization fails.
             map.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -46,7 +46,7 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryMode
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(fieldsByKey.keySet());
         // When the parent returns null, only __type__ and tagged_stickers are returned. Duplicate
         // names collapse in the set.

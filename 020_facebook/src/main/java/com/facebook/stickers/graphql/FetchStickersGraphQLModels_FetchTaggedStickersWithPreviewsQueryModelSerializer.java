@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Emits __type__ and tagged_stickers, matching the keys its deserializer reads.
@@ -15,22 +16,22 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryMode
     }
 
     @Override
-    public void serialize(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+    public void serialize(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
         // This comes before the null check, so the provider is prepared for null models too.
         AutoGenJsonHelper.prepareProvider(provider);
         if (model == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         writeFields(model, jg, provider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * model must be non-null. The keys are written in order: __type__, then tagged_stickers.
      */
-    public static void writeFields(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "tagged_stickers", model.taggedStickers);
     }

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the single key nodes that the matching deserializer maps.
@@ -15,19 +16,19 @@ public class FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryMode
     }
 
     @Override
-    public void serialize(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider provider) {
+    public void serialize(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
         // The provider is prepared even for a null model, since this precedes the check.
         AutoGenJsonHelper.prepareProvider(provider);
         if (model == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         writeFields(model, jg, provider);
-        jg.g();
+        jg.writeEndObject();
     }
 
-    public static void writeFields(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // model is dereferenced, so it must not be null. nodes goes to writeField unchanged.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", model.nodes);
     }

@@ -12,27 +12,27 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel
+ * Deserializer for FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel
  */
 public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer extends FbJsonDeserializer {
   static {
     // Static initializers run in textual order, so this instance is created while jsonFieldMap
     // below is still unassigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer());
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Names listed in jsonFieldMap take precedence; any other name falls back to the base class.
-    return field != null ? field : super.getJsonField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   public static Set<String> getJsonFields() {
     // A fresh set is built on each call, so callers may change it without affecting jsonFieldMap.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> autoFields = FbJsonDeserializer.getJsonFields();
     // The base class may return null, which adds no names.
@@ -44,11 +44,11 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeseria
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // The JSON key __type__ maps to the field graphqlObjectType, not to a field of the same
       // name.
-      map.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.class.getDeclaredField("graphqlObjectType")));
-      map.put("tagged_stickers", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.class.getDeclaredField("taggedStickers")));
+      map.put("__type__", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel.class.getDeclaredField("graphqlObjectType")));
+      map.put("tagged_stickers", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel.class.getDeclaredField("taggedStickers")));
       jsonFieldMap = Collections.unmodifiableMap(map);
     } catch (Exception e) {
       // A renamed or removed model field makes getDeclaredField throw, and this class then fails
@@ -58,6 +58,6 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeseria
   }
 
   public  FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer() {
-    this.init(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.class);
+    this.init(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel.class);
   }
 }

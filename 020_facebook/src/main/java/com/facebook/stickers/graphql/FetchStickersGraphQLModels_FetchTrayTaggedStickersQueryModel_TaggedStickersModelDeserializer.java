@@ -12,27 +12,27 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel$TaggedStickersModel
+ * Deserializer for FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel
  */
 public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelDeserializer extends FbJsonDeserializer {
   static {
     // Runs before the static block that assigns jsonFieldMap, so the registered instance is built
     // while that map is still unassigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelDeserializer());
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Only nodes is mapped here; every other name is resolved by the base class.
-    return field != null ? field : super.getJsonField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   public static Set<String> getJsonFields() {
     // Each call returns a new set holding this class's names plus any the base class reports.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> autoFields = FbJsonDeserializer.getJsonFields();
     if (autoFields != null) {
@@ -43,10 +43,10 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_Tagged
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // In the tray query, nodes are read as the shared StickerFieldsModel. The WithPreviews tray
       // query uses its own nested NodesModel instead.
-      map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.StickerFieldsModel.class));
+      map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$StickerFieldsModel.class));
       jsonFieldMap = Collections.unmodifiableMap(map);
     } catch (Exception e) {
       // If the nodes field is missing from the model, getDeclaredField throws, and class
@@ -56,6 +56,6 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_Tagged
   }
 
   public  FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelDeserializer() {
-    this.init(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel.class);
+    this.init(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel.class);
   }
 }

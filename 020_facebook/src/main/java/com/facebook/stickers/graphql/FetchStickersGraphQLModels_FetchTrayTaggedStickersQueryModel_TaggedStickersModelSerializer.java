@@ -5,34 +5,35 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
- * Serializer for FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel$TaggedStickersModel
+ * Serializer for FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel
  */
-public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel> {
+public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel> {
   static {
     // Registers one stateless instance for the tray TaggedStickersModel when this class is
     // initialized.
-    FbSerializerProvider.registerSerializer(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelSerializer());
+    FbSerializerProvider.register(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelSerializer());
   }
 
   @Override
-  public void serialize(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  public void serialize(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Public and static so another serializer can emit the nodes field inline.
    */
-  public static void writeFields(FetchStickersGraphQLModels.FetchTrayTaggedStickersQueryModel.TaggedStickersModel value,
+  public static void writeFields(FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel value,
                                  JsonGenerator jsonGenerator,
-                                 SerializerProvider serializerProvider) {
+                                 SerializerProvider serializerProvider) throws IOException {
     // The key nodes matches the only entry in the matching deserializer's jsonFieldMap, so the
     // value reads back into the same field.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", value.nodes);

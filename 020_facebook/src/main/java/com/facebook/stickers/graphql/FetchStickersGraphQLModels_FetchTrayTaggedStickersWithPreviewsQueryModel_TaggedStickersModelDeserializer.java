@@ -12,20 +12,20 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchStickersGraphQLModels.FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel
+ * Deserializer for FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel
  */
 public class FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer extends FbJsonDeserializer {
   static {
     // This instance is created before the later static block assigns jsonFieldMap, because static
     // initializers run in textual order.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchStickersGraphQLModels.FetchTrayTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class, new FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer());
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Only names missing from jsonFieldMap reach the base class.
-    return field != null ? field : super.getJsonField(fieldName);
+    return field != null ? field : super.getField(fieldName);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -33,7 +33,7 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQuery
   public static Set<String> getJsonFields() {
     // A new set on each call. It joins this class's keys with the base class's names, and
     // duplicates collapse.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> autoFields = FbJsonDeserializer.getJsonFields();
     if (autoFields != null) {
@@ -44,10 +44,10 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQuery
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // Here nodes are read as this query's own nested NodesModel, not the shared
       // StickerFieldsModel used by the plain tray query.
-      map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels.FetchTrayTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.FetchTrayTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.NodesModel.class));
+      map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel.class));
       jsonFieldMap = Collections.unmodifiableMap(map);
     } catch (Exception e) {
       // A renamed nodes field or a missing model class fails the static initializer.
@@ -56,6 +56,6 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQuery
   }
 
   public  FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer() {
-    this.init(FetchStickersGraphQLModels.FetchTrayTaggedStickersWithPreviewsQueryModel.TaggedStickersModel.class);
+    this.init(FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class);
   }
 }

@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_PreviewFieldsModelDeserializer extends F
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // The JSON key "preview_image" maps to the Java field previewImage. A renamed field makes
       // getDeclaredField throw, and through propagate that fails class initialization.
       map.put(
@@ -51,7 +51,7 @@ public class FetchStickersGraphQLModels_PreviewFieldsModelDeserializer extends F
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

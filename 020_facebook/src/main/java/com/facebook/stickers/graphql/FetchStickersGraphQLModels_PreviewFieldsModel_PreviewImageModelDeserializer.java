@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_PreviewFieldsModel_PreviewImageModelDese
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       map.put(
           "uri",
           FbJsonField.jsonField(
@@ -52,7 +52,7 @@ public class FetchStickersGraphQLModels_PreviewFieldsModel_PreviewImageModelDese
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

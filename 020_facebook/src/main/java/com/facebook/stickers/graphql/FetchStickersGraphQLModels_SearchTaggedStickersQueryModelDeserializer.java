@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModelDeserializ
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // getDeclaredField needs the exact Java name stickerResults; a mismatch aborts class
       // initialization.
       map.put(
@@ -55,7 +55,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModelDeserializ
    * names; a null base set is skipped and shared names appear once.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

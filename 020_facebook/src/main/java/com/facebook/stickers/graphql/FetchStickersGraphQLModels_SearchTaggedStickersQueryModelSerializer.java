@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for com.facebook.stickers.graphql.FetchStickersGraphQLModels$SearchTaggedStickersQueryModel
@@ -16,21 +17,21 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModelSerializer
   }
 
   @Override
-  public void serialize(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public void serialize(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Called before the null check, so null output also goes through a prepared provider.
     AutoGenJsonHelper.prepareProvider(provider);
     // Null short-circuits before serializeFields, which reads value.stickerResults without a null
     // check.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
-  public static void serializeFields(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void serializeFields(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // The key must equal the deserializer's "sticker_results" or a written model will not read
     // back into stickerResults.
     AutoGenJsonHelper.writeField(jgen, provider, "sticker_results", value.stickerResults);

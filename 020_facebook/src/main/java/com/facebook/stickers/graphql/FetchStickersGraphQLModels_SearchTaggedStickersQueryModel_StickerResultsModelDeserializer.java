@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModel_StickerRe
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // Besides the field, nodes is registered with FetchStickersGraphQLModels$StickerFieldsModel;
       // that class must stay in step with the declared type of nodes.
       map.put(
@@ -53,7 +53,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModel_StickerRe
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for com.facebook.stickers.graphql.FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel
@@ -16,20 +17,20 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersQueryModel_StickerRe
   }
 
   @Override
-  public void serialize(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public void serialize(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Prepares the provider before the null check, so even a null model is written through a
     // prepared provider.
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
-  public static void serializeFields(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void serializeFields(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Writes only the nodes entry, under the key the deserializer maps; value must be non-null,
     // since only serialize checks.
     AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.nodes);

@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // "sticker_results" here maps to this model's own stickerResults, separate from the field of
       // the same JSON name in the query without previews.
       map.put(
@@ -55,7 +55,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
    * once.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for com.facebook.stickers.graphql.FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel
@@ -16,23 +17,23 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
   }
 
   @Override
-  public void serialize(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public void serialize(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     // A null model ends after jgen.h(), so serializeFields is never reached with null.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Public, so other code can emit these entries inside its own object; the key must stay
    * identical to the deserializer's "sticker_results" for a round trip.
    */
-  public static void serializeFields(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void serializeFields(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "sticker_results", value.stickerResults);
   }
 }

@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // nodes is tied to the nested NodesModel, not the StickerFieldsModel used by the query
       // without previews; the extra class argument must match the declared type of nodes.
       map.put(
@@ -53,7 +53,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -28,7 +28,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.c();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // Each put pairs a JSON key with a Java field name, e.g. "thread_image" to threadImage and
       // "id" to id. Insertion order does not affect lookup; a duplicate key would keep only the
       // last entry.
@@ -72,7 +72,7 @@ public class FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryMod
   public static Set<String> getJsonFields() {
     // Static, hiding the base method; returns the union of these five names and any base names,
     // with a null base set skipped.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

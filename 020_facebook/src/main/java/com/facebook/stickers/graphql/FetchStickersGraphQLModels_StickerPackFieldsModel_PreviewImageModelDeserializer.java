@@ -17,14 +17,14 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModel
     static {
         // The instance is created before jsonFieldMap is assigned, so its constructor must not
         // read the map; it is still null at this point.
-        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelDeserializer());
         
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // If "uri" is renamed or removed on the model, getDeclaredField throws and class
             // initialization fails.
-            map.put("uri", FbJsonField.jsonField(FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel.class.getDeclaredField("uri")));
+            map.put("uri", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel.class.getDeclaredField("uri")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,7 +39,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModel
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A static method cannot be overridden, so the parent set is fetched by class name; a null
         // result is skipped.
@@ -51,6 +51,6 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModel
     }
     
     public FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelDeserializer() {
-        init(FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel.class);
+        init(FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel.class);
     }
 }

@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel> {
+public class FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel> {
     static {
         // Registration happens once, when this class is loaded.
-        FbSerializerProvider.register(FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelSerializer());
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelSerializer());
     }
     
     @Override
-    public void serialize(FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // This runs before the null check, so the provider is prepared even when only null is
         // written.
         AutoGenJsonHelper.prepareProvider(provider);
@@ -32,7 +32,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModel
      * Writes fields only, without braces, so the caller must already have opened an object. The
      * object must be non-null.
      */
-    public static void writeFields(FetchStickersGraphQLModels.StickerPackFieldsModel.PreviewImageModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, provider, "uri", object.uri);
     }
 }

@@ -17,14 +17,14 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDese
     static {
         // The instance is created before jsonFieldMap is assigned, so its constructor must not
         // read the map; it is still null at this point.
-        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDeserializer());
         
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // NodesModel.class is passed as the type built for "nodes" values. A renamed field
             // makes class initialization fail.
-            map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel.class));
+            map.put("nodes", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel.class.getDeclaredField("nodes"), FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,7 +39,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDese
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A static method cannot be overridden, so the parent set is fetched by class name; a null
         // result is skipped.
@@ -51,6 +51,6 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDese
     }
     
     public FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDeserializer() {
-        init(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.class);
+        init(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel.class);
     }
 }

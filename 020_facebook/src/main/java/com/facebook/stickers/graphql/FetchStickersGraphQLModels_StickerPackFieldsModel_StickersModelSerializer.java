@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel> {
+public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel> {
     static {
         // Registration happens once, when this class is loaded.
-        FbSerializerProvider.register(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelSerializer());
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelSerializer());
     }
     
     @Override
-    public void serialize(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // This runs before the null check, so the provider is prepared even when only null is
         // written.
         AutoGenJsonHelper.prepareProvider(provider);
@@ -32,7 +32,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelSeri
      * Writes fields only, without braces. The object must be non-null, and "nodes" must match the
      * deserializer's key.
      */
-    public static void writeFields(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, provider, "nodes", object.nodes);
     }
 }

@@ -17,14 +17,14 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_Nod
     static {
         // The instance is created before jsonFieldMap is assigned, so its constructor must not
         // read the map; it is still null at this point.
-        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelDeserializer());
         
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // If "id" is renamed or removed on NodesModel, getDeclaredField throws and class
             // initialization fails.
-            map.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel.class.getDeclaredField("id")));
+            map.put("id", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class.getDeclaredField("id")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,7 +39,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_Nod
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A static method cannot be overridden, so the parent set is fetched by class name; a null
         // result is skipped.
@@ -51,6 +51,6 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_Nod
     }
     
     public FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelDeserializer() {
-        init(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel.class);
+        init(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class);
     }
 }

@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel> {
+public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel> {
     static {
         // Registration happens once, when this class is loaded.
-        FbSerializerProvider.register(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelSerializer());
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelSerializer());
     }
     
     @Override
-    public void serialize(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // This runs before the null check, so the provider is prepared even when only null is
         // written.
         AutoGenJsonHelper.prepareProvider(provider);
@@ -32,7 +32,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_Nod
      * Writes fields only, without braces, so the caller must already have opened an object. The
      * object must be non-null, and "id" must match the deserializer's key.
      */
-    public static void writeFields(FetchStickersGraphQLModels.StickerPackFieldsModel.StickersModel.NodesModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, provider, "id", object.id);
     }
 }

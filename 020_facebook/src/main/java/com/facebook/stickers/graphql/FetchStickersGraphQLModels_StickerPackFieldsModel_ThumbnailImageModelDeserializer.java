@@ -17,14 +17,14 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageMod
     static {
         // The instance is created before jsonFieldMap is assigned, so its constructor must not
         // read the map; it is still null at this point.
-        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels.StickerPackFieldsModel.ThumbnailImageModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerPackFieldsModel$ThumbnailImageModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageModelDeserializer());
         
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // If "uri" is renamed or removed on the model, getDeclaredField throws and class
             // initialization fails.
-            map.put("uri", FbJsonField.jsonField(FetchStickersGraphQLModels.StickerPackFieldsModel.ThumbnailImageModel.class.getDeclaredField("uri")));
+            map.put("uri", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerPackFieldsModel$ThumbnailImageModel.class.getDeclaredField("uri")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,7 +39,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageMod
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A static method cannot be overridden, so the parent set is fetched by class name; a null
         // result is skipped.
@@ -51,6 +51,6 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageMod
     }
     
     public FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageModelDeserializer() {
-        init(FetchStickersGraphQLModels.StickerPackFieldsModel.ThumbnailImageModel.class);
+        init(FetchStickersGraphQLModels$StickerPackFieldsModel$ThumbnailImageModel.class);
     }
 }

@@ -17,14 +17,14 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDe
     static {
         // The instance is created before jsonFieldMap is assigned, so its constructor must not
         // read the map; it is still null at this point.
-        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDeserializer());
         
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // If "normal" is renamed or removed on the model, getDeclaredField throws and class
             // initialization fails.
-            map.put("normal", FbJsonField.jsonField(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.class.getDeclaredField("normal")));
+            map.put("normal", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel.class.getDeclaredField("normal")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,7 +39,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDe
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A static method cannot be overridden, so the parent set is fetched by class name; a null
         // result is skipped.
@@ -51,6 +51,6 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDe
     }
     
     public FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDeserializer() {
-        init(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.class);
+        init(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel.class);
     }
 }

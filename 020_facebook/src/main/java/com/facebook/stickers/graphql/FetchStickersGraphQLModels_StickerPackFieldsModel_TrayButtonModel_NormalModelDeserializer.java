@@ -17,14 +17,14 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_N
     static {
         // The instance is created before jsonFieldMap is assigned, so its constructor must not
         // read the map; it is still null at this point.
-        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelDeserializer());
         
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // If "uri" is renamed or removed on NormalModel, getDeclaredField throws and class
             // initialization fails, so no instance of this deserializer can be used.
-            map.put("uri", FbJsonField.jsonField(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel.class.getDeclaredField("uri")));
+            map.put("uri", FbJsonField.jsonField(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel.class.getDeclaredField("uri")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,7 +39,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_N
         return jsonField == null ? super.getField(fieldName) : jsonField;
     }
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A static method cannot be overridden, so the parent set is fetched by class name; a null
         // result is skipped.
@@ -51,6 +51,6 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_N
     }
     
     public FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelDeserializer() {
-        init(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel.class);
+        init(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel.class);
     }
 }

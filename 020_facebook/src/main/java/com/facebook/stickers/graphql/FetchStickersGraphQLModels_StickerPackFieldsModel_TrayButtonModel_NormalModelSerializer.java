@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelSerializer extends JsonSerializer<FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel> {
+public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelSerializer extends JsonSerializer<FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel> {
     static {
         // Registration happens once, when this class is loaded.
-        FbSerializerProvider.register(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelSerializer());
+        FbSerializerProvider.register(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel.class, new FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelSerializer());
     }
     
     @Override
-    public void serialize(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // This runs before the null check, so the provider is prepared even when only null is
         // written.
         AutoGenJsonHelper.prepareProvider(provider);
@@ -32,7 +32,7 @@ public class FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_N
      * Writes fields only, without braces, so the caller must already have opened an object. The
      * object must be non-null, and "uri" must match the deserializer's key.
      */
-    public static void writeFields(FetchStickersGraphQLModels.StickerPackFieldsModel.TrayButtonModel.NormalModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonModel$NormalModel object, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, provider, "uri", object.uri);
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class TaggingQuickExperimentAutoProvider extends AbstractProvider<TaggingQuickExperiment> {
   @Override
-  public Object get() {
+  public TaggingQuickExperiment get() {
     return createExperiment();
   }
 

@@ -126,7 +126,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
 
     private AbstractDisposableFutureCallback<GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel>> createFetchCallback() {
         return new AbstractDisposableFutureCallback<GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel>>() {
-            protected void doOnSuccess(GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel> result) {
+            protected void onSuccessfulResult(GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel> result) {
                 FetchHashtagsGraphQLModels$FetchHashtagsQueryModel queryResult = (FetchHashtagsGraphQLModels$FetchHashtagsQueryModel) result.getData();
                 // A result without data throws here, before the adapter is touched.
                 Preconditions.checkNotNull(queryResult);
@@ -139,7 +139,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
                 HashtagAutoCompleteBehavior.this.adapter.notifyDataSetChanged();
             }
 
-            protected void doOnFailure(Throwable t) {
+            protected void onNonCancellationFailure(Throwable t) {
                 // Failures are only logged, and the adapter keeps showing its previous
                 // suggestions.
                 BLog.e(HashtagAutoCompleteBehavior.TAG, "Fetch suggested hashtags failed", t);

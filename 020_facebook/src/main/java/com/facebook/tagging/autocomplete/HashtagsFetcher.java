@@ -30,14 +30,14 @@ public class HashtagsFetcher {
     }
 
     public void cancelFetches() {
-        this.tasksManager.cancel(Integer.valueOf(1));
+        this.tasksManager.cancelTask(Integer.valueOf(1));
     }
 
     private ListenableFuture<GraphQLResult<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel>> executeQuery(String prefix) {
         // At most 10 suggestions are requested per prefix.
         GraphQLRequest<FetchHashtagsGraphQLModels$FetchHashtagsQueryModel> request = GraphQLRequest.create(FetchHashtagsGraphQL.createQuery().setPrefix(prefix).setLimit(Integer.toString(10)));
         // Cached results are reused up to a max age of 10 * 60 = 600.
-        request.setCachePolicy(GraphQLCachePolicy.USE_CACHE).setMaxAge(((long) 10) * 60);
+        request.setCachePolicy(GraphQLCachePolicy.FULLY_CACHED).setMaxCacheAge(((long) 10) * 60);
         return this.queryExecutor.execute(request);
     }
 

@@ -23,7 +23,7 @@ public class TimelineCacheEntryMetadataDeserializer extends FbJsonDeserializer {
   {
     Map<String, FbJsonField> fields = null;
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // Maps the JSON key "section" to mRelationshipType by reflection; renaming the field makes
       // getDeclaredField throw and class initialization fail.
       fields.put("section", FbJsonField.jsonField(TimelineCacheEntryMetadata.class.getDeclaredField("mRelationshipType")));
@@ -44,7 +44,7 @@ public class TimelineCacheEntryMetadataDeserializer extends FbJsonDeserializer {
   {
     // Returns a new set holding this class's keys plus the base class's keys; a null base set adds
     // nothing.
-    Set names = Sets.a();
+    Set names = Sets.newHashSet();
     names.addAll(jsonFieldMap.keySet());
     Set fields = FbJsonDeserializer.getJsonFields();
     if (fields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class TimelineCacheEntryMetadataSerializer extends JsonSerializer<TimelineCacheEntryMetadata>
 {
@@ -14,18 +15,18 @@ public class TimelineCacheEntryMetadataSerializer extends JsonSerializer<Timelin
   }
 
   @Override
-  public void serialize(TimelineCacheEntryMetadata value, JsonGenerator jgen, SerializerProvider provider)
+  public void serialize(TimelineCacheEntryMetadata value, JsonGenerator jgen, SerializerProvider provider) throws IOException
   {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null value returns early through h() and writes no fields.
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
       return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     // Writes only "section", matching the deserializer's field map.
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(TimelineCacheEntryMetadata mdt, JsonGenerator jgen, SerializerProvider provider)

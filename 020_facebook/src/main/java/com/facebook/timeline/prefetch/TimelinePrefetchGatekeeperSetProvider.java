@@ -18,7 +18,7 @@ public class TimelinePrefetchGatekeeperSetProvider implements GatekeeperSetProvi
     public TimelinePrefetchGatekeeperSetProvider() {
     }
 
-    public ImmutableSet<String> getGatekeeperNames() {
+    public ImmutableSet<String> getGatekeepers() {
         // The only gatekeeper name this provider reports.
         return ImmutableSet.of("android_wifi_timeline_prefetch");
     }

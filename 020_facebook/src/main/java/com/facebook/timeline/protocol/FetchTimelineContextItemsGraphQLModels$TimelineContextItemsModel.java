@@ -106,7 +106,7 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsMo
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it; the cast to T is unchecked.

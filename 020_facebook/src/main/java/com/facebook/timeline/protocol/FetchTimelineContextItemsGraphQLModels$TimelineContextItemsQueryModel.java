@@ -101,7 +101,7 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQu
         if (graphQLModelVisitor.visitModel(this) && this.timelineContextItems != null) {
             this.timelineContextItems.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it; the cast to T is unchecked.

@@ -26,7 +26,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFiel
     // must not rely on that map.
     GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelDeserializer());
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed. The key "location" must match the
       // serializer's output.
       map.put("location", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel.class.getDeclaredField("location")));
@@ -48,7 +48,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFiel
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -25,7 +25,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdg
     // The constructor runs during this call, before fieldsByJsonName is assigned.
     GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.NodeModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModel_NodeModelDeserializer());
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // The JSON key "__type__" is stored in the field graphqlObjectType. Renaming either side
       // breaks this mapping.
       map.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.NodeModel.class.getDeclaredField("graphqlObjectType")));
@@ -51,7 +51,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdg
    * callers may change it without touching fieldsByJsonName.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

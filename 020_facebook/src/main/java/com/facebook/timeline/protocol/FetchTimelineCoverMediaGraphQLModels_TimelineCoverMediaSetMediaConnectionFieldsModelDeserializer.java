@@ -23,7 +23,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConn
     // fieldsByJsonName unassigned.
     GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetMediaConnectionFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConnectionFieldsModelDeserializer());
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // The extra class argument names TimelineCoverMediaFieldsModel as the model for the
       // timeline_media values. page_info is mapped without one.
       map.put("timeline_media", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetMediaConnectionFieldsModel.class.getDeclaredField("timelineMedia"), FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaFieldsModel.class));
@@ -48,7 +48,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaConn
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // The superclass set may be null, and then only this model's keys are returned.

@@ -27,7 +27,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNode
     // map.
     GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetMediaNodesSetFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNodesSetFieldsModelDeserializer());
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // TimelineCoverMediaFieldsModel.class names the model used for the timeline_media values.
       // getDeclaredField throws if timelineMedia is renamed.
       map.put("timeline_media", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetMediaNodesSetFieldsModel.class.getDeclaredField("timelineMedia"), FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaFieldsModel.class));
@@ -49,7 +49,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetMediaNode
 
   public static Set<String> getJsonFields() {
     // A fresh set is built on each call, so callers may modify it.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

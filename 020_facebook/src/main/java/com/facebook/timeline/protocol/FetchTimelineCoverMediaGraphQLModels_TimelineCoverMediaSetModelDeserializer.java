@@ -22,7 +22,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDese
     static {
         GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDeserializer());
         try {
-            Map m = Maps.c();
+            Map m = Maps.newHashMap();
             // The field is looked up by its Java name. Renaming timelineCoverCarouselMediaset
             // makes this throw, and the class then fails to initialize.
             m.put("timeline_cover_carousel_mediaset", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel.class.getDeclaredField("timelineCoverCarouselMediaset")));
@@ -33,16 +33,16 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDese
     }
 
     @Override
-    public FbJsonField getJsonField(String str)
+    public FbJsonField getField(String str)
     {
         FbJsonField fbjsonfield = fieldsByJsonName.get(str);
         // Keys listed here take precedence. Any other key falls through to the base deserializer.
-        return fbjsonfield == null ? super.getJsonField(str) : fbjsonfield;
+        return fbjsonfield == null ? super.getField(str) : fbjsonfield;
     }
 
     public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByJsonName.keySet());
         Set set1 = FbJsonDeserializer.getJsonFields();
         // The base set may be null. Each call returns a new set.

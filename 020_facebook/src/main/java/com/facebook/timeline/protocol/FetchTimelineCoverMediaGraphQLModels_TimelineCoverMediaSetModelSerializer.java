@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for TimelineCoverMediaSetModel. It is registered by model class when this class
@@ -17,13 +18,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSeri
     }
 
     @Override
-    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediasetmodel == null)
-            jsongenerator.h();
-        jsongenerator.f();
+            jsongenerator.writeNull();
+        jsongenerator.writeStartObject();
         writeFields(timelinecovermediasetmodel, jsongenerator, serializerprovider);
-        jsongenerator.g();
+        jsongenerator.writeEndObject();
     }
 
     /**

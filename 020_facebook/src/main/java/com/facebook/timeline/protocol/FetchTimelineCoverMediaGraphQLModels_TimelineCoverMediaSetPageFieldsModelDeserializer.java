@@ -23,7 +23,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
     static {
         GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageFieldsModelDeserializer());
         try {
-            Map m = Maps.c();
+            Map m = Maps.newHashMap();
             // The JSON key "__type__" differs from the Java field name graphqlObjectType. Both
             // must stay exactly as written.
             m.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel.class.getDeclaredField("graphqlObjectType")));
@@ -36,16 +36,16 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
     }
 
     @Override
-    public FbJsonField getJsonField(String str)
+    public FbJsonField getField(String str)
     {
         FbJsonField fbjsonfield = fieldsByJsonName.get(str);
         // Keys listed here win, and any others go to the base deserializer.
-        return fbjsonfield == null ? super.getJsonField(str) : fbjsonfield;
+        return fbjsonfield == null ? super.getField(str) : fbjsonfield;
     }
 
     public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByJsonName.keySet());
         Set set1 = FbJsonDeserializer.getJsonFields();
         // Guards against a null base set. Each call returns a fresh set.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for TimelineCoverMediaSetPageFieldsModel. It is registered by model class when this
@@ -17,13 +18,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
     }
 
     @Override
-    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel timelinecovermediasetpagefieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel timelinecovermediasetpagefieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediasetpagefieldsmodel == null)
-            jsongenerator.h();
-        jsongenerator.f();
+            jsongenerator.writeNull();
+        jsongenerator.writeStartObject();
         writeFields(timelinecovermediasetpagefieldsmodel, jsongenerator, serializerprovider);
-        jsongenerator.g();
+        jsongenerator.writeEndObject();
     }
 
     /**

@@ -22,7 +22,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
     static {
         GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelDeserializer());
         try {
-            Map m = Maps.c();
+            Map m = Maps.newHashMap();
             // The second argument names TimelineCoverMediaPhotoTagsEdgeFieldsModel as the type for
             // the contents of edges. The field's declared type alone may not carry that at
             // runtime.
@@ -35,16 +35,16 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
     }
 
     @Override
-    public FbJsonField getJsonField(String str)
+    public FbJsonField getField(String str)
     {
         FbJsonField fbjsonfield = fieldsByJsonName.get(str);
         // Keys listed here win, and any others go to the base deserializer.
-        return fbjsonfield == null ? super.getJsonField(str) : fbjsonfield;
+        return fbjsonfield == null ? super.getField(str) : fbjsonfield;
     }
 
     public static Set<String> getJsonFields()
     {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByJsonName.keySet());
         Set set1 = FbJsonDeserializer.getJsonFields();
         if(set1 != null)

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for TimelineCoverMediaTagFieldsModel. It is registered by model class when this class
@@ -17,13 +18,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
     }
 
     @Override
-    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediatagfieldsmodel == null)
-            jsongenerator.h();
-        jsongenerator.f();
+            jsongenerator.writeNull();
+        jsongenerator.writeStartObject();
         writeFields(timelinecovermediatagfieldsmodel, jsongenerator, serializerprovider);
-        jsongenerator.g();
+        jsongenerator.writeEndObject();
     }
 
     /**

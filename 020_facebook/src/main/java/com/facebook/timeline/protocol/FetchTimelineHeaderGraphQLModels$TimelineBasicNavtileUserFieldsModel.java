@@ -171,7 +171,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
                 this.taggedMediaset.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -179,10 +179,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
      * another is open. Slots 0 to 3 must stay aligned with the indices readFromBuffer uses.
      */
     public int pack(FlatBufferBuilder flatBufferBuilder) {
-        int featuredAboutProfilesOffset = flatBufferBuilder.createOffset(this.featuredAboutProfiles);
-        int featuredFriendsOffset = flatBufferBuilder.createOffset(this.featuredFriends);
-        int recentPhotoOffset = flatBufferBuilder.createOffset(this.recentPhoto);
-        int taggedMediasetOffset = flatBufferBuilder.createOffset(this.taggedMediaset);
+        int featuredAboutProfilesOffset = flatBufferBuilder.createFlattenable(this.featuredAboutProfiles);
+        int featuredFriendsOffset = flatBufferBuilder.createFlattenable(this.featuredFriends);
+        int recentPhotoOffset = flatBufferBuilder.createFlattenable(this.recentPhoto);
+        int taggedMediasetOffset = flatBufferBuilder.createFlattenable(this.taggedMediaset);
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addOffset(0, featuredAboutProfilesOffset);
         flatBufferBuilder.addOffset(1, featuredFriendsOffset);

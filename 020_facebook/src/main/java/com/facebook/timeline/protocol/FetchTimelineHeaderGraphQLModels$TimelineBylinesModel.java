@@ -122,7 +122,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel impleme
                 model.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -117,7 +117,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

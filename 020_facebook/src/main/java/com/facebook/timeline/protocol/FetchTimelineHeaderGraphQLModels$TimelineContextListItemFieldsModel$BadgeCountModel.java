@@ -100,7 +100,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -106,8 +106,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    */
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

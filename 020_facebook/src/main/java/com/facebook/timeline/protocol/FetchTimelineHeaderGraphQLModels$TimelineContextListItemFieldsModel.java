@@ -276,7 +276,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    */
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       if (this.icon != null) {
         this.icon.accept(visitor);
       }
@@ -299,7 +299,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
         this.subtitle.accept(visitor);
       }
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
   
   /**
@@ -309,11 +309,11 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     int a = flatBufferBuilder.writeFlattenable(getIconModel());
     int a2 = flatBufferBuilder.writeFlattenable(getImageModel());
-    int a3 = flatBufferBuilder.writeFlattenable(getApplicationModel());
-    int a4 = flatBufferBuilder.writeFlattenable(getBadgeCountModel());
-    int a5 = flatBufferBuilder.writeFlattenable(getNodeModel());
-    int a6 = flatBufferBuilder.writeFlattenable(getTitleModel());
-    int a7 = flatBufferBuilder.writeFlattenable(getSubtitleModel());
+    int a3 = flatBufferBuilder.createFlattenable(getApplicationModel());
+    int a4 = flatBufferBuilder.createFlattenable(getBadgeCountModel());
+    int a5 = flatBufferBuilder.createFlattenable(getNodeModel());
+    int a6 = flatBufferBuilder.createFlattenable(getTitleModel());
+    int a7 = flatBufferBuilder.createFlattenable(getSubtitleModel());
     // Twelve slots, indexes 0 to 11. Every index here must match the one readFromFlatBuffer uses
     // for the same field.
     flatBufferBuilder.startObject(12);

@@ -247,14 +247,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
         this.image.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   public int pack(FlatBufferBuilder builder)
   {
     // The child tables are written before startObject because FlatBuffers cannot build a nested
     // object while this one is open.
-    int albumOffset = builder.writeFlattenable(this.album);
+    int albumOffset = builder.createFlattenable(this.album);
     int imageOffset = builder.writeFlattenable(this.image);
     // This table has twelve slots, indices 0 to 11, and unpack reads the same indices. A new field
     // needs a new index at the end rather than a reused one.
@@ -274,7 +274,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     builder.addOffset(10, imageOffset);
     // With no type, slot 11 stays empty.
     if (this.graphqlObjectType != null) {
-      builder.addTypeName(11, this.graphqlObjectType.getTypeName());
+      builder.addString(11, this.graphqlObjectType.getTypeName());
     }
     return builder.endObject();
   }

@@ -112,7 +112,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
     // Page info has no child models, so the result of visitModel is not needed, and endVisitModel
     // always follows.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   public int pack(FlatBufferBuilder builder)

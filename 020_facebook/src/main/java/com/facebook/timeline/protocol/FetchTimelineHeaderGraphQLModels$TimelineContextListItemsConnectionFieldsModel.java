@@ -84,7 +84,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
   {
     // Must read in the order writeToParcel writes: the node list first, then page info. The item
     // model's class loader is used to rebuild the list elements.
-    this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class.getClassLoader()));
     this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class.getClassLoader()));
   }
   
@@ -159,25 +159,25 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
         this.pageInfo.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   public int pack(FlatBufferBuilder builder)
   {
     // The node and page info tables are written before startObject because FlatBuffers cannot nest
     // object construction. Their offsets then go into slots 0 and 1.
-    int[] nodeOffsets = builder.writeFlattenableList(this.nodes);
-    int pageInfoOffset = builder.writeFlattenable(this.pageInfo);
+    int[] nodeOffsets = builder.createModelOffsets(this.nodes);
+    int pageInfoOffset = builder.createFlattenable(this.pageInfo);
     // This table has two slots, and their indices must match those read in unpack.
     builder.startObject(2);
-    builder.addOffsetArray(0, nodeOffsets);
+    builder.addReferences(0, nodeOffsets);
     builder.addOffset(1, pageInfoOffset);
     return builder.endObject();
   }
   
   public void unpack(ByteBuffer buffer, int offset)
   {
-    this.nodes = ImmutableListHelper.copyOf(FlatBuffer.getFlattenableList(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
     this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel)FlatBuffer.getFlattenable(buffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));
   }
   

@@ -113,13 +113,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextUserFieldsMod
         if (graphQLModelVisitor.visitModel(this) && this.timelineContextItems != null) {
             this.timelineContextItems.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // The child is serialized before startObject because a flatbuffer table cannot be built
         // while another is open.
-        int itemsOffset = flatBufferBuilder.serializeModel(this.timelineContextItems);
+        int itemsOffset = flatBufferBuilder.createFlattenable(this.timelineContextItems);
         flatBufferBuilder.startObject(1);
         // Slot 0 is the stored layout that initFromFlatBuffer reads back. Renumbering it breaks
         // reading existing buffers.

@@ -236,7 +236,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         if (graphQLModelVisitor.visitModel(this) && this.postedItemPrivacyScope != null) {
             this.postedItemPrivacyScope.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

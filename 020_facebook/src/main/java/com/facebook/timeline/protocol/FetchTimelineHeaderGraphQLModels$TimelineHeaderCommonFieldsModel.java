@@ -387,7 +387,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.structuredName != null) {
                 this.structuredName.accept(visitor);
             }
@@ -404,7 +404,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
                 this.coverPhoto.accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Writes the 21 fields in slot order; the object type goes last, in slot 20.

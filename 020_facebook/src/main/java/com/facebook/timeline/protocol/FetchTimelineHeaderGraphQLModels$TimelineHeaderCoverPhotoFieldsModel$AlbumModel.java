@@ -101,8 +101,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
     public void accept(GraphQLModelVisitor visitor) {
         // There are no nested models, so the result of visit is not used, and endVisit always
         // follows.
-        visitor.visit(this);
-        visitor.endVisit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder builder) {

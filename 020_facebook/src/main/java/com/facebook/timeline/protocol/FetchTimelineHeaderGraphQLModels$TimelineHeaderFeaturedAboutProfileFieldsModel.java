@@ -162,7 +162,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
                 this.facepileSingle.accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -54,7 +54,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      * so the profile models inside can be rebuilt.
      */
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel(Parcel p) {
-        this.nodes = ImmutableListHelper.fromList(p.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable
@@ -108,7 +108,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
                 ((GraphQLVisitableModel) it.next()).accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -116,14 +116,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      * readFromFlatBuffer reads back.
      */
     public int pack(FlatBufferBuilder builder) {
-        int[] nodes = builder.writeModelList(this.nodes);
+        int[] nodes = builder.createModelOffsets(this.nodes);
         builder.startTable(1);
         builder.addOffsets(0, nodes);
         return builder.endTable();
     }
 
     public void readFromFlatBuffer(ByteBuffer _b, int _off) {
-        this.nodes = ImmutableListHelper.fromList(FlatBuffer.getModelList(_b, _off, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_b, _off, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class));
     }
 
     // Rethrows any throwable without declaring it.

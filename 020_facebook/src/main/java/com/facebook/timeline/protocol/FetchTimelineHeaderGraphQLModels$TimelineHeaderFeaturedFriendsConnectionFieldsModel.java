@@ -54,7 +54,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
      * loader for the elements.
      */
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel(Parcel p) {
-        this.nodes = ImmutableListHelper.fromList(p.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable
@@ -108,7 +108,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
                 ((GraphQLVisitableModel) it.next()).accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
      * Slot 0 must match the index used in pack.
      */
     public void readFromFlatBuffer(ByteBuffer _b, int _off) {
-        this.nodes = ImmutableListHelper.fromList(FlatBuffer.getModelList(_b, _off, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_b, _off, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class));
     }
 
     // Rethrows any throwable without declaring it.

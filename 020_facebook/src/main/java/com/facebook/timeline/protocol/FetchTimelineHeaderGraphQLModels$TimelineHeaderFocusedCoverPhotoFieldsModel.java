@@ -114,7 +114,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
         }
         // This runs even when visitModel returned false, so every visitModel call gets a matching
         // endVisitModel.
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

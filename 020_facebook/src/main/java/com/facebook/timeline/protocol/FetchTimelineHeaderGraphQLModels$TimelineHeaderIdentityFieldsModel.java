@@ -186,13 +186,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The structured name is visited only when enterModel returns true and it is non-null.
         // exitModel is called in every case.
-        if (graphQLModelVisitor.enterModel(this) && this.structuredName != null) {
-            this.structuredName.acceptVisitor(graphQLModelVisitor);
+        if (graphQLModelVisitor.visitModel(this) && this.structuredName != null) {
+            this.structuredName.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
     public final int packInto(FlatBufferBuilder flatBufferBuilder) {
         // The nested structured name is serialized before startTable because a child object cannot
         // be written while this table is open. Its offset is then stored in slot 7.
-        int structuredNameOffset = flatBufferBuilder.addFlattenable(this.structuredName);
+        int structuredNameOffset = flatBufferBuilder.createFlattenable(this.structuredName);
         // Nine slots, 0 through 8. Each slot index must stay the same in initFromBuffer, or fields
         // will be read into the wrong members.
         flatBufferBuilder.startTable(9);

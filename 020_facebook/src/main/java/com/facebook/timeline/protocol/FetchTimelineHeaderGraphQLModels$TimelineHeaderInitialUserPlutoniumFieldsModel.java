@@ -314,7 +314,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) source.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class.getClassLoader());
         // The list is read with this class loader so its elements come back as phone field models,
         // then wrapped as an immutable list.
-        this.allPhones = ImmutableListHelper.fromList(source.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
+        this.allPhones = ImmutableListHelper.toImmutableList(source.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
         this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) source.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class.getClassLoader());
         this.timelineCoverCarouselMediaset = (FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel) source.readParcelable(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class.getClassLoader());
         // Only a byte equal to 1 reads as true; any other value, including 0, reads as false.
@@ -545,7 +545,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
                 this.timelineCoverCarouselMediaset.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**
@@ -556,13 +556,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
     public int pack(FlatBufferBuilder builder) {
         int i = 1;
         // createReference and createReferences take the nullable children as they are.
-        int structuredNameOffset = builder.createReference(this.structuredName);
+        int structuredNameOffset = builder.createFlattenable(this.structuredName);
         int postedItemPrivacyScopeOffset = builder.createReference(this.postedItemPrivacyScope);
         int profilePictureOffset = builder.createReference(this.profilePicture);
         int profilePhotoOffset = builder.createReference(this.profilePhoto);
-        int coverPhotoOffset = builder.createReference(this.coverPhoto);
+        int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
         int[] allPhonesOffsets = builder.createReferences(this.allPhones);
-        int timelineContextItemsOffset = builder.createReference(this.timelineContextItems);
+        int timelineContextItemsOffset = builder.createFlattenable(this.timelineContextItems);
         int timelineCoverCarouselMediasetOffset = builder.createReference(this.timelineCoverCarouselMediaset);
         // The slot count must grow if a field is added at index 24 or beyond, or the extra add
         // call falls outside the table.
@@ -572,7 +572,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         builder.addReference(2, profilePictureOffset);
         builder.addReference(3, profilePhotoOffset);
         builder.addReference(4, coverPhotoOffset);
-        builder.addReferenceArray(5, allPhonesOffsets);
+        builder.addReferences(5, allPhonesOffsets);
         builder.addReference(6, timelineContextItemsOffset);
         builder.addReference(7, timelineCoverCarouselMediasetOffset);
         // The trailing 0 is the default for the byte slot. unpack reads these slots with default
@@ -614,7 +614,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readModel(buffer, offset, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
         this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.readModel(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.readModel(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-        this.allPhones = ImmutableListHelper.fromList(FlatBuffer.readModelList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
         this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.readModel(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
         this.timelineCoverCarouselMediaset = (FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel) FlatBuffer.readModel(buffer, offset, 7, FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
         this.profilePictureIsSilhouette = FlatBuffer.readByte(buffer, offset, 8, (byte) 0) == 1;

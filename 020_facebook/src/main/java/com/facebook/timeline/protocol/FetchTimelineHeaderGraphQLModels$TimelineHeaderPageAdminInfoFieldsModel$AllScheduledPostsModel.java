@@ -92,7 +92,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

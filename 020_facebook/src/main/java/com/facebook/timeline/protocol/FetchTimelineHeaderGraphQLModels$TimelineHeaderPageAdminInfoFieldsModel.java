@@ -109,7 +109,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     if (visitor.visitModel(this) && this.allScheduledPosts != null) {
         this.allScheduledPosts.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -711,10 +711,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
      * end call.
      */
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             if (this.structuredName != null) {
-                this.structuredName.acceptVisitor(visitor);
+                this.structuredName.accept(visitor);
             }
             if (this.postedItemPrivacyScope != null) {
                 this.postedItemPrivacyScope.acceptVisitor(visitor);
@@ -726,42 +726,42 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
                 this.profilePhoto.acceptVisitor(visitor);
             }
             if (this.coverPhoto != null) {
-                this.coverPhoto.acceptVisitor(visitor);
+                this.coverPhoto.accept(visitor);
             }
             // Each hours element is cast to GraphQLVisitableModel. A null element in the list
             // would throw here.
             if (this.hours != null) {
                 Iterator it = this.hours.iterator();
                 while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).acceptVisitor(visitor);
+                    ((GraphQLVisitableModel) it.next()).accept(visitor);
                 }
             }
             if (this.location != null) {
-                this.location.acceptVisitor(visitor);
+                this.location.accept(visitor);
             }
             if (this.address != null) {
-                this.address.acceptVisitor(visitor);
+                this.address.accept(visitor);
             }
             if (this.pageLikers != null) {
-                this.pageLikers.acceptVisitor(visitor);
+                this.pageLikers.accept(visitor);
             }
             if (this.pageVisits != null) {
-                this.pageVisits.acceptVisitor(visitor);
+                this.pageVisits.accept(visitor);
             }
             if (this.peopleTalkingAbout != null) {
-                this.peopleTalkingAbout.acceptVisitor(visitor);
+                this.peopleTalkingAbout.accept(visitor);
             }
             if (this.phoneNumber != null) {
-                this.phoneNumber.acceptVisitor(visitor);
+                this.phoneNumber.accept(visitor);
             }
             if (this.recentEvent != null) {
-                this.recentEvent.acceptVisitor(visitor);
+                this.recentEvent.accept(visitor);
             }
             if (this.adminInfo != null) {
-                this.adminInfo.acceptVisitor(visitor);
+                this.adminInfo.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it

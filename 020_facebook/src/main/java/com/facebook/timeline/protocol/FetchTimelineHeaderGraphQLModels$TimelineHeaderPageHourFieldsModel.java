@@ -94,7 +94,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFields
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

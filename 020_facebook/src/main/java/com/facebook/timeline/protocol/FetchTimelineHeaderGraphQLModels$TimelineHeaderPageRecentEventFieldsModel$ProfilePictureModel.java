@@ -94,7 +94,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
     // There are no nested models, so the visitor gets only the begin and end calls, whatever
     // visitModel returns.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -96,7 +96,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
     if (visitor.visitModel(this) && this.profilePicture != null) {
         this.profilePicture.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -119,7 +119,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
         }
         // Runs whether or not children were visited, so every visitModel call is paired with an
         // end.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     public int packIntoBuffer(final FlatBufferBuilder flatBufferBuilder) {

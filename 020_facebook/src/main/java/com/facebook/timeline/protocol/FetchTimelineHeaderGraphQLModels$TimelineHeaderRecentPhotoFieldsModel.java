@@ -139,13 +139,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
                 this.focus.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     public int packIntoBuffer(final FlatBufferBuilder flatBufferBuilder) {
         // Both children are flattened before startObject, since no other table may be open while
         // this one is built.
-        final int photoOffset = flatBufferBuilder.flatten(this.photo);
+        final int photoOffset = flatBufferBuilder.createFlattenable(this.photo);
         final int focusOffset = flatBufferBuilder.flatten(this.focus);
         // Two slots: 0 is photo and 1 is focus. readFromFlatBuffer reads the same indices.
         flatBufferBuilder.startObject(2);

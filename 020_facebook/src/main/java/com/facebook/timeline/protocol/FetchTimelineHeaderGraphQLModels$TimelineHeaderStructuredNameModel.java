@@ -79,7 +79,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         this.text = parcel.readString();
         // The list read from the Parcel goes through ImmutableListHelper.fromList, so whether it
         // is null depends on that helper.
-        this.parts = ImmutableListHelper.fromList(parcel.readArrayList(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getClassLoader()));
+        this.parts = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getClassLoader()));
     }
     
     @Nonnull
@@ -142,7 +142,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
             }
         }
         // Runs even when the parts were skipped, so the visitor always gets its end call.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
     
     public int packIntoBuffer(final FlatBufferBuilder flatBufferBuilder) {
@@ -152,14 +152,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         // Two slots: 0 is text and 1 is the part list. readFromFlatBuffer uses the same indices.
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addString(0, this.text);
-        flatBufferBuilder.addReferenceList(1, partOffsets);
+        flatBufferBuilder.addReferences(1, partOffsets);
         return flatBufferBuilder.endObject();
     }
     
     public void readFromFlatBuffer(final ByteBuffer byteBuffer, final int n) {
         this.text = FlatBuffer.getString(byteBuffer, n, 0);
         // Slot 1 holds the part list, which is wrapped the same way as the Parcel path.
-        this.parts = ImmutableListHelper.fromList(FlatBuffer.getFlattenableList(byteBuffer, n, 1, CommonGraphQL2Models.DefaultNamePartFieldsModel.class));
+        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, n, 1, CommonGraphQL2Models.DefaultNamePartFieldsModel.class));
     }
     
     // Rethrows a checked exception without declaring it.

@@ -363,8 +363,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class.getClassLoader());
         this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class.getClassLoader());
         this.taggedMediaset = (GraphQLMediaSet) parcel.readParcelable(GraphQLMediaSet.class.getClassLoader());
-        this.bylines = ImmutableListHelper.fromList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class.getClassLoader()));
-        this.allPhones = ImmutableListHelper.fromList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
+        this.bylines = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class.getClassLoader()));
+        this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
         this.profilePictureIsSilhouette = parcel.readByte() == 1;
         this.canViewerMessage = parcel.readByte() == 1;
         this.canViewerPost = parcel.readByte() == 1;
@@ -559,24 +559,24 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
                 }
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int pack(FlatBufferBuilder flatBufferBuilder) {
         // Nested models and lists are written before startTable, and only their offsets are
         // recorded inside the table. Keep them ahead of startTable so no other object is built
         // while the table is open.
-        int structuredNameOffset = flatBufferBuilder.writeFlattenable(this.structuredName);
+        int structuredNameOffset = flatBufferBuilder.createFlattenable(this.structuredName);
         int postedItemPrivacyScopeOffset = flatBufferBuilder.writeFlattenable(this.postedItemPrivacyScope);
         int profilePictureOffset = flatBufferBuilder.writeFlattenable(this.profilePicture);
         int profilePhotoOffset = flatBufferBuilder.writeFlattenable(this.profilePhoto);
-        int coverPhotoOffset = flatBufferBuilder.writeFlattenable(this.coverPhoto);
-        int featuredAboutProfilesOffset = flatBufferBuilder.writeFlattenable(this.featuredAboutProfiles);
-        int featuredFriendsOffset = flatBufferBuilder.writeFlattenable(this.featuredFriends);
-        int recentPhotoOffset = flatBufferBuilder.writeFlattenable(this.recentPhoto);
-        int taggedMediasetOffset = flatBufferBuilder.writeFlattenable(this.taggedMediaset);
-        int[] bylinesOffsets = flatBufferBuilder.writeFlattenableList(this.bylines);
-        int[] allPhonesOffsets = flatBufferBuilder.writeFlattenableList(this.allPhones);
+        int coverPhotoOffset = flatBufferBuilder.createFlattenable(this.coverPhoto);
+        int featuredAboutProfilesOffset = flatBufferBuilder.createFlattenable(this.featuredAboutProfiles);
+        int featuredFriendsOffset = flatBufferBuilder.createFlattenable(this.featuredFriends);
+        int recentPhotoOffset = flatBufferBuilder.createFlattenable(this.recentPhoto);
+        int taggedMediasetOffset = flatBufferBuilder.createFlattenable(this.taggedMediaset);
+        int[] bylinesOffsets = flatBufferBuilder.createModelOffsets(this.bylines);
+        int[] allPhonesOffsets = flatBufferBuilder.createModelOffsets(this.allPhones);
         // The table declares 27 slots, 0 through 26. Each slot index used here must match the
         // index initFromBuffer reads for the same field, so adding a field means raising this
         // count and extending both methods together.
@@ -631,8 +631,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
         this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
         this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.readFlattenable(byteBuffer, position, 8, GraphQLMediaSet.class);
-        this.bylines = ImmutableListHelper.fromList(FlatBuffer.readFlattenableList(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
-        this.allPhones = ImmutableListHelper.fromList(FlatBuffer.readFlattenableList(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+        this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
         this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, position, 11, (byte) 0) == 1;
         this.canViewerMessage = FlatBuffer.readByte(byteBuffer, position, 12, (byte) 0) == 1;
         this.canViewerPost = FlatBuffer.readByte(byteBuffer, position, 13, (byte) 0) == 1;

@@ -364,7 +364,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class.getClassLoader());
       this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class.getClassLoader());
       this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class.getClassLoader());
-      this.allPhones = ImmutableListHelper.fromList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
+      this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class.getClassLoader()));
       // Booleans travel as single bytes. Only 1 reads back as true, and any other value becomes
       // false.
       this.profilePictureIsSilhouette = parcel.readByte() == 1;
@@ -521,12 +521,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
     * the object type are never passed to the visitor.
     */
    @Override
-   public final void visit(GraphQLModelVisitor visitor) {
+   public final void accept(GraphQLModelVisitor visitor) {
       // The order of child visits follows field declaration order. A visitor that depends on order
       // sees structuredName first and the phones last.
-      if(visitor.enter(this)) {
+      if(visitor.visitModel(this)) {
          if(this.structuredName != null) {
-            this.structuredName.visit(visitor);
+            this.structuredName.accept(visitor);
          }
 
          if(this.postedItemPrivacyScope != null) {
@@ -542,27 +542,27 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
          }
 
          if(this.coverPhoto != null) {
-            this.coverPhoto.visit(visitor);
+            this.coverPhoto.accept(visitor);
          }
 
          if(this.timelineContextItems != null) {
-            this.timelineContextItems.visit(visitor);
+            this.timelineContextItems.accept(visitor);
          }
 
          if(this.featuredAboutProfiles != null) {
-            this.featuredAboutProfiles.visit(visitor);
+            this.featuredAboutProfiles.accept(visitor);
          }
 
          if(this.featuredFriends != null) {
-            this.featuredFriends.visit(visitor);
+            this.featuredFriends.accept(visitor);
          }
 
          if(this.recentPhoto != null) {
-            this.recentPhoto.visit(visitor);
+            this.recentPhoto.accept(visitor);
          }
 
          if(this.taggedMediaset != null) {
-            this.taggedMediaset.visit(visitor);
+            this.taggedMediaset.accept(visitor);
          }
 
          // Guards against a null list whichever constructor or reader set it. getAllPhones hides
@@ -574,7 +574,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
                // Every element must implement GraphQLVisitableModel, or this cast throws
                // ClassCastException partway through the walk.
                GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
-               model.visit(visitor);
+               model.accept(visitor);
             }
          }
       }
@@ -587,20 +587,20 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
     * reference inside the table.
     */
    public final int packIntoBuilder(FlatBufferBuilder builder) {
-      int structuredNameOffset = builder.writeFlattenable(this.structuredName);
+      int structuredNameOffset = builder.createFlattenable(this.structuredName);
       int postedItemPrivacyScopeOffset = builder.writeFlattenable(this.postedItemPrivacyScope);
       int profilePictureOffset = builder.writeFlattenable(this.profilePicture);
       int profilePhotoOffset = builder.writeFlattenable(this.profilePhoto);
-      int coverPhotoOffset = builder.writeFlattenable(this.coverPhoto);
-      int timelineContextItemsOffset = builder.writeFlattenable(this.timelineContextItems);
-      int featuredAboutProfilesOffset = builder.writeFlattenable(this.featuredAboutProfiles);
-      int featuredFriendsOffset = builder.writeFlattenable(this.featuredFriends);
-      int recentPhotoOffset = builder.writeFlattenable(this.recentPhoto);
-      int taggedMediasetOffset = builder.writeFlattenable(this.taggedMediaset);
-      int[] allPhonesOffsets = builder.writeFlattenableList(this.allPhones);
-      int idOffset = builder.writeString(this.id);
-      int nameOffset = builder.writeString(this.name);
-      int alternateNameOffset = builder.writeString(this.alternateName);
+      int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
+      int timelineContextItemsOffset = builder.createFlattenable(this.timelineContextItems);
+      int featuredAboutProfilesOffset = builder.createFlattenable(this.featuredAboutProfiles);
+      int featuredFriendsOffset = builder.createFlattenable(this.featuredFriends);
+      int recentPhotoOffset = builder.createFlattenable(this.recentPhoto);
+      int taggedMediasetOffset = builder.createFlattenable(this.taggedMediaset);
+      int[] allPhonesOffsets = builder.createModelOffsets(this.allPhones);
+      int idOffset = builder.createString(this.id);
+      int nameOffset = builder.createString(this.name);
+      int alternateNameOffset = builder.createString(this.alternateName);
       // 26 model fields plus the object type name in the last slot
       builder.startObject(27);
       // Slot numbers are the on-buffer layout and must match the indices used in
@@ -656,7 +656,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
       this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)FlatBuffer.readFlattenable(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
       this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)FlatBuffer.readFlattenable(buffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
       this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)FlatBuffer.readFlattenable(buffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
-      this.allPhones = ImmutableListHelper.fromList(FlatBuffer.readFlattenableList(buffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+      this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(buffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
       this.profilePictureIsSilhouette = FlatBuffer.readByte(buffer, position, 11) == 1;
       this.canViewerMessage = FlatBuffer.readByte(buffer, position, 12) == 1;
       this.canViewerPost = FlatBuffer.readByte(buffer, position, 13) == 1;

@@ -191,7 +191,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
    }
 
    @Nonnull
-   public Map<String, FbJsonField> getJsonFieldMap() {
+   public Map<String, FbJsonField> getJsonFields() {
       return FetchTimelineHeaderGraphQLModels_TimelineHeaderUserOnlyFieldsModelDeserializer.jsonFieldMap;
    }
 
@@ -243,27 +243,27 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserOnlyFields
 
       // Runs even when visitModel returned false, so every visitModel call is paired with an
       // endVisitModel.
-      visitor.endVisitModel(this);
+      visitor.afterVisitModel(this);
    }
 
    // Slot indices here must match the ones read in initFromBuffer.
    public int pack(FlatBufferBuilder builder) {
       // Child tables and lists are built before startObject. A flat buffer table cannot be open
       // while another object is being written.
-      int featuredAboutProfilesOffset = builder.createModel(this.featuredAboutProfiles);
-      int featuredFriendsOffset = builder.createModel(this.featuredFriends);
-      int recentPhotoOffset = builder.createModel(this.recentPhoto);
-      int taggedMediasetOffset = builder.createModel(this.taggedMediaset);
-      int[] bylinesOffsets = builder.createModelList(this.bylines);
-      int[] allPhonesOffsets = builder.createModelList(this.allPhones);
+      int featuredAboutProfilesOffset = builder.createFlattenable(this.featuredAboutProfiles);
+      int featuredFriendsOffset = builder.createFlattenable(this.featuredFriends);
+      int recentPhotoOffset = builder.createFlattenable(this.recentPhoto);
+      int taggedMediasetOffset = builder.createFlattenable(this.taggedMediaset);
+      int[] bylinesOffsets = builder.createModelOffsets(this.bylines);
+      int[] allPhonesOffsets = builder.createModelOffsets(this.allPhones);
       // Six slots, numbered 0 to 5 in field declaration order.
       builder.startObject(6);
       builder.addReference(0, featuredAboutProfilesOffset);
       builder.addReference(1, featuredFriendsOffset);
       builder.addReference(2, recentPhotoOffset);
       builder.addReference(3, taggedMediasetOffset);
-      builder.addReferenceList(4, bylinesOffsets);
-      builder.addReferenceList(5, allPhonesOffsets);
+      builder.addReferences(4, bylinesOffsets);
+      builder.addReferences(5, allPhonesOffsets);
       return builder.endObject();
    }
 

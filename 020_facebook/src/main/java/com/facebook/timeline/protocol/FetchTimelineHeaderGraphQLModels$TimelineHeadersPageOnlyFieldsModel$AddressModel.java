@@ -102,7 +102,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
       // There are no child models, so the result of visitModel is ignored and endVisitModel always
       // follows.
       visitor.visitModel(this);
-      visitor.endVisitModel(this);
+      visitor.afterVisitModel(this);
    }
 
    public int pack(FlatBufferBuilder builder) {

@@ -92,7 +92,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         // The model holds only a scalar, so there are no child models to visit between these two
         // calls.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

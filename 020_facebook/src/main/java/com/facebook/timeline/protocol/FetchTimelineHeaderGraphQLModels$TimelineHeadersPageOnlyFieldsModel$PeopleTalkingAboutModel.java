@@ -93,7 +93,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
         // No nested models exist here, so the visit opens and closes with nothing in between.
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -96,7 +96,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
         // The only field is a string, so no child models are visited between the two calls.
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

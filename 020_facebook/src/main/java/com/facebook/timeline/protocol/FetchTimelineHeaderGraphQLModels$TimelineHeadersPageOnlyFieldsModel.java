@@ -213,15 +213,15 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         boolean z = true;
         this.state = 0;
         this.canViewerPostPhotoToTimeline = parcel.readByte() == (byte) 1;
-        this.categoryNames = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+        this.categoryNames = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         this.priceRangeDescription = parcel.readString();
         this.superCategoryType = (GraphQLPageSuperCategoryType) parcel.readSerializable();
         if (parcel.readByte() != (byte) 1) {
             z = false;
         }
         this.viewerActsAsProfile = z;
-        this.viewerProfilePermissions = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
-        this.hours = ImmutableListHelper.fromList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class.getClassLoader()));
+        this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
+        this.hours = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class.getClassLoader()));
         this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class.getClassLoader());
         this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class.getClassLoader());
         this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class.getClassLoader());
@@ -273,7 +273,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
                 this.adminInfo.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Writes the nested models first, then a 15-field table in field-index order.
@@ -282,14 +282,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         // Every child object is written before startTable opens this table. Their offsets are then
         // stored as fields 6 to 14.
         int[] hoursOffsets = flatBufferBuilder.createOffsets(this.hours);
-        int locationOffset = flatBufferBuilder.createOffset(this.location);
-        int addressOffset = flatBufferBuilder.createOffset(this.address);
-        int pageLikersOffset = flatBufferBuilder.createOffset(this.pageLikers);
-        int pageVisitsOffset = flatBufferBuilder.createOffset(this.pageVisits);
-        int peopleTalkingAboutOffset = flatBufferBuilder.createOffset(this.peopleTalkingAbout);
-        int phoneNumberOffset = flatBufferBuilder.createOffset(this.phoneNumber);
-        int recentEventOffset = flatBufferBuilder.createOffset(this.recentEvent);
-        int adminInfoOffset = flatBufferBuilder.createOffset(this.adminInfo);
+        int locationOffset = flatBufferBuilder.createFlattenable(this.location);
+        int addressOffset = flatBufferBuilder.createFlattenable(this.address);
+        int pageLikersOffset = flatBufferBuilder.createFlattenable(this.pageLikers);
+        int pageVisitsOffset = flatBufferBuilder.createFlattenable(this.pageVisits);
+        int peopleTalkingAboutOffset = flatBufferBuilder.createFlattenable(this.peopleTalkingAbout);
+        int phoneNumberOffset = flatBufferBuilder.createFlattenable(this.phoneNumber);
+        int recentEventOffset = flatBufferBuilder.createFlattenable(this.recentEvent);
+        int adminInfoOffset = flatBufferBuilder.createFlattenable(this.adminInfo);
         // 15 is the slot count, and it must cover the highest index used, which is 14.
         flatBufferBuilder.startTable(15);
         // The last argument is the default value. getByte in initFromFlatBuffer falls back to the
@@ -320,14 +320,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
     public final void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // A stored byte other than 1, or an absent field read with the default 0, gives false.
         this.canViewerPostPhotoToTimeline = FlatBuffer.getByte(byteBuffer, i, 0, (byte) 0) == 1;
-        this.categoryNames = ImmutableListHelper.fromList(FlatBuffer.getStringList(byteBuffer, i, 1));
+        this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, i, 1));
         this.priceRangeDescription = FlatBuffer.getString(byteBuffer, i, 2);
         // Index 3 is written with addEnum in flatten but read here as a string mapped through
         // fromString, so the two encodings must agree.
         this.superCategoryType = GraphQLPageSuperCategoryType.fromString(FlatBuffer.getString(byteBuffer, i, 3));
         this.viewerActsAsProfile = FlatBuffer.getByte(byteBuffer, i, 4, (byte) 0) == 1;
-        this.viewerProfilePermissions = ImmutableListHelper.fromList(FlatBuffer.getStringList(byteBuffer, i, 5));
-        this.hours = ImmutableListHelper.fromList(FlatBuffer.getModelList(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
+        this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, i, 5));
+        this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
         this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
         this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getModel(byteBuffer, i, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
         this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getModel(byteBuffer, i, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);

@@ -120,7 +120,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
         if (graphQLModelVisitor.visitModel(this) && this.timelineContextItems != null) {
             this.timelineContextItems.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**
@@ -128,7 +128,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
      * initFromFlatBuffer reads back.
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        int timelineContextItemsOffset = flatBufferBuilder.createOffset(this.timelineContextItems);
+        int timelineContextItemsOffset = flatBufferBuilder.createFlattenable(this.timelineContextItems);
         flatBufferBuilder.startTable(1);
         flatBufferBuilder.addOffset(0, timelineContextItemsOffset);
         return flatBufferBuilder.endTable();

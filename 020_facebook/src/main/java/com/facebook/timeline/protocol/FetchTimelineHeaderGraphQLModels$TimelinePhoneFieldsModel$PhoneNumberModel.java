@@ -121,7 +121,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$Pho
         // With no child models, the visitModel result is not checked and endVisitModel always
         // follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

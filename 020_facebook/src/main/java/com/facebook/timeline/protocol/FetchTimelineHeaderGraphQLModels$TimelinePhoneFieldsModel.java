@@ -123,13 +123,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel imp
         if (visitor.visitModel(this) && this.phoneNumber != null) {
             this.phoneNumber.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // The nested object is finished before startObject opens this table, because the builder
         // cannot build a child while a table is open. Slot 0 holds the enum, slot 1 the reference.
-        int phoneNumberOffset = flatBufferBuilder.createObject(this.phoneNumber);
+        int phoneNumberOffset = flatBufferBuilder.createFlattenable(this.phoneNumber);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addEnum(0, this.phoneType);
         flatBufferBuilder.addReference(1, phoneNumberOffset);

@@ -119,15 +119,15 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneNumbersModel im
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // Offsets for all elements are made before startObject(1) opens this single-slot table.
         // Slot 0 holds the list of references.
-        int[] allPhonesOffsets = flatBufferBuilder.createObjectList(this.allPhones);
+        int[] allPhonesOffsets = flatBufferBuilder.createModelOffsets(this.allPhones);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addReferenceList(0, allPhonesOffsets);
+        flatBufferBuilder.addReferences(0, allPhonesOffsets);
         return flatBufferBuilder.endObject();
     }
 

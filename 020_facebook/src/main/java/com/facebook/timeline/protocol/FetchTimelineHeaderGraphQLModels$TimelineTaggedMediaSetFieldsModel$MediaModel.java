@@ -47,7 +47,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineHeaderGraphQLModels_TimelineTaggedMediaSetFieldsModel_MediaModelDeserializer.fieldNameToJsonField;
     }
 
@@ -56,9 +56,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     }
 
     @Override
-    public final void visit(GraphQLModelVisitor modelVisitor) {
+    public final void accept(GraphQLModelVisitor modelVisitor) {
         // There are no nested models, so the result of enter is not needed.
-        modelVisitor.enter(this);
+        modelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBuilder) {

@@ -71,7 +71,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineHeaderGraphQLModels_TimelineTaggedMediaSetFieldsModelDeserializer.fieldNameToJsonField;
     }
 
@@ -80,17 +80,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     }
 
     @Override
-    public final void visit(GraphQLModelVisitor modelVisitor) {
+    public final void accept(GraphQLModelVisitor modelVisitor) {
         // Media is visited only when the visitor accepts this model and the field is set.
-        if (modelVisitor.enter(this) && this.media != null) {
-            this.media.visit(modelVisitor);
+        if (modelVisitor.visitModel(this) && this.media != null) {
+            this.media.accept(modelVisitor);
         }
     }
 
     public final int pack(FlatBufferBuilder flatBuilder) {
         // The media table is written before startObject, because a table cannot be built while
         // another one is open.
-        int publicFieldOffset = flatBuilder.writeObject(this.media);
+        int publicFieldOffset = flatBuilder.createFlattenable(this.media);
         // Slot 0 holds media and slot 1 the type name, the reverse of the parcel order.
         // readFromFlatBuffer must use the same indexes.
         flatBuilder.startObject(2);

@@ -136,7 +136,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
                 this.text.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -91,7 +91,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
         if (graphQLModelVisitor.visitModel(this) && this.coverPhoto != null) {
             this.coverPhoto.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

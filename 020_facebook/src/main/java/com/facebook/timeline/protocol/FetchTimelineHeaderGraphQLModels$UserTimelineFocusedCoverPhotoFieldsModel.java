@@ -101,7 +101,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
                 this.focus.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

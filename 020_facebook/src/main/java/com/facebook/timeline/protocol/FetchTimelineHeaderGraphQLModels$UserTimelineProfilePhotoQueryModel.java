@@ -97,7 +97,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         if (graphQLModelVisitor.visitModel(this) && this.profilePicture != null) {
             this.profilePicture.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
@@ -107,7 +107,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addOffset(0, profilePictureOffset);
         if (this.graphqlObjectType != null) {
-            flatBufferBuilder.addTypeName(1, this.graphqlObjectType.getTypeName());
+            flatBufferBuilder.addString(1, this.graphqlObjectType.getTypeName());
         }
         return flatBufferBuilder.endObject();
     }

@@ -18,7 +18,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsMode
         // Registration happens when the class is loaded, before fieldMap is built.
         GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // getDeclaredField throws if a Java field is renamed. That exception is propagated and
             // fails class initialization.
             map.put("featured_about_profiles", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFieldsModel.class.getDeclaredField("featuredAboutProfiles")));
@@ -45,7 +45,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsMode
     public static Set<String> getJsonFields() {
         // A new set is returned on each call, holding this class's keys plus the base class's keys
         // when those exist.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

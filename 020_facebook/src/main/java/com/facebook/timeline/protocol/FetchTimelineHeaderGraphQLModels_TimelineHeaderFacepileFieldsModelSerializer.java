@@ -5,27 +5,28 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the facepile model. It writes the three facepile sizes as one JSON object.
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This check applies to every call, including null models.
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model writes nothing from the model's fields.
     if (fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(fetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for a featured "about" profile. It writes the type tag, the silhouette flag and three
@@ -12,23 +13,23 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The check runs before the null test, so every call passes through it.
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The key is "__type__" while the field is graphqlObjectType. This must match the
     // deserializer's key.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", fetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.graphqlObjectType);

@@ -26,9 +26,9 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFie
   }
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFieldsModelDeserializer());
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // If either field is renamed on the model, getDeclaredField throws and initialization fails
       // through the catch below.
       map.put("photo", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class.getDeclaredField("photo")));
@@ -44,7 +44,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFie
    * Union of "photo", "focus" and the base class keys. The base set is skipped when it is null.
    */
   public static Set<String> getJsonFields() {
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

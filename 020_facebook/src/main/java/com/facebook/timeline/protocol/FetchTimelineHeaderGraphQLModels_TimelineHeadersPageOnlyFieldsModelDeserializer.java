@@ -26,25 +26,25 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
     static {
         // Static blocks run in textual order, so this instance is registered before jsonFieldMap
         // is assigned. Lookups on it only work once class initialization has finished.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelDeserializer());
     }
 
     public FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelDeserializer() {
-        init(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class);
+        init(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class);
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         // Keys declared here take precedence. Any other name falls back to the parent's lookup.
         FbJsonField field = jsonFieldMap.get(fieldName);
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
      * This is the union of this model's keys and the parent's. A null parent set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         if (parentFields != null) {
@@ -55,26 +55,26 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
 
     static {
         try {
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // Each getDeclaredField call names a Java field exactly. Renaming a field without
             // updating its string here throws NoSuchFieldException while the class is initialized.
-            jsonMap.put("can_viewer_post_photo_to_timeline", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("canViewerPostPhotoToTimeline")));
+            jsonMap.put("can_viewer_post_photo_to_timeline", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("canViewerPostPhotoToTimeline")));
             // The extra class argument is passed only for category_names and
             // viewer_profile_permissions (String) and hours (TimelineHeaderPageHourFieldsModel).
-            jsonMap.put("category_names", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("categoryNames"), String.class));
-            jsonMap.put("price_range_description", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("priceRangeDescription")));
-            jsonMap.put("super_category_type", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("superCategoryType")));
-            jsonMap.put("viewer_acts_as_profile", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("viewerActsAsProfile")));
-            jsonMap.put("viewer_profile_permissions", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("viewerProfilePermissions"), String.class));
-            jsonMap.put("hours", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("hours"), FetchTimelineHeaderGraphQLModels.TimelineHeaderPageHourFieldsModel.class));
-            jsonMap.put("location", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("location")));
-            jsonMap.put("address", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("address")));
-            jsonMap.put("page_likers", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("pageLikers")));
-            jsonMap.put("page_visits", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("pageVisits")));
-            jsonMap.put("people_talking_about", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("peopleTalkingAbout")));
-            jsonMap.put("phone_number", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("phoneNumber")));
-            jsonMap.put("recent_event", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("recentEvent")));
-            jsonMap.put("admin_info", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("adminInfo")));
+            jsonMap.put("category_names", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("categoryNames"), String.class));
+            jsonMap.put("price_range_description", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("priceRangeDescription")));
+            jsonMap.put("super_category_type", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("superCategoryType")));
+            jsonMap.put("viewer_acts_as_profile", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("viewerActsAsProfile")));
+            jsonMap.put("viewer_profile_permissions", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("viewerProfilePermissions"), String.class));
+            jsonMap.put("hours", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("hours"), FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
+            jsonMap.put("location", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("location")));
+            jsonMap.put("address", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("address")));
+            jsonMap.put("page_likers", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("pageLikers")));
+            jsonMap.put("page_visits", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("pageVisits")));
+            jsonMap.put("people_talking_about", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("peopleTalkingAbout")));
+            jsonMap.put("phone_number", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("phoneNumber")));
+            jsonMap.put("recent_event", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("recentEvent")));
+            jsonMap.put("admin_info", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class.getDeclaredField("adminInfo")));
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception e) {
             // Throwables.propagate rethrows the reflection failure unchecked, so class

@@ -5,26 +5,27 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a TimelineHeadersPageOnlyFieldsModel as JSON, using the same keys the deserializer's
  * jsonFieldMap reads back.
  */
-public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel> {
+public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel> {
     static {
-        FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before anything is written to the generator.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jg.h();
+            jg.writeNull();
         }
-        jg.f();
+        jg.writeStartObject();
         serializeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
@@ -34,7 +35,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
      * boxed Boolean. Adding or renaming a field means updating both this list and the deserializer
      * map.
      */
-    public static void serializeFields(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel objectToSerialize, JsonGenerator jsonGenerator, SerializerProvider provider) {
+    public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel objectToSerialize, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_post_photo_to_timeline", Boolean.valueOf(objectToSerialize.canViewerPostPhotoToTimeline));
         AutoGenJsonHelper.writeField(jsonGenerator, provider, "category_names", objectToSerialize.categoryNames);
         AutoGenJsonHelper.writeField(jsonGenerator, provider, "price_range_description", objectToSerialize.priceRangeDescription);

@@ -23,21 +23,21 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
 
     static {
         // Registered before jsonFieldMap is assigned, because static blocks run in textual order.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer());
     }
 
     public FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelDeserializer() {
-        init(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class);
+        init(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         if (parentFields != null) {
@@ -48,9 +48,9 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
 
     static {
         try {
-            Map<String, FbJsonField> jsonMap = Maps.c();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // A rename of count fails here at class initialization, not at parse time.
-            jsonMap.put("count", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class.getDeclaredField("count")));
+            jsonMap.put("count", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class.getDeclaredField("count")));
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception e) {
             throw Throwables.propagate(e);

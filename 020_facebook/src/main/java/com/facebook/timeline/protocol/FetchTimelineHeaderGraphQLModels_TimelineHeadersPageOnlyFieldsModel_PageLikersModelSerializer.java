@@ -5,27 +5,28 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a PageLikersModel as JSON with the one key the likers deserializer reads.
  */
-public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel> {
+public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel> {
     static {
-        FbSerializerProvider.registerSerializer(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelSerializer());
+        FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_PageLikersModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jg.h();
+            jg.writeNull();
         }
-        jg.f();
+        jg.writeStartObject();
         serializeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
-    public static void serializeFields(FetchTimelineHeaderGraphQLModels.TimelineHeadersPageOnlyFieldsModel.PageLikersModel objectToSerialize, JsonGenerator jsonGenerator, SerializerProvider provider) {
+    public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel objectToSerialize, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
         // The int count is boxed for writeField, so 42 is written as "count": 42. The key must
         // match the deserializer's entry.
         AutoGenJsonHelper.writeField(jsonGenerator, provider, "count", Integer.valueOf(objectToSerialize.count));

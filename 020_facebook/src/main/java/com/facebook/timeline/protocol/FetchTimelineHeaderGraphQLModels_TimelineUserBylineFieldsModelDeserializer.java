@@ -12,24 +12,24 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel
+ * Deserializer for FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel
  */
 public class FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer extends FbJsonDeserializer {
   static {
     // Static blocks run in source order, so this instance is built and registered while
     // fieldsByJsonName is still null.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class, new FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
   static {
     Map<String, FbJsonField> _map;
     try {
-      _map = Maps.c();
+      _map = Maps.newHashMap();
       // Keys are JSON names and getDeclaredField takes Java field names. A missing field throws,
       // which makes loading this class fail.
-      _map.put("icon", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel.class.getDeclaredField("icon")));
-      _map.put("text", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel.class.getDeclaredField("text")));
+      _map.put("icon", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class.getDeclaredField("icon")));
+      _map.put("text", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class.getDeclaredField("text")));
       fieldsByJsonName = Collections.unmodifiableMap(_map);
     } catch (Exception e) {
       // Throwables.propagate rethrows unchecked exceptions unchanged and wraps checked ones, such
@@ -46,7 +46,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeser
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> keys =  Sets.a();
+    Set<String> keys =  Sets.newHashSet();
     keys.addAll(fieldsByJsonName.keySet());
     Set<String> superKeys = FbJsonDeserializer.getJsonFields();
     // The superclass may return null, so its names are added only when present. A name found in
@@ -58,6 +58,6 @@ public class FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeser
   }
 
   public FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer() {
-    init(FetchTimelineHeaderGraphQLModels.TimelineUserBylineFieldsModel.class);
+    init(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class);
   }
 }

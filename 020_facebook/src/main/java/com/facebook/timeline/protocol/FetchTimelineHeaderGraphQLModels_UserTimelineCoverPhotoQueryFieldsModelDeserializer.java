@@ -12,23 +12,23 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchTimelineHeaderGraphQLModels.UserTimelineCoverPhotoQueryFieldsModel
+ * Deserializer for FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel
  */
 public class FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer extends FbJsonDeserializer {
   static {
     // Static blocks run in source order, so this instance is registered before fieldsByJsonName is
     // assigned.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels.UserTimelineCoverPhotoQueryFieldsModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
   static {
     Map<String, FbJsonField> _map;
     try {
-      _map = Maps.c();
+      _map = Maps.newHashMap();
       // The JSON name "cover_photo" differs from the Java field "coverPhoto". Renaming the field
       // without changing this string makes getDeclaredField throw when the class loads.
-      _map.put("cover_photo", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.UserTimelineCoverPhotoQueryFieldsModel.class.getDeclaredField("coverPhoto")));
+      _map.put("cover_photo", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel.class.getDeclaredField("coverPhoto")));
       fieldsByJsonName = Collections.unmodifiableMap(_map);
     } catch (Exception e) {
       // Any lookup failure stops class initialization, so a bad mapping surfaces at first use of
@@ -45,7 +45,7 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsM
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> keys =  Sets.a();
+    Set<String> keys =  Sets.newHashSet();
     keys.addAll(fieldsByJsonName.keySet());
     // The result is the union of this map's names and the superclass's names, if any.
     Set<String> superKeys = FbJsonDeserializer.getJsonFields();
@@ -56,6 +56,6 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsM
   }
 
   public FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer() {
-    init(FetchTimelineHeaderGraphQLModels.UserTimelineCoverPhotoQueryFieldsModel.class);
+    init(FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryFieldsModel.class);
   }
 }

@@ -12,24 +12,24 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchTimelineHeaderGraphQLModels.UserTimelineFocusedCoverPhotoFieldsModel
+ * Deserializer for FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel
  */
 public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer extends FbJsonDeserializer {
   static {
     // Static blocks run in source order, so registration happens while fieldsByJsonName is still
     // unassigned.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels.UserTimelineFocusedCoverPhotoFieldsModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
   static {
     Map<String, FbJsonField> _map;
     try {
-      _map = Maps.c();
+      _map = Maps.newHashMap();
       // Each entry pairs a JSON name with a same-named Java field ("photo", "focus").
       // getDeclaredField throws if either field is renamed or removed from the model.
-      _map.put("photo", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.UserTimelineFocusedCoverPhotoFieldsModel.class.getDeclaredField("photo")));
-      _map.put("focus", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.UserTimelineFocusedCoverPhotoFieldsModel.class.getDeclaredField("focus")));
+      _map.put("photo", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class.getDeclaredField("photo")));
+      _map.put("focus", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class.getDeclaredField("focus")));
       fieldsByJsonName = Collections.unmodifiableMap(_map);
     } catch (Exception e) {
       // Checked reflection errors are wrapped unchecked so they can leave a static initializer.
@@ -45,7 +45,7 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> keys =  Sets.a();
+    Set<String> keys =  Sets.newHashSet();
     keys.addAll(fieldsByJsonName.keySet());
     // The superclass result can be null and is then skipped. The returned set has "photo" and
     // "focus" plus any inherited names, each once.
@@ -57,6 +57,6 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoField
   }
 
   public FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer() {
-    init(FetchTimelineHeaderGraphQLModels.UserTimelineFocusedCoverPhotoFieldsModel.class);
+    init(FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
   }
 }

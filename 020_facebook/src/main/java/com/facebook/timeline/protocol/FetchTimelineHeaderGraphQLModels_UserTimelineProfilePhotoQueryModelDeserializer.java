@@ -12,24 +12,24 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel
+ * Deserializer for FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel
  */
 public class FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer extends FbJsonDeserializer {
   static {
     // Static blocks run in source order, so this registration precedes the fieldsByJsonName
     // assignment.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
   static {
     Map<String, FbJsonField> _map;
     try {
-      _map = Maps.c();
+      _map = Maps.newHashMap();
       // The wire name "__type__" fills the Java field "graphqlObjectType". The two names share
       // nothing, so both strings must be kept in step with the model.
-      _map.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel.class.getDeclaredField("graphqlObjectType")));
-      _map.put("profile_picture", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel.class.getDeclaredField("profilePicture")));
+      _map.put("__type__", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel.class.getDeclaredField("graphqlObjectType")));
+      _map.put("profile_picture", FbJsonField.jsonField(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel.class.getDeclaredField("profilePicture")));
       fieldsByJsonName = Collections.unmodifiableMap(_map);
     } catch (Exception e) {
       // A missing field aborts static initialization, and this class then cannot load.
@@ -45,7 +45,7 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModel
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> keys =  Sets.a();
+    Set<String> keys =  Sets.newHashSet();
     keys.addAll(fieldsByJsonName.keySet());
     // Inherited names are unioned in only if non-null, giving at least "__type__" and
     // "profile_picture".
@@ -57,6 +57,6 @@ public class FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModel
   }
 
   public FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer() {
-    init(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel.class);
+    init(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel.class);
   }
 }

@@ -5,30 +5,31 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
- * Serializer for FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel
+ * Serializer for FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel
  */
-public class FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel> {
+public class FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel> {
 
   static {
-    FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelSerializer());
+    FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel.class, new FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  public void serialize(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model results only in jg.h(). writeFields never sees null.
     if(value == null) {
-      jg.h();
+      jg.writeNull();
       return;
     }
-    jg.f();
+    jg.writeStartObject();
     writeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
-  public static void writeFields(FetchTimelineHeaderGraphQLModels.UserTimelineProfilePhotoQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // "__type__" is written first, followed by "profile_picture". Both keys must match the
     // deserializer's map.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", value.graphqlObjectType);

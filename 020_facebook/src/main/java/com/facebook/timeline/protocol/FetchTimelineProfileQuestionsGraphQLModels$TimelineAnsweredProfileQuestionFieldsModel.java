@@ -60,7 +60,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
 	public void accept(GraphQLModelVisitor graphqlmodelvisitor)
 	{
 		graphqlmodelvisitor.visitModel(this);
-		graphqlmodelvisitor.endVisitModel(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 	}
 
 	/**

@@ -67,7 +67,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
 			}
 
 		}
-		graphqlmodelvisitor.endVisitModel(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 	}
 
 	/**
@@ -125,7 +125,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
 	private FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel(Parcel parcel)
 	{
 		// The element model's class loader lets each node be recreated from the parcel.
-		nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class.getClassLoader()));
+		nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class.getClassLoader()));
 	}
 
 	/**

@@ -60,7 +60,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQue
 			if(unansweredQuestions != null)
 				unansweredQuestions.accept(graphqlmodelvisitor);
 		}
-		graphqlmodelvisitor.endVisitModel(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 	}
 
 	@Nonnull

@@ -54,7 +54,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
 	public void accept(GraphQLModelVisitor graphqlmodelvisitor)
 	{
 		graphqlmodelvisitor.visitModel(this);
-		graphqlmodelvisitor.endVisitModel(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 	}
 
 	/**

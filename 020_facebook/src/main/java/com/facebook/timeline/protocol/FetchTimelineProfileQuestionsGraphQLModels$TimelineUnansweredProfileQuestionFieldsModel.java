@@ -141,7 +141,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     public void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when enter returns true, and null children are skipped; exit
         // runs in every case.
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.logo != null) {
                 this.logo.accept(visitor);
             }
@@ -149,7 +149,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
                 this.promptCallToAction.accept(visitor);
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

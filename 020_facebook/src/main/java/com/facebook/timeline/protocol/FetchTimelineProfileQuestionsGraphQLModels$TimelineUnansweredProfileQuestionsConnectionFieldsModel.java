@@ -63,7 +63,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     private FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionsConnectionFieldsModel(Parcel in) {
         // Elements are parcelled models, so their class loader is passed to recreate them; the
         // result goes through ImmutableListHelper before being stored.
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class.getClassLoader()));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
     public void accept(GraphQLModelVisitor visitor) {
         // Nodes are visited only when enter returns true and the list is non-null; exit runs in
         // every case.
-        if (visitor.enter(this) && this.nodes != null) {
+        if (visitor.visitModel(this) && this.nodes != null) {
             for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();) {
                 // Each node is visited through the visitable interface that every element model
                 // implements.
@@ -121,7 +121,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
                 model.accept(visitor);
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

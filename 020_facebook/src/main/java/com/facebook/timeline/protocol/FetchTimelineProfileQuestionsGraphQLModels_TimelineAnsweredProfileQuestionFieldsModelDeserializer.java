@@ -12,23 +12,23 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for FetchTimelineProfileQuestionsGraphQLModels.TimelineAnsweredProfileQuestionFieldsModel
+ * Deserializer for FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel
  */
 public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionFieldsModelDeserializer extends FbJsonDeserializer {
   static {
     // Static blocks run in source order, so this instance is registered before fieldsByJsonName
     // holds anything.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels.TimelineAnsweredProfileQuestionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionFieldsModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;
   static {
     Map<String, FbJsonField> _map;
     try {
-      _map = Maps.c();
+      _map = Maps.newHashMap();
       // The JSON name "category_name" binds to the Java field "categoryName". If the field is
       // renamed, getDeclaredField throws and class loading fails.
-      _map.put("category_name", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels.TimelineAnsweredProfileQuestionFieldsModel.class.getDeclaredField("categoryName")));
+      _map.put("category_name", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class.getDeclaredField("categoryName")));
       fieldsByJsonName = Collections.unmodifiableMap(_map);
     } catch (Exception e) {
       // Checked reflection exceptions are rethrown unchecked, since a static initializer cannot
@@ -45,7 +45,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> keys =  Sets.a();
+    Set<String> keys =  Sets.newHashSet();
     keys.addAll(fieldsByJsonName.keySet());
     // The superclass set may be null and is then ignored. The result always includes
     // "category_name".
@@ -57,6 +57,6 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
   }
 
   public FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionFieldsModelDeserializer() {
-    init(FetchTimelineProfileQuestionsGraphQLModels.TimelineAnsweredProfileQuestionFieldsModel.class);
+    init(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class);
   }
 }

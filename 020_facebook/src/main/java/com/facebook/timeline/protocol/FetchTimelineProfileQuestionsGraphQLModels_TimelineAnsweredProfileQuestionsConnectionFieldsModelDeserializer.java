@@ -20,10 +20,10 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
     static {
         // This instance is built while jsonFieldMap is still null, so the constructor path must
         // not read the map.
-        GlobalAutoGenDeserializerCache.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelDeserializer());
         Map<String, FbJsonField> jsonMapBuilder = null;
         try {
-            jsonMapBuilder = Maps.c();
+            jsonMapBuilder = Maps.newHashMap();
             jsonMapBuilder.put("nodes", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class));
         } catch (Exception e) {
             // A renamed model field makes getDeclaredField throw, and the class then fails to
@@ -34,12 +34,12 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
     }
 
     @Override
-    public FbJsonField a(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         if (field != null) {
             return field;
         }
-        return super.a(fieldName);
+        return super.getField(fieldName);
     }
 
     /**
@@ -47,7 +47,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
      * parent's fields.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
         if (parentJsonFields != null) {

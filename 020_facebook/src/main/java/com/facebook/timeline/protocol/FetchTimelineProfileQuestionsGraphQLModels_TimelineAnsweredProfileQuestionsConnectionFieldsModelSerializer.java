@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the answered-questions connection model as JSON; the static block runs only once this
@@ -12,27 +13,27 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel> {
 	static {
-        FbSerializerProvider.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelSerializer());
 	}
 
     @Override
-    public void a(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.a(serializerProvider);
+    public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(serializerProvider);
         // A null value returns before writeFields, which reads value.nodes and has no null check.
         if (value == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         writeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * Writes only the keys; a() wraps it between jg.f() and jg.g(), and direct callers need the
      * same pairing.
      */
-    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.a(jg, serializerProvider, "nodes", value.nodes);
+    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.nodes);
     }
 }

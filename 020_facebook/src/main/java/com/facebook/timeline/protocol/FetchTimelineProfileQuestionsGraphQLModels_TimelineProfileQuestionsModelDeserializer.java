@@ -20,10 +20,10 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
     static {
         // Runs while jsonFieldMap is still null, so nothing reached from the constructor may use
         // the map.
-        GlobalAutoGenDeserializerCache.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelDeserializer());
         Map<String, FbJsonField> jsonMapBuilder = null;
         try {
-            jsonMapBuilder = Maps.c();
+            jsonMapBuilder = Maps.newHashMap();
             // JSON key and Java field name differ here; only the getDeclaredField string must
             // match the model.
             jsonMapBuilder.put("answered_questions", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class.getDeclaredField("answeredQuestions")));
@@ -37,16 +37,16 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
     }
 
     @Override
-    public FbJsonField a(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         if (field != null) {
             return field;
         }
-        return super.a(fieldName);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
         if (parentJsonFields != null) {

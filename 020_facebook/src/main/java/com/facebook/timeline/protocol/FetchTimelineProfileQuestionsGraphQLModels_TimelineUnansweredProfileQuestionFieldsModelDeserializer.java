@@ -20,10 +20,10 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     static {
         // The instance is created before jsonFieldMap is assigned; the constructor path must not
         // touch the map.
-        GlobalAutoGenDeserializerCache.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModelDeserializer());
         Map<String, FbJsonField> jsonMapBuilder = null;
         try {
-            jsonMapBuilder = Maps.c();
+            jsonMapBuilder = Maps.newHashMap();
             jsonMapBuilder.put("url", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class.getDeclaredField("url")));
             jsonMapBuilder.put("logo", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class.getDeclaredField("logo")));
             // Each put reads a declared field by name, so renaming any of the three model fields
@@ -36,19 +36,19 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     }
 
     @Override
-    public FbJsonField a(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         if (field != null) {
             return field;
         }
-        return super.a(fieldName);
+        return super.getField(fieldName);
     }
 
     /**
      * Own keys plus the parent's, which are skipped when the parent returns null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
         if (parentJsonFields != null) {

@@ -19,10 +19,10 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     public final static Map<String, FbJsonField> jsonFieldMap;
     static {
         // Built while jsonFieldMap is still null; the constructor path must not read the map.
-        GlobalAutoGenDeserializerCache.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_LogoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_LogoModelDeserializer());
         Map<String, FbJsonField> jsonMapBuilder = null;
         try {
-            jsonMapBuilder = Maps.c();
+            jsonMapBuilder = Maps.newHashMap();
             jsonMapBuilder.put("uri", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class.getDeclaredField("uri")));
         } catch (Exception e) {
             // Wraps the reflection failure unchecked so the static initializer can throw it; the
@@ -33,16 +33,16 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     }
 
     @Override
-    public FbJsonField a(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         if (field != null) {
             return field;
         }
-        return super.a(fieldName);
+        return super.getField(fieldName);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
         if (parentJsonFields != null) {

@@ -5,33 +5,34 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializes the nested logo model, which carries only "uri".
  */
 public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_LogoModelSerializer extends JsonSerializer<FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel> {
 	static {
-        FbSerializerProvider.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_LogoModelSerializer());
+        FbSerializerProvider.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_LogoModelSerializer());
 	}
 
     @Override
-    public void a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.a(serializerProvider);
+    public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(serializerProvider);
         // Returns early on null so writeFields never dereferences a null value.
         if (value == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         writeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * Writes the key only; a() supplies the jg.f() and jg.g() around it, and direct callers must
      * too.
      */
-    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.a(jg, serializerProvider, "uri", value.uri);
+    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "uri", value.uri);
     }
 }

@@ -20,10 +20,10 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     static {
         // Runs before jsonFieldMap is assigned, so the new instance must not read the map while
         // constructing.
-        GlobalAutoGenDeserializerCache.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_PromptCallToActionModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_PromptCallToActionModelDeserializer());
         Map<String, FbJsonField> jsonMapBuilder = null;
         try {
-            jsonMapBuilder = Maps.c();
+            jsonMapBuilder = Maps.newHashMap();
             // The getDeclaredField name must match the model's field; if it does not, class
             // initialization fails.
             jsonMapBuilder.put("text", FbJsonField.jsonField(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.class.getDeclaredField("text")));
@@ -34,12 +34,12 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     }
 
     @Override
-    public FbJsonField a(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         if (field != null) {
             return field;
         }
-        return super.a(fieldName);
+        return super.getField(fieldName);
     }
 
     /**
@@ -47,7 +47,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
      * contributes nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
         if (parentJsonFields != null) {

@@ -5,33 +5,34 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializes the nested call-to-action model, which carries only "text".
  */
 public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_PromptCallToActionModelSerializer extends JsonSerializer<FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel> {
 	static {
-        FbSerializerProvider.a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_PromptCallToActionModelSerializer());
+        FbSerializerProvider.register(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel.class, new FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_PromptCallToActionModelSerializer());
 	}
 
     @Override
-    public void a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Called even for null values, since it precedes the null check.
-        AutoGenJsonHelper.a(serializerProvider);
+        AutoGenJsonHelper.writeField(serializerProvider);
         if (value == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         writeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * Assumes a non-null value; writes the "text" key without the enclosing jg.f() and jg.g()
      * calls.
      */
-    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.a(jg, serializerProvider, "text", value.text);
+    public static void writeFields(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "text", value.text);
     }
 }

@@ -121,11 +121,11 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageField
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visitModel returns true, and null children are skipped.
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.firstSection != null) {
-                this.firstSection.acceptVisitor(graphQLModelVisitor);
+                this.firstSection.accept(graphQLModelVisitor);
             }
             if (this.timelineSections != null) {
                 this.timelineSections.acceptVisitor(graphQLModelVisitor);
@@ -133,7 +133,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageField
         }
         // Runs even when visitModel returned false, so every visitModel call is paired with an
         // endVisitModel.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -126,11 +126,11 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserField
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visitModel returns true, and null children are skipped.
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.firstSection != null) {
-                this.firstSection.acceptVisitor(graphQLModelVisitor);
+                this.firstSection.accept(graphQLModelVisitor);
             }
             if (this.timelineSections != null) {
                 this.timelineSections.acceptVisitor(graphQLModelVisitor);
@@ -138,7 +138,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserField
         }
         // Runs even when visitModel returned false, keeping each visitModel call paired with an
         // endVisitModel.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable unchanged without declaring it.

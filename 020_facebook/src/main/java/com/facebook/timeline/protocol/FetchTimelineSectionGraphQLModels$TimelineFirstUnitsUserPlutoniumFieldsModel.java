@@ -215,35 +215,35 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPluto
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Visits up to seven children, in field order, only when visitModel returns true. Null
         // children are skipped, and graphqlObjectType is never visited.
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.firstSection != null) {
-                this.firstSection.acceptVisitor(graphQLModelVisitor);
+                this.firstSection.accept(graphQLModelVisitor);
             }
             if (this.timelineSections != null) {
                 this.timelineSections.acceptVisitor(graphQLModelVisitor);
             }
             if (this.featuredAboutProfiles != null) {
-                this.featuredAboutProfiles.acceptVisitor(graphQLModelVisitor);
+                this.featuredAboutProfiles.accept(graphQLModelVisitor);
             }
             if (this.featuredFriends != null) {
-                this.featuredFriends.acceptVisitor(graphQLModelVisitor);
+                this.featuredFriends.accept(graphQLModelVisitor);
             }
             if (this.recentPhoto != null) {
-                this.recentPhoto.acceptVisitor(graphQLModelVisitor);
+                this.recentPhoto.accept(graphQLModelVisitor);
             }
             if (this.taggedMediaset != null) {
-                this.taggedMediaset.acceptVisitor(graphQLModelVisitor);
+                this.taggedMediaset.accept(graphQLModelVisitor);
             }
             if (this.requestableFields != null) {
-                this.requestableFields.acceptVisitor(graphQLModelVisitor);
+                this.requestableFields.accept(graphQLModelVisitor);
             }
         }
         // Runs even when visitModel returned false, keeping each visitModel call paired with an
         // endVisitModel.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -196,7 +196,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
 
     // This runs whether or not the children were visited, so every visitModel call is paired with
     // an endVisitModel.
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
 
   }
 

@@ -136,7 +136,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
 
     }
 
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
 
   }
 

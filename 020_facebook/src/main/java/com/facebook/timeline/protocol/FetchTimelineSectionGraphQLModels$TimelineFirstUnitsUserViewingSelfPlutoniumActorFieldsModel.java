@@ -286,7 +286,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
 
     }
 
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
 
   }
 

@@ -130,7 +130,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
 
     }
 
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
 
   }
 

@@ -128,7 +128,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel
     if (visitor.visitModel(this) && this.timelineUnits != null) {
       this.timelineUnits.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

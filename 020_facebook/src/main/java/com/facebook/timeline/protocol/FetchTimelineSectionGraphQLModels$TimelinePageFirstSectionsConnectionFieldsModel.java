@@ -106,7 +106,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsCo
         graphQLVisitableModel.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel$Builder builder) {

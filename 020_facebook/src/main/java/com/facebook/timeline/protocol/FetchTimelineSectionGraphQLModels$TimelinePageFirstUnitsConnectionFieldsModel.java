@@ -119,7 +119,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel(FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel$Builder builder) {

@@ -94,7 +94,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePromptModel
     if (visitor.visitModel(this) && this.timelinePrompt != null) {
       this.timelinePrompt.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchTimelineSectionGraphQLModels$TimelinePromptModel(FetchTimelineSectionGraphQLModels$TimelinePromptModel$Builder builder) {

@@ -100,7 +100,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSe
     if (visitor.visitModel(this) && this.requestableFields != null) {
       this.requestableFields.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel$Builder builder) {

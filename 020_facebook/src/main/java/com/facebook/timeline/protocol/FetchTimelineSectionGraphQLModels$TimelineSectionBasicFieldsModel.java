@@ -113,7 +113,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsM
     // There are no child models, so the visitModel result changes nothing. endVisitModel always
     // follows.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -17,7 +17,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserial
   static {
       // Registers one instance with the global cache when this class loads, so lookups for the
       // model class find this deserializer.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserializer());
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserializer() {
@@ -29,7 +29,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserial
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The JSON key must stay equal to the serializer's key. getDeclaredField fails if the model
       // field is renamed.
       map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class.getDeclaredField("firstSection"))));
@@ -52,7 +52,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserial
 
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
 
     // The parent may return null, in which case only the local names are returned.

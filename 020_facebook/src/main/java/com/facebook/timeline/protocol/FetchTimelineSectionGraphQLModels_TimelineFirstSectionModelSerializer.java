@@ -5,29 +5,30 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /** Serializer for FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel */
 public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // Runs before the null check, so the provider is prepared even when the model is null.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model gets only the h() call and no field entries.
     if (model == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     // The fields are written between f() and g(). Callers of serializeFields alone must supply
     // those surrounding calls themselves.
     serializeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
 
   }
 

@@ -11,17 +11,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/** Deserializer for FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel */
+/** Deserializer for FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel */
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer extends FbJsonDeserializer {
 
   static {
       // Registers one instance with the global cache at class load, tying the model class to this
       // deserializer.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer());
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class);
   }
 
 
@@ -29,11 +29,11 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // Each JSON key is paired by hand with a Java field name. Both entries must exist on the
       // model, or initialization fails.
-      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("firstSection"))));
-      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("timelineSections"))));
+      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("firstSection"))));
+      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel.class.getDeclaredField("timelineSections"))));
     }
     catch (Exception e) {
       // Any reflection failure here becomes unchecked, so the class cannot load with a partial
@@ -55,7 +55,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModel
 
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
 
     // A null parent set is skipped, leaving just the two local names.

@@ -11,17 +11,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/** Deserializer for FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel */
+/** Deserializer for FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel */
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer extends FbJsonDeserializer {
 
   static {
       // Registers one instance with the global cache when the class loads, so the model class maps
       // to this deserializer.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer());
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class);
   }
 
 
@@ -29,11 +29,11 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The JSON keys and field names are paired by hand. A renamed model field makes
       // getDeclaredField throw.
-      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("firstSection"))));
-      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("timelineSections"))));
+      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("firstSection"))));
+      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserFieldsModel.class.getDeclaredField("timelineSections"))));
     }
     catch (Exception e) {
       // Rethrown unchecked, so a missing field fails class initialization rather than leaving
@@ -54,7 +54,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModel
 
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
 
     // The parent result may be null; then only the local names are returned.

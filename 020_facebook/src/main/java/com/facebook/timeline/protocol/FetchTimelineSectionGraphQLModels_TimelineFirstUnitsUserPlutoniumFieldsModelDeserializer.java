@@ -11,17 +11,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/** Deserializer for FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel */
+/** Deserializer for FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel */
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer extends FbJsonDeserializer {
 
   static {
       // Registers one instance with the global cache at class load, so this model class resolves
       // to this deserializer.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer());
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class);
   }
 
 
@@ -29,18 +29,18 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // "__type__" is bound to graphqlObjectType, a name not derived from the key. Each of the
       // eight keys here is paired with its field by hand, and any one bad field name stops the
       // whole map from being built.
-      map.put("__type__", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("graphqlObjectType"))));
-      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("firstSection"))));
-      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("timelineSections"))));
-      map.put("featured_about_profiles", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredAboutProfiles"))));
-      map.put("featured_friends", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredFriends"))));
-      map.put("recent_photo", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("recentPhoto"))));
-      map.put("tagged_mediaset", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("taggedMediaset"))));
-      map.put("requestable_fields", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("requestableFields"))));
+      map.put("__type__", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("graphqlObjectType"))));
+      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("firstSection"))));
+      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("timelineSections"))));
+      map.put("featured_about_profiles", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredAboutProfiles"))));
+      map.put("featured_friends", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("featuredFriends"))));
+      map.put("recent_photo", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("recentPhoto"))));
+      map.put("tagged_mediaset", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("taggedMediaset"))));
+      map.put("requestable_fields", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class.getDeclaredField("requestableFields"))));
     }
     catch (Exception e) {
       // Rethrown unchecked, so the class cannot load with only some entries in place.
@@ -61,7 +61,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFi
 
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
 
     // A null parent set is skipped, so the result then holds just the eight local names.

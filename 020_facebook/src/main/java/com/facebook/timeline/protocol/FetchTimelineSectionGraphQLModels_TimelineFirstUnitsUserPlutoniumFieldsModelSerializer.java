@@ -5,33 +5,34 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
-/** Serializer for FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel */
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel> {
+/** Serializer for FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel */
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel> {
 
   static {
-    FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // Prepared before the null check, so it also runs for a null model.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       // A null model produces only h(), with no field entries.
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     // serializeFields writes no surrounding calls of its own, so the f() and g() pair here must
     // enclose it.
     serializeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
 
   }
 
-  public static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPlutoniumFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // "__type__" carries graphqlObjectType. Every key below must match the deserializer's fieldMap
     // key for the value to survive a round trip. Output order follows these calls, with "__type__"

@@ -11,17 +11,17 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-/** Deserializer for FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel */
+/** Deserializer for FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel */
 public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer extends FbJsonDeserializer {
 
   static {
       // Registers one instance with the global cache when the class loads, so this model class
       // maps to this deserializer.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer());
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class);
   }
 
 
@@ -29,14 +29,14 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // "__type__" is bound to graphqlObjectType, not to a name derived from the key.
-      map.put("__type__", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("graphqlObjectType"))));
-      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("firstSection"))));
+      map.put("__type__", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("graphqlObjectType"))));
+      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("firstSection"))));
       // Among these models only this one has "timeline_prompt". It must also be written by the
       // serializer under the same key.
-      map.put("timeline_prompt", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelinePrompt"))));
-      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelineSections"))));
+      map.put("timeline_prompt", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelinePrompt"))));
+      map.put("timeline_sections", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfActorFieldsModel.class.getDeclaredField("timelineSections"))));
     }
     catch (Exception e) {
       // Rethrown unchecked, so a renamed field fails class initialization instead of leaving a
@@ -57,7 +57,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
 
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldMap.keySet());
 
     // A null parent set is skipped, so the result holds just the four local names.

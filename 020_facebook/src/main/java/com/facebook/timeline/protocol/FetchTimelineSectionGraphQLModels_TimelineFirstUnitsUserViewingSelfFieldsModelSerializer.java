@@ -12,15 +12,15 @@ import java.io.IOException;
  * Writes the model as a JSON object with keys friending_possibilities and actor, the same keys the
  * deserializer reads.
  */
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel> {
     static {
-        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // Runs before the null check, so it happens for null values too.
-        AutoGenJsonHelper.prepare(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.writeNull();
             return;
@@ -32,7 +32,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
         jgen.writeEndObject();
     }
 
-    public static void writeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, provider, "friending_possibilities", value.friendingPossibilities);
         AutoGenJsonHelper.writeField(jgen, provider, "actor", value.actor);
     }

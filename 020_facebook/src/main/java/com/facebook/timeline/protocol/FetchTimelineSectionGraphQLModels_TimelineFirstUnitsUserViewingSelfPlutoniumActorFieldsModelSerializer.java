@@ -12,14 +12,14 @@ import java.io.IOException;
  * Serializer for the PlutoniumActor fields model. It emits the same seven keys the deserializer
  * maps.
  */
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel> {
     static {
-        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
-        AutoGenJsonHelper.prepare(provider);
+    public void serialize(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(provider);
         // A null model becomes JSON null, not an empty object.
         if (value == null) {
             jgen.writeNull();
@@ -34,7 +34,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
      * Keys appear in the output in this call order. No object start or end is written here, so the
      * caller must open and close the object.
      */
-    public static void writeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumActorFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // __type__ carries graphqlObjectType, matching the deserializer's mapping.
         AutoGenJsonHelper.writeField(jgen, provider, "__type__", value.graphqlObjectType);
         AutoGenJsonHelper.writeField(jgen, provider, "featured_about_profiles", value.featuredAboutProfiles);

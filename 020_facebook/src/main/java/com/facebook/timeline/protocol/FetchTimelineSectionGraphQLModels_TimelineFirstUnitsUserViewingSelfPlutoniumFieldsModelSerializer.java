@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Serializer for the Plutonium fields model. It writes only actor, matching the deserializer.
  */
-public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel> {
     static {
-        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // Called even when value is null, before anything is written.
-        AutoGenJsonHelper.prepare(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.writeNull();
             return;
@@ -31,7 +31,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelf
         jgen.writeEndObject();
     }
 
-    public static void writeFields(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewingSelfPlutoniumFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, provider, "actor", value.actor);
     }
 }

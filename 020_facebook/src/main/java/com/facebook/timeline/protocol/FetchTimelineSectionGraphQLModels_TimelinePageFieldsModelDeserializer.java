@@ -22,18 +22,18 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializ
     // JSON key -> model field
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelinePageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // JSON timeline_units fills timelineUnits, while id and label keep the same name in
             // JSON and Java.
             map.put("timeline_units",
-                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePageFieldsModel.class.getDeclaredField("timelineUnits")));
+                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class.getDeclaredField("timelineUnits")));
             map.put("id",
-                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePageFieldsModel.class.getDeclaredField("id")));
+                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class.getDeclaredField("id")));
             map.put("label",
-                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePageFieldsModel.class.getDeclaredField("label")));
+                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class.getDeclaredField("label")));
         } catch (Exception e) {
             // A missing field aborts class initialization, so no partial map is ever published.
             throw Throwables.propagate(e);
@@ -51,7 +51,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializ
     }
 
     public static Set<String> getJsonFields() {
-        Set jsonFields = Sets.a();
+        Set jsonFields = Sets.newHashSet();
         // Gathers this model's keys first, then adds the base keys, skipping a null base set.
         jsonFields.addAll(jsonFieldMap.keySet());
         Set graphQLFields = FbJsonDeserializer.getJsonFields();
@@ -62,6 +62,6 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializ
     }
 
     public FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer() {
-        init(FetchTimelineSectionGraphQLModels.TimelinePageFieldsModel.class);
+        init(FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class);
     }
 }

@@ -23,14 +23,14 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnecti
     static {
         // Registration comes before jsonFieldMap is assigned, so field lookups must wait until
         // this block completes.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // nodes is the only entry given a second class, TimelinePageFieldsModel. If the node
             // model changes, this argument must change with it.
             map.put("nodes",
-                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchTimelineSectionGraphQLModels.TimelinePageFieldsModel.class));
+                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel.class));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -48,7 +48,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnecti
 
     public static Set<String> getJsonFields() {
         // Union of this map's keys and the base keys. A null base set is skipped.
-        Set jsonFields = Sets.a();
+        Set jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set graphQLFields = FbJsonDeserializer.getJsonFields();
         if (graphQLFields != null) {
@@ -58,6 +58,6 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnecti
     }
 
     public FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelDeserializer() {
-        init(FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel.class);
+        init(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel.class);
     }
 }

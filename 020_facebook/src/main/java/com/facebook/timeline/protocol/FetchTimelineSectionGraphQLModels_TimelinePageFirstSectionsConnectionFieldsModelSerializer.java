@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Serializer for the first-sections connection. It writes only nodes.
  */
-public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel> {
     static {
-        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public void serialize(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // Prepares the provider even when value is null.
-        AutoGenJsonHelper.prepare(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.writeNull();
             return;
@@ -29,7 +29,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnecti
         jgen.writeEndObject();
     }
 
-    public static void writeFields(FetchTimelineSectionGraphQLModels.TimelinePageFirstSectionsConnectionFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+    public static void writeFields(FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsConnectionFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The key must stay nodes, because that is the key the deserializer maps for this field.
         AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.nodes);
     }

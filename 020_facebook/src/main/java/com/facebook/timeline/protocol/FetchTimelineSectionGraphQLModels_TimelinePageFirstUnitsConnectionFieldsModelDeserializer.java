@@ -24,17 +24,17 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionF
     static {
         // Registered before jsonFieldMap is assigned, so lookups through that instance must wait
         // until this block ends.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelinePageFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionFieldsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // JSON page_info fills the Java field pageInfo.
             map.put("page_info",
-                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePageFirstUnitsConnectionFieldsModel.class.getDeclaredField("pageInfo")));
+                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel.class.getDeclaredField("pageInfo")));
             // Unlike page_info, nodes carries GraphQLFeedUnit as a second class argument. It must
             // change if the node type changes.
             map.put("nodes",
-                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePageFirstUnitsConnectionFieldsModel.class.getDeclaredField("nodes"), GraphQLFeedUnit.class));
+                FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel.class.getDeclaredField("nodes"), GraphQLFeedUnit.class));
         } catch (Exception e) {
             // A missing field makes class initialization fail with an unchecked exception.
             throw Throwables.propagate(e);
@@ -52,7 +52,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionF
     }
 
     public static Set<String> getJsonFields() {
-        Set jsonFields = Sets.a();
+        Set jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set graphQLFields = FbJsonDeserializer.getJsonFields();
         if (graphQLFields != null) {
@@ -62,6 +62,6 @@ public class FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionF
     }
 
     public FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionFieldsModelDeserializer() {
-        init(FetchTimelineSectionGraphQLModels.TimelinePageFirstUnitsConnectionFieldsModel.class);
+        init(FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel.class);
     }
 }

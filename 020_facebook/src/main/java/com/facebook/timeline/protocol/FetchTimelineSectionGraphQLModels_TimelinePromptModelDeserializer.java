@@ -15,7 +15,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer e
 	static {
 		// Static blocks run in textual order, so this registration happens before fieldMap is
 		// assigned. The constructor must not read fieldMap.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelinePromptModel.class, new FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelinePromptModel.class, new FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -24,8 +24,8 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer e
 		// Each JSON name is bound by reflection to a declared field. If the field is renamed,
 		// getDeclaredField throws, and the rethrow makes the class fail to initialize.
 		try {
-			map = Maps.c();
-			map.put("timeline_prompt", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelinePromptModel.class.getDeclaredField("timelinePrompt")));
+			map = Maps.newHashMap();
+			map.put("timeline_prompt", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelinePromptModel.class.getDeclaredField("timelinePrompt")));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
 		}
@@ -45,7 +45,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer e
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) {
@@ -55,6 +55,6 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer e
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels.TimelinePromptModel.class);
+		setModelClass(FetchTimelineSectionGraphQLModels$TimelinePromptModel.class);
 	}
 }

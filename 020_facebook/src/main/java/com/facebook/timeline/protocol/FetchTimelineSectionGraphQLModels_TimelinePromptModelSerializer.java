@@ -8,13 +8,13 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchTimelineSectionGraphQLModels_TimelinePromptModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelinePromptModel> {
+public class FetchTimelineSectionGraphQLModels_TimelinePromptModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelinePromptModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelinePromptModel.class, new FetchTimelineSectionGraphQLModels_TimelinePromptModelSerializer());
+		FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelinePromptModel.class, new FetchTimelineSectionGraphQLModels_TimelinePromptModelSerializer());
 	}
 
 	@Override
-	public void serialize(FetchTimelineSectionGraphQLModels.TimelinePromptModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+	public void serialize(FetchTimelineSectionGraphQLModels$TimelinePromptModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(provider);
 		// A null model becomes JSON null and timelinePrompt is never read. prepareProvider has
 		// already run by this point.
@@ -31,7 +31,7 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptModelSerializer ext
 	 * Writes fields only; serialize adds the braces. The key must match the deserializer's
 	 * fieldMap entry for a round trip.
 	 */
-	public static void serializeFields(FetchTimelineSectionGraphQLModels.TimelinePromptModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+	public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelinePromptModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.writeField(generator, provider, "timeline_prompt", model.timelinePrompt);
 	}
 }

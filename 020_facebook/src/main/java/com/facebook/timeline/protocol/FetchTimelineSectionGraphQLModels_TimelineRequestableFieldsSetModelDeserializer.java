@@ -15,18 +15,18 @@ public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModel
 	static {
 		// This runs before the fieldMap block below, while fieldMap is still null, so constructing
 		// the instance must not depend on it.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel.class, new FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class, new FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
 	static {
 		Map<String, FbJsonField> map;
 		try {
-			map = Maps.c();
+			map = Maps.newHashMap();
 			// The JSON key __type__ fills graphqlObjectType. Both fields are looked up by
 			// reflection, so renaming either one breaks class initialization.
-			map.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel.class.getDeclaredField("graphqlObjectType")));
-			map.put("requestable_fields", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel.class.getDeclaredField("requestableFields")));
+			map.put("__type__", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class.getDeclaredField("graphqlObjectType")));
+			map.put("requestable_fields", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class.getDeclaredField("requestableFields")));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
 		}
@@ -49,7 +49,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModel
 	 * skipped, and a name found in both sets appears once.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) {
@@ -59,6 +59,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModel
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel.class);
+		setModelClass(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class);
 	}
 }

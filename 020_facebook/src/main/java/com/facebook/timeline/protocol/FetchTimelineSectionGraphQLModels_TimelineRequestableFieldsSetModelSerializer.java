@@ -8,13 +8,13 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel.class, new FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelSerializer());
+		FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class, new FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelSerializer());
 	}
 
 	@Override
-	public void serialize(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+	public void serialize(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(provider);
 		// A null model becomes JSON null, and neither field is read.
 		if (model == null) {
@@ -30,7 +30,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModel
 	 * Writes __type__ before requestable_fields. Callers that embed these pairs in another object
 	 * must open and close it themselves.
 	 */
-	public static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+	public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
 		AutoGenJsonHelper.writeField(generator, provider, "requestable_fields", model.requestableFields);
 	}

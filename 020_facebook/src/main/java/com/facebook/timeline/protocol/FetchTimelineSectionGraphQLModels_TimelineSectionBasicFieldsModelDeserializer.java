@@ -15,7 +15,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDe
 	static {
 		// Registration happens at class initialization and before fieldMap is assigned, because
 		// static blocks run top to bottom.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -24,9 +24,9 @@ public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDe
 		try {
 			// JSON id and label map to fields with the same names. Reflection fails if either
 			// field is renamed, and the class then cannot load.
-			map = Maps.c();
-			map.put("id", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel.class.getDeclaredField("id")));
-			map.put("label", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel.class.getDeclaredField("label")));
+			map = Maps.newHashMap();
+			map.put("id", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class.getDeclaredField("id")));
+			map.put("label", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class.getDeclaredField("label")));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
 		}
@@ -49,7 +49,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDe
 	 * Union of this class's keys and the base class's keys. A null base result adds nothing.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) {
@@ -62,6 +62,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDe
 	 * Must name the same class that the static block registers.
 	 */
 	public FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel.class);
+		setModelClass(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class);
 	}
 }

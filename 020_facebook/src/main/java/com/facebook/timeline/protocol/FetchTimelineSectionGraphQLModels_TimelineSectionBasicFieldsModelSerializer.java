@@ -8,13 +8,13 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSerializer());
+		FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSerializer());
 	}
 
 	@Override
-	public void serialize(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+	public void serialize(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(provider);
 		// Null in, JSON null out, and no fields are touched. The provider is still prepared
 		// beforehand.
@@ -31,7 +31,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelSe
 	 * Emits id then label with no enclosing braces. Keep the keys in step with the deserializer's
 	 * fieldMap.
 	 */
-	public static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineSectionBasicFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
+	public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.writeField(generator, provider, "id", model.id);
 		AutoGenJsonHelper.writeField(generator, provider, "label", model.label);
 	}

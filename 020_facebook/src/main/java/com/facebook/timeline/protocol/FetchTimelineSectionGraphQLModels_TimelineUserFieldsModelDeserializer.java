@@ -15,7 +15,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 	static {
 		// Static blocks run in order, so this registers the instance while fieldMap is still
 		// unset.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -24,7 +24,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 		try {
 			// timeline_units is bound reflectively to timelineUnits. A missing field is rethrown
 			// and aborts class initialization.
-			map = Maps.c();
+			map = Maps.newHashMap();
 			map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class.getDeclaredField("timelineUnits")));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
@@ -48,7 +48,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 	 * and a null base set is ignored.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) {

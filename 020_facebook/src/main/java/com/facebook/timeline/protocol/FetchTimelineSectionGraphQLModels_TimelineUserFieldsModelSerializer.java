@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelSerializer());
+		FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelSerializer());
 	}
 
 	@Override

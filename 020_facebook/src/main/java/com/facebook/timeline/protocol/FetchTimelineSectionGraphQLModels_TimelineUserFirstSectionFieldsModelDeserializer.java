@@ -15,7 +15,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 	static {
 		// Registration runs before fieldMap is assigned below, so nothing reached from the
 		// constructor may use fieldMap.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -24,7 +24,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 		try {
 			// Three keys, each bound by reflection. If any declared field is renamed,
 			// getDeclaredField throws and the class fails to initialize.
-			map = Maps.c();
+			map = Maps.newHashMap();
 			map.put("id", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class.getDeclaredField("id")));
 			map.put("label", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class.getDeclaredField("label")));
 			map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class.getDeclaredField("timelineUnits")));
@@ -51,7 +51,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 	 * base set.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) {

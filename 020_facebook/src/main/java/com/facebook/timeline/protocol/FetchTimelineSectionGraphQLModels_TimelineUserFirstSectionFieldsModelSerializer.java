@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelSerializer());
+		FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelSerializer());
 	}
 
 	@Override

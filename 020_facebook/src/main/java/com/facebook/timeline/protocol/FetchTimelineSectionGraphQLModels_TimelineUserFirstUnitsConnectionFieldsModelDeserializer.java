@@ -16,14 +16,14 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionF
 	static {
 		// Because static blocks run in textual order, this registration precedes the assignment of
 		// fieldMap.
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
 	static {
 		Map<String, FbJsonField> map;
 		try {
-			map = Maps.c();
+			map = Maps.newHashMap();
 			map.put("page_info", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class.getDeclaredField("pageInfo")));
 			// GraphQLFeedUnit is passed as an explicit type for nodes. page_info relies only on
 			// its declared field type.
@@ -49,7 +49,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionF
 	 * Static, so it hides rather than overrides the base method. A null base set adds nothing.
 	 */
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(fieldMap.keySet());
 		Set<String> superFields = FbJsonDeserializer.getJsonFields();
 		if (superFields != null) {

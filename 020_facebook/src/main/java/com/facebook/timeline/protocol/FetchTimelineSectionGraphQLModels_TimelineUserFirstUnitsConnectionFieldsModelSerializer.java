@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelSerializer());
+		FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelSerializer());
 	}
 
 	@Override

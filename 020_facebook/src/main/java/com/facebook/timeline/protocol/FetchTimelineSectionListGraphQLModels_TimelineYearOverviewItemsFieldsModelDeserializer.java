@@ -29,7 +29,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
         try {
             // Each key must name a field declared on the model class. A renamed or removed field
             // makes getDeclaredField throw here.
-            fieldMapSynchronized = Maps.c();
+            fieldMapSynchronized = Maps.newHashMap();
             fieldMapSynchronized.put("url", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("url")));
             fieldMapSynchronized.put("icon", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("icon")));
             fieldMapSynchronized.put("title", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("title")));
@@ -55,7 +55,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     public static Set<String> getJsonFields() {
       // Union of this model's keys and the base class keys. A null base result contributes
       // nothing.
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(fieldMap.keySet());
       Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
       if (superClassFields != null) {

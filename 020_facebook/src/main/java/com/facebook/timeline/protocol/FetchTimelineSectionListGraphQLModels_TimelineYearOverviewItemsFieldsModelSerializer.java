@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel
@@ -18,19 +19,19 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider check runs before the null test, so it applies to null values too.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own generator call and returns before any field is written.
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields emits only the fields, so the generator calls on either side of it must
         // stay paired around it.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

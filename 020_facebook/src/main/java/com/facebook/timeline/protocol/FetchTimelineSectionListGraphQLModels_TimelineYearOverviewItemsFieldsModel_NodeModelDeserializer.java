@@ -27,7 +27,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
         GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
-            fieldMapSynchronized = Maps.c();
+            fieldMapSynchronized = Maps.newHashMap();
             // The "__type__" key is read into graphqlObjectType. The serializer writes that field
             // back under the same key.
             fieldMapSynchronized.put("__type__", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class.getDeclaredField("graphqlObjectType")));
@@ -50,7 +50,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
 
     public static Set<String> getJsonFields() {
       // Merges this model's keys with the base class keys, skipping a null base result.
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(fieldMap.keySet());
       Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
       if (superClassFields != null) {

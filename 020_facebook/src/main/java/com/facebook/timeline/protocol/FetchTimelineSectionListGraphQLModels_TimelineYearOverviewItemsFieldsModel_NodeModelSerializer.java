@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel
@@ -18,19 +19,19 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so even a null value requires a valid provider.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null writes no object or fields, only the generator call below.
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // The calls on either side of serializeFields must stay paired, because serializeFields
         // writes only the fields.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -25,7 +25,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
         GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
-            fieldMapSynchronized = Maps.c();
+            fieldMapSynchronized = Maps.newHashMap();
             // Throws if TitleModel no longer declares a field named text.
             fieldMapSynchronized.put("text", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel.class.getDeclaredField("text")));
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
 
     public static Set<String> getJsonFields() {
       // This model's keys plus the base class keys, if the base class reports any.
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(fieldMap.keySet());
       Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
       if (superClassFields != null) {

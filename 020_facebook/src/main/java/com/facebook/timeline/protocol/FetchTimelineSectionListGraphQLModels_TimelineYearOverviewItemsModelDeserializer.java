@@ -25,7 +25,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
         GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
-            fieldMapSynchronized = Maps.c();
+            fieldMapSynchronized = Maps.newHashMap();
             // A missing items field on the model throws during class initialisation.
             fieldMapSynchronized.put("items", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel.class.getDeclaredField("items")));
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
 
     public static Set<String> getJsonFields() {
       // Merges with the base class keys when they are non-null.
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(fieldMap.keySet());
       Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
       if (superClassFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel
@@ -17,17 +18,17 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Applies to null values as well, since it precedes the null test.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields writes only the field, so these surrounding calls must stay.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     public static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

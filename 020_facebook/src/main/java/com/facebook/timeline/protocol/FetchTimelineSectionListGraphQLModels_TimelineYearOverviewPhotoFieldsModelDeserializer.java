@@ -27,7 +27,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
         GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
-            fieldMapSynchronized = Maps.c();
+            fieldMapSynchronized = Maps.newHashMap();
             // The "__type__" key is read into graphqlObjectType, not into a field of that name.
             fieldMapSynchronized.put("__type__", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("graphqlObjectType")));
             fieldMapSynchronized.put("image", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("image")));
@@ -63,7 +63,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
 
     public static Set<String> getJsonFields() {
       // Combines these twelve keys with the base class keys, ignoring a null base result.
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
       fields.addAll(fieldMap.keySet());
       Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
       if (superClassFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel
@@ -17,18 +18,18 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null test, so a null photo still needs a valid provider.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null emits no object and no fields.
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // These calls must stay paired, since serializeFields writes fields only.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

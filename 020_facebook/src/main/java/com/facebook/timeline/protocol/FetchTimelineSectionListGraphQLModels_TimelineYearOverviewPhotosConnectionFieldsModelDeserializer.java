@@ -24,12 +24,12 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosCon
   {
     // Registration runs before the field table is built, so the cache already holds this instance
     // if the reflection below throws.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosConnectionFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosConnectionFieldsModelDeserializer());
     // Maps JSON keys to the model's declared fields
     Map<String, FbJsonField> fields;
     try
     {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // This entry passes the photo fields model class as well, unlike the plain entries used
       // elsewhere.
       fields.put("photos", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel.class.getDeclaredField("photos"), FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class));
@@ -44,13 +44,13 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosCon
   }
   
   @Override
-  public FbJsonField getJsonField(String key)
+  public FbJsonField getField(String key)
   {
     // Keys in this table take precedence. Any other key falls through to the parent lookup.
     FbJsonField field = JSON_FIELDS.get(key);
     FbJsonField result = field;
     if (field == null) {
-      result = super.getJsonField(key);
+      result = super.getField(key);
     }
     return result;
   }
@@ -59,7 +59,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosCon
   {
     // Builds a new set on each call, joining this class's keys with the parent's. A null parent
     // set adds nothing.
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(JSON_FIELDS.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

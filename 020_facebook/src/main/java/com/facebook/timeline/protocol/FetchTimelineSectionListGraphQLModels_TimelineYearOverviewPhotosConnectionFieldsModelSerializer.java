@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the year overview photos connection model. It is registered with
@@ -15,20 +16,20 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosCon
 {
   static
   {
-    FbSerializerProvider.registerSerializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosConnectionFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosConnectionFieldsModelSerializer());
   }
   
   @Override
-  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     // The provider is initialized before anything is written, including for a null model.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     serializeFields(model, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
   public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosConnectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)

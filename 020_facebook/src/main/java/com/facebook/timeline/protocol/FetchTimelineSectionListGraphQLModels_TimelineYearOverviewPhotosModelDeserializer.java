@@ -22,12 +22,12 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosMod
   
   static
   {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosModelDeserializer());
     // Maps JSON keys to the model's declared fields
     Map<String, FbJsonField> fields;
     try
     {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       // Unlike the connection model, "photos" here is mapped with no extra model class.
       fields.put("photos", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel.class.getDeclaredField("photos")));
     }
@@ -40,13 +40,13 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosMod
   }
   
   @Override
-  public FbJsonField getJsonField(String key)
+  public FbJsonField getField(String key)
   {
     // Keys in this table win. Other keys fall back to the parent lookup.
     FbJsonField field = JSON_FIELDS.get(key);
     FbJsonField result = field;
     if (field == null) {
-      result = super.getJsonField(key);
+      result = super.getField(key);
     }
     return result;
   }
@@ -54,7 +54,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosMod
   public static Set<String> getJsonFields()
   {
     // Returns a new set on each call: this class's keys plus any the parent reports.
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(JSON_FIELDS.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the year overview photos model. It is registered when the class loads.
@@ -14,20 +15,20 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosMod
 {
   static
   {
-    FbSerializerProvider.registerSerializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosModelSerializer());
   }
   
   @Override
-  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel model, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     // Provider initialization runs first, even when the model is null.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     serializeFields(model, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
   public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotosModel model, JsonGenerator generator, SerializerProvider provider)

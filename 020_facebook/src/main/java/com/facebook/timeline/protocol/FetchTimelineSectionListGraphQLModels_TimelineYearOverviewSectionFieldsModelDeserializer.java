@@ -21,12 +21,12 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFi
   
   static
   {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelDeserializer());
     // Maps JSON keys to the model's declared fields
     Map<String, FbJsonField> fields;
     try
     {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       fields.put("year", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class.getDeclaredField("year")));
       // The JSON key "year_overview" maps to the Java field yearOverview. The other three keys
       // match their field names exactly.
@@ -45,13 +45,13 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFi
   }
   
   @Override
-  public FbJsonField getJsonField(String key)
+  public FbJsonField getField(String key)
   {
     // Keys in this table win. Other keys fall to the parent lookup.
     FbJsonField field = JSON_FIELDS.get(key);
     FbJsonField result = field;
     if (field == null) {
-      result = super.getJsonField(key);
+      result = super.getField(key);
     }
     return result;
   }
@@ -59,7 +59,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFi
   public static Set<String> getJsonFields()
   {
     // Builds a new set on each call, so callers can change it without affecting JSON_FIELDS.
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(JSON_FIELDS.keySet());
     Set parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

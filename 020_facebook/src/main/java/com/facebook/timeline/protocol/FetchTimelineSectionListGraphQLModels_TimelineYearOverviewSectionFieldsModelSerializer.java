@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for a year overview section. It is registered when the class loads.
@@ -14,19 +15,19 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFi
 {
   static
   {
-    FbSerializerProvider.registerSerializer(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFieldsModelSerializer());
   }
   
   @Override
-  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      generator.h();
+      generator.writeNull();
     }
-    generator.f();
+    generator.writeStartObject();
     serializeFields(model, generator, provider);
-    generator.g();
+    generator.writeEndObject();
   }
   
   public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewSectionFieldsModel model, JsonGenerator generator, SerializerProvider provider)

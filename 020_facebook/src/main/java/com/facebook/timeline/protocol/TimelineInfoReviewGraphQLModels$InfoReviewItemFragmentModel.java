@@ -252,7 +252,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.title != null) {
                 this.title.accept(visitor);
             }
@@ -266,7 +266,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
                 this.profileQuestion.accept(visitor);
             }
         }
-        visitor.leave(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable unchanged, without checked-exception wrapping.

@@ -103,7 +103,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return TimelineInfoReviewGraphQLModels_InfoReviewItemsFragmentModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -115,9 +115,9 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$
      * The node is visited only after visit returns true for this edge. A null node is skipped.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this) && this.node != null) {
-            this.node.acceptVisitor(visitor);
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this) && this.node != null) {
+            this.node.accept(visitor);
         }
     }
 

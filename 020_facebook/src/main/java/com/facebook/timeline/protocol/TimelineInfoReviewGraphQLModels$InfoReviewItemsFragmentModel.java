@@ -79,7 +79,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel 
         super();
         this.cachedHash = 0;
         ClassLoader classLoader = TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel$EdgesModel.class.getClassLoader();
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(classLoader));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(classLoader));
         classLoader = TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel.class.getClassLoader();
         this.overflowLink = (TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel)parcel.readParcelable(classLoader);
     }
@@ -130,7 +130,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return TimelineInfoReviewGraphQLModels_InfoReviewItemsFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -139,19 +139,19 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel 
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
             if (this.edges != null) {
                 for (Iterator iterator = this.edges.iterator(); iterator.hasNext();) {
                     // Each element must implement GraphQLVisitableModel, or this cast throws
                     // ClassCastException. Edges are visited in list order, and all of them before
                     // the overflow link.
                     GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-                    model.acceptVisitor(visitor);
+                    model.accept(visitor);
                 }
             }
             if (this.overflowLink != null) {
-                this.overflowLink.acceptVisitor(visitor);
+                this.overflowLink.accept(visitor);
             }
         }
     }

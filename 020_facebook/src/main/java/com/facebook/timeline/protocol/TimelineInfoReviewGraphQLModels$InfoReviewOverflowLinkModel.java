@@ -138,7 +138,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.prompt != null) {
                 this.prompt.accept(visitor);
             }
@@ -146,7 +146,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
                 this.icon.accept(visitor);
             }
         }
-        visitor.leave(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable unchanged, without checked-exception wrapping.

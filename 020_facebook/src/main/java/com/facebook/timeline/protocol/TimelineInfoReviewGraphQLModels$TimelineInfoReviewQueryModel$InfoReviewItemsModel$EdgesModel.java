@@ -103,10 +103,10 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$
     public final void accept(GraphQLModelVisitor visitor) {
         // The node is visited only when enter returns true and a node is present. leave runs in
         // every case.
-        if (visitor.enter(this) && this.node != null) {
+        if (visitor.visitModel(this) && this.node != null) {
             this.node.accept(visitor);
         }
-        visitor.leave(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable unchanged, without checked-exception wrapping.

@@ -69,7 +69,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$
     private TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel(Parcel p) {
         // Edges are read first and then the overflow link, matching writeToParcel. Each edge is
         // loaded with the EdgesModel class loader so its CREATOR can be found.
-        this.edges = ImmutableListHelper.fromList(p.readArrayList(TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(p.readArrayList(TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$InfoReviewItemsModel$EdgesModel.class.getClassLoader()));
         this.overflowLink = (TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel) p.readParcelable(TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel.class.getClassLoader());
     }
 
@@ -121,7 +121,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.edges != null) {
                 // Each element is cast to GraphQLVisitableModel, so a list element of any other
                 // type fails here.
@@ -134,7 +134,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel$
                 this.overflowLink.accept(visitor);
             }
         }
-        visitor.leave(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable unchanged, without checked-exception wrapping.

@@ -113,7 +113,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   {
     // visit(this) runs first; the child is visited only if that returns true and the child is not
     // null.
-    if (visitor.visit(this) && this.infoReviewItems != null)
+    if (visitor.visitModel(this) && this.infoReviewItems != null)
     {
       this.infoReviewItems.accept(visitor);
     }

@@ -103,10 +103,10 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // endVisit runs even when visit returns false. A false result only skips the mutual
         // friends subtree.
-        if (graphQLModelVisitor.visit(this) && getMutualFriends() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getMutualFriends() != null) {
             getMutualFriends().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

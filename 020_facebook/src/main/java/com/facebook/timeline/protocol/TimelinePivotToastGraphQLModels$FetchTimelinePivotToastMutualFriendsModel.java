@@ -102,10 +102,10 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // A false from visit stops descent into mutual friends, but the closing endVisit still
         // runs.
-        if (graphQLModelVisitor.visit(this) && getMutualFriends() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getMutualFriends() != null) {
             getMutualFriends().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

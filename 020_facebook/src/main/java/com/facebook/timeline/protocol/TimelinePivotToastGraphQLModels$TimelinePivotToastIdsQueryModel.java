@@ -95,10 +95,10 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryMod
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Results are visited only when visit returns true and results is present. endVisit is
         // called in every case.
-        if (graphQLModelVisitor.visit(this) && getResults() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getResults() != null) {
             getResults().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -110,7 +110,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nodes are visited before page info. Each node is cast to GraphQLVisitableModel, so an
         // element of another type would throw here. endVisit runs even when visit returns false.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.nodes != null) {
                 Iterator it = this.nodes.iterator();
                 while (it.hasNext()) {
@@ -121,7 +121,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
                 getPageInfo().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

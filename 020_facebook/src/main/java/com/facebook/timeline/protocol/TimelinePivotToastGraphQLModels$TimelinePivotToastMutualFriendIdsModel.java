@@ -115,7 +115,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
 
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             // Page info is visited before the nodes here, following field order. endVisit runs
             // even if visit returns false.
             if (getPageInfo() != null) {
@@ -128,7 +128,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
                 }
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

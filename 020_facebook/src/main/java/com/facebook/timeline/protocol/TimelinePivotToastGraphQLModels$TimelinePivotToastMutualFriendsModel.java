@@ -124,7 +124,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
 
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             // Page info comes before nodes, and each node is cast to GraphQLVisitableModel.
             // endVisit always follows, even when visit declines the subtree.
             if (getPageInfo() != null) {
@@ -137,7 +137,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
                 }
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -95,10 +95,10 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel 
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends into results only when visit returns true and results exists. endVisit is
         // unconditional.
-        if (graphQLModelVisitor.visit(this) && getResults() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getResults() != null) {
             getResults().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -128,7 +128,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastResultsMode
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nodes first, then page info, and each only after visit returns true. endVisit always
         // runs.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.nodes != null) {
                 Iterator it = this.nodes.iterator();
                 while (it.hasNext()) {
@@ -139,7 +139,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastResultsMode
                 getPageInfo().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -92,8 +92,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsM
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The result of visit is ignored because there is nothing beneath to skip. endVisit always
         // follows.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

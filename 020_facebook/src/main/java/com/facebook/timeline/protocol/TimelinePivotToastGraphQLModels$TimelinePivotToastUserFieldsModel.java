@@ -146,10 +146,10 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsM
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The profile picture is visited only when visit returns true. endVisit runs either way.
-        if (graphQLModelVisitor.visit(this) && getProfilePicture() != null) {
+        if (graphQLModelVisitor.visitModel(this) && getProfilePicture() != null) {
             getProfilePicture().accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -99,8 +99,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsMode
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // No children, so the result of visit is ignored. endVisit always follows.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

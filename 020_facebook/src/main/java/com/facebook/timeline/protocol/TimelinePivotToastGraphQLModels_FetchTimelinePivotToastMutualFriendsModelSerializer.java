@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializes FetchTimelinePivotToastMutualFriendsModel. The static block below registers one
@@ -12,22 +13,22 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelSerializer extends JsonSerializer<TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel> {
     @Override
-    public void serialize(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before anything is written for this model.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Keys appear in the output in the order of these calls. Changing a key string changes the
      * JSON contract.
      */
-    public static void serializeFields(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel model, JsonGenerator jsonGenerator, SerializerProvider jacksonSerializerProvider) {
+    public static void serializeFields(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel model, JsonGenerator jsonGenerator, SerializerProvider jacksonSerializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, jacksonSerializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, jacksonSerializerProvider, "mutual_friends", model.mutualFriends);
     }
@@ -35,6 +36,6 @@ public class TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriend
     static {
         // Runs once, at class initialization. The serializer is registered only after this class
         // is loaded.
-        FbSerializerProvider.registerSerializer(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel.class, new TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelSerializer());
+        FbSerializerProvider.register(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel.class, new TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelSerializer());
     }
 }

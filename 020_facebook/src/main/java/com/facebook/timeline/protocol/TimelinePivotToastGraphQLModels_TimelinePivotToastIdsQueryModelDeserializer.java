@@ -24,10 +24,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDese
     static {
         // This instance is built while jsonFieldMap is still unassigned. Construction must not
         // depend on the map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // getDeclaredField throws if the Java field is renamed or removed. Propagating the
             // error makes class initialization fail.
             map.put("results", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel.class.getDeclaredField("results")));
@@ -38,14 +38,14 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDese
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // A key in this map wins. Any other key is left to the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         // The base class may return null. In that case only this class's keys are returned.

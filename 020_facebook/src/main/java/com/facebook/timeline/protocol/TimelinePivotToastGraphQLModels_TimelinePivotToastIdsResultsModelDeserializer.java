@@ -24,10 +24,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDe
     static {
         // The instance is registered before jsonFieldMap is assigned, so its constructor must not
         // read the map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // nodes is declared with TimelinePivotToastUserIdsModel.class as its entry model, not
             // just the field.
             map.put("nodes", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel.class.getDeclaredField("nodes"), TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel.class));
@@ -42,14 +42,14 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDe
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Unknown keys fall back to the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         // A null from the base class adds nothing.

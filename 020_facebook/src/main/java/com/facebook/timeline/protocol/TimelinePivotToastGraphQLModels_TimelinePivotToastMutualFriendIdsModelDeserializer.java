@@ -23,10 +23,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsMo
 
     static {
         // This instance is created while jsonFieldMap is still unassigned.
-        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The key "page_info" reads into the field pageInfo. Renaming either side breaks the
             // lookup.
             map.put("page_info", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel.class.getDeclaredField("pageInfo")));
@@ -42,14 +42,14 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsMo
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // The local map is consulted first, then the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         // Only a non-null base set is merged in.

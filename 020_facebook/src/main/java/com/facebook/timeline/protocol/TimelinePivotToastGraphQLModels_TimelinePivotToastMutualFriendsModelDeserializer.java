@@ -24,10 +24,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsMode
     static {
         // This instance is built before jsonFieldMap is assigned, so the constructor must not rely
         // on it.
-        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // count is mapped straight to the field of the same name.
             map.put("count", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel.class.getDeclaredField("count")));
             // "page_info" maps to the Java field pageInfo. The key and the field name are kept
@@ -44,14 +44,14 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsMode
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys outside this map are resolved by the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         // A null from the base class leaves only this class's keys.

@@ -23,10 +23,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeseria
 
     static {
         // This instance is created while jsonFieldMap is still unassigned.
-        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // getDeclaredField fails if "results" is renamed in the model, and the error is
             // propagated out of class initialization.
             map.put("results", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel.class.getDeclaredField("results")));
@@ -37,14 +37,14 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeseria
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Unknown keys fall back to the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         // A null base set is skipped.

@@ -24,10 +24,10 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastResultsModelDeser
     static {
         // This instance is registered before jsonFieldMap is assigned, so construction must not
         // depend on the map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastResultsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel.class, new TimelinePivotToastGraphQLModels_TimelinePivotToastResultsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // count maps to the field of the same name.
             map.put("count", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel.class.getDeclaredField("count")));
             // nodes uses TimelinePivotToastUserFieldsModel.class as its entry model.
@@ -44,14 +44,14 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastResultsModelDeser
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys found here take precedence over the base class.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         // Only a non-null base set is merged.

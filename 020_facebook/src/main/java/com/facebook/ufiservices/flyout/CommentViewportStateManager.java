@@ -2,9 +2,12 @@ package com.facebook.ufiservices.flyout;
 
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -96,18 +99,18 @@ public class CommentViewportStateManager {
       GraphQLFeedback feedbackToMerge,
       List<GraphQLComment> olderComments) {
     if (feedbackToMerge.hasTopLevelComments()) {
-      GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedbackToMerge);
-      new GraphQLTopLevelCommentsConnection.Builder();
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedbackToMerge);
+      new GraphQLTopLevelCommentsConnection$Builder();
       return feedbackBuilder
-          .setTopLevelComments(GraphQLTopLevelCommentsConnection.Builder.from(feedbackToMerge.getTopLevelComments())
+          .setTopLevelComments(GraphQLTopLevelCommentsConnection$Builder.from(feedbackToMerge.getTopLevelComments())
                   .setNodes(ImmutableList.a(olderComments))
                   .setPageInfo(mergeEndPageInfo(feedbackToMerge))
                   .build()).build();
     } else {
-      GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedbackToMerge);
-      new GraphQLCommentsConnection.Builder();
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedbackToMerge);
+      new GraphQLCommentsConnection$Builder();
       return feedbackBuilder
-          .setComments(GraphQLCommentsConnection.Builder.from(feedbackToMerge.getComments())
+          .setComments(GraphQLCommentsConnection$Builder.from(feedbackToMerge.getComments())
                   .setNodes(ImmutableList.a(olderComments))
                   .setPageInfo(mergeEndPageInfo(feedbackToMerge))
           .build()).build();

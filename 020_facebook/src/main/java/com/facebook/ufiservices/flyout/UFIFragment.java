@@ -3,6 +3,7 @@ package com.facebook.ufiservices.flyout;
 import com.facebook.R;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.ufiservices.event.FlyoutEvents;
@@ -138,7 +139,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
             if (getCommentCollection() != null && getAdapter() != null && commentReplyDoneEvent.feedback != null && commentReplyDoneEvent.feedback.getCommentId() != null && getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId()) != null) {
                 // The stored comment is rebuilt with only its feedback replaced, then stored back,
                 // so other comment fields stay as loaded.
-                GraphQLComment comment = GraphQLComment.Builder.from((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId())).setFeedback(commentReplyDoneEvent.feedback).build();
+                GraphQLComment comment = GraphQLComment$Builder.from((GraphQLComment) getCommentCollection().getCommentById(commentReplyDoneEvent.feedback.getCommentId())).setFeedback(commentReplyDoneEvent.feedback).build();
                 getCommentCollection().updateComment(comment);
                 // The list does not redraw on its own after updateComment.
                 getAdapter().notifyDataSetChanged();

@@ -18,7 +18,7 @@ public class LikersIntegrationEntityCardExperiment implements QuickExperiment<Li
   public enum Config { SHOW_PROFILE, SHOW_ENTITY_CARDS }
 
   @Override
-  public Config parseParameters(QuickExperimentParameters parameters) {
+  public Config getConfig(QuickExperimentParameters parameters) {
       return resolveConfig(parameters);
   }
 

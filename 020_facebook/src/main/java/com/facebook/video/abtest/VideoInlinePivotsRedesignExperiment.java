@@ -12,7 +12,7 @@ public class VideoInlinePivotsRedesignExperiment
   implements QuickExperiment<VideoInlinePivotsRedesignExperiment$Config>
 {
   @Override
-  public VideoInlinePivotsRedesignExperiment$Config parseConfig(QuickExperimentParameters parameters)
+  public VideoInlinePivotsRedesignExperiment$Config getConfig(QuickExperimentParameters parameters)
   {
     return buildConfig(parameters);
   }

@@ -23,7 +23,7 @@ public class VideoPivotChannelExperiment
   }
 
   @Override
-  public VideoPivotChannelExperiment$Config parseConfig(QuickExperimentParameters parameters)
+  public VideoPivotChannelExperiment$Config getConfig(QuickExperimentParameters parameters)
   {
     return buildConfig(parameters);
   }

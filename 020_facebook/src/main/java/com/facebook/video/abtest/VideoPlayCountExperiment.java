@@ -32,7 +32,7 @@ public class VideoPlayCountExperiment
   }
 
   @Override
-  public VideoPlayCountExperiment$Config parseConfig(QuickExperimentParameters parameters)
+  public VideoPlayCountExperiment$Config getConfig(QuickExperimentParameters parameters)
   {
     return buildConfig(parameters);
   }

@@ -26,7 +26,7 @@ public class VideoPrefetchExperiment
   }
 
   @Override
-  public VideoPrefetchExperiment$Config parseConfig(QuickExperimentParameters parameters)
+  public VideoPrefetchExperiment$Config getConfig(QuickExperimentParameters parameters)
   {
     return buildConfig(parameters);
   }

@@ -23,7 +23,7 @@ public class VideoQualityByConnectionExperiment
   }
 
   @Override
-  public VideoQualityByConnectionExperiment$Config parseConfig(QuickExperimentParameters parameters)
+  public VideoQualityByConnectionExperiment$Config getConfig(QuickExperimentParameters parameters)
   {
     return buildConfig(parameters);
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public class TriState_UseVideoServerGatekeeperAutoProvider extends AbstractProvider<TriState> {
     @Override
-    public Object get() {
+    public TriState get() {
         return provideInstance();
     }
 

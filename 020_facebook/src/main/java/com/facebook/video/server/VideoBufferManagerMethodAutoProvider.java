@@ -17,7 +17,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
     private static VideoBufferManager instance = null;
 
     @Override
-    public Object get() {
+    public VideoBufferManager get() {
         return provideInstance();
     }
 

@@ -18,7 +18,7 @@ public final class VideoPlayerSessionManagerMethodAutoProvider extends AbstractP
     private static VideoPlayerSessionManager instance = null;
 
     @Override
-    public Object get() {
+    public VideoPlayerSessionManager get() {
         return provideInstance();
     }
 

@@ -21,7 +21,7 @@ import javax.annotation.Nullable;
 public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<VideoPrefetcher> {
 
   @Override
-  public Object get() {
+  public VideoPrefetcher get() {
     return provideVideoPrefetcher();
   }
 

@@ -36,7 +36,7 @@ public final class VideoServerMethodAutoProvider extends AbstractProvider<VideoS
     private static VideoServer INSTANCE = null;
 
     @Override
-    public Object get() {
+    public VideoServer get() {
         // Does not read or set INSTANCE, so every call returns a new server that is separate from
         // the cached one.
         return buildServer();

@@ -31,7 +31,7 @@ class ComposerFragment$26 extends AbstractDisposableFutureCallback<ImmutableList
         this.fragment.onAsyncTaskFinished();
     }
 
-    protected void onError(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         this.fragment.onAsyncTaskFinished();
     }
 }

@@ -18,7 +18,7 @@ class ComposerFragment$28 extends AbstractDisposableFutureCallback<String> {
         onResultReceived((String) result);
     }
 
-    protected void onError(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         ComposerFragment.reportLoadFailure(this.fragment, throwable, "Failed to get app name.");
     }
 

@@ -22,7 +22,7 @@ class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformati
         onResultReceived((PageInformationDataModels.PageInformationDataModel) result);
     }
 
-    protected void onError(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         // A failure is reported only when a place is required. Otherwise loading simply continues
         // without the place name.
         if (this.fragment.composerData.placeRequired) {

@@ -21,7 +21,7 @@ class ComposerFragment$34 extends AbstractDisposableFutureCallback<String> {
         this.fragment.onPrefetchComplete();
     }
 
-    protected void onError(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         this.fragment.onPrefetchComplete();
     }
 }

@@ -21,7 +21,7 @@ class ComposerFragment$36 extends AbstractDisposableFutureCallback<String> {
         this.fragment.onAsyncTaskFinished();
     }
 
-    protected void onError(Throwable throwable) {
+    protected void onNonCancellationFailure(Throwable throwable) {
         this.fragment.onAsyncTaskFinished();
     }
 }

@@ -25,7 +25,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // The scope flags captured here are pushed again in resolve, so the instance is created
         // under the constructing caller's scopes.
-        this.scopeFlags = ScopeSet.get().current();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     // Creates the instance on first use, with the scopes captured at construction.

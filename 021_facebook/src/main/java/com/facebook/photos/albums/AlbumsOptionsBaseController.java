@@ -111,7 +111,7 @@ public class AlbumsOptionsBaseController {
                        
                        AbstractDisposableFutureCallback<OperationResult> renameCb = new AbstractDisposableFutureCallback<OperationResult>() {
                            @Override
-                           protected void onSuccess(OperationResult result) {
+                           protected void onSuccessfulResult(OperationResult result) {
                                // The list update is posted only on success. A failure just closes
                                // the spinner, with no message.
                                eventBus.post(new AlbumsListUpdatedEvent());
@@ -120,7 +120,7 @@ public class AlbumsOptionsBaseController {
                            }
 
                            @Override
-                           protected void onFailure(Throwable t) {
+                           protected void onNonCancellationFailure(Throwable t) {
                                renameProgress.dismiss();
                                renameProgress = null;
                            }
@@ -151,7 +151,7 @@ public class AlbumsOptionsBaseController {
                 
                 AbstractDisposableFutureCallback<OperationResult> cb = new AbstractDisposableFutureCallback<OperationResult>() {
                     @Override
-                    protected void onSuccess(OperationResult result) {
+                    protected void onSuccessfulResult(OperationResult result) {
                         eventBus.post(new AlbumsListUpdatedEvent());
                         deleteProgress.dismiss();
                         deleteProgress = null;
@@ -165,7 +165,7 @@ public class AlbumsOptionsBaseController {
                     }
 
                     @Override
-                    protected void onFailure(Throwable t) {
+                    protected void onNonCancellationFailure(Throwable t) {
                         deleteProgress.dismiss();
                         deleteProgress = null;
                     }

@@ -41,7 +41,7 @@ public class CrowdsourcingQuickExperimentSpecificationHolder implements QuickExp
     }
 
     @Override
-    public Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+    public Set<QuickExperimentSpecification> getSpecifications() {
         return mSpecs;
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Singleton;
 public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE$Config> {
 
   @Override
-  public SuggestEditsQE$Config createConfig(QuickExperimentParameters parameters) {
+  public SuggestEditsQE$Config getConfig(QuickExperimentParameters parameters) {
     SuggestEditsQE$Config suggestEditsQEConfig =
         new SuggestEditsQE$Config(parameters.getBoolean("redesign_enabled", false));
     return suggestEditsQEConfig;

@@ -10,7 +10,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
-import com.facebook.http.common.RequestPriority;
+import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.http.protocol.ApiResponseChecker;
 import com.facebook.http.protocol.StringResponseHandler;
 import com.facebook.inject.ContextScoped;
@@ -60,7 +60,7 @@ public class ImageSearchHandler implements BlueServiceHandler {
             builder.appendQueryParameter(key, params.getString(key));
         }
         StringResponseHandler stringResponseHandler = new StringResponseHandler(this.responseChecker);
-        FbHttpRequest request = FbHttpRequest.newBuilder().setName("imageSearch").setCallerContext(new CallerContext(getClass())).setHttpRequest(new HttpGet(builder.build().toString())).setPriority(RequestPriority.INTERACTIVE).setResponseHandler(stringResponseHandler).build();
+        FbHttpRequest request = FbHttpRequest.newBuilder().setName("imageSearch").setCallerContext(new CallerContext(getClass())).setHttpRequest(new HttpGet(builder.build().toString())).setRequestPriority(RequestPriority.INTERACTIVE).setResponseHandler(stringResponseHandler).build();
         String responseString = (String) this.requestProcessor.execute(request);
         return OperationResult.forSuccess(parseResponse(stringResponseHandler.getResponse(), responseString));
     }

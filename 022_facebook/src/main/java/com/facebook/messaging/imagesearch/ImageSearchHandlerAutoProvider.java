@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class ImageSearchHandlerAutoProvider extends AbstractProvider<ImageSearchHandler> {
     @Override
-    public Object get() {
+    public ImageSearchHandler get() {
         return createHandler();
     }
 

@@ -11,7 +11,7 @@ public class MessagingPrefKeys {
      * Every key below extends this prefix, so changing it changes the stored key of each value
      * below.
      */
-    public static final PrefKey neuePrefix = SharedPrefKeys.basePrefix.extend("neue/");
+    public static final PrefKey neuePrefix = SharedPrefKeys.ROOT.extend("neue/");
     public static final PrefKey confirmationCodeRequestTime = neuePrefix.extend("confirmation_code_request_time");
     public static final PrefKey phoneConfirmed = neuePrefix.extend("phone_confirmed");
     public static final PrefKey validatedPhonenumber = neuePrefix.extend("validated_phonenumber");

@@ -150,12 +150,12 @@ public class ArchiveThreadManager {
             .start(),
         new OperationResultFutureCallback() {
           @Override
-          public void onSuccess(OperationResult result) {
+          public void onSuccessfulResult(OperationResult result) {
             onArchiveSucceeded(result, threadKey);
           }
 
           @Override
-          protected void onFailure(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             onArchiveFailed(e, threadKey);
           }
         });

@@ -100,7 +100,7 @@ public class RankedThreadsCache {
     }
 
     private static RankedThreadsCache create(InjectorLike injectorLike) {
-        return new RankedThreadsCache((DataCache) DataCache.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.provideSystemClock(injectorLike));
+        return new RankedThreadsCache((DataCache) DataCache.getInstance(injectorLike), (Clock) SystemClockMethodAutoProvider.getInstance(injectorLike));
     }
 
     /**

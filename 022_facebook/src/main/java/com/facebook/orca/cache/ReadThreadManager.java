@@ -65,7 +65,7 @@ public class ReadThreadManager {
         Bundle operationParams = new Bundle();
         operationParams.putParcelable("markThreadParams", params);
         // Not fire-and-forget, unlike markThreadReadByKey.
-        this.operationFactory.createOperation(OperationTypes.MARK_THREAD, operationParams).start();
+        this.operationFactory.newInstance(OperationTypes.MARK_THREAD, operationParams).start();
         this.messagesBroadcaster.broadcastThreadChanged(thread.threadKey);
     }
 
@@ -86,7 +86,7 @@ public class ReadThreadManager {
         Bundle operationParams = new Bundle();
         operationParams.putParcelable("markThreadParams", params);
         // Fire-and-forget: no result is awaited.
-        this.operationFactory.createOperation(OperationTypes.MARK_THREAD, operationParams).setFireAndForget(true).start();
+        this.operationFactory.newInstance(OperationTypes.MARK_THREAD, operationParams).setFireAndForget(true).start();
         this.messagesBroadcaster.broadcastThreadChanged(threadKey);
     }
 

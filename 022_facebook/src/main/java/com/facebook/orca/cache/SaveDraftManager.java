@@ -52,7 +52,7 @@ public class SaveDraftManager {
         operationParams.putParcelable("threadKey", threadKey);
         operationParams.putParcelable("draft", message);
         // The callback removes this thread's entry on success or on a service exception.
-        Futures.addCallback((ListenableFuture) this.operationFactory.createOperation(OperationTypes.SAVE_DRAFT, operationParams).start(), new SaveDraftManager$1(this, threadKey));
+        Futures.addCallback((ListenableFuture) this.operationFactory.newInstance(OperationTypes.SAVE_DRAFT, operationParams).start(), new SaveDraftManager$1(this, threadKey));
     }
 
     /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsLocationSendingEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideLocationSendingEnabled();
     }
 

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public class Boolean_IsMultipickerInMessageComposerEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideMultipickerInMessageComposerEnabled();
     }
 

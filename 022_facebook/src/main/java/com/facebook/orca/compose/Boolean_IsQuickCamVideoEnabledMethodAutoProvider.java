@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsQuickCamVideoEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideQuickCamVideoEnabled();
     }
 

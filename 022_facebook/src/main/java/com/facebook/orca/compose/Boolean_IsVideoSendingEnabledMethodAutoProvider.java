@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsVideoSendingEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideVideoSendingEnabled();
     }
 

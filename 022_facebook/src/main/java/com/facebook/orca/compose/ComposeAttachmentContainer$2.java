@@ -29,7 +29,7 @@ class ComposeAttachmentContainer$2 extends AbstractDisposableFutureCallback<Bitm
         this.imageView.setImageBitmap(bitmap);
     }
 
-    public void handleFailure(Throwable th) {
+    public void onNonCancellationFailure(Throwable th) {
         this.container.errorReporter.reportError(ComposeAttachmentContainer.TAG.getName(), "Fetching video thumbnail failed", th);
     }
 }

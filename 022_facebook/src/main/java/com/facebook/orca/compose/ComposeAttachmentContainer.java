@@ -124,7 +124,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
                 this.attachmentScrollView.setVisibility(0);
             } else {
                 inflate = this.layoutInflater.inflate(R$layout.orca_composer_attachment_item, this.attachmentsLayout, false);
-                ((SimpleDrawableHierarchyView) inflate.findViewById(R$id.composer_attachment_item_image)).setController(this.controllerBuilder.setImageParams(FetchImageParams.create(mediaResource.getUri(), this.imageSize, this.imageSize)).build());
+                ((SimpleDrawableHierarchyView) inflate.findViewById(R$id.composer_attachment_item_image)).setController(this.controllerBuilder.setImageParams(FetchImageParams.fromUriAndSize(mediaResource.getUri(), this.imageSize, this.imageSize)).build());
                 this.attachmentsLayout.addView(inflate);
                 this.attachmentScrollView.setVisibility(0);
             }

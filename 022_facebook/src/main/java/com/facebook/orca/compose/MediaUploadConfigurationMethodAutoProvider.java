@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class MediaUploadConfigurationMethodAutoProvider extends AbstractProvider<MediaUploadConfiguration> {
     @Override
-    public Object get() {
+    public MediaUploadConfiguration get() {
         return provideConfiguration();
     }
 

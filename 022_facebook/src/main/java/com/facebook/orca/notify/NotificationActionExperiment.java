@@ -12,7 +12,7 @@ public class NotificationActionExperiment implements QuickExperiment<Notificatio
     }
 
     @Override
-    public NotificationActionExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public NotificationActionExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // Parameters absent from the experiment fall back to mute and like both enabled and a mute
         // threshold of 3.
         return new NotificationActionExperiment$Config(quickExperimentParameters.getBoolean("is_mute_enabled", true), quickExperimentParameters.getBoolean("is_like_enabled", true), quickExperimentParameters.getInt("mute_threshold", 3));

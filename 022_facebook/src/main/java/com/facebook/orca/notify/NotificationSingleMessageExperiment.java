@@ -12,7 +12,7 @@ public class NotificationSingleMessageExperiment implements QuickExperiment<Noti
     }
 
     @Override
-    public NotificationSingleMessageExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public NotificationSingleMessageExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // An absent parameter parses to the same config as getDefault(), which shows
         // single-message notifications nowhere.
         return new NotificationSingleMessageExperiment$Config(quickExperimentParameters.getString("show_single_message", ""));

@@ -34,7 +34,7 @@ public class NotificationVibrationPatternExperiment
   }
 
   @Override
-  public NotificationVibrationPatternExperiment$Config createConfig(QuickExperimentParameters parameters) {
+  public NotificationVibrationPatternExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 

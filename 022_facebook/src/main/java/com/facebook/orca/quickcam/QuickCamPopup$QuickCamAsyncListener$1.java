@@ -22,7 +22,7 @@ class QuickCamPopup$QuickCamAsyncListener$1 extends AbstractDisposableFutureCall
    }
 
    @Override
-   public void doOnFailure(Throwable error) {
+   public void onNonCancellationFailure(Throwable error) {
       this.listener.popup.errorReporter.softReport(SoftError.newBuilder("quick cam popup", error.getMessage()).setCause(error).build());
       this.listener.popup.onCaptureFailed();
       this.listener.popup.toaster.show(new ToastBuilder(R$string.generic_error_message));

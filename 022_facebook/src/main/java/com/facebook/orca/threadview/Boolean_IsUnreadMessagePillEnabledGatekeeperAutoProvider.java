@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsUnreadMessagePillEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     // The declared return type is Object, so callers get a boxed Boolean that must be cast.
     return isUnreadMessagePillEnabled();
   }

@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorLike;
 
 public final class ThreadSettingsHandlerMethodAutoProvider extends AbstractProvider<ThreadSettingsHandler> {
     @Override
-    public Object get() {
+    public ThreadSettingsHandler get() {
         // Resolves through this provider, which serves as the injector.
         return provideHandler();
     }

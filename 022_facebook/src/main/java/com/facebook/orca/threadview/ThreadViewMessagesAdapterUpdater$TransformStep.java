@@ -1,6 +1,7 @@
 package com.facebook.orca.threadview;
 
 import com.facebook.widget.animatablelistview.AnimatingListMutation$MutationType;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 /**
@@ -101,6 +102,6 @@ class ThreadViewMessagesAdapterUpdater$TransformStep {
 
     @Override
     public String toString() {
-        return Objects.toStringHelper(this).add("type", this.type).add("origIndex", this.origIndex).add("reviIndex", this.revIndex).add("num", this.count).toString();
+        return MoreObjects.toStringHelper(this).add("type", this.type).add("origIndex", this.origIndex).add("reviIndex", this.revIndex).add("num", this.count).toString();
     }
 }

@@ -17,7 +17,7 @@ class AlbumsOptionsBaseController$1$1 extends AbstractDisposableFutureCallback<O
     this.clickListener = clickListener;
   }
 
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     // The failure path shows no message; the dialog closing is the only sign to the user.
     this.clickListener.controller.renameProgressDialog.dismiss();

@@ -20,7 +20,7 @@ class AlbumsOptionsBaseController$2$1 extends AbstractDisposableFutureCallback<O
     this.clickListener = clickListener;
   }
 
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     this.clickListener.controller.deleteProgressDialog.dismiss();
     this.clickListener.controller.deleteProgressDialog = null;

@@ -28,7 +28,7 @@ public class Lazy_ProfilePicCoverPhotoEditHelper__com_facebook_photos_albums_Pro
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // The scope is captured now so a later get(), on any thread, builds within it.
-        this.scope = ScopeSet.get().getCurrent();
+        this.scope = ScopeSet.get().getScope();
     }
 
     public ProfilePicCoverPhotoEditHelper get() {

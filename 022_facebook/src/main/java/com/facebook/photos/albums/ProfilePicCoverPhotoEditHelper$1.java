@@ -13,7 +13,7 @@ class ProfilePicCoverPhotoEditHelper$1 extends AbstractDisposableFutureCallback<
   /**
    * A null or empty result is silently ignored; only the first photo is sent to crop.
    */
-  protected void doOnSuccess(final OperationResult result) {
+  protected void onSuccessfulResult(final OperationResult result) {
       FetchPhotosMetadataResult photoResults = (FetchPhotosMetadataResult) result.getResultData();
       if (photoResults != null
               && photoResults.getPhotos() != null
@@ -32,7 +32,7 @@ class ProfilePicCoverPhotoEditHelper$1 extends AbstractDisposableFutureCallback<
   /**
    * Failures are only logged; the user sees no error.
    */
-  protected void doOnFailure(final Throwable t) {
+  protected void onNonCancellationFailure(final Throwable t) {
       BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 

@@ -17,7 +17,7 @@ class ProfilePicCoverPhotoEditHelper$2 extends AbstractDisposableFutureCallback<
    * Returns the first fetched photo as the "photo" extra with RESULT_OK. A null or empty result
    * sets no result.
    */
-  protected void doOnSuccess(final OperationResult result) {
+  protected void onSuccessfulResult(final OperationResult result) {
       FetchPhotosMetadataResult photoResults = (FetchPhotosMetadataResult) result.getResultData();
       if (photoResults != null
               && photoResults.getPhotos() != null
@@ -43,7 +43,7 @@ class ProfilePicCoverPhotoEditHelper$2 extends AbstractDisposableFutureCallback<
   /**
    * Failures are only logged; no result is set, so the caller's activity stays open.
    */
-  protected void doOnFailure(final Throwable t) {
+  protected void onNonCancellationFailure(final Throwable t) {
       BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 

@@ -15,7 +15,7 @@ class ProfilePicCoverPhotoEditHelper$3 extends AbstractDisposableFutureCallback<
    * Forwards the first fetched photo to the cover download; a null or empty result stops the flow
    * here.
    */
-  protected void doOnSuccess(final OperationResult result) {
+  protected void onSuccessfulResult(final OperationResult result) {
       FetchPhotosMetadataResult photoResults = (FetchPhotosMetadataResult) result.getResultData();
       if (photoResults != null
               && photoResults.getPhotos() != null
@@ -35,7 +35,7 @@ class ProfilePicCoverPhotoEditHelper$3 extends AbstractDisposableFutureCallback<
   /**
    * Failures are only logged; no dialog has been shown at this point.
    */
-  protected void doOnFailure(final Throwable t) {
+  protected void onNonCancellationFailure(final Throwable t) {
       BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 

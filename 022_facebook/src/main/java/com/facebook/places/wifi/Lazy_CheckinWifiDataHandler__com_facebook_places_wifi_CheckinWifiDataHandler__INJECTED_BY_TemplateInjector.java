@@ -35,7 +35,7 @@ public class Lazy_CheckinWifiDataHandler__com_facebook_places_wifi_CheckinWifiDa
     this.scopeAwareInjector = injector.getApplicationInjector().getScopeAwareInjector();
     // The scope current at construction is captured so that later creation runs in that scope,
     // whichever thread calls get().
-    this.scopeId = ScopeSet.get().getCurrent();
+    this.scopeId = ScopeSet.get().getScope();
     this.injector = injector;
   }
 

@@ -358,13 +358,13 @@ public class VideoPreviewFragment extends FbFragment {
     AbstractDisposableFutureCallback<VideoMetadata> callback =
         new AbstractDisposableFutureCallback<VideoMetadata>() {
       @Override
-      public void doOnSuccess(VideoMetadata result) {
+      public void onSuccessfulResult(VideoMetadata result) {
         onMetadataLoaded(result);
         // Cleared on completion so onDestroy has nothing left to cancel.
         metadataFuture = null;
       }
       @Override
-      public void doOnFailure(Throwable throwable) {
+      public void onNonCancellationFailure(Throwable throwable) {
         errorReporter.report("VideoTrimmingFragment_METADATA_EXTRACT_FAILED", throwable);
         metadataFuture = null;
       }
@@ -449,17 +449,17 @@ public class VideoPreviewFragment extends FbFragment {
     AbstractDisposableFutureCallback<Void> callback =
         new AbstractDisposableFutureCallback<Void>() {
       @Override
-      public void doOnSuccess(Void result) {
+      public void onSuccessfulResult(Void result) {
       }
 
       // Stops frames that have not yet been posted from reaching the film strip.
       @Override
-      protected void onCancelled(CancellationException cancellation) {
+      protected void onCancel(CancellationException cancellation) {
         executor.cancel();
       }
 
       @Override
-      public void doOnFailure(Throwable throwable) {
+      public void onNonCancellationFailure(Throwable throwable) {
         errorReporter.report("VideoTrimmingFragment_PREVIEW_IMAGE_EXTRACT_FAILED", throwable);
       }
     };

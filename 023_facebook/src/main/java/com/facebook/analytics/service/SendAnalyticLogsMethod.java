@@ -33,8 +33,8 @@ public class SendAnalyticLogsMethod implements ApiMethod<String, AnalyticsSampli
 
   @Override
   public AnalyticsSamplingConfigResponse getResponse(String content, ApiResponse response) {
-    JsonNode json = response.getJsonNode();
+    JsonNode json = response.getResponseNode();
     // The reply is expected to carry both "checksum" and "config" fields.
-    return new AnalyticsSamplingConfigResponse(json.a("checksum").b(), json.a("config").b());
+    return new AnalyticsSamplingConfigResponse(json.get("checksum").asText(), json.get("config").asText());
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.analytics.service;
 import com.facebook.analytics.AbstractPeriodicEventReporterManager;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsConfig;
-import com.facebook.analytics.logger.AnalyticsConfig$Level;
+import com.facebook.analytics.logger.AnalyticsConfig.Level;
 import com.facebook.analytics.logger.IAnalyticsPeriodicEventReporter;
 import com.facebook.analytics.periodicreporters.ServicePeriodicReporters;
 import com.facebook.analytics.util.EventAutoSetter;
@@ -39,9 +39,9 @@ public class ServicePeriodicEventReporterManager extends AbstractPeriodicEventRe
   // Core reporters always run; others only when sampled logging is enabled.
   @Override
   protected boolean shouldReport(String marker, boolean core) {
-    AnalyticsConfig$Level level = analyticsConfig.getLevel();
+    Level level = analyticsConfig.getLevel();
     // The marker is ignored. Any level other than CORE_AND_SAMPLED suppresses non-core reporters.
-    return core || level == AnalyticsConfig$Level.CORE_AND_SAMPLED;
+    return core || level == Level.CORE_AND_SAMPLED;
   }
 
   @Override

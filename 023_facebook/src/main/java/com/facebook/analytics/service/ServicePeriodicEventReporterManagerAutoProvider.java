@@ -8,9 +8,9 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-public final class ServicePeriodicEventReporterManagerAutoProvider extends AbstractProvider {
+public final class ServicePeriodicEventReporterManagerAutoProvider extends AbstractProvider<ServicePeriodicEventReporterManager> {
   @Override
-  public Object get() {
+  public ServicePeriodicEventReporterManager get() {
     return createServicePeriodicEventReporterManager();
   }
 

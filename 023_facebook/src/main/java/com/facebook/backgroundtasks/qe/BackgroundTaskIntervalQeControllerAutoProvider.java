@@ -3,9 +3,9 @@ package com.facebook.backgroundtasks.qe;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.inject.AbstractProvider;
 
-public final class BackgroundTaskIntervalQeControllerAutoProvider extends AbstractProvider {
+public final class BackgroundTaskIntervalQeControllerAutoProvider extends AbstractProvider<BackgroundTaskIntervalQeController> {
   @Override
-  public Object get() {
+  public BackgroundTaskIntervalQeController get() {
     return create();
   }
 

@@ -2,9 +2,9 @@ package com.facebook.backgroundtasks.qe;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class BackgroundTaskIntervalQeSpecificationHolderAutoProvider extends AbstractProvider {
+public final class BackgroundTaskIntervalQeSpecificationHolderAutoProvider extends AbstractProvider<BackgroundTaskIntervalQeSpecificationHolder> {
   @Override
-  public Object get() {
+  public BackgroundTaskIntervalQeSpecificationHolder get() {
     return create();
   }
 

@@ -19,7 +19,7 @@ public class BackgroundTaskIntervalQuickExperiment implements QuickExperiment {
   private static final Class<?> logTag = BackgroundTaskIntervalQuickExperiment.class;
 
   @Override
-  public Object createConfig(QuickExperimentParameters parameters) {
+  public Object getConfig(QuickExperimentParameters parameters) {
     return buildConfig(parameters);
   }
 

@@ -2,9 +2,9 @@ package com.facebook.backgroundtasks.qe;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class BackgroundTaskIntervalQuickExperimentAutoProvider extends AbstractProvider {
+public final class BackgroundTaskIntervalQuickExperimentAutoProvider extends AbstractProvider<BackgroundTaskIntervalQuickExperiment> {
   @Override
-  public Object get() {
+  public BackgroundTaskIntervalQuickExperiment get() {
     return create();
   }
 

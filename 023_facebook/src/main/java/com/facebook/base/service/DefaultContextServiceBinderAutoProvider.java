@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.inject.AbstractProvider;
 
 public final class DefaultContextServiceBinderAutoProvider
-    extends AbstractProvider {
+    extends AbstractProvider<DefaultContextServiceBinder> {
 
   @Override
   public Object provide() {

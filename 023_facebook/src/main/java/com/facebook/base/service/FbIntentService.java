@@ -52,7 +52,7 @@ public abstract class FbIntentService extends IntentService implements
     // intent rather than once.
     Process.setThreadPriority(threadPriority.getAndroidThreadPriority());
 
-    StatsCollector statsCollector = threadWorkLogger.getStatsCollector("IntentService", serviceName);
+    StatsCollector statsCollector = threadWorkLogger.createStatsCollector("IntentService", serviceName);
     statsCollector.start();
     // If handleIntent throws, succeeded stays false. The finally block still closes the stats as
     // failed before the exception propagates.

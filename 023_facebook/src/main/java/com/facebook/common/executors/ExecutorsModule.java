@@ -84,7 +84,7 @@ public class ExecutorsModule extends AbstractLibraryModule {
         .toProvider(new ExecutorsModule$SharedThreadPoolProvider()).asSingleton();
 
     // Same-thread executor
-    bind(Executor.class).annotatedWith(SameThreadExecutor.class).toInstance(MoreExecutors.a());
+    bind(Executor.class).annotatedWith(SameThreadExecutor.class).toInstance(MoreExecutors.directExecutor());
 
     // UI thread wakeup Executors
     bind(Executor.class).annotatedWith(ForUiThreadWakeup.class)

@@ -12,7 +12,7 @@ public abstract class FbAsyncTask<Params, Progress, Result> extends AsyncTask<Pa
      * Starts as the no-op collector. A task started with plain execute() still runs
      * doInBackground, and it records nothing.
      */
-    private ThreadWorkLogger$StatsCollector statsCollector = NoOpThreadWorkLogger.NO_OP_STATS_COLLECTOR;
+    private ThreadWorkLogger.StatsCollector statsCollector = NoOpThreadWorkLogger.NO_OP_STATS_COLLECTOR;
 
     @SuppressLint({"FbInjectorGet"})
     public final FbAsyncTask<Params, Progress, Result> executeInContext(Context context, Params... paramsArr) {
@@ -23,7 +23,7 @@ public abstract class FbAsyncTask<Params, Progress, Result> extends AsyncTask<Pa
     public final FbAsyncTask<Params, Progress, Result> executeWithLogger(ThreadWorkLogger threadWorkLogger, Params... paramsArr) {
         // The collector must be set before scheduling, because doInBackground reads it on the
         // worker thread.
-        this.statsCollector = threadWorkLogger.getStatsCollector("AsyncTask", getClass().getName());
+        this.statsCollector = threadWorkLogger.createStatsCollector("AsyncTask", getClass().getName());
         AsyncTaskVersionHelper.execute(this, paramsArr);
         return this;
     }
@@ -35,7 +35,7 @@ public abstract class FbAsyncTask<Params, Progress, Result> extends AsyncTask<Pa
         try {
             return compute(paramsArr);
         } finally {
-            this.statsCollector.stop(true);
+            this.statsCollector.finish(true);
         }
     }
 

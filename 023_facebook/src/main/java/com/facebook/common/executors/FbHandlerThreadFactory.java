@@ -45,7 +45,7 @@ public class FbHandlerThreadFactory {
     void installLogging(final String str, final Looper looper) {
         // The listener is registered before the current state is read. A tracking change in
         // between is still delivered rather than lost.
-        this.threadWorkLogger.addTrackingListener(new ThreadWorkLogger$OnTrackingChanged() {
+        this.threadWorkLogger.addTrackingListener(new ThreadWorkLogger.OnTrackingChanged() {
             @Override
             public void onTrackingChanged(boolean z) {
                 FbHandlerThreadFactory.this.updateLogging(str, looper, z);
@@ -57,7 +57,7 @@ public class FbHandlerThreadFactory {
     private void updateLogging(final String str, final Looper looper, boolean z) {
         if (z) {
             looper.setMessageLogging(new Printer() {
-                private ThreadWorkLogger$StatsCollector statsCollector;
+                private ThreadWorkLogger.StatsCollector statsCollector;
 
                 @Override
                 public void println(String message) {
@@ -68,7 +68,7 @@ public class FbHandlerThreadFactory {
                         // A dispatch-start line opens a collector for this thread and message
                         // name. Any other line closes the open one.
                         if (messageName != null) {
-                            this.statsCollector = FbHandlerThreadFactory.this.threadWorkLogger.getStatsCollector("HandlerThread", str + "/" + messageName);
+                            this.statsCollector = FbHandlerThreadFactory.this.threadWorkLogger.createStatsCollector("HandlerThread", str + "/" + messageName);
                             this.statsCollector.start();
                         } else if (this.statsCollector == null) {
                             if (BLog.isLoggable(6)) {
@@ -77,7 +77,7 @@ public class FbHandlerThreadFactory {
                         } else {
                             // The collector is cleared after stop, so the next end line without a
                             // start is detected.
-                            this.statsCollector.stop(true);
+                            this.statsCollector.finish(true);
                             this.statsCollector = null;
                         }
                     } else {

@@ -2,7 +2,7 @@ package com.facebook.common.executors;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class FbHandlerThreadFactoryAutoProvider extends AbstractProvider {
+public final class FbHandlerThreadFactoryAutoProvider extends AbstractProvider<FbHandlerThreadFactory> {
     public FbHandlerThreadFactory createHandlerThreadFactory() {
         // Arguments are passed in the @Inject constructor's order: logger, looper logging, default
         // priority.
@@ -10,7 +10,7 @@ public final class FbHandlerThreadFactoryAutoProvider extends AbstractProvider {
     }
 
     @Override
-    public Object get() {
+    public FbHandlerThreadFactory get() {
         return createHandlerThreadFactory();
     }
 }

@@ -10,10 +10,10 @@ public class NoOpThreadWorkLogger implements ThreadWorkLogger {
    */
   public static final StatsCollector NO_OP_STATS_COLLECTOR =
       new StatsCollector() {
-        @Override public void setEnabled(boolean shouldCollectStats) {
+        @Override public void start() {
           // do nothing
         }
-        @Override public void reset() {
+        @Override public void finish(boolean finished) {
           // do nothing
         }
   };
@@ -23,7 +23,7 @@ public class NoOpThreadWorkLogger implements ThreadWorkLogger {
   }
 
   @Override
-  public StatsCollector getStatsCollector(String executorLabel, Object threadIdentifier) {
+  public StatsCollector createStatsCollector(String executorLabel, Object threadIdentifier) {
     return NO_OP_STATS_COLLECTOR;
   }
 

@@ -1,7 +1,6 @@
 package com.facebook.common.idleexecutor;
 
 import com.facebook.common.appchoreographer.AppChoreographer;
-import com.facebook.common.appchoreographer.AppChoreographer$Priority;
 import com.facebook.common.build.BuildConstants;
 import com.facebook.common.executors.AbstractListeningExecutorService;
 
@@ -42,7 +41,7 @@ public class DefaultProcessIdleExecutor
     appChoreographer.schedule(
         name,
         runnable,
-        AppChoreographer$Priority.APPLICATION_LOADED_UI_IDLE,
+        AppChoreographer.Priority.APPLICATION_LOADED_UI_IDLE,
         executorService);
   }
 }

@@ -3,9 +3,9 @@ package com.facebook.common.idleexecutor;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.inject.AbstractProvider;
 
-public final class IdleExecutorFactoryAutoProvider extends AbstractProvider {
+public final class IdleExecutorFactoryAutoProvider extends AbstractProvider<IdleExecutorFactory> {
   @Override
-  public Object get() {
+  public IdleExecutorFactory get() {
     return createFactory();
   }
 

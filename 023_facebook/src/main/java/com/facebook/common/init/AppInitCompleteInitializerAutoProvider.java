@@ -2,9 +2,9 @@ package com.facebook.common.init;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class AppInitCompleteInitializerAutoProvider extends AbstractProvider {
+public final class AppInitCompleteInitializerAutoProvider extends AbstractProvider<AppInitCompleteInitializer> {
   @Override
-  public Object get() {
+  public AppInitCompleteInitializer get() {
     return createInitializer();
   }
 

@@ -3,9 +3,9 @@ package com.facebook.common.init;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.inject.AbstractProvider;
 
-public final class AppInitLockAutoProvider extends AbstractProvider {
+public final class AppInitLockAutoProvider extends AbstractProvider<AppInitLock> {
   @Override
-  public Object get() {
+  public AppInitLock get() {
     return createAppInitLock();
   }
 

@@ -13,4 +13,16 @@ public class AppInitLockHelper {
         .getInstance(AppInitLock.class)
         .block();
   }
+
+  public static void awaitAppInit(Context context) {
+    initialize(context);
+  }
+
+  public static void blockUntilInitialized(Context context) {
+    initialize(context);
+  }
+
+  public static void waitForInit(Context context) {
+    initialize(context);
+  }
 }

@@ -29,7 +29,7 @@ public class AppInitModule extends AbstractLibraryModule {
     declareMultiBinding(InitCompletedListener.class, NeedsLowPriorityInitOnUiThread.class);
     declareMultiBinding(InitCompletedListener.class, NeedsLowPriorityInitOnBackgroundThread.class);
 
-    declareSetBinding(INeedInitForBroadcastReceiverRegistration.class);
+    declareMultiBinding(INeedInitForBroadcastReceiverRegistration.class);
 
     // AppInitCompleteInitializer joins the high-priority background completion listeners.
     bindMulti(InitCompletedListener.class, NeedsHighPriorityInitOnBackgroundThread.class)

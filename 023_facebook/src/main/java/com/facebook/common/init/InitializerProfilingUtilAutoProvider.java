@@ -3,9 +3,9 @@ package com.facebook.common.init;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.inject.AbstractProvider;
 
-public final class InitializerProfilingUtilAutoProvider extends AbstractProvider {
+public final class InitializerProfilingUtilAutoProvider extends AbstractProvider<InitializerProfilingUtil> {
   @Override
-  public Object get() {
+  public InitializerProfilingUtil get() {
     return createProfilingUtil();
   }
 

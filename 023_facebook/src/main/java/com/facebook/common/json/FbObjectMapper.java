@@ -3,6 +3,8 @@ package com.facebook.common.json;
 import android.annotation.SuppressLint;
 
 import com.facebook.debug.log.BLog;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
@@ -15,6 +17,7 @@ import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationConfig;
@@ -30,6 +33,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -58,31 +62,31 @@ public class FbObjectMapper extends ObjectMapper {
   static final ConcurrentMap<Class<?>, JsonSerializer<Object>> serializers;
 
   static {
-    // The same introspector instance goes into the settings below and into static field a by
-    // reflection.
+    // The same introspector instance goes into the settings below and into the static
+    // DEFAULT_INTROSPECTOR field by reflection.
     FbObjectMapperIntrospector introspector = new FbObjectMapperIntrospector();
     // GMT is the time zone, and the locale is the default taken when this class loads.
     BaseSettings settings = new BaseSettings(
         introspector,
-        b, c,
-        null, TypeFactory.a(),
+        DEFAULT_ANNOTATION_INTROSPECTOR, STD_VISIBILITY_CHECKER,
+        null, TypeFactory.defaultInstance(),
         null,
-        StdDateFormat.f,
+        StdDateFormat.instance,
         null,
         Locale.getDefault(),
         TimeZone.getTimeZone("GMT"),
-        Base64Variants.a());
+        Base64Variants.getDefaultVariant());
 
     // Hack in the modifications.
     try {
-      // These are static fields of ObjectMapper, so the change is process wide. If field a is
-      // missing, the catch is reached before field e is tried, and either failure leaves the old
-      // values in place.
-      Field defaultAnnotationIntrospector = ObjectMapper.class.getDeclaredField("a");
+      // These are static fields of ObjectMapper, so the change is process wide. If the first
+      // field is missing, the catch is reached before the second is tried, and either failure
+      // leaves the old values in place.
+      Field defaultAnnotationIntrospector = ObjectMapper.class.getDeclaredField("DEFAULT_INTROSPECTOR");
       defaultAnnotationIntrospector.setAccessible(true);
       defaultAnnotationIntrospector.set(null, introspector);
 
-      Field defaultSettings = ObjectMapper.class.getDeclaredField("e");
+      Field defaultSettings = ObjectMapper.class.getDeclaredField("DEFAULT_BASE");
       defaultSettings.setAccessible(true);
       defaultSettings.set(null, settings);
     } catch (NoSuchFieldException e) {
@@ -91,7 +95,7 @@ public class FbObjectMapper extends ObjectMapper {
       // Wheeee, ignore this
     }
 
-    serializers = Maps.c();
+    serializers = Maps.newConcurrentMap();
   }
 
   /**
@@ -103,11 +107,20 @@ public class FbObjectMapper extends ObjectMapper {
   @VisibleForTesting
   public FbObjectMapper(JsonFactory jsonFactory) {
     super(jsonFactory);
-    a(new FbGuavaModule());
-    a(new AndroidJacksonModule());
-    a(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE);
-    a(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-    a(JsonInclude.Include.NON_NULL);
+    registerModule(new FbGuavaModule());
+    registerModule(new AndroidJacksonModule());
+    setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE);
+    configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    setSerializationInclusion(JsonInclude.Include.NON_NULL);
+  }
+
+  /** The injector's FbObjectMapper. */
+  public static FbObjectMapper getInstance(InjectorLike injector) {
+    return injector.getInstance(FbObjectMapper.class);
+  }
+
+  public static Lazy<FbObjectMapper> getLazy(InjectorLike injector) {
+    return injector.getLazy(FbObjectMapper.class);
   }
 
   /**
@@ -125,7 +138,7 @@ public class FbObjectMapper extends ObjectMapper {
    * consulted first.
    */
   @Override
-  protected DefaultSerializerProvider a(SerializationConfig config) {
+  protected DefaultSerializerProvider _serializerProvider(SerializationConfig config) {
     return new FbSerializerProvider(_serializerProvider, config, _serializerFactory);
   }
 
@@ -135,10 +148,10 @@ public class FbObjectMapper extends ObjectMapper {
    */
   public <T> JsonDeserializer<T> deserializerForType(
       DeserializationContext context,
-      Type type) {
+      Type type) throws JsonMappingException {
     return type instanceof Class ?
         deserializerForClass(context, (Class<T>) type) :
-        this.<T>deserializerForJavaType(context, _typeFactory.a(type));
+        this.<T>deserializerForJavaType(context, _typeFactory.constructType(type));
   }
 
   /**
@@ -147,31 +160,32 @@ public class FbObjectMapper extends ObjectMapper {
    */
   public <T> JsonDeserializer<T> deserializerForClass(
       DeserializationContext context,
-      Class<T> clazz) {
+      Class<T> clazz) throws JsonMappingException {
     JsonDeserializer ret = GlobalAutoGenDeserializerCache.get(clazz);
     if (ret == null) {
-      JavaType fallbackType = _typeFactory.a((Type) clazz);
+      JavaType fallbackType = _typeFactory.constructType((Type) clazz);
       BLog.log(
           FbObjectMapper.class,
           "Falling back to Jackson for %s",
           fallbackType.toString());
 
       // Fall back to the regular ObjectMapper behavior
-      ret = super.b(context, fallbackType);
+      ret = super._findRootDeserializer(context, fallbackType);
     }
     return ret;
   }
 
   /**
-   * Order: cache (skipped when type.p() is true), then builtinDeserializer, then Jackson. Each
+   * Order: cache (skipped when the type has type parameters), then builtinDeserializer, then
+   * Jackson. Each
    * step runs only if the previous one gave null.
    */
   public <T> JsonDeserializer<T> deserializerForJavaType(
       DeserializationContext context,
-      JavaType type) {
+      JavaType type) throws JsonMappingException {
     JsonDeserializer ret = null;
-    if (!type.p()) {
-      ret = GlobalAutoGenDeserializerCache.get(type.c());
+    if (!type.hasGenericTypes()) {
+      ret = GlobalAutoGenDeserializerCache.get(type.getRawClass());
     }
     if (ret == null) {
       ret = builtinDeserializer(type);
@@ -182,18 +196,19 @@ public class FbObjectMapper extends ObjectMapper {
           "Falling back to Jackson for %s",
           type.toString());
 
-      ret = super.b(context, type);
+      ret = super._findRootDeserializer(context, type);
     }
     return ret;
   }
 
   /**
    * Jackson's own lookups come back through deserializerForJavaType, so nested types also try
-   * generated and builtin deserializers first. That method calls super.b directly, so this does
-   * not recurse.
+   * generated and builtin deserializers first. That method calls super._findRootDeserializer
+   * directly, so this does not recurse.
    */
   @Override
-  protected JsonDeserializer<Object> b(DeserializationContext context, JavaType type) {
+  protected JsonDeserializer<Object> _findRootDeserializer(DeserializationContext context,
+      JavaType type) throws JsonMappingException {
     return this.<Object> deserializerForJavaType(context, type);
   }
 
@@ -204,16 +219,16 @@ public class FbObjectMapper extends ObjectMapper {
   private <T> JsonDeserializer<T> builtinDeserializer(JavaType type) {
     JsonDeserializer ret = null;
 
-    Class<?> clazz = type.c();
+    Class<?> clazz = type.getRawClass();
     if (clazz.equals(List.class)) {
       ret = new ListDeserializer<T>(type);
     } else if (clazz.equals(ImmutableList.class)) {
       ret = new ImmutableListDeserializer<T>(type);
     } else if (clazz.equals(Map.class)
-        && type.a(0).c().equals(String.class)) {
+        && type.containedType(0).getRawClass().equals(String.class)) {
       ret = new MapDeserializer<T>(type);
     } else if (clazz.equals(ImmutableMap.class)
-        && type.a(0).c().equals(String.class)) {
+        && type.containedType(0).getRawClass().equals(String.class)) {
       ret = new ImmutableMapDeserializer<T>(type);
     }
 
@@ -221,29 +236,31 @@ public class FbObjectMapper extends ObjectMapper {
   }
 
   /**
-   * The collection deserializers cast jp.a() to FbObjectMapper, so a parser whose a() is null is
-   * given this mapper before reading. The overload below does the same.
+   * The collection deserializers cast the parser's codec to FbObjectMapper, so a parser without
+   * a codec is given this mapper before reading. The overload below does the same.
    */
   @Override
-  protected Object a(JsonParser jp, JavaType valueType) {
-    if (jp.a() == null) {
-      jp.a(this);
+  protected Object _readMapAndClose(JsonParser jp, JavaType valueType) throws IOException {
+    if (jp.getCodec() == null) {
+      jp.setCodec(this);
     }
-    return super.a(jp, valueType);
+    return super._readMapAndClose(jp, valueType);
   }
 
   @Override
-  protected Object a(DeserializationConfig cfg, JsonParser jp, JavaType valueType) {
-    if (jp.a() == null) {
-      jp.a(this);
+  protected Object _readValue(DeserializationConfig cfg, JsonParser jp, JavaType valueType)
+      throws IOException {
+    if (jp.getCodec() == null) {
+      jp.setCodec(this);
     }
-    return super.a(cfg, jp, valueType);
+    return super._readValue(cfg, jp, valueType);
   }
 
   @Override
   @VisibleForTesting
-  protected DefaultDeserializationContext a(JsonParser jp, DeserializationConfig cfg) {
-    return super.a(jp, cfg);
+  protected DefaultDeserializationContext createDeserializationContext(JsonParser jp,
+      DeserializationConfig cfg) {
+    return super.createDeserializationContext(jp, cfg);
   }
 
   static class FbSerializerProvider extends DefaultSerializerProvider {
@@ -264,20 +281,21 @@ public class FbObjectMapper extends ObjectMapper {
      * every call.
      */
     @Override
-    public JsonSerializer<Object> a(Class<?> clazz, boolean cache, BeanProperty property) {
+    public JsonSerializer<Object> findTypedValueSerializer(Class<?> clazz, boolean cache,
+        BeanProperty property) throws JsonMappingException {
       JsonSerializer<Object> ret = serializers.get(clazz);
       if (ret == null) {
         preloadSerializer(clazz);
         ret = serializers.get(clazz);
         if (ret == null) {
-          ret = super.a(clazz, cache, property);
+          ret = super.findTypedValueSerializer(clazz, cache, property);
         }
       }
       return ret;
     }
 
     @Override
-    public DefaultSerializerProvider b(SerializationConfig config, SerializerFactory f) {
+    public DefaultSerializerProvider createInstance(SerializationConfig config, SerializerFactory f) {
       return withConfig(config, f);
     }
 

@@ -3,13 +3,13 @@ package com.facebook.common.json;
 import com.facebook.inject.AbstractProvider;
 import com.fasterxml.jackson.core.JsonFactory;
 
-public final class FbObjectMapperAutoProvider extends AbstractProvider {
+public final class FbObjectMapperAutoProvider extends AbstractProvider<FbObjectMapper> {
     public FbObjectMapperAutoProvider()
     {
     }
 
     @Override
-    public Object get()
+    public FbObjectMapper get()
     {
         return createObjectMapper();
     }

@@ -1,6 +1,5 @@
 package com.facebook.common.json;
 
-import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.SerializationConfig;
@@ -18,40 +17,22 @@ import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
 final class FbObjectMapperIntrospector extends BasicClassIntrospector {
 
   /**
-   * Both b overloads defer to the a overloads, so every description goes through the same checks.
+   * The cached description is tried first. When there is none, a type whose JsonDeserialize
+   * annotation sets using needs only its class annotations; every other type is introspected
+   * in full.
    */
   @Override
-  public BeanDescription b(
+  public BasicBeanDescription forDeserialization(
       DeserializationConfig config,
       JavaType type,
       ClassIntrospector.MixInResolver r) {
-    return a(config, type, r);
-  }
-
-  @Override
-  public BeanDescription b(
-      SerializationConfig config,
-      JavaType type,
-      ClassIntrospector.MixInResolver r) {
-    return a(config, type, r);
-  }
-
-  /**
-   * a(type) is tried first. When it gives null, a type whose JsonDeserialize annotation sets using
-   * goes through super.b, and every other type goes through super.a.
-   */
-  @Override
-  public BasicBeanDescription a(
-      DeserializationConfig config,
-      JavaType type,
-      ClassIntrospector.MixInResolver r) {
-    BasicBeanDescription ret = a(type);
+    BasicBeanDescription ret = _findCachedDesc(type);
     if (ret == null) {
-      JsonDeserialize anno = type.c().getAnnotation(JsonDeserialize.class);
+      JsonDeserialize anno = type.getRawClass().getAnnotation(JsonDeserialize.class);
       if (anno == null || anno.using() == null) {
-        ret = super.a(config, type, r);
+        ret = super.forDeserialization(config, type, r);
       } else {
-        ret = super.b((MapperConfig<?>) config, type, r);
+        ret = super.forClassAnnotations((MapperConfig<?>) config, type, r);
       }
     }
     return ret;
@@ -61,17 +42,17 @@ final class FbObjectMapperIntrospector extends BasicClassIntrospector {
    * Same rule as the deserialization overload, keyed on JsonSerialize.
    */
   @Override
-  public BasicBeanDescription a(
+  public BasicBeanDescription forSerialization(
       SerializationConfig config,
       JavaType type,
       ClassIntrospector.MixInResolver r) {
-    BasicBeanDescription ret = a(type);
+    BasicBeanDescription ret = _findCachedDesc(type);
     if (ret == null) {
-      JsonSerialize anno = type.c().getAnnotation(JsonSerialize.class);
+      JsonSerialize anno = type.getRawClass().getAnnotation(JsonSerialize.class);
       if (anno == null || anno.using() == null) {
-        ret = super.a(config, type, r);
+        ret = super.forSerialization(config, type, r);
       } else {
-        ret = super.b((MapperConfig<?>) config, type, r);
+        ret = super.forClassAnnotations((MapperConfig<?>) config, type, r);
       }
     }
     return ret;

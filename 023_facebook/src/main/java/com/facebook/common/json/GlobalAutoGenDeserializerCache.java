@@ -16,14 +16,14 @@ import java.util.concurrent.ConcurrentMap;
 public final class GlobalAutoGenDeserializerCache {
 
   private static final ConcurrentMap<Class<?>, JsonDeserializer> deserializers
-    = Maps.c();
+    = Maps.newConcurrentMap();
 
   /**
    * Records which classes were already looked up by name, so Class.forName is not repeated for
    * them.
    */
   private static final ConcurrentMap<Class<?>, Boolean> generatedChecks
-    = Maps.c();
+    = Maps.newConcurrentMap();
 
   private static boolean initialized = false;
 
@@ -36,25 +36,25 @@ public final class GlobalAutoGenDeserializerCache {
   private static void registerDefaults() {
     deserializers.put(
         JsonNode.class,
-        JsonNodeDeserializer.a(JsonNode.class));
+        JsonNodeDeserializer.getDeserializer(JsonNode.class));
     deserializers.put(
         String.class,
-        StringDeserializer.a);
+        StringDeserializer.instance);
     deserializers.put(
         Integer.class,
-        NumberDeserializers.a(Integer.class, Integer.class.getName()));
+        NumberDeserializers.find(Integer.class, Integer.class.getName()));
     deserializers.put(
         Long.class,
-        NumberDeserializers.a(Long.class, Long.class.getName()));
+        NumberDeserializers.find(Long.class, Long.class.getName()));
     deserializers.put(
         Boolean.class,
-        NumberDeserializers.a(Boolean.class, Boolean.class.getName()));
+        NumberDeserializers.find(Boolean.class, Boolean.class.getName()));
     deserializers.put(
         Float.class,
-        NumberDeserializers.a(Float.class, Float.class.getName()));
+        NumberDeserializers.find(Float.class, Float.class.getName()));
     deserializers.put(
         Double.class,
-        NumberDeserializers.a(Double.class, Double.class.getName()));
+        NumberDeserializers.find(Double.class, Double.class.getName()));
   }
 
   /**

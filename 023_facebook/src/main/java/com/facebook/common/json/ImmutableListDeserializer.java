@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.ImmutableList;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
@@ -24,7 +25,7 @@ public class ImmutableListDeserializer<T> extends JsonDeserializer<ImmutableList
 
   public ImmutableListDeserializer(JavaType type) {
     rawClass = null;
-    elementType = type.a(0);
+    elementType = type.containedType(0);
   }
 
   public ImmutableListDeserializer(Class<T> rawClass) {
@@ -33,23 +34,23 @@ public class ImmutableListDeserializer<T> extends JsonDeserializer<ImmutableList
   }
 
   /**
-   * When jp.g() is false or the token is VALUE_NULL, jp.e() is called and an empty list is
+   * When jp.hasCurrentToken() is false or the token is VALUE_NULL, jp.skipChildren() is called and an empty list is
    * returned. Any other token that is not START_ARRAY throws JsonParseException without a throws
-   * clause. jp.a() must be an FbObjectMapper.
+   * clause. jp.getCodec() must be an FbObjectMapper.
    */
   public ImmutableList<T> deserializeList(
     JsonParser jp,
-    DeserializationContext ctx) {
+    DeserializationContext ctx) throws IOException {
     ImmutableList<T> ret;
-    FbObjectMapper om = (FbObjectMapper) jp.a();
+    FbObjectMapper om = (FbObjectMapper) jp.getCodec();
 
-    if (jp.g()
-      && jp.f() != JsonToken.VALUE_NULL) {
+    if (jp.hasCurrentToken()
+      && jp.getCurrentToken() != JsonToken.VALUE_NULL) {
 
-      if (jp.f() != JsonToken.START_ARRAY) {
+      if (jp.getCurrentToken() != JsonToken.START_ARRAY) {
         throw sneakyThrow(new JsonParseException(
           "Failed to deserialize to a list - missing start_array token",
-          jp.j()));
+          jp.getCurrentLocation()));
       }
 
       // Resolved on the first non-null array and then reused, so one instance must only ever see
@@ -61,20 +62,20 @@ public class ImmutableListDeserializer<T> extends JsonDeserializer<ImmutableList
             (Type) (rawClass != null ? rawClass : elementType));
       }
 
-      ImmutableList.Builder<T> listBuilder = ImmutableList.f();
+      ImmutableList.Builder<T> listBuilder = ImmutableList.builder();
 
       // Elements that come back null are dropped. For example, three elements with one null result
       // give a list of two.
       while (FbJsonChecker.nextToken(jp) != JsonToken.END_ARRAY) {
-        T obj = elementDeserializer.a(jp, ctx);
+        T obj = elementDeserializer.deserialize(jp, ctx);
         if (obj != null) {
-          listBuilder.b(obj);
+          listBuilder.add(obj);
         }
       }
-      ret = listBuilder.b();
+      ret = listBuilder.build();
     } else {
-      jp.e();
-      ret = ImmutableList.e();
+      jp.skipChildren();
+      ret = ImmutableList.of();
     }
 
 
@@ -82,9 +83,9 @@ public class ImmutableListDeserializer<T> extends JsonDeserializer<ImmutableList
   }
 
   @Override
-  public ImmutableList<T> a(
+  public ImmutableList<T> deserialize(
       JsonParser jp,
-      DeserializationContext ctx) {
+      DeserializationContext ctx) throws IOException {
     return deserializeList(jp, ctx);
   }
 

@@ -8,6 +8,8 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.ImmutableMap;
 
+import java.io.IOException;
+
 /**
  * Deserializes JSON objects into ImmutableMaps with String keys; null values are skipped.
  */
@@ -19,27 +21,27 @@ public class ImmutableMapDeserializer<T> extends JsonDeserializer<ImmutableMap<S
   public ImmutableMapDeserializer(JavaType type) {
     // Parameter 1 is the value type. Keys are taken as String, which builtinDeserializer checks
     // before creating this.
-    valueType = type.a(1);
+    valueType = type.containedType(1);
   }
 
   /**
-   * When jp.g() is false or the token is VALUE_NULL, jp.e() is called and an empty map is
+   * When jp.hasCurrentToken() is false or the token is VALUE_NULL, jp.skipChildren() is called and an empty map is
    * returned. Any other token that is not START_OBJECT throws JsonParseException without a throws
    * clause.
    */
   public ImmutableMap<String, T> deserializeMap(
     JsonParser jp,
-    DeserializationContext ctx) {
+    DeserializationContext ctx) throws IOException {
     ImmutableMap<String, T> ret;
-    FbObjectMapper om = (FbObjectMapper) jp.a();
+    FbObjectMapper om = (FbObjectMapper) jp.getCodec();
 
-    if (jp.g()
-      && jp.f() != JsonToken.VALUE_NULL) {
+    if (jp.hasCurrentToken()
+      && jp.getCurrentToken() != JsonToken.VALUE_NULL) {
 
-      if (jp.f() != JsonToken.START_OBJECT) {
+      if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
         throw sneakyThrow(new JsonParseException(
           "Failed to deserialize to a map - missing start_object token",
-          jp.j()));
+          jp.getCurrentLocation()));
       }
 
       // Resolved on the first non-null object and then reused for every later value.
@@ -48,25 +50,25 @@ public class ImmutableMapDeserializer<T> extends JsonDeserializer<ImmutableMap<S
         valueDeserializer = om.deserializerForJavaType(ctx, valueType);
       }
 
-      ImmutableMap.Builder<String, T> mapBuilder = ImmutableMap.l();
+      ImmutableMap.Builder<String, T> mapBuilder = ImmutableMap.builder();
 
-      // Only FIELD_NAME tokens start an entry, and jp.c() moves off the name before the value is
+      // Only FIELD_NAME tokens start an entry, and jp.nextToken() moves off the name before the value is
       // read. Entries whose value yields null are left out.
       while (FbJsonChecker.nextToken(jp) != JsonToken.END_OBJECT) {
-        if (jp.f() == JsonToken.FIELD_NAME) {
-          String field = jp.h();
-          jp.c();
-          T obj = valueDeserializer.a(jp, ctx);
+        if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
+          String field = jp.getCurrentName();
+          jp.nextToken();
+          T obj = valueDeserializer.deserialize(jp, ctx);
           if (obj != null) {
-            mapBuilder.b(field, obj);
+            mapBuilder.put(field, obj);
           }
         }
       }
 
-      ret = mapBuilder.b();
+      ret = mapBuilder.build();
     } else {
-      jp.e();
-      ret = ImmutableMap.k();
+      jp.skipChildren();
+      ret = ImmutableMap.of();
     }
 
 
@@ -74,9 +76,9 @@ public class ImmutableMapDeserializer<T> extends JsonDeserializer<ImmutableMap<S
   }
 
   @Override
-  public ImmutableMap<String, T> a(
+  public ImmutableMap<String, T> deserialize(
       JsonParser jp,
-      DeserializationContext ctx) {
+      DeserializationContext ctx) throws IOException {
     return deserializeMap(jp, ctx);
   }
 

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class ListDeserializer<T> extends JsonDeserializer<List<T>> {
 
   public ListDeserializer(JavaType type) {
     this.rawClass = null;
-    this.elementType = type.a(0);
+    this.elementType = type.containedType(0);
   }
 
   public ListDeserializer(Class<T> rawClass) {
@@ -34,23 +35,23 @@ public class ListDeserializer<T> extends JsonDeserializer<List<T>> {
   }
 
   /**
-   * When jp.g() is false or the token is VALUE_NULL, jp.e() is called and a new empty list is
+   * When jp.hasCurrentToken() is false or the token is VALUE_NULL, jp.skipChildren() is called and a new empty list is
    * returned. Any other token that is not START_ARRAY throws JsonParseException without a throws
    * clause.
    */
   public List<T> deserializeList(
       JsonParser jp,
-      DeserializationContext ctx) {
+      DeserializationContext ctx) throws IOException {
     List<T> ret;
-    FbObjectMapper om = (FbObjectMapper) jp.a();
+    FbObjectMapper om = (FbObjectMapper) jp.getCodec();
 
-    if (jp.g()
-        && jp.f() != JsonToken.VALUE_NULL) {
+    if (jp.hasCurrentToken()
+        && jp.getCurrentToken() != JsonToken.VALUE_NULL) {
 
-      if (jp.f() != JsonToken.START_ARRAY) {
+      if (jp.getCurrentToken() != JsonToken.START_ARRAY) {
         throw sneakyThrow(new JsonParseException(
             "Failed to deserialize to a list - missing start_array token",
-            jp.j()));
+            jp.getCurrentLocation()));
       }
 
       // Resolved on the first non-null array and reused, so one instance must only see one element
@@ -62,19 +63,19 @@ public class ListDeserializer<T> extends JsonDeserializer<List<T>> {
             (Type) (rawClass != null ? rawClass : elementType));
       }
 
-      List<T> listBuilder = Lists.a();
+      List<T> listBuilder = Lists.newArrayList();
 
       // Elements that come back null are not added. For example, [a, null, b] gives two elements.
       while (FbJsonChecker.nextToken(jp) != JsonToken.END_ARRAY) {
-        T obj = elementDeserializer.a(jp, ctx);
+        T obj = elementDeserializer.deserialize(jp, ctx);
         if (obj != null) {
           listBuilder.add(obj);
         }
       }
       ret = listBuilder;
     } else {
-      jp.e();
-      ret = Lists.a();
+      jp.skipChildren();
+      ret = Lists.newArrayList();
     }
 
 
@@ -82,9 +83,9 @@ public class ListDeserializer<T> extends JsonDeserializer<List<T>> {
   }
 
   @Override
-  public List<T> a(
+  public List<T> deserialize(
       JsonParser jp,
-      DeserializationContext ctx) {
+      DeserializationContext ctx) throws IOException {
     return deserializeList(jp, ctx);
   }
 

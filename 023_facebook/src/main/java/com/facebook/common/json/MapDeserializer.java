@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.google.common.collect.Maps;
 
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -20,27 +21,27 @@ public class MapDeserializer<T> extends JsonDeserializer<Map<String, T>> {
   private JsonDeserializer<T> valueDeserializer;
 
   public MapDeserializer(JavaType type) {
-    valueType = type.a(1);
+    valueType = type.containedType(1);
   }
 
   public Map<String, T> deserializeMap(
       JsonParser jp,
-      DeserializationContext ctx) {
+      DeserializationContext ctx) throws IOException {
     Map<String, T> ret;
-    // jp.a() must be an FbObjectMapper or this cast fails.
-    FbObjectMapper om = (FbObjectMapper) jp.a();
+    // jp.getCodec() must be an FbObjectMapper or this cast fails.
+    FbObjectMapper om = (FbObjectMapper) jp.getCodec();
 
     // Created before the branch, so the null case returns the same kind of map as a filled one.
-    ret = Maps.b();
+    ret = Maps.newLinkedHashMap();
 
-    // When jp.g() is false or the token is VALUE_NULL, only jp.e() runs and the map stays empty.
-    if (jp.g()
-        && jp.f() != JsonToken.VALUE_NULL) {
+    // When jp.hasCurrentToken() is false or the token is VALUE_NULL, only jp.skipChildren() runs and the map stays empty.
+    if (jp.hasCurrentToken()
+        && jp.getCurrentToken() != JsonToken.VALUE_NULL) {
 
-      if (jp.f() != JsonToken.START_OBJECT) {
+      if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
         throw sneakyThrow(new JsonParseException(
             "Failed to deserialize to a map - missing start_object token",
-            jp.j()));
+            jp.getCurrentLocation()));
       }
 
       if (valueDeserializer == null) {
@@ -51,26 +52,26 @@ public class MapDeserializer<T> extends JsonDeserializer<Map<String, T>> {
       // Only FIELD_NAME tokens start an entry. A key seen twice keeps the later non-null value,
       // and null values are skipped.
       while (FbJsonChecker.nextToken(jp) != JsonToken.END_OBJECT) {
-        if (jp.f() == JsonToken.FIELD_NAME) {
-          String field = jp.h();
-          jp.c();
-          T obj = valueDeserializer.a(jp, ctx);
+        if (jp.getCurrentToken() == JsonToken.FIELD_NAME) {
+          String field = jp.getCurrentName();
+          jp.nextToken();
+          T obj = valueDeserializer.deserialize(jp, ctx);
           if (obj != null) {
             ret.put(field, obj);
           }
         }
       }
     } else {
-      jp.e();
+      jp.skipChildren();
     }
 
     return ret;
   }
 
   @Override
-  public Map<String, T> a(
+  public Map<String, T> deserialize(
       JsonParser jp,
-      DeserializationContext ctx) {
+      DeserializationContext ctx) throws IOException {
     return deserializeMap(jp, ctx);
   }
 

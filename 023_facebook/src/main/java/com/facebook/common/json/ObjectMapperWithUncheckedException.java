@@ -30,11 +30,7 @@ public class ObjectMapperWithUncheckedException {
    */
   public JsonNode readTree(String p) {
     try {
-      // The mapper call declares no checked exceptions; this keeps the catch below legal.
-      if (false) {
-        throw (IOException) null;
-      }
-      return mapper.a(p);
+      return mapper.readTree(p);
     } catch (IOException ex) {
       throw new JsonParseRuntimeException(ex);
     }

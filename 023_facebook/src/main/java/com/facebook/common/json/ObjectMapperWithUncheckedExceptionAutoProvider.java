@@ -3,13 +3,13 @@ package com.facebook.common.json;
 import com.facebook.inject.AbstractProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-public final class ObjectMapperWithUncheckedExceptionAutoProvider extends AbstractProvider {
+public final class ObjectMapperWithUncheckedExceptionAutoProvider extends AbstractProvider<ObjectMapperWithUncheckedException> {
     public ObjectMapperWithUncheckedExceptionAutoProvider()
     {
     }
 
     @Override
-    public Object get()
+    public ObjectMapperWithUncheckedException get()
     {
         return create();
     }

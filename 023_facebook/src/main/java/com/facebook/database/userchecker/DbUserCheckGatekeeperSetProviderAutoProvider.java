@@ -3,9 +3,9 @@ package com.facebook.database.userchecker;
 import com.facebook.inject.AbstractProvider;
 
 /** AUTO-GENERATED. DO NOT EDIT. */
-public final class DbUserCheckGatekeeperSetProviderAutoProvider extends AbstractProvider {
+public final class DbUserCheckGatekeeperSetProviderAutoProvider extends AbstractProvider<DbUserCheckGatekeeperSetProvider> {
   @Override
-  public Object get() {
+  public DbUserCheckGatekeeperSetProvider get() {
     return create();
   }
 

@@ -3,9 +3,9 @@ package com.facebook.database.userchecker;
 import com.facebook.inject.AbstractProvider;
 
 /** AUTO-GENERATED. DO NOT EDIT. */
-public final class DbUserCheckerAllowAnyUserAutoProvider extends AbstractProvider {
+public final class DbUserCheckerAllowAnyUserAutoProvider extends AbstractProvider<DbUserCheckerAllowAnyUser> {
   @Override
-  public Object get() {
+  public DbUserCheckerAllowAnyUser get() {
     return create();
   }
 

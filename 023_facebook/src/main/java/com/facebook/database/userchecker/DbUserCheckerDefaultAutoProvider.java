@@ -6,9 +6,9 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.user.model.User;
 
 /** AUTO-GENERATED. DO NOT EDIT. */
-public final class DbUserCheckerDefaultAutoProvider extends AbstractProvider {
+public final class DbUserCheckerDefaultAutoProvider extends AbstractProvider<DbUserCheckerDefault> {
   @Override
-  public Object get() {
+  public DbUserCheckerDefault get() {
     return create();
   }
 

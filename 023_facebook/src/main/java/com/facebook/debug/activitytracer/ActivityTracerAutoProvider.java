@@ -5,9 +5,9 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.inject.AbstractProvider;
 
 /** AUTO-GENERATED. DO NOT EDIT. */
-public final class ActivityTracerAutoProvider extends AbstractProvider {
+public final class ActivityTracerAutoProvider extends AbstractProvider<ActivityTracer> {
   @Override
-  public Object get() {
+  public ActivityTracer get() {
     return create();
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -196,8 +196,8 @@ public abstract class GeneratedGraphQLApplication
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.Application;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.Application;
   }
 
   /**
@@ -363,12 +363,12 @@ public abstract class GeneratedGraphQLApplication
     this.androidStoreUrlString = in.readString();
     // The list comes back untyped from the Parcel and is wrapped as an ImmutableList. The loader
     // lets elements of type GraphQLImage be rebuilt for the image lists.
-    this.androidUrlsString = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
-    this.appCenterCategories = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+    this.androidUrlsString = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
+    this.appCenterCategories = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
     this.appCenterCoverImage = in.readParcelable(GraphQLImage.class.getClassLoader());
     this.authorizationUrlString = in.readString();
     this.averageStarRating = in.readDouble();
-    this.bannerLogo = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.bannerLogo = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
     this.bigPictureUrl = in.readParcelable(GraphQLImage.class.getClassLoader());
     this.canvasUrlString = in.readString();
     this.detailedDescription = in.readString();
@@ -387,16 +387,16 @@ public abstract class GeneratedGraphQLApplication
     this.isGame = in.readByte() == 1;
     this.mobileCanvasUrlString = in.readString();
     this.name = in.readString();
-    this.nameSearchTokens = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+    this.nameSearchTokens = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
     this.overallStarRating = in.readParcelable(GraphQLRating.class.getClassLoader());
     this.privacyUrlString = in.readString();
     this.profilePhoto = in.readParcelable(GraphQLPhoto.class.getClassLoader());
     this.profilePicture = in.readParcelable(GraphQLImage.class.getClassLoader());
     this.profilePictureHighRes = in.readParcelable(GraphQLImage.class.getClassLoader());
     this.profilePictureIsSilhouette = in.readByte() == 1;
-    this.screenshots = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
-    this.screenshotsAndroid = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
-    this.screenshotsMobileWeb = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.screenshots = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.screenshotsAndroid = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.screenshotsMobileWeb = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
     this.shortDescription = in.readString();
     this.smallPictureUrl = in.readParcelable(GraphQLImage.class.getClassLoader());
     this.socialUsageSummarySentence = in.readParcelable(GraphQLTextWithEntities.class.getClassLoader());

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -32,8 +32,8 @@ public abstract class GeneratedGraphQLApproximateCount implements Parcelable, Gr
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.ApproximateCount;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.ApproximateCount;
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLAttributionSource;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -38,8 +38,8 @@ public abstract class GeneratedGraphQLAttributionEntry implements Parcelable, Gr
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.AttributionEntry;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.AttributionEntry;
   }
 
   @Override

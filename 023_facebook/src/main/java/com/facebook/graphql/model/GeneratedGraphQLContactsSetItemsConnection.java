@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -56,8 +56,8 @@ public abstract class GeneratedGraphQLContactsSetItemsConnection implements Parc
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-        return GraphQLObjectType$ObjectType.ContactsSetItemsConnection;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.ContactsSetItemsConnection;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLContactsTabStyle;
 import com.facebook.graphql.enums.GraphQLContactsTabType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -91,8 +91,8 @@ public abstract class GeneratedGraphQLContactsTab implements Parcelable, GraphQL
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-        return GraphQLObjectType$ObjectType.ContactsTab;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.ContactsTab;
     }
 
     @Override

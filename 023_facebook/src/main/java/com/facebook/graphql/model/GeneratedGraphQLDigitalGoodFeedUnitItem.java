@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLDigitalGoodType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -155,8 +155,8 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem implements Parcela
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-        return GraphQLObjectType$ObjectType.DigitalGoodFeedUnitItem;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.DigitalGoodFeedUnitItem;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -149,8 +149,8 @@ public abstract class GeneratedGraphQLDigitalGoodsFeedUnit
      * Fixed type tag, the same for every instance.
      */
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-      return GraphQLObjectType$ObjectType.DigitalGoodsFeedUnit;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+      return GraphQLObjectType.ObjectType.DigitalGoodsFeedUnit;
     }
 
     /**
@@ -236,7 +236,7 @@ public abstract class GeneratedGraphQLDigitalGoodsFeedUnit
       // The list was written with writeList. readArrayList rebuilds it as an ArrayList, and
       // fromList turns that into the ImmutableList type the field declares.
       this.digitalGoodsItems =
-          ImmutableListHelper.fromList(source.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
+          ImmutableListHelper.toImmutableList(source.readArrayList(GraphQLDigitalGoodFeedUnitItem.class.getClassLoader()));
       {
         GraphQLTextWithEntities value =
             (GraphQLTextWithEntities) source.readParcelable(

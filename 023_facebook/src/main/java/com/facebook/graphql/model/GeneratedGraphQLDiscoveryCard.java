@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -101,8 +101,8 @@ public abstract class GeneratedGraphQLDiscoveryCard
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-      return GraphQLObjectType$ObjectType.DiscoveryCard;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+      return GraphQLObjectType.ObjectType.DiscoveryCard;
     }
 
     /**

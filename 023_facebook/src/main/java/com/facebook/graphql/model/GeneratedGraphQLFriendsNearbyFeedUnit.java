@@ -307,51 +307,51 @@ public abstract class GeneratedGraphQLFriendsNearbyFeedUnit implements Parcelabl
     protected GeneratedGraphQLFriendsNearbyFeedUnit(Parcel parcel) {
       // The item class loader is passed so the list's elements can be unmarshalled back into
       // GraphQLFriendsNearbyFeedUnitItem instances.
-      this.appsItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.appsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       // readParcelable returns null when null was written. The cast fails only if the stream holds
       // some other Parcelable type at this position.
       this.articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.cacheId = parcel.readString();
-      this.celebsItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.celebsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.celebsTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.collectionsRatingItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.collectionsRatingItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.collectionsRatingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.creationTime = parcel.readLong();
-      this.creativeDiscoveryItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.creativeDiscoveryItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.creativeDiscoveryTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.creativePssItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.creativePssItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.creativePssTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.creativePymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.creativePymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.debugInfo = parcel.readString();
       this.discoveryCreationTime = parcel.readLong();
       this.friendsNearbyCreationTime = parcel.readLong();
       // Any byte other than 1 reads as false. writeToParcel only ever writes 1 or 0.
       this.friendsNearbyIsUpsell = parcel.readByte() == 1;
-      this.friendsNearbyItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.friendsNearbyItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.friendsNearbyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.friendsNearbyTracking = parcel.readString();
       this.friendsNearbyUpsellText = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.friendsNearbyUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.gysjItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.gysjItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.gysjTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.mobileZeroUpsellItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.presenceItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
-      this.pymkItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
-      this.pymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.presenceItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.pymkItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.pymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.pymlWithLargeImageItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.savedItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.savedItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-      this.socialWifiItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.socialWifiItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.surveyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.surveyTracking = parcel.readString();
       this.title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
       this.tracking = parcel.readString();
-      this.trendingGamesItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
+      this.trendingGamesItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFriendsNearbyFeedUnitItem.class.getClassLoader()));
       this.videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     }
   

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -36,8 +36,8 @@ public abstract class GeneratedGraphQLGraphSearchResultsEdge implements Parcelab
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-        return GraphQLObjectType$ObjectType.GraphSearchResultsEdge;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.GraphSearchResultsEdge;
     }
 
     @Override

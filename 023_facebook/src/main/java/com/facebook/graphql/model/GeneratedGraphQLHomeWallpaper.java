@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -37,8 +37,8 @@ public abstract class GeneratedGraphQLHomeWallpaper implements Parcelable,
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.HomeWallpaper;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.HomeWallpaper;
   }
 
   @Override
@@ -69,7 +69,7 @@ public abstract class GeneratedGraphQLHomeWallpaper implements Parcelable,
    * order without the other misreads the parcel.
    */
   protected GeneratedGraphQLHomeWallpaper(Parcel parcel) {
-    this.availableSets = ImmutableListHelper.of(parcel.readArrayList(GraphQLHomeWallpaperSet.class.getClassLoader()));
+    this.availableSets = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLHomeWallpaperSet.class.getClassLoader()));
     this.results = (GraphQLHomeWallpapersConnection)parcel.readParcelable(GraphQLHomeWallpapersConnection.class.getClassLoader());
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -43,8 +43,8 @@ public abstract class GeneratedGraphQLHomeWallpaperSet implements Parcelable,
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.HomeWallpaperSet;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.HomeWallpaperSet;
   }
 
   @Override
@@ -80,7 +80,7 @@ public abstract class GeneratedGraphQLHomeWallpaperSet implements Parcelable,
   protected GeneratedGraphQLHomeWallpaperSet(Parcel parcel) {
     this.description = (GraphQLTextWithEntities)parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.results = (GraphQLHomeWallpapersConnection)parcel.readParcelable(GraphQLHomeWallpapersConnection.class.getClassLoader());
-    this.usersToFocus = ImmutableListHelper.of(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
+    this.usersToFocus = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
     this.wallpaperType = parcel.readString();
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -44,8 +44,8 @@ public abstract class GeneratedGraphQLIcon implements Parcelable,
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.Icon;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.Icon;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldStatus;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -47,8 +47,8 @@ public abstract class GeneratedGraphQLInfoRequestField implements Parcelable,
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.InfoRequestField;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.InfoRequestField;
   }
 
   @Override

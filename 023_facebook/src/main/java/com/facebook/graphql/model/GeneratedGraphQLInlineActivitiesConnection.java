@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -33,8 +33,8 @@ public abstract class GeneratedGraphQLInlineActivitiesConnection implements Parc
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getModelObjectType() {
-    return GraphQLObjectType$ObjectType.InlineActivitiesConnection;
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.InlineActivitiesConnection;
   }
 
   @Override
@@ -60,7 +60,7 @@ public abstract class GeneratedGraphQLInlineActivitiesConnection implements Parc
    * mirrors the single writeList call.
    */
   protected GeneratedGraphQLInlineActivitiesConnection(Parcel parcel) {
-    this.nodes = ImmutableListHelper.of(parcel.readArrayList(GraphQLInlineActivity.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLInlineActivity.class.getClassLoader()));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -41,8 +41,8 @@ public Map<String, FbJsonField> getJsonFields() {
 }
 
 @Override
-public GraphQLObjectType$ObjectType getModelObjectType() {
-  return GraphQLObjectType$ObjectType.MediaSetMediaConnection;
+public GraphQLObjectType.ObjectType getModelObjectType() {
+  return GraphQLObjectType.ObjectType.MediaSetMediaConnection;
 }
 
 @Override

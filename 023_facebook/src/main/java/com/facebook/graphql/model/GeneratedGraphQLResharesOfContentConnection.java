@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -34,8 +34,8 @@ public abstract class GeneratedGraphQLResharesOfContentConnection implements Par
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-        return GraphQLObjectType$ObjectType.ResharesOfContentConnection;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.ResharesOfContentConnection;
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class GeneratedGraphQLSeenByConnection implements Parcelable, Gr
    */
   protected GeneratedGraphQLSeenByConnection(Parcel parcel) {
     count = parcel.readInt();
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
     pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 

@@ -60,7 +60,7 @@ public abstract class GeneratedGraphQLSimilarPagesConnection implements Parcelab
    * on both sides.
    */
   protected GeneratedGraphQLSimilarPagesConnection(Parcel parcel) {
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
   }
 
   @Override

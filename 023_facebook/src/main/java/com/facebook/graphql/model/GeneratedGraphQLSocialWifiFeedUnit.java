@@ -279,45 +279,45 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnit implements Parcelable, 
    * titles are read with their element class's loader so nested creators resolve.
    */
   protected GeneratedGraphQLSocialWifiFeedUnit(Parcel parcel) {
-    appsItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    appsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     cacheId = parcel.readString();
-    celebsItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    celebsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     celebsTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    collectionsRatingItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    collectionsRatingItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     collectionsRatingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    creativeDiscoveryItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    creativeDiscoveryItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     creativeDiscoveryTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    creativePssItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    creativePssItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     creativePssTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    creativePymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    creativePymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     debugInfo = parcel.readString();
-    friendsNearbyItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    friendsNearbyItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     friendsNearbyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     friendsNearbyTracking = parcel.readString();
-    gysjItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    gysjItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     gysjTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    mobileZeroUpsellItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     mobileZeroUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // Three list reads in a row with no title between them, matching the three consecutive
     // writeList calls.
-    presenceItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
-    pymkItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
-    pymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    presenceItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    pymkItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     pymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    pymlWithLargeImageItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     pymlWithLargeImageTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    savedItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    savedItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    socialWifiItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    socialWifiItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // surveyTitle is read straight after socialWifiTitle because survey has no list of its own.
     surveyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     surveyTracking = parcel.readString();
     title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     tracking = parcel.readString();
-    trendingGamesItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
+    trendingGamesItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLSocialWifiFeedUnitItem.class.getClassLoader()));
     videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
   }
 

@@ -80,7 +80,7 @@ public abstract class GeneratedGraphQLTimelineAppCollectionItemsConnection imple
    */
   protected GeneratedGraphQLTimelineAppCollectionItemsConnection(Parcel in) {
     this.count = in.readInt();
-    this.nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLTimelineAppCollectionItem.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTimelineAppCollectionItem.class.getClassLoader()));
     this.pageInfo = in.readParcelable(GraphQLPageInfo.class.getClassLoader());
     this.viewerNonRatedCount = in.readInt();
   }

@@ -67,7 +67,7 @@ public abstract class GeneratedGraphQLTimelineAppCollectionsConnection implement
    */
   protected GeneratedGraphQLTimelineAppCollectionsConnection(Parcel in) {
     this.count = in.readInt();
-    this.nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
   }
 
   @Override

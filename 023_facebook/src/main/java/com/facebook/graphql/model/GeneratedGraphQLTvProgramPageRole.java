@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -56,8 +56,8 @@ public abstract class GeneratedGraphQLTvProgramPageRole implements Parcelable, G
     }
 
     @Override
-    public GraphQLObjectType$ObjectType getModelObjectType() {
-        return GraphQLObjectType$ObjectType.TvProgramPageRole;
+    public GraphQLObjectType.ObjectType getModelObjectType() {
+        return GraphQLObjectType.ObjectType.TvProgramPageRole;
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class GeneratedGraphQLTvProgramPageRole implements Parcelable, G
         this.entity = null;
         // The read order must match writeToParcel exactly: creators, id, genres, writers, url.
         // GraphQLPage's class loader resolves the list elements.
-        this.creators = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
+        this.creators = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPage.class.getClassLoader()));
         this.id = parcel.readString();
         this.tvProgramGenres = (GraphQLTvProgramToGenreConnection) parcel.readParcelable(GraphQLTvProgramToGenreConnection.class.getClassLoader());
         this.tvProgramWriters = (GraphQLTvProgramToWriterConnection) parcel.readParcelable(GraphQLTvProgramToWriterConnection.class.getClassLoader());

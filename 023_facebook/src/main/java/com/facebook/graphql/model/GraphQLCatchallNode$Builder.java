@@ -3,7 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLGender;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.google.common.collect.ImmutableList;
@@ -327,7 +327,7 @@ public class GraphQLCatchallNode$Builder {
     this.adminInfo = page.adminInfo;
     // objectType is always set to Page here rather than copied, so the built node reports Page
     // whatever the source held.
-    this.objectType = new GraphQLObjectType(GraphQLObjectType$ObjectType.Page);
+    this.objectType = new GraphQLObjectType(GraphQLObjectType.ObjectType.Page);
     this.isOwned = page.isOwned;
     this.expressedAsPlace = page.expressedAsPlace;
     this.viewerProfilePermissions = page.viewerProfilePermissions;
@@ -436,7 +436,7 @@ public class GraphQLCatchallNode$Builder {
     this.nameSearchTokens = user.nameSearchTokens;
     this.postedItemPrivacyScope = user.postedItemPrivacyScope;
     // objectType is always set to User here rather than copied from the source.
-    this.objectType = new GraphQLObjectType(GraphQLObjectType$ObjectType.User);
+    this.objectType = new GraphQLObjectType(GraphQLObjectType.ObjectType.User);
   }
 
   /**

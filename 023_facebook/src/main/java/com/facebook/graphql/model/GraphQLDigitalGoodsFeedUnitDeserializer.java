@@ -24,7 +24,7 @@ public class GraphQLDigitalGoodsFeedUnitDeserializer extends FbJsonDeserializer 
         GlobalAutoGenDeserializerCache.register(GraphQLDigitalGoodsFeedUnit.class, new GraphQLDigitalGoodsFeedUnitDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // __type__ is the only key bound to a field of the subclass. Every other key binds to
             // a field of the generated superclass, so a rename there must be matched here.
             map.put("__type__", FbJsonField.jsonField(GraphQLDigitalGoodsFeedUnit.class.getDeclaredField("type")));
@@ -59,16 +59,16 @@ public class GraphQLDigitalGoodsFeedUnitDeserializer extends FbJsonDeserializer 
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Returns a new set each call: these keys plus any base keys, so callers may change it freely.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

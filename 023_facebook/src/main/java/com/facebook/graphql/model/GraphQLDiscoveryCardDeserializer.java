@@ -22,7 +22,7 @@ public class GraphQLDiscoveryCardDeserializer extends FbJsonDeserializer {
         GlobalAutoGenDeserializerCache.register(GraphQLDiscoveryCard.class, new GraphQLDiscoveryCardDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             map.put("cover_photo", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCard.class.getDeclaredField("coverPhoto")));
             map.put("icon_image", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCard.class.getDeclaredField("iconImage")));
             map.put("id", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCard.class.getDeclaredField("id")));
@@ -41,17 +41,17 @@ public class GraphQLDiscoveryCardDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Keys listed here take precedence. Anything else is resolved by the base deserializer.
         FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Returns a new set each call, holding this map's keys and any base keys.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

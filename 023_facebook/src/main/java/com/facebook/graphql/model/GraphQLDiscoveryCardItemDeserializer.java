@@ -22,7 +22,7 @@ public class GraphQLDiscoveryCardItemDeserializer extends FbJsonDeserializer {
         GlobalAutoGenDeserializerCache.register(GraphQLDiscoveryCardItem.class, new GraphQLDiscoveryCardItemDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("id")));
             map.put("node", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("node")));
             map.put("recommendation_reason", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardItem.class.getDeclaredField("recommendationReason")));
@@ -37,13 +37,13 @@ public class GraphQLDiscoveryCardItemDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

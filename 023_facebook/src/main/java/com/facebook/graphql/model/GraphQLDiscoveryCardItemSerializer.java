@@ -16,7 +16,7 @@ public class GraphQLDiscoveryCardItemSerializer extends JsonSerializer<GraphQLDi
      */
     @Override
     public void serialize(GraphQLDiscoveryCardItem graphQLDiscoveryCardItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLDiscoveryCardItem == null) {
             jsonGenerator.g();
             return;

@@ -25,7 +25,7 @@ public class GraphQLStorySaveInfoDeserializer extends FbJsonDeserializer {
     // A renamed or removed field makes getDeclaredField throw. propagate rethrows it unchecked, so
     // class initialisation fails rather than dropping the key.
     try {
-      _jsonFieldMap = Maps.a();
+      _jsonFieldMap = Maps.newHashMap();
       _jsonFieldMap.put(
           "description_for_save_all",
           FbJsonField.jsonField(
@@ -56,16 +56,16 @@ public class GraphQLStorySaveInfoDeserializer extends FbJsonDeserializer {
    * Keys not in this map fall back to the parent's lookup.
    */
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
-    return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+    return jsonField == null ? super.getField(jsonFieldName) : jsonField;
   }
 
   /**
    * Union of this class's keys and the parent's; a null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

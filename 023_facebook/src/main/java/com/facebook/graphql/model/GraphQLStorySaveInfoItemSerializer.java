@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the item as a JSON object with the keys "object" and "save_context". The static block
@@ -20,16 +21,16 @@ public class GraphQLStorySaveInfoItemSerializer extends JsonSerializer<GraphQLSt
   @Override
   public void serialize(GraphQLStorySaveInfoItem object,
       JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (object == null) {
-      jgen.g();
+      jgen.writeNull();
     }
 
-    jgen.e();
+    jgen.writeStartObject();
     serializeFields(object, jgen, serializerProvider);
-    jgen.f();
+    jgen.writeEndObject();
   }
 
   /**
@@ -37,7 +38,7 @@ public class GraphQLStorySaveInfoItemSerializer extends JsonSerializer<GraphQLSt
    */
   protected void serializeFields(GraphQLStorySaveInfoItem object,
       JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "object", object.object);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "save_context", object.saveContext);
   }

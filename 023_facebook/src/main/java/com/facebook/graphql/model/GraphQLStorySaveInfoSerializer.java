@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the five save-all and unsave-all fields under the same keys that
@@ -20,16 +21,16 @@ public class GraphQLStorySaveInfoSerializer extends JsonSerializer<GraphQLStoryS
   @Override
   public void serialize(GraphQLStorySaveInfo object,
       JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (object == null) {
-      jgen.g();
+      jgen.writeNull();
     }
 
-    jgen.e();
+    jgen.writeStartObject();
     serializeFields(object, jgen, serializerProvider);
-    jgen.f();
+    jgen.writeEndObject();
   }
 
   /**
@@ -38,7 +39,7 @@ public class GraphQLStorySaveInfoSerializer extends JsonSerializer<GraphQLStoryS
    */
   protected void serializeFields(GraphQLStorySaveInfo object,
       JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "description_for_save_all", object.descriptionForSaveAll);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "description_for_unsave_all", object.descriptionForUnsaveAll);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "items_for_save_all", object.itemsForSaveAll);

@@ -8,7 +8,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 /** A Builder class for {@link GraphQLStorySet} */
-public class GraphQLStorySet$Builder extends GeneratedGraphQLStorySet.Builder {
+public class GraphQLStorySet$Builder extends GeneratedGraphQLStorySet$Builder {
   /**
    * Fields beyond the generated builder. GraphQLStorySet(Builder) copies them into the new set.
    */

@@ -6,7 +6,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -33,7 +33,7 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
    * Fixed to StorySet. GraphQLStorySetDeserializer maps the "__type__" key to this field.
    */
   @JsonProperty("__type__")
-  public final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType$ObjectType.StorySet);
+  public final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.StorySet);
 
   @JsonIgnore private boolean sponsored;
 

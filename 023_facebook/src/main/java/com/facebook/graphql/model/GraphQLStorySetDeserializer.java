@@ -21,7 +21,7 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
     // Any field or method missing under the given name makes the lookup throw. That fails class
     // initialisation instead of silently dropping the key.
     try {
-      _jsonFieldMap = Maps.a();
+      _jsonFieldMap = Maps.newHashMap();
       // Looked up on GraphQLStorySet itself, because type is declared there and not on the
       // generated parent.
       _jsonFieldMap.put(
@@ -155,16 +155,16 @@ public class GraphQLStorySetDeserializer extends FbJsonDeserializer {
    * Keys not in this map fall back to the parent's lookup.
    */
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
-    return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+    return jsonField == null ? super.getField(jsonFieldName) : jsonField;
   }
 
   /**
    * Union of this class's keys and the parent's; a null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -23,7 +23,7 @@ public class GraphQLStorySetItemDeserializer extends FbJsonDeserializer {
 
     Map<String, FbJsonField> _jsonFieldMap;
     try {
-      _jsonFieldMap = Maps.a();
+      _jsonFieldMap = Maps.newHashMap();
       _jsonFieldMap.put(
           "id",
           FbJsonField.jsonField(
@@ -45,16 +45,16 @@ public class GraphQLStorySetItemDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String jsonFieldName) {
+  public FbJsonField getField(String jsonFieldName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
-    return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+    return jsonField == null ? super.getField(jsonFieldName) : jsonField;
   }
 
   /**
    * Union of this class's keys and the parent's; a null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

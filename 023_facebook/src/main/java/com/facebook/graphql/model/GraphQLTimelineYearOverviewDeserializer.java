@@ -17,7 +17,7 @@ public class GraphQLTimelineYearOverviewDeserializer extends FbJsonDeserializer 
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverview.class, new GraphQLTimelineYearOverviewDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       builder.put("items", FbJsonField.jsonField(GeneratedGraphQLTimelineYearOverview.class.getDeclaredField("items")));
       builder.put("photos", FbJsonField.jsonField(GeneratedGraphQLTimelineYearOverview.class.getDeclaredField("photos")));
       jsonFieldMap = Collections.unmodifiableMap(builder);
@@ -27,16 +27,16 @@ public class GraphQLTimelineYearOverviewDeserializer extends FbJsonDeserializer 
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field != null) {
       return field;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -17,7 +17,7 @@ public class GraphQLTimelineYearOverviewItemDeserializer extends FbJsonDeseriali
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverviewItem.class, new GraphQLTimelineYearOverviewItemDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       builder.put("icon", FbJsonField.jsonField(GeneratedGraphQLTimelineYearOverviewItem.class.getDeclaredField("icon")));
       builder.put("title", FbJsonField.jsonField(GeneratedGraphQLTimelineYearOverviewItem.class.getDeclaredField("title")));
       // The JSON key "url" fills the field urlString, so the key and the field name differ here.
@@ -29,16 +29,16 @@ public class GraphQLTimelineYearOverviewItemDeserializer extends FbJsonDeseriali
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field != null) {
       return field;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

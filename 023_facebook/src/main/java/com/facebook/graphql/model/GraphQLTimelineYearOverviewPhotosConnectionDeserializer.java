@@ -17,7 +17,7 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       // Reflects on the Generated class where "photos" is declared; renaming that field makes
       // class loading fail.
       builder.put("photos", FbJsonField.jsonField(GeneratedGraphQLTimelineYearOverviewPhotosConnection.class.getDeclaredField("photos")));
@@ -28,12 +28,12 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field != null) {
       return field;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   /**
@@ -41,7 +41,7 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
    * duplicate keys collapse.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

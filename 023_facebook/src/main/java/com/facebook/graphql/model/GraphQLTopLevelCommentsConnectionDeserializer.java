@@ -17,7 +17,7 @@ public class GraphQLTopLevelCommentsConnectionDeserializer extends FbJsonDeseria
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLTopLevelCommentsConnection.class, new GraphQLTopLevelCommentsConnectionDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       builder.put("count", FbJsonField.jsonField(GeneratedGraphQLTopLevelCommentsConnection.class.getDeclaredField("count")));
       builder.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTopLevelCommentsConnection.class.getDeclaredField("nodes")));
       // The JSON key "page_info" fills the field pageInfo. getDeclaredField needs the Java name,
@@ -30,19 +30,19 @@ public class GraphQLTopLevelCommentsConnectionDeserializer extends FbJsonDeseria
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field != null) {
       return field;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   /**
    * Returns the local keys plus the base keys; a null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -17,7 +17,7 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer {
   static {
     GlobalAutoGenDeserializerCache.register(GraphQLTopic.class, new GraphQLTopicDeserializer());
     try {
-      Map<String, FbJsonField> builder = Maps.a();
+      Map<String, FbJsonField> builder = Maps.newHashMap();
       builder.put("id", FbJsonField.jsonField(GeneratedGraphQLTopic.class.getDeclaredField("id")));
       builder.put("name", FbJsonField.jsonField(GeneratedGraphQLTopic.class.getDeclaredField("name")));
       builder.put("tag", FbJsonField.jsonField(GeneratedGraphQLTopic.class.getDeclaredField("tag")));
@@ -33,12 +33,12 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     if (field != null) {
       return field;
     }
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   }
 
   /**
@@ -46,7 +46,7 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer {
    * collapse.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLTravelSlideshowSerializer extends JsonSerializer<GraphQLTravelSlideshow> {
   static {
@@ -12,21 +13,21 @@ public class GraphQLTravelSlideshowSerializer extends JsonSerializer<GraphQLTrav
   }
 
   @Override
-  public void serialize(GraphQLTravelSlideshow value, JsonGenerator jg, SerializerProvider sp) {
+  public void serialize(GraphQLTravelSlideshow value, JsonGenerator jg, SerializerProvider sp) throws IOException {
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
-      jg.g();
+      jg.writeNull();
     }
-    jg.e();
+    jg.writeStartObject();
     writeFields(value, jg, sp);
-    jg.f();
+    jg.writeEndObject();
   }
 
   /**
    * Writes five keys. "url" comes from urlString, and the snake_case trip keys come from
    * camel-case fields, so keys differ from field names.
    */
-  protected void writeFields(GraphQLTravelSlideshow value, JsonGenerator jg, SerializerProvider sp) {
+  protected void writeFields(GraphQLTravelSlideshow value, JsonGenerator jg, SerializerProvider sp) throws IOException {
     AutoGenJsonHelper.writeField(jg, sp, "id", value.id);
     AutoGenJsonHelper.writeField(jg, sp, "owner", value.owner);
     AutoGenJsonHelper.writeField(jg, sp, "trip_cover_photo", value.tripCoverPhoto);

@@ -6,7 +6,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType.ObjectType;
-import com.facebook.graphql.model.HideableUnit.StoryVisibility;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -37,7 +37,7 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
   /**
    * Starts VISIBLE; unitPosition starts at 0 until set.
    */
-  private StoryVisibility storyVisibility = StoryVisibility.VISIBLE;
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   private ArrayNode trackingNode;
   private int unitPosition;
 
@@ -73,17 +73,17 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
   }
 
   @Override
-  public StoryVisibility getStoryVisibility() {
+  public HideableUnit$StoryVisibility getStoryVisibility() {
     return this.storyVisibility;
   }
 
   @Override
-  public void setStoryVisibility(StoryVisibility storyVisibility) {
+  public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
     this.storyVisibility = storyVisibility;
   }
 
   @Override
-  public void updateStory(long fetchTimeMs, StoryVisibility storyVisibility, int unitPosition) {
+  public void updateStory(long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int unitPosition) {
     setStoryVisibility(storyVisibility);
     setUnitPosition(unitPosition);
     setFetchTimeMs(fetchTimeMs);
@@ -93,7 +93,7 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
   public ArrayNode getTrackingNode() {
     if (this.trackingNode == null) {
       this.trackingNode = new ArrayNode(JsonNodeFactory.a);
-      this.trackingNode.g(this.tracking);
+      this.trackingNode.add(this.tracking);
     }
     return this.trackingNode;
   }

@@ -23,7 +23,7 @@ public class GraphQLTvGenreToProgramConnectionSerializer extends JsonSerializer<
   public void serialize(GraphQLTvGenreToProgramConnection instance,
       JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null instance is written as JSON null rather than an empty object.
     if (instance == null) {
       jsonGenerator.writeNull();

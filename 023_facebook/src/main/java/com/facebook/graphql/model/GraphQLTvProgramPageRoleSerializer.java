@@ -20,7 +20,7 @@ public class GraphQLTvProgramPageRoleSerializer extends JsonSerializer<GraphQLTv
       JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // The provider check runs before the null test, so it applies to null instances too.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (instance == null) {
       jsonGenerator.writeNull();
       return;

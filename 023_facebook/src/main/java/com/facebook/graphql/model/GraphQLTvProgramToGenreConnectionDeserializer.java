@@ -24,7 +24,7 @@ public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeseria
 
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // The lookup uses the Java field name. If that field is renamed, this throws, and propagate
       // rethrows it unchecked, which fails class initialization.
       map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLTvProgramToGenreConnection.class.getDeclaredField("nodes")));
@@ -47,7 +47,7 @@ public class GraphQLTvProgramToGenreConnectionDeserializer extends FbJsonDeseria
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     // The parent set may be null, in which case only this class's keys are returned.

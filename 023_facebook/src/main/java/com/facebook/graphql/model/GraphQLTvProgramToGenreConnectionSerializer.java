@@ -19,7 +19,7 @@ public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<
   public void serialize(GraphQLTvProgramToGenreConnection instance,
       JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null instance is written as JSON null.
     if (instance == null) {
       jsonGenerator.writeNull();

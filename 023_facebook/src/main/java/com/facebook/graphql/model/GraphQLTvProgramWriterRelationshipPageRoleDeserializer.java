@@ -24,7 +24,7 @@ public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJs
 
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // A missing declared field throws here, and propagate turns it into an unchecked failure of
       // class initialization.
       map.put("id", FbJsonField.jsonField(GeneratedGraphQLTvProgramWriterRelationshipPageRole.class.getDeclaredField("id")));
@@ -49,7 +49,7 @@ public class GraphQLTvProgramWriterRelationshipPageRoleDeserializer extends FbJs
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     // A null parent set adds nothing, and this class's three keys are still returned.

@@ -20,7 +20,7 @@ public class GraphQLTvProgramWriterRelationshipPageRoleSerializer extends JsonSe
       JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
     // The provider check comes before the null test.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (instance == null) {
       jsonGenerator.writeNull();
       return;

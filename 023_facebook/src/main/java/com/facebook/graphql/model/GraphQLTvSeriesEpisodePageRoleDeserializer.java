@@ -24,7 +24,7 @@ public class GraphQLTvSeriesEpisodePageRoleDeserializer extends FbJsonDeserializ
 
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // Renaming a declared field makes this throw, and propagate rethrows it unchecked so class
       // initialization fails.
       map.put("id", FbJsonField.jsonField(GeneratedGraphQLTvSeriesEpisodePageRole.class.getDeclaredField("id")));
@@ -51,7 +51,7 @@ public class GraphQLTvSeriesEpisodePageRoleDeserializer extends FbJsonDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

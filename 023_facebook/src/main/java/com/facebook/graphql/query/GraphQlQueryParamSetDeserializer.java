@@ -19,7 +19,7 @@ public class GraphQlQueryParamSetDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQlQueryParamSet.class, new GraphQlQueryParamSetDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // JSON keys bind to private fields by reflection, so renaming mParams or mRefParams breaks
       // this at class load.
       map.put("params", FbJsonField.jsonField(GraphQlQueryParamSet.class.getDeclaredField("mParams")));
@@ -36,7 +36,7 @@ public class GraphQlQueryParamSetDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -46,11 +46,11 @@ public class GraphQlQueryParamSetDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys of this class win; any other key falls through to the base deserializer.
     FbJsonField field = fieldMap.get(fieldName);
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }

@@ -45,6 +45,14 @@ public class GraphQlQueryString {
     return this.paramSet;
   }
 
+  /**
+   * Sets a variable of the query; returns this query so that calls can be chained.
+   */
+  public GraphQlQueryString setParam(String name, Object value) {
+    this.paramSet.getParams().put(name, value);
+    return this;
+  }
+
   public String getQueryId() {
     return this.queryId;
   }

@@ -19,7 +19,7 @@ public class JsonPathValueDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(JsonPathValue.class, new JsonPathValueDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // Key "value" binds to the private field mValue; renaming the field makes class
       // initialization fail.
       map.put("value", FbJsonField.jsonField(JsonPathValue.class.getDeclaredField("mValue")));
@@ -37,7 +37,7 @@ public class JsonPathValueDeserializer extends FbJsonDeserializer {
    * Builds a new set on each call, holding this class's keys and any keys from the base class.
    */
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(fieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -47,11 +47,11 @@ public class JsonPathValueDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Own key first, otherwise the base class lookup.
     FbJsonField field = fieldMap.get(fieldName);
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }

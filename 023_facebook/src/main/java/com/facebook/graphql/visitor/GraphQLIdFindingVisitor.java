@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public class GraphQLIdFindingVisitor extends GraphQLModelVisitor {
 
-  public final Set<String> ids = Sets.a();
+  public final Set<String> ids = Sets.newHashSet();
 
   @Override
   public boolean visitModel(GraphQLVisitableModel model) {

@@ -11,9 +11,12 @@ import java.util.Map;
 public interface GraphQLVisitableModel {
 
   /**
-   * @return the object type of this model
+   * @return the object type of this model; Unknown for fragment models, which carry only a
+   *     numeric GraphQL type
    */
-  public GraphQLObjectType.ObjectType getModelObjectType();
+  default GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.Unknown;
+  }
 
   /**
    * @return a Map from each field name to FbJsonField

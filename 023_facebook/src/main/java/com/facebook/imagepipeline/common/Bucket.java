@@ -74,7 +74,7 @@ class Bucket<V> {
     if (inUseCount > 0) {
       inUseCount--;
     } else {
-      BLog.a(
+      BLog.wtf(
           LOG_TOKEN,
           TAG,
           "Bucket inUseLength currently at %d",

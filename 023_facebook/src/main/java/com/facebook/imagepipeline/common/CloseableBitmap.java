@@ -9,12 +9,33 @@ import java.io.Closeable;
 /**
  * Closeable holder of a bitmap.
  */
-public abstract class CloseableBitmap implements Closeable {
+public abstract class CloseableBitmap extends CloseableImage {
 
   /**
    * Returns the underlying bitmap.
    */
-  public abstract Bitmap getBitmap();
+  public Bitmap getBitmap() {
+    return getUnderlyingBitmap();
+  }
+
+  /**
+   * Returns the bitmap this object holds, or null once it is closed.
+   */
+  public abstract Bitmap getUnderlyingBitmap();
+
+  /**
+   * The clockwise rotation, in degrees, to apply when showing the bitmap.
+   */
+  public int getRotationAngle() {
+    return 0;
+  }
+
+  /**
+   * Whether the bitmap holds decoded pixels.
+   */
+  public boolean isDecoded() {
+    return true;
+  }
 
   /**
    * Closes this object and releases its bitmap, so that it can never be used again.
@@ -42,7 +63,7 @@ public abstract class CloseableBitmap implements Closeable {
   @Override
   protected void finalize() throws Throwable {
     if (!isClosed()) {
-      BLog.a(
+      BLog.w(
           TAG,
           "finalize: CloseableBitmap %x still open. Underlying bitmap = %x",
           new Object[] {

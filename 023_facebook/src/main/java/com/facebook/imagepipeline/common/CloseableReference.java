@@ -145,7 +145,7 @@ public final class CloseableReference<T extends Closeable> implements Closeable,
           return;
         }
       }
-      BLog.a(
+      BLog.w(
         TAG,
         "Finalized without closing: %x %x (type = %s)",
         new Object[] {

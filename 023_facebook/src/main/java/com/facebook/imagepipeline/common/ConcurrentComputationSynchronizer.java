@@ -52,7 +52,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
      * Client futures still waiting. Cancelled ones are removed, and when the last one goes the
      * computation is dropped.
      */
-    final Set<SettableFuture<CloseableReference<V>>> consumers = Sets.d();
+    final Set<SettableFuture<CloseableReference<V>>> consumers = Sets.newHashSet();
 
     // Whether or not the computation has been started on the Executor yet. Used for cancellation
     // status.
@@ -64,7 +64,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
 
   // Map of ongoing computations
   @GuardedBy("this")
-  @VisibleForTesting final Map<K, Computation<V>> computations = Maps.a();
+  @VisibleForTesting final Map<K, Computation<V>> computations = Maps.newHashMap();
 
   /**
    * Attempts to compute a value specific to a given {@link K} in a concurrent manner by
@@ -162,7 +162,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
             }
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -212,7 +212,7 @@ public class ConcurrentComputationSynchronizer<K, V extends Closeable> {
             onComputationFailed(key, computation, t);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /** Called when the computation has completed successfully. */

@@ -35,7 +35,7 @@ public class BitmapPoolParamsProvider implements Provider {
     }
   }
 
-  public static final Map<Integer, Integer> bucketSizes = Maps.a();
+  public static final Map<Integer, Integer> bucketSizes = Maps.newHashMap();
 
   public PoolParams createPoolParams() {
     // The minimum is 0, so this pool has no reserved floor.

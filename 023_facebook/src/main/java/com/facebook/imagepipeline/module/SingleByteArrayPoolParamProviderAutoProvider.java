@@ -8,9 +8,9 @@ import com.facebook.inject.AbstractProvider;
  * Each get() constructs a new SingleByteArrayPoolParamProvider, which reads the default display
  * again.
  */
-public final class SingleByteArrayPoolParamProviderAutoProvider extends AbstractProvider {
+public final class SingleByteArrayPoolParamProviderAutoProvider extends AbstractProvider<SingleByteArrayPoolParamProvider> {
   @Override
-  public Object get() {
+  public SingleByteArrayPoolParamProvider get() {
     return createProvider();
   }
 

@@ -2,9 +2,9 @@ package com.facebook.imagepipeline.operations;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class AutoRotateOperationAutoProvider extends AbstractProvider {
+public final class AutoRotateOperationAutoProvider extends AbstractProvider<AutoRotateOperation> {
     @Override
-	public Object get() {
+	public AutoRotateOperation get() {
 		return createInstance();
 	}
 

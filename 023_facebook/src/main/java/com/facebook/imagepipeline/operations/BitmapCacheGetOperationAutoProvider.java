@@ -3,9 +3,9 @@ package com.facebook.imagepipeline.operations;
 import com.facebook.imagepipeline.cache.BitmapMemoryCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class BitmapCacheGetOperationAutoProvider extends AbstractProvider {
+public final class BitmapCacheGetOperationAutoProvider extends AbstractProvider<BitmapCacheGetOperation> {
     @Override
-	public Object get() {
+	public BitmapCacheGetOperation get() {
         return createInstance();
     }
 

@@ -3,9 +3,9 @@ package com.facebook.imagepipeline.operations;
 import com.facebook.imagepipeline.cache.BitmapMemoryCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class BitmapCachePutOperationAutoProvider extends AbstractProvider {
+public final class BitmapCachePutOperationAutoProvider extends AbstractProvider<BitmapCachePutOperation> {
     @Override
-	public Object get() {
+	public BitmapCachePutOperation get() {
         return createInstance();
     }
 

@@ -3,9 +3,9 @@ package com.facebook.imagepipeline.operations;
 import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class DiskCacheGetOperationAutoProvider extends AbstractProvider {
+public final class DiskCacheGetOperationAutoProvider extends AbstractProvider<DiskCacheGetOperation> {
     @Override
-	public Object get() {
+	public DiskCacheGetOperation get() {
         return createInstance();
     }
 

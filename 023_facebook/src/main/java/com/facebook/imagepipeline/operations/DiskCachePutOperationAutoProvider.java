@@ -3,9 +3,9 @@ package com.facebook.imagepipeline.operations;
 import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class DiskCachePutOperationAutoProvider extends AbstractProvider {
+public final class DiskCachePutOperationAutoProvider extends AbstractProvider<DiskCachePutOperation> {
     @Override
-	public Object get() {
+	public DiskCachePutOperation get() {
         return createInstance();
     }
 

@@ -5,9 +5,9 @@ import com.facebook.imagepipeline.common.PooledByteBufferFactory;
 import com.facebook.inject.AbstractProvider;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class LocalFetchOperationAutoProvider extends AbstractProvider {
+public final class LocalFetchOperationAutoProvider extends AbstractProvider<LocalFetchOperation> {
     @Override
-	public Object get() {
+	public LocalFetchOperation get() {
         return createInstance();
     }
 

@@ -3,9 +3,9 @@ package com.facebook.imagepipeline.operations;
 import com.facebook.imagepipeline.cache.SimpleImageMemoryCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class MemoryCacheGetOperationAutoProvider extends AbstractProvider {
+public final class MemoryCacheGetOperationAutoProvider extends AbstractProvider<MemoryCacheGetOperation> {
     @Override
-	public Object get() {
+	public MemoryCacheGetOperation get() {
         return createInstance();
     }
 

@@ -3,9 +3,9 @@ package com.facebook.imagepipeline.operations;
 import com.facebook.imagepipeline.cache.SimpleImageMemoryCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class MemoryCachePutOperationAutoProvider extends AbstractProvider {
+public final class MemoryCachePutOperationAutoProvider extends AbstractProvider<MemoryCachePutOperation> {
     @Override
-	public Object get() {
+	public MemoryCachePutOperation get() {
         return createInstance();
     }
 

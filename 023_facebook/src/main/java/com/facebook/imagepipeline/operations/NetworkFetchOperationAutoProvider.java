@@ -6,9 +6,9 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.ui.images.fetch.DefaultFetchImageHandler;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class NetworkFetchOperationAutoProvider extends AbstractProvider {
+public final class NetworkFetchOperationAutoProvider extends AbstractProvider<NetworkFetchOperation> {
     @Override
-	public Object get() {
+	public NetworkFetchOperation get() {
         return createInstance();
     }
 

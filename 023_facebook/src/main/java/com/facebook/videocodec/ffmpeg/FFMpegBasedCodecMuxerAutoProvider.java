@@ -2,7 +2,7 @@ package com.facebook.videocodec.ffmpeg;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class FFMpegBasedCodecMuxerAutoProvider extends AbstractProvider {
+public final class FFMpegBasedCodecMuxerAutoProvider extends AbstractProvider<FFMpegBasedCodecMuxer> {
     @Override
     public Object b() {
         return create();

@@ -3,7 +3,7 @@ package com.facebook.videocodec.ffmpeg;
 import com.facebook.common.tempfile.BackingFileResolver;
 import com.facebook.inject.AbstractProvider;
 
-public final class FFMpegVideoMetadataExtractorAutoProvider extends AbstractProvider {
+public final class FFMpegVideoMetadataExtractorAutoProvider extends AbstractProvider<FFMpegVideoMetadataExtractor> {
     @Override
     public Object b() {
         return create();

@@ -2,7 +2,7 @@ package com.facebook.videocodec.muxers;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class PlatformBasedCodecMuxerAutoProvider extends AbstractProvider {
+public final class PlatformBasedCodecMuxerAutoProvider extends AbstractProvider<PlatformBasedCodecMuxer> {
     @Override
     public Object b() {
         return create();

@@ -7,9 +7,9 @@ import com.facebook.ui.images.fetch.UrlImageFetcher;
 
 import java.util.concurrent.Executor;
 
-public final class RemoteDrawableLoaderAutoProvider extends AbstractProvider {
+public final class RemoteDrawableLoaderAutoProvider extends AbstractProvider<RemoteDrawableLoader> {
   @Override
-  public Object get() {
+  public RemoteDrawableLoader get() {
     return createRemoteDrawableLoader();
   }
 

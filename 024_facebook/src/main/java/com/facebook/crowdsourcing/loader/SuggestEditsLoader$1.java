@@ -19,13 +19,13 @@ class SuggestEditsLoader$1 extends AbstractDisposableFutureCallback<SuggestEdits
   }
 
   @Override
-  protected final void handleSuccess(SuggestEditsInterfaces.SuggestEditsHeader paramSuggestEditsHeader)
+  protected final void onSuccessfulResult(SuggestEditsInterfaces.SuggestEditsHeader paramSuggestEditsHeader)
   {
     this.callback.onHeaderLoaded(paramSuggestEditsHeader);
   }
 
   @Override
-  protected final void handleFailure(Throwable paramThrowable)
+  protected final void onNonCancellationFailure(Throwable paramThrowable)
   {
   }
 }

@@ -19,7 +19,7 @@ class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEdits
   }
 
   @Override
-  protected final void handleSuccess(SuggestEditsInterfaces.SuggestEditsSections paramSuggestEditsSections)
+  protected final void onSuccessfulResult(SuggestEditsInterfaces.SuggestEditsSections paramSuggestEditsSections)
   {
     this.callback.onSectionsLoaded(paramSuggestEditsSections);
   }
@@ -28,7 +28,7 @@ class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEdits
    * The throwable is not passed on, so the callback learns only that the load failed.
    */
   @Override
-  protected final void handleFailure(Throwable paramThrowable)
+  protected final void onNonCancellationFailure(Throwable paramThrowable)
   {
     this.callback.onError();
   }

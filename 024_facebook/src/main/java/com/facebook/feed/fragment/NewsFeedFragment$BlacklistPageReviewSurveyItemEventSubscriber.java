@@ -51,7 +51,7 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber extends Revi
                 this.fragment.feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(mutatedUnit));
             } else {
                 // The last item is gone, so the whole unit is hidden
-                this.fragment.feedEventBus.post(new HideEvents.StoryVisibilityEvent(event.unitId, null, null, HideableUnit.StoryVisibility.GONE, parentUnit.getVisibleHeight()));
+                this.fragment.feedEventBus.post(new HideEvents.StoryVisibilityEvent(event.unitId, null, null, HideableUnit$StoryVisibility.GONE, parentUnit.getVisibleHeight()));
                 this.fragment.refreshFeedAdapter();
             }
             // The profile ids sent with the request come from the mutated unit, so they are the

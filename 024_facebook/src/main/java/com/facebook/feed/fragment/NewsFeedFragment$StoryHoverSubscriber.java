@@ -47,10 +47,10 @@ class NewsFeedFragment$StoryHoverSubscriber extends StoryEvents.StoryHoveredEven
 					{
 						// Only a GONE section starts animating, so a later hover on the updated
 						// story finds START_ANIMATE and does nothing.
-						if(story.getChainingSectionViewState() == GraphQLStory.ChainingSectionViewState.GONE)
+						if(story.getChainingSectionViewState() == GraphQLStory$ChainingSectionViewState.GONE)
 						{
 							// Replace the story with a copy whose chaining section starts animating in
-							GraphQLStory updatedStory = fragment.storyMutator.setChainingSectionViewState(story, GraphQLStory.ChainingSectionViewState.START_ANIMATE);
+							GraphQLStory updatedStory = fragment.storyMutator.setChainingSectionViewState(story, GraphQLStory$ChainingSectionViewState.START_ANIMATE);
 							// The collection is updated before the invalidation is posted, so rows
 							// rebuilt from it see the new state. access$5100 still receives the
 							// original story, not the updated copy.

@@ -32,7 +32,7 @@ public final class StoryVisibilitySubscriber extends HideEvents.StoryVisibilityE
 	private void updateUnitVisibility(HideableUnit storyUnit, HideEvents.StoryVisibilityEvent storyVisibilityEvent) {
 		// For CONTRACTING, the height is measured from rows now on screen rather than taken from
 		// the event. A unit scrolled fully off screen gets 0.
-		int height = storyVisibilityEvent.visibility == HideableUnit.StoryVisibility.CONTRACTING? computeVisibleHeight(storyUnit): storyVisibilityEvent.height;
+		int height = storyVisibilityEvent.visibility == HideableUnit$StoryVisibility.CONTRACTING? computeVisibleHeight(storyUnit): storyVisibilityEvent.height;
 		storyUnit.setVisibility(fragment.getClock().now(), storyVisibilityEvent.visibility, height);
 		fragment.getFeedUnitCollection().update(storyUnit);
 	}

@@ -30,7 +30,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
     }
 
 	@Override
-	public final Object get() {
+	public final NewsFeedStoryMenuHelper get() {
 		return this.initialize();
 	}
 

@@ -32,7 +32,7 @@ implements Lazy<PermalinkFeedStoryMenuHelper> {
     }
 
 	@Override
-	public final Object get() {
+	public final PermalinkFeedStoryMenuHelper get() {
 		return this.initialize();
 	}
 

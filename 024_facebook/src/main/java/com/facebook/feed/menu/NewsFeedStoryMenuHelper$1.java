@@ -46,7 +46,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
         ((ToasterWithLogging) helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_hide_story_error));
         // The hide failed, so show the unit again.
         helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(unit.getCacheId(), null, null,
-                HideableUnit.StoryVisibility.VISIBLE, view.getMeasuredHeight()));
+                HideableUnit$StoryVisibility.VISIBLE, view.getMeasuredHeight()));
         helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

@@ -33,7 +33,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
         ((ToasterWithLogging) helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_delete_story_failed));
         // The delete failed, so show the story again.
         helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(story.getCacheId(), story.getLegacyApiStoryId(), null,
-                HideableUnit.StoryVisibility.VISIBLE, story.getVisibleHeight()));
+                HideableUnit$StoryVisibility.VISIBLE, story.getVisibleHeight()));
         helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

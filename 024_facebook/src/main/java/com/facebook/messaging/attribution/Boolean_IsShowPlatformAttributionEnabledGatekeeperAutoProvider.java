@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * default passed to getBoolean.
  */
 public class Boolean_IsShowPlatformAttributionEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
-    public final Object get() {
+    public final Boolean get() {
         return readGatekeeperValue();
     }
 

@@ -28,12 +28,12 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
         return new FetchPlatformAppLogoUrlMethod();
     }
 
-    public final ApiRequest createRequest(Object obj) {
+    public final ApiRequest getRequest(Object obj) {
         return buildRequest((String) obj);
     }
 
     @Nullable
-    public final Object parseResponse(Object obj, ApiResponse apiResponse) {
+    public final Object getResponse(Object obj, ApiResponse apiResponse) {
         return parseLogoUrl(apiResponse);
     }
 
@@ -79,7 +79,7 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
 
     @Nullable
     private static String parseLogoUrl(ApiResponse response) {
-        response.validate();
-        return JSONUtil.getString(response.getJsonResponse().b("logo_url"), null);
+        response.checkResponse();
+        return JSONUtil.getString(response.getResponseNode().get("logo_url"), null);
     }
 }

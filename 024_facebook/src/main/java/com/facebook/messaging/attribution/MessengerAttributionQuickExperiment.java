@@ -35,7 +35,7 @@ public class MessengerAttributionQuickExperiment implements QuickExperiment<Mess
         return createInstance(injector);
     }
 
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return parseConfig(quickExperimentParameters);
     }
 

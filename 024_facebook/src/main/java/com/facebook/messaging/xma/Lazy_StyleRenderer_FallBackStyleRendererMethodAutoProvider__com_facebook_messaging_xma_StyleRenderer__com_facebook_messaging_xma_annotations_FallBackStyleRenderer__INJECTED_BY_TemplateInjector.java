@@ -28,7 +28,7 @@ public class Lazy_StyleRenderer_FallBackStyleRendererMethodAutoProvider__com_fac
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // Records the current scope so that the later resolution in getRenderer happens in that same
     // scope.
-    this.scopeId = ScopeSet.get().getCurrent();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   private StyleRenderer getRenderer() {

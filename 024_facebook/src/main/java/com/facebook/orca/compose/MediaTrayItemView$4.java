@@ -1,5 +1,7 @@
 package com.facebook.orca.compose;
 
+import android.graphics.drawable.Animatable;
+
 import com.facebook.drawablehierarchy.pyrosome.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 
@@ -13,7 +15,7 @@ class MediaTrayItemView$4 extends BaseControllerListener {
     }
 
     @Override
-    public final void onFinalImageSet(String str, @Nullable Object obj) {
+    public final void onFinalImageSet(String str, @Nullable Object obj, @Nullable Animatable animatable) {
         updateImageState((ImageInfo) obj);
     }
 

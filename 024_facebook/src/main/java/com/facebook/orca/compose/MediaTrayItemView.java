@@ -133,7 +133,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
             this.isImageLoaded = false;
             // Unlike the other branch, this path calls mediaItem.getUri() with no null check, so
             // it expects a non-null item.
-            DrawableHierarchyController controller = this.drawableHierarchyControllerBuilder.reset().setCallerContext(new CallerContext(MediaTrayItemView.class)).setImageParams(FetchImageParams.create(mediaItem.getUri(), thumbnailSize, thumbnailSize)).setOldController(this.thumbnailHierarchyView.getController()).setControllerListener(new MediaTrayItemView$4(this)).build();
+            DrawableHierarchyController controller = this.drawableHierarchyControllerBuilder.reset().setCallerContext(new CallerContext(MediaTrayItemView.class)).setImageParams(FetchImageParams.fromUriAndSize(mediaItem.getUri(), thumbnailSize, thumbnailSize)).setOldController(this.thumbnailHierarchyView.getController()).setControllerListener(new MediaTrayItemView$4(this)).build();
             this.thumbnailHierarchyView.setController(controller);
             this.thumbnailHierarchyView.setVisibility(0);
             this.thumbnailView.setVisibility(8);

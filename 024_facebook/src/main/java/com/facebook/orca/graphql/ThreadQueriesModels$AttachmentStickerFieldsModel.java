@@ -93,7 +93,7 @@ public final class ThreadQueriesModels$AttachmentStickerFieldsModel implements F
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -103,7 +103,7 @@ public final class ThreadQueriesModels$AttachmentStickerFieldsModel implements F
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

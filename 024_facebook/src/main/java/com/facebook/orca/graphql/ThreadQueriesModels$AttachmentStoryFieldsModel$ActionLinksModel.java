@@ -106,7 +106,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksMod
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_AttachmentStoryFieldsModel_ActionLinksModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -116,7 +116,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksMod
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

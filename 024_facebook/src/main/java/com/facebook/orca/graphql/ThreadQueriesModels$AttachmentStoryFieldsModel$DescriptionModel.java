@@ -99,7 +99,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionMod
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, so every instance hands out the same map object.
         return ThreadQueriesModels_AttachmentStoryFieldsModel_DescriptionModelDeserializer.fieldNameToJsonFieldMap;
     }
@@ -110,7 +110,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionMod
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

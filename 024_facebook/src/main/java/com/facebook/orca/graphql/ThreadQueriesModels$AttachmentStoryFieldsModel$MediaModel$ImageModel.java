@@ -95,7 +95,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$Ima
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_AttachmentStoryFieldsModel_MediaModel_ImageModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -105,7 +105,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$Ima
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -100,7 +100,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel imp
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_AttachmentStoryFieldsModel_MediaModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -112,7 +112,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel imp
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The image is visited only when visit returns true for this model, and is skipped when
         // null.
-        if (graphQLModelVisitor.visit(this) && this.image != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.image != null) {
             this.image.accept(graphQLModelVisitor);
         }
     }

@@ -50,7 +50,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesMode
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // Returns the deserializer's static map, which every instance shares, so callers must not
     // change it.
     return ThreadQueriesModels_AttachmentStoryFieldsModel_PropertiesModel_ValueModelDeserializer.fieldMap;
@@ -62,7 +62,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesMode
 
   @Override
   public void accept(GraphQLModelVisitor _visitor) {
-    _visitor.visit(this);
+    _visitor.visitModel(this);
   }
 
   @Override

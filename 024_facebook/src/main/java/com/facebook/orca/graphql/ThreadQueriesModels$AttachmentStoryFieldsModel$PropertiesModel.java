@@ -65,7 +65,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesMode
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_AttachmentStoryFieldsModel_PropertiesModelDeserializer.fieldMap;
   }
 
@@ -76,7 +76,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesMode
   @Override
   public void accept(GraphQLModelVisitor _visitor) {
     // The value is visited only when the visitor accepts this model and a value is present.
-    if (_visitor.visit(this) && value != null) {
+    if (_visitor.visitModel(this) && value != null) {
       value.accept(_visitor);
     }
   }

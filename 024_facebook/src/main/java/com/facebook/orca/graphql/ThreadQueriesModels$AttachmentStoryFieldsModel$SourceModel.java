@@ -54,7 +54,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel im
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // Returns the shared static map of the deserializer, which callers must not change.
     return ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeserializer.fieldMap;
   }
@@ -67,7 +67,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel im
 
   @Override
   public void accept(GraphQLModelVisitor _visitor) {
-    _visitor.visit(this);
+    _visitor.visitModel(this);
   }
 
   @Override

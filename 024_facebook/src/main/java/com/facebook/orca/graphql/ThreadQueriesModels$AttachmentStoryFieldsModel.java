@@ -114,7 +114,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel implements Fla
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // Returns the deserializer's static map, shared by every instance.
     return ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer.fieldMap;
   }
@@ -127,7 +127,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel implements Fla
   public void accept(GraphQLModelVisitor _visitor) {
     // Children are visited only when visit returns true, in the order actionLinks, description,
     // media, properties, source. styleList holds enum values, not models, so it is never visited.
-    if (_visitor.visit(this)) {
+    if (_visitor.visitModel(this)) {
       // The null checks matter because the Parcel constructor and unpack set the lists directly,
       // without the builder's empty-list default.
       if (actionLinks != null) {

@@ -119,7 +119,7 @@ public final class ThreadQueriesModels$ImageInfoModel implements Flattenable, Th
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return ThreadQueriesModels_ImageInfoModelDeserializer.fieldNameToJsonFieldMap;
   }
@@ -132,7 +132,7 @@ public final class ThreadQueriesModels$ImageInfoModel implements Flattenable, Th
   @Override
   public final void accept(GraphQLModelVisitor visitor)
   {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int pack(FlatBufferBuilder builder)

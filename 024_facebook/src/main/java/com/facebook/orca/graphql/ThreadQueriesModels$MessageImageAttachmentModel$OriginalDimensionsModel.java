@@ -94,7 +94,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimen
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer.fieldNameToJsonFieldMap;
   }
@@ -108,7 +108,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimen
   @Override
   public final void accept(GraphQLModelVisitor visitor)
   {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int pack(FlatBufferBuilder builder)

@@ -137,7 +137,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return ThreadQueriesModels_MessageImageAttachmentModelDeserializer.fieldNameToJsonFieldMap;
   }
@@ -152,7 +152,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
   {
     // Children are visited only when visit returns true for this node, and null children are
     // skipped. The object type and the image type are never passed to the visitor.
-    if (visitor.visit(this))
+    if (visitor.visitModel(this))
     {
       if (this.originalDimensions != null) {
         this.originalDimensions.accept(visitor);
@@ -177,13 +177,13 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
     // All strings and nested objects are built before startObject, because a table cannot be
     // opened while another object is under construction.
     int imageTypeOffset = builder.createEnumString(this.imageType);
-    int originalDimensionsOffset = builder.createObject(this.originalDimensions);
-    int imageFullScreenOffset = builder.createObject(this.imageFullScreen);
-    int imageSmallPreviewOffset = builder.createObject(this.imageSmallPreview);
-    int imageMediumPreviewOffset = builder.createObject(this.imageMediumPreview);
-    int imageLargePreviewOffset = builder.createObject(this.imageLargePreview);
+    int originalDimensionsOffset = builder.createFlattenable(this.originalDimensions);
+    int imageFullScreenOffset = builder.createFlattenable(this.imageFullScreen);
+    int imageSmallPreviewOffset = builder.createFlattenable(this.imageSmallPreview);
+    int imageMediumPreviewOffset = builder.createFlattenable(this.imageMediumPreview);
+    int imageLargePreviewOffset = builder.createFlattenable(this.imageLargePreview);
     // A null object type gives a null name.
-    int typeNameOffset = builder.createNameString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+    int typeNameOffset = builder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
     // Seven slots: 0 is the image type, 1 the dimensions, 2 to 5 the image sizes and 6 the type
     // name. readFromBuffer must use the same indices.
     builder.startObject(7);

@@ -103,7 +103,7 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel implements
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer.fieldNameToJsonFieldMap;
   }
@@ -117,7 +117,7 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel implements
   public final void accept(GraphQLModelVisitor visitor)
   {
     // There are no nested models, so the visitor sees only this node.
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int pack(FlatBufferBuilder builder)

@@ -104,7 +104,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelDeserializer.fieldNameToJsonFieldMap;
   }
@@ -119,7 +119,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$
   public final void accept(GraphQLModelVisitor visitor)
   {
     // There are no nested models, so the visitor sees only this node.
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int pack(FlatBufferBuilder builder)

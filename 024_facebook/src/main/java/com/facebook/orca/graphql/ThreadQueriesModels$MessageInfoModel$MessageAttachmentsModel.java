@@ -351,7 +351,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the shared static table of the generated deserializer, not a copy.
         return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer.FIELD_NAME_TO_JSON_FIELD;
     }
@@ -365,7 +365,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
     public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when visit returns true, which lets a visitor skip this whole
         // subtree. Strings, enums and ints are never visited, only nested models and model lists.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.originalDimensions != null) {
                 this.originalDimensions.accept(visitor);
             }
@@ -416,25 +416,25 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
         int urlOffset = flatBufferBuilder.createString(this.url);
         int idOffset = flatBufferBuilder.createString(this.id);
         int filenameOffset = flatBufferBuilder.createString(this.filename);
-        int originalDimensionsOffset = flatBufferBuilder.createModel(this.originalDimensions);
-        int imageFullScreenOffset = flatBufferBuilder.createModel(this.imageFullScreen);
-        int imageSmallPreviewOffset = flatBufferBuilder.createModel(this.imageSmallPreview);
-        int imageMediumPreviewOffset = flatBufferBuilder.createModel(this.imageMediumPreview);
-        int imageLargePreviewOffset = flatBufferBuilder.createModel(this.imageLargePreview);
-        int actionLinksOffset = flatBufferBuilder.createModelList(this.actionLinks);
-        int descriptionOffset = flatBufferBuilder.createModel(this.description);
-        int mediaOffset = flatBufferBuilder.createModel(this.media);
-        int propertiesOffset = flatBufferBuilder.createModelList(this.properties);
-        int sourceOffset = flatBufferBuilder.createModel(this.source);
+        int originalDimensionsOffset = flatBufferBuilder.createFlattenable(this.originalDimensions);
+        int imageFullScreenOffset = flatBufferBuilder.createFlattenable(this.imageFullScreen);
+        int imageSmallPreviewOffset = flatBufferBuilder.createFlattenable(this.imageSmallPreview);
+        int imageMediumPreviewOffset = flatBufferBuilder.createFlattenable(this.imageMediumPreview);
+        int imageLargePreviewOffset = flatBufferBuilder.createFlattenable(this.imageLargePreview);
+        int actionLinksOffset = flatBufferBuilder.createFlattenableList(this.actionLinks);
+        int descriptionOffset = flatBufferBuilder.createFlattenable(this.description);
+        int mediaOffset = flatBufferBuilder.createFlattenable(this.media);
+        int propertiesOffset = flatBufferBuilder.createFlattenableList(this.properties);
+        int sourceOffset = flatBufferBuilder.createFlattenable(this.source);
         int stickerIdOffset = flatBufferBuilder.createString(this.stickerId);
         int deduplicationKeyOffset = flatBufferBuilder.createString(this.deduplicationKey);
         int styleListOffset = flatBufferBuilder.createEnumList(this.styleList);
         int subtitleOffset = flatBufferBuilder.createString(this.subtitle);
         int titleOffset = flatBufferBuilder.createString(this.title);
         int trackingOffset = flatBufferBuilder.createString(this.tracking);
-        int videoTypeOffset = flatBufferBuilder.createEnumName(this.videoType);
-        int imageTypeOffset = flatBufferBuilder.createEnumName(this.imageType);
-        int typeNameOffset = flatBufferBuilder.createNameString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int videoTypeOffset = flatBufferBuilder.createEnum(this.videoType);
+        int imageTypeOffset = flatBufferBuilder.createEnum(this.imageType);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // 25 slots, numbered 0 to 24. The count must grow with any new slot, and each slot index
         // must equal the one unflatten reads.
         flatBufferBuilder.startTable(25);

@@ -83,7 +83,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel implements 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer.FIELD_NAME_TO_JSON_FIELD;
     }
 
@@ -94,7 +94,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel implements 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // There are no child models, so the result of visit has nothing to gate.
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {

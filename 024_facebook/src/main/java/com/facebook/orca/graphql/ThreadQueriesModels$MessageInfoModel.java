@@ -311,7 +311,7 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
    }
 
    @Nonnull
-   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+   public final Map<String, FbJsonField> getJsonFields() {
       return ThreadQueriesModels_MessageInfoModelDeserializer.fieldNameToJsonFieldMap;
    }
 
@@ -325,7 +325,7 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
     */
    @Override
    public final void accept(GraphQLModelVisitor visitor) {
-      if(visitor.visit(this)) {
+      if(visitor.visitModel(this)) {
          if(this.participantsRemoved != null) {
             for(Iterator iterator = this.participantsRemoved.iterator(); iterator.hasNext();) {
                // Each element is cast, so every list entry must implement GraphQLVisitableModel.
@@ -373,12 +373,12 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
       int timestampPreciseOffset = builder.createString(this.timestampPrecise);
       int offlineThreadingIdOffset = builder.createString(this.offlineThreadingId);
       int tagsListOffset = builder.createStringList(this.tagsList);
-      int participantsRemovedOffset = builder.createModelList(this.participantsRemoved);
-      int participantsAddedOffset = builder.createModelList(this.participantsAdded);
-      int messageOffset = builder.createModel(this.message);
-      int locationOffset = builder.createModel(this.location);
-      int messageAttachmentsOffset = builder.createModelList(this.messageAttachments);
-      int messageSenderOffset = builder.createModel(this.messageSender);
+      int participantsRemovedOffset = builder.createFlattenableList(this.participantsRemoved);
+      int participantsAddedOffset = builder.createFlattenableList(this.participantsAdded);
+      int messageOffset = builder.createFlattenable(this.message);
+      int locationOffset = builder.createFlattenable(this.location);
+      int messageAttachmentsOffset = builder.createFlattenableList(this.messageAttachments);
+      int messageSenderOffset = builder.createFlattenable(this.messageSender);
       int snippetUserLeftOffset = builder.createString(this.snippetUserLeft);
       int snippetUserAddedOffset = builder.createString(this.snippetUserAdded);
       int snippetThreadImageOffset = builder.createString(this.snippetThreadImage);

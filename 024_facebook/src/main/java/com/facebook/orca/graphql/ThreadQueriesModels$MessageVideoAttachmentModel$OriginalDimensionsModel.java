@@ -91,7 +91,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimen
    }
 
    @Nonnull
-   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+   public final Map<String, FbJsonField> getJsonFields() {
       return ThreadQueriesModels_MessageVideoAttachmentModel_OriginalDimensionsModelDeserializer.fieldNameToJsonFieldMap;
    }
 
@@ -104,7 +104,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimen
     */
    @Override
    public final void accept(GraphQLModelVisitor visitor) {
-      visitor.visit(this);
+      visitor.visitModel(this);
    }
 
    /**

@@ -115,7 +115,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel implements Fl
    }
 
    @Nonnull
-   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+   public final Map<String, FbJsonField> getJsonFields() {
       return ThreadQueriesModels_MessageVideoAttachmentModelDeserializer.fieldNameToJsonFieldMap;
    }
 
@@ -128,7 +128,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel implements Fl
     */
    @Override
    public final void accept(GraphQLModelVisitor visitor) {
-      if(visitor.visit(this) && this.originalDimensions != null) {
+      if(visitor.visitModel(this) && this.originalDimensions != null) {
          this.originalDimensions.accept(visitor);
       }
    }
@@ -139,7 +139,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel implements Fl
     */
    public final int flatten(FlatBufferBuilder builder) {
       int videoTypeOffset = builder.createEnum(this.videoType);
-      int originalDimensionsOffset = builder.createModel(this.originalDimensions);
+      int originalDimensionsOffset = builder.createFlattenable(this.originalDimensions);
       int typeNameOffset = builder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
       builder.startObject(5);
       builder.addOffset(0, videoTypeOffset);

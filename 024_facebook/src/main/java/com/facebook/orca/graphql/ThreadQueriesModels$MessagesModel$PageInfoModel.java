@@ -79,7 +79,7 @@ public final class ThreadQueriesModels$MessagesModel$PageInfoModel implements Fl
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer.jsonFieldMap;
     }
 
@@ -89,7 +89,7 @@ public final class ThreadQueriesModels$MessagesModel$PageInfoModel implements Fl
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

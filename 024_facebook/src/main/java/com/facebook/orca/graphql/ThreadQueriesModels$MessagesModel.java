@@ -101,7 +101,7 @@ public final class ThreadQueriesModels$MessagesModel implements Flattenable, Thr
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MessagesModelDeserializer.jsonFieldMap;
     }
 
@@ -113,7 +113,7 @@ public final class ThreadQueriesModels$MessagesModel implements Flattenable, Thr
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit on this model returns true. nodes is checked for
         // null because the Parcel and buffer paths do not substitute an empty list themselves.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.pageInfo != null) {
                 this.pageInfo.accept(graphQLModelVisitor);
             }
@@ -130,8 +130,8 @@ public final class ThreadQueriesModels$MessagesModel implements Flattenable, Thr
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Both children are serialized before startObject, since their offsets must exist before
         // they are added as references inside the open object.
-        int pageInfoOffset = flatBufferBuilder.serialize(this.pageInfo);
-        int nodesOffset = flatBufferBuilder.serializeList(this.nodes);
+        int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
+        int nodesOffset = flatBufferBuilder.createFlattenableList(this.nodes);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, pageInfoOffset);
         flatBufferBuilder.addReference(1, nodesOffset);

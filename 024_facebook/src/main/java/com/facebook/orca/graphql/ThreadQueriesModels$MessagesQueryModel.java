@@ -82,7 +82,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements Flattenable
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MessagesQueryModelDeserializer.jsonFieldMap;
     }
 
@@ -93,7 +93,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements Flattenable
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends into messages only when visit returns true and messages is present.
-        if (graphQLModelVisitor.visit(this) && this.messages != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.messages != null) {
             this.messages.accept(graphQLModelVisitor);
         }
     }
@@ -101,7 +101,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements Flattenable
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // messages is serialized before startObject so its offset exists when the reference is
         // added to slot 0.
-        int messagesOffset = flatBufferBuilder.serialize(this.messages);
+        int messagesOffset = flatBufferBuilder.createFlattenable(this.messages);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReference(0, messagesOffset);
         return flatBufferBuilder.endObject();

@@ -79,7 +79,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MoreThreadsQueryModel_MessageThreadsModel_PageInfoModelDeserializer.jsonFieldMap;
     }
 
@@ -90,7 +90,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -104,7 +104,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MoreThreadsQueryModel_MessageThreadsModelDeserializer.jsonFieldMap;
     }
 
@@ -117,7 +117,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel
         // Children are visited, nodes before pageInfo, only if visit on this model returns true.
         // The null check covers the Parcel and buffer paths, which do not apply the builder's
         // empty-list default.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.nodes != null) {
                 Iterator it = this.nodes.iterator();
                 while (it.hasNext()) {
@@ -134,8 +134,8 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // Both children are serialized before startObject, since an open object can only take
         // references to finished ones.
-        int nodesOffset = flatBufferBuilder.serializeList(this.nodes);
-        int pageInfoOffset = flatBufferBuilder.serialize(this.pageInfo);
+        int nodesOffset = flatBufferBuilder.createFlattenableList(this.nodes);
+        int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, nodesOffset);
         flatBufferBuilder.addReference(1, pageInfoOffset);

@@ -96,7 +96,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel implements ThreadQu
 
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_MoreThreadsQueryModelDeserializer.graphQLFieldNameToJsonFieldMap;
   }
 
@@ -108,7 +108,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel implements ThreadQu
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when the visitor returns true for this model.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (getMessageThreads() != null) {
         getMessageThreads().accept(visitor);
       }
@@ -129,7 +129,7 @@ public final class ThreadQueriesModels$MoreThreadsQueryModel implements ThreadQu
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
     // Slot 0 matches packIntoBuffer. Changing either index alone breaks reading of buffers packed
     // by the other.
-    messageThreads = (ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel) buffer.readFlattenable(bufferOffset, 0, ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel.class);
+    messageThreads = (ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel) buffer.getFlattenable(bufferOffset, 0, ThreadQueriesModels$MoreThreadsQueryModel$MessageThreadsModel.class);
   }
 
   // Rethrows any throwable without declaring it

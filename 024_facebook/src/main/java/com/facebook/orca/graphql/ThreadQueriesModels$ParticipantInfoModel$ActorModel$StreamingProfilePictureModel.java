@@ -109,7 +109,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel$Streaming
 
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfilePictureModelDeserializer.graphQLFieldNameToJsonFieldMap;
   }
 
@@ -120,7 +120,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel$Streaming
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int packIntoBuffer(FlatBufferBuilder builder) {
@@ -136,10 +136,10 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel$Streaming
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
-    uri = buffer.readString(bufferOffset, 0);
+    uri = buffer.getString(bufferOffset, 0);
     // Slot indices match packIntoBuffer.
-    width = buffer.readInt(bufferOffset, 1);
-    height = buffer.readInt(bufferOffset, 2);
+    width = buffer.getInt(bufferOffset, 1);
+    height = buffer.getInt(bufferOffset, 2);
   }
 
   // Rethrows any throwable without declaring it

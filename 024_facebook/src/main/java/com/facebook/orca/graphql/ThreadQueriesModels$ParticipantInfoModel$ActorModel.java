@@ -134,7 +134,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
 
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_ParticipantInfoModel_ActorModelDeserializer.graphQLFieldNameToJsonFieldMap;
   }
 
@@ -145,7 +145,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       // The picture is visited only when the visitor accepts this actor and a picture is present.
       if (streamingProfilePicture != null) {
         streamingProfilePicture.accept(visitor);
@@ -176,11 +176,11 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
-    name = buffer.readString(bufferOffset, 0);
-    id = buffer.readString(bufferOffset, 1);
-    streamingProfilePicture = (ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel) buffer.readFlattenable(bufferOffset, 2, ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class);
+    name = buffer.getString(bufferOffset, 0);
+    id = buffer.getString(bufferOffset, 1);
+    streamingProfilePicture = (ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel) buffer.getFlattenable(bufferOffset, 2, ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class);
     // the object type is stored by its name
-    String typeName = buffer.readEnumString(bufferOffset, 3);
+    String typeName = buffer.getString(bufferOffset, 3);
     // When slot 3 holds no name, graphqlObjectType keeps whatever value it had before this call
     // instead of being cleared.
     if (typeName != null) {

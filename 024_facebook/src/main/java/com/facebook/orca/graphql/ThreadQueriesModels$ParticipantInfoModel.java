@@ -105,7 +105,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel implements ThreadQue
 
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_ParticipantInfoModelDeserializer.graphQLFieldNameToJsonFieldMap;
   }
 
@@ -118,7 +118,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel implements ThreadQue
   public final void accept(GraphQLModelVisitor visitor) {
     // The actor subtree is visited only when the visitor returns true for this model and an actor
     // is present.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (getActor() != null) {
         getActor().accept(visitor);
       }
@@ -139,9 +139,9 @@ public final class ThreadQueriesModels$ParticipantInfoModel implements ThreadQue
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
-    email = buffer.readString(bufferOffset, 0);
+    email = buffer.getString(bufferOffset, 0);
     // The nested actor is read from slot 1 as its own table.
-    actor = (ThreadQueriesModels$ParticipantInfoModel$ActorModel) buffer.readFlattenable(bufferOffset, 1, ThreadQueriesModels$ParticipantInfoModel$ActorModel.class);
+    actor = (ThreadQueriesModels$ParticipantInfoModel$ActorModel) buffer.getFlattenable(bufferOffset, 1, ThreadQueriesModels$ParticipantInfoModel$ActorModel.class);
   }
 
   // Rethrows any throwable without declaring it

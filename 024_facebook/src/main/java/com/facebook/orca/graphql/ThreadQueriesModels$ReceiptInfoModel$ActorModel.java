@@ -108,7 +108,7 @@ public final class ThreadQueriesModels$ReceiptInfoModel$ActorModel implements Th
 
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_ReceiptInfoModel_ActorModelDeserializer.graphQLFieldNameToJsonFieldMap;
   }
 
@@ -119,7 +119,7 @@ public final class ThreadQueriesModels$ReceiptInfoModel$ActorModel implements Th
 
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   public final int packIntoBuffer(FlatBufferBuilder builder) {
@@ -137,9 +137,9 @@ public final class ThreadQueriesModels$ReceiptInfoModel$ActorModel implements Th
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int bufferOffset) {
-    id = buffer.readString(bufferOffset, 0);
+    id = buffer.getString(bufferOffset, 0);
     // the object type is stored by its name
-    String typeName = buffer.readEnumString(bufferOffset, 1);
+    String typeName = buffer.getString(bufferOffset, 1);
     // Without a stored name, graphqlObjectType keeps its prior value rather than being reset to
     // null.
     if (typeName != null) {

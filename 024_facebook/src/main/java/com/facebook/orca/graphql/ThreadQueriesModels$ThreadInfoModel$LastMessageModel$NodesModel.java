@@ -119,7 +119,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesMod
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadInfoModel_LastMessageModel_NodesModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
@@ -128,10 +128,10 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesMod
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Descends into the sender only when visit returns true, and skips a null sender.
-        if (visitor.visit(this) && messageSender != null) {
-            messageSender.acceptVisitor(visitor);
+        if (visitor.visitModel(this) && messageSender != null) {
+            messageSender.accept(visitor);
         }
     }
 
@@ -139,8 +139,8 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesMod
         // All child data is written before startObject, so the table only stores offsets to data
         // that is already finished.
         int snippetOffset = builder.createString(snippet);
-        int messageSenderOffset = builder.createModel(messageSender);
-        int graphqlObjectTypeOffset = builder.createTypeName(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+        int messageSenderOffset = builder.createFlattenable(messageSender);
+        int graphqlObjectTypeOffset = builder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
         // Three slots: 0 snippet, 1 sender, 2 type name. loadFromFlatBuffer reads the same
         // indices, so renumbering one side breaks the other.
         builder.startObject(3);

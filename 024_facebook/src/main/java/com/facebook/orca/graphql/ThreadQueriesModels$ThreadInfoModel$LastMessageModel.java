@@ -67,7 +67,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel implemen
      * loader lets readArrayList rebuild the node entries.
      */
     private ThreadQueriesModels$ThreadInfoModel$LastMessageModel(Parcel parcel) {
-        nodes = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel.class.getClassLoader()));
+        nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel.class.getClassLoader()));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel implemen
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadInfoModel_LastMessageModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
@@ -116,13 +116,13 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel implemen
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Each node is cast to GraphQLVisitableModel, and an element that is not one throws
         // ClassCastException. When visit returns false, nothing below this model is visited.
-        if (visitor.visit(this) && nodes != null) {
+        if (visitor.visitModel(this) && nodes != null) {
             for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-                model.acceptVisitor(visitor);
+                model.accept(visitor);
             }
         }
     }
@@ -130,13 +130,13 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel implemen
     public final int toFlatBuffer(FlatBufferBuilder builder) {
         // The list is written before startObject and stored in slot 0, the slot loadFromFlatBuffer
         // reads.
-        int nodesOffset = builder.createModelList(nodes);
+        int nodesOffset = builder.createFlattenableList(nodes);
         builder.startObject(1);
         builder.addReference(0, nodesOffset);
         return builder.endObject();
     }
 
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
-        nodes = ImmutableListHelper.fromList(buffer.getModelList(offset, 0, ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel.class));
+        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 0, ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel.class));
     }
 }

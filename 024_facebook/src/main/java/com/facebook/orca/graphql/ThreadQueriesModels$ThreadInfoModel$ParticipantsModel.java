@@ -67,7 +67,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel impleme
      * lets readArrayList rebuild those entries.
      */
     private ThreadQueriesModels$ThreadInfoModel$ParticipantsModel(Parcel parcel) {
-        nodes = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
+        nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel impleme
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadInfoModel_ParticipantsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
@@ -116,13 +116,13 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel impleme
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Participants are visited in list order, and only when visit accepts this model. An
         // element that is not a GraphQLVisitableModel throws ClassCastException.
-        if (visitor.visit(this) && nodes != null) {
+        if (visitor.visitModel(this) && nodes != null) {
             for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-                model.acceptVisitor(visitor);
+                model.accept(visitor);
             }
         }
     }
@@ -130,13 +130,13 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel impleme
     public final int toFlatBuffer(FlatBufferBuilder builder) {
         // The list offset is created before the table is opened and goes into slot 0, which
         // loadFromFlatBuffer reads back.
-        int nodesOffset = builder.createModelList(nodes);
+        int nodesOffset = builder.createFlattenableList(nodes);
         builder.startObject(1);
         builder.addReference(0, nodesOffset);
         return builder.endObject();
     }
 
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
-        nodes = ImmutableListHelper.fromList(buffer.getModelList(offset, 0, ThreadQueriesModels$ParticipantInfoModel.class));
+        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 0, ThreadQueriesModels$ParticipantInfoModel.class));
     }
 }

@@ -67,7 +67,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel impleme
      * lets readArrayList rebuild the receipts.
      */
     private ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel(Parcel parcel) {
-        nodes = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ReceiptInfoModel.class.getClassLoader()));
+        nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ReceiptInfoModel.class.getClassLoader()));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel impleme
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadInfoModel_ReadReceiptsModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
@@ -116,13 +116,13 @@ public final class ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel impleme
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Receipts are visited only after visit accepts this model, each in list order. An element
         // that is not a GraphQLVisitableModel throws ClassCastException.
-        if (visitor.visit(this) && nodes != null) {
+        if (visitor.visitModel(this) && nodes != null) {
             for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
-                model.acceptVisitor(visitor);
+                model.accept(visitor);
             }
         }
     }
@@ -137,6 +137,6 @@ public final class ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel impleme
     }
 
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
-        nodes = ImmutableListHelper.fromList(buffer.getModelList(offset, 0, ThreadQueriesModels$ReceiptInfoModel.class));
+        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 0, ThreadQueriesModels$ReceiptInfoModel.class));
     }
 }

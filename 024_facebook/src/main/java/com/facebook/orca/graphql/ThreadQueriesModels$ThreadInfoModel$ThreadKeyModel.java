@@ -105,7 +105,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel implements
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadInfoModel_ThreadKeyModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
     }
 
@@ -117,8 +117,8 @@ public final class ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel implements
      * There are no child models to descend into, and the visit result is ignored.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+    public final void accept(GraphQLModelVisitor visitor) {
+        visitor.visitModel(this);
     }
 
     /**

@@ -287,7 +287,7 @@ public final class ThreadQueriesModels$ThreadInfoModel implements Flattenable, T
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_ThreadInfoModelDeserializer.jsonFieldMap;
   }
 
@@ -301,7 +301,7 @@ public final class ThreadQueriesModels$ThreadInfoModel implements Flattenable, T
    */
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.threadKey != null) {
         this.threadKey.accept(visitor);
       }

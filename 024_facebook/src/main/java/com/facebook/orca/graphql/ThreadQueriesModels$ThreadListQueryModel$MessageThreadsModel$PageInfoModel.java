@@ -85,7 +85,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return ThreadQueriesModels_ThreadListQueryModel_MessageThreadsModel_PageInfoModelDeserializer.jsonFieldMap;
   }
 
@@ -98,7 +98,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$
    */
   @Override
   public final void accept(GraphQLModelVisitor visitor) {
-    visitor.visit(this);
+    visitor.visitModel(this);
   }
 
   /**

@@ -105,7 +105,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
         this.unreadCount = in.readInt();
         this.syncSequenceId = in.readString();
         this.muteUntil = in.readInt();
-        this.nodes = ImmutableListHelper.copyOf(in.readArrayList(ThreadQueriesModels$ThreadInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(ThreadQueriesModels$ThreadInfoModel.class.getClassLoader()));
         this.pageInfo = (ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel) in.readParcelable(ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel.class.getClassLoader());
     }
 
@@ -149,7 +149,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadListQueryModel_MessageThreadsModelDeserializer.FIELDNAME_2_FBJSONFIELD;
     }
 
@@ -161,7 +161,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
     public final void accept(GraphQLModelVisitor visitor) {
         // Child models are visited only when the visitor accepts this one. Null nodes and a null
         // pageInfo are skipped.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.nodes != null) {
                 Iterator iterator = this.nodes.iterator();
                 while (iterator.hasNext()) {
@@ -181,8 +181,8 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
      */
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int __string_syncSequenceId = flatBufferBuilder.createString(this.syncSequenceId);
-        int __array_nodes = flatBufferBuilder.createList(this.nodes);
-        int __pageInfo_page_info = flatBufferBuilder.createModel(this.pageInfo);
+        int __array_nodes = flatBufferBuilder.createFlattenableList(this.nodes);
+        int __pageInfo_page_info = flatBufferBuilder.createFlattenable(this.pageInfo);
         flatBufferBuilder.startObject(7);
         flatBufferBuilder.addInt(0, this.count);
         flatBufferBuilder.addInt(1, this.unseenCount);
@@ -202,7 +202,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
         this.unreadCount = mutableFlatBuffer.getInt(offset, 2);
         this.syncSequenceId = mutableFlatBuffer.getString(offset, 3);
         this.muteUntil = mutableFlatBuffer.getInt(offset, 4);
-        this.nodes = ImmutableListHelper.copyOf(mutableFlatBuffer.getModelList(offset, 5, ThreadQueriesModels$ThreadInfoModel.class));
+        this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getModelList(offset, 5, ThreadQueriesModels$ThreadInfoModel.class));
         this.pageInfo = (ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel) mutableFlatBuffer.getModel(offset, 6, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel.class);
     }
 

@@ -79,7 +79,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements Flattenab
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadListQueryModelDeserializer.FIELDNAME_2_FBJSONFIELD;
     }
 
@@ -91,7 +91,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements Flattenab
     public final void accept(GraphQLModelVisitor visitor) {
         // The nested model is visited only when the visitor accepts this one and messageThreads is
         // set.
-        if (visitor.visit(this) && this.messageThreads != null) {
+        if (visitor.visitModel(this) && this.messageThreads != null) {
             this.messageThreads.accept(visitor);
         }
     }
@@ -99,7 +99,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements Flattenab
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The nested model is packed before startObject, since a child object cannot be created
         // while this table is open. Slot 0 must match readFromModel.
-        int __messageThreads_message_threads = flatBufferBuilder.createModel(this.messageThreads);
+        int __messageThreads_message_threads = flatBufferBuilder.createFlattenable(this.messageThreads);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReference(0, __messageThreads_message_threads);
         return flatBufferBuilder.endObject();

@@ -98,13 +98,13 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
     {
         // Fields are visited only when enterModel accepts the model, but exitModel is always
         // called.
-        if (visitor.enterModel(this))
+        if (visitor.visitModel(this))
         {
             visitor.visitIntField("count", "count", count, this);
             visitor.visitIntField("length", "length", length, this);
             visitor.visitIntField("offset", "offset", offset, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable without declaring it.

@@ -124,14 +124,14 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
     {
         // Fields are visited only when enterModel accepts the model, but exitModel is always
         // called.
-        if (visitor.enterModel(this))
+        if (visitor.visitModel(this))
         {
             // Each field is reported with its JSON name first, then its Java field name.
             visitor.visitListField("ranges", "ranges", ranges, this);
             visitor.visitStringField("text", "text", text, this);
             visitor.visitListField("aggregated_ranges", "aggregatedRanges", aggregatedRanges, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable without declaring it.

@@ -81,12 +81,12 @@ public final class SaveDefaultsGraphQLModels$TimelineAppCollectionExtraFieldsMod
     }
 
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this)) {
-            graphQLModelVisitor.visitField("name", "name", this.name, this);
-            graphQLModelVisitor.visitField("tip", "tip", this.tip, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitStringField("name", "name", this.name, this);
+            graphQLModelVisitor.visitModelField("tip", "tip", this.tip, this);
         }
         // This runs even when beginVisit declines, so every beginVisit is matched by an endVisit.
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -79,11 +79,11 @@ public final class SaveDefaultsGraphQLModels$TimelineAppCollectionExtraFieldsMod
 
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // When beginVisit returns false, no field is visited, but endVisit below still runs.
-        if (graphQLModelVisitor.beginVisit(this)) {
-            graphQLModelVisitor.visitField("name", "name", this.name, this);
-            graphQLModelVisitor.visitField("tip", "tip", this.tip, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitStringField("name", "name", this.name, this);
+            graphQLModelVisitor.visitModelField("tip", "tip", this.tip, this);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -74,13 +74,13 @@ public final class SaveDefaultsGraphQLModels$TimelineAppCollectionExtraFieldsMod
     }
 
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             // The visitor gets the JSON name first and the Java field name second. Here both are
             // "tip".
-            graphQLModelVisitor.visitField("tip", "tip", this.tip, this);
+            graphQLModelVisitor.visitModelField("tip", "tip", this.tip, this);
         }
         // This always runs, keeping begin and end calls paired for the visitor.
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

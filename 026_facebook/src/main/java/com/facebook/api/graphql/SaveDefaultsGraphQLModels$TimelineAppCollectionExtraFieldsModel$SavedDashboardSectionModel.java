@@ -74,12 +74,12 @@ public final class SaveDefaultsGraphQLModels$TimelineAppCollectionExtraFieldsMod
     }
 
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             // The JSON name section_type differs from the field name sectionType, and visitors
             // receive both.
-            graphQLModelVisitor.visitField("section_type", "sectionType", this.sectionType, this);
+            graphQLModelVisitor.visitEnumField("section_type", "sectionType", this.sectionType, this);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

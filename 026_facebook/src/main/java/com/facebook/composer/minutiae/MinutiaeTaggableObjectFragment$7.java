@@ -15,7 +15,7 @@ class MinutiaeTaggableObjectFragment$7 extends AbstractDisposableFutureCallback<
         this.fragment = minutiaeTaggableObjectFragment;
     }
 
-    protected void onResult(Object obj) {
+    protected void onSuccessfulResult(Object obj) {
         handleResult((FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel) obj);
     }
 
@@ -32,7 +32,7 @@ class MinutiaeTaggableObjectFragment$7 extends AbstractDisposableFutureCallback<
         this.fragment.onFetchComplete();
     }
 
-    protected void onError(Throwable th) {
+    protected void onNonCancellationFailure(Throwable th) {
         MinutiaeTaggableObjectFragment.handleFetchError(this.fragment, th);
         this.fragment.onFetchComplete();
     }

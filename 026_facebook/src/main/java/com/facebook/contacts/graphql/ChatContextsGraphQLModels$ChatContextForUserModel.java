@@ -107,11 +107,11 @@ public final class ChatContextsGraphQLModels$ChatContextForUserModel implements 
     public void accept(GraphQLModelVisitor visitor) {
         // leaveModel runs even when enterModel declines, so every enterModel call is paired with a
         // leaveModel call.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("chat_context", "chatContext", this.chatContext, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitModelField("chat_context", "chatContext", this.chatContext, this);
         }
-        visitor.leaveModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -84,10 +84,10 @@ public final class ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel
 
     public void accept(GraphQLModelVisitor visitor) {
         // The text field is visited only when enterModel returns true. leaveModel always runs.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("text", "text", this.text, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("text", "text", this.text, this);
         }
-        visitor.leaveModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -105,11 +105,11 @@ public final class ChatContextsGraphQLModels$ChatContextModel implements ChatCon
     public void accept(GraphQLModelVisitor visitor) {
         // Fields are visited in the same order they are parcelled. leaveModel runs even if
         // enterModel returns false.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("context_type", "contextType", this.contextType, this);
-            visitor.visitField("context_status", "contextStatus", this.contextStatus, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitEnumField("context_type", "contextType", this.contextType, this);
+            visitor.visitModelField("context_status", "contextStatus", this.contextStatus, this);
         }
-        visitor.leaveModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -34,7 +34,7 @@ public final class ChatContextsGraphQLModels$FetchChatContextsQueryModel$Friends
     protected ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel(Parcel parcel) {
         // readArrayList needs the element class loader to resolve each ChatContextForUserModel.
         // Entries come back in the order they were written.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(ChatContextsGraphQLModels$ChatContextForUserModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ChatContextsGraphQLModels$ChatContextForUserModel.class.getClassLoader()));
     }
 
     public ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel() {
@@ -87,10 +87,10 @@ public final class ChatContextsGraphQLModels$FetchChatContextsQueryModel$Friends
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("nodes", "nodes", this.nodes, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("nodes", "nodes", this.nodes, this);
         }
-        visitor.leaveModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

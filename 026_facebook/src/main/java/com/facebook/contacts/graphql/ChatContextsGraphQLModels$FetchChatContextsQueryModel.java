@@ -101,11 +101,11 @@ public final class ChatContextsGraphQLModels$FetchChatContextsQueryModel impleme
     public void accept(GraphQLModelVisitor visitor) {
         // The visitor sees "__type__" before "friends". leaveModel runs even when enterModel
         // returns false.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("friends", "friends", this.friends, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitModelField("friends", "friends", this.friends, this);
         }
-        visitor.leaveModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -12,17 +12,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for ChatContextsGraphQLModels.ChatContextForUserModel
+ * Deserializer for ChatContextsGraphQLModels$ChatContextForUserModel
  */
 public class ChatContextsGraphQLModels_ChatContextForUserModelDeserializer extends FbJsonDeserializer {
     static {
         // Runs before the static block that assigns fieldsByName, so the constructor must not read
         // that map.
-        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.ChatContextForUserModel.class, new ChatContextsGraphQLModels_ChatContextForUserModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels$ChatContextForUserModel.class, new ChatContextsGraphQLModels_ChatContextForUserModelDeserializer());
     }
 
     public ChatContextsGraphQLModels_ChatContextForUserModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels.ChatContextForUserModel.class);
+        setModelClass(ChatContextsGraphQLModels$ChatContextForUserModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;
@@ -42,7 +42,7 @@ public class ChatContextsGraphQLModels_ChatContextForUserModelDeserializer exten
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -54,11 +54,11 @@ public class ChatContextsGraphQLModels_ChatContextForUserModelDeserializer exten
     static {
         Map fields;
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // Maps JSON keys to declared Java fields, for example "chat_context" to chatContext.
             // Renaming a field throws NoSuchFieldException.
-            map.put("id", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextForUserModel.class.getDeclaredField("id")));
-            map.put("chat_context", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextForUserModel.class.getDeclaredField("chatContext")));
+            map.put("id", FbJsonField.jsonField(ChatContextsGraphQLModels$ChatContextForUserModel.class.getDeclaredField("id")));
+            map.put("chat_context", FbJsonField.jsonField(ChatContextsGraphQLModels$ChatContextForUserModel.class.getDeclaredField("chatContext")));
             fields = map;
         } catch (Exception e) {
             // Rethrown unchecked, so a missing field fails initialization of this class.

@@ -12,17 +12,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for ChatContextsGraphQLModels.ChatContextModel
+ * Deserializer for ChatContextsGraphQLModels$ChatContextModel
  */
 public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJsonDeserializer {
     static {
         // Runs before the static block that assigns fieldsByName, so the constructor must not read
         // that map.
-        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.ChatContextModel.class, new ChatContextsGraphQLModels_ChatContextModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels$ChatContextModel.class, new ChatContextsGraphQLModels_ChatContextModelDeserializer());
     }
 
     public ChatContextsGraphQLModels_ChatContextModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels.ChatContextModel.class);
+        setModelClass(ChatContextsGraphQLModels$ChatContextModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;
@@ -42,7 +42,7 @@ public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJs
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -54,11 +54,11 @@ public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJs
     static {
         Map fields;
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // Maps JSON keys to declared Java fields, for example "context_type" to contextType.
             // Renaming a field throws NoSuchFieldException.
-            map.put("context_type", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextModel.class.getDeclaredField("contextType")));
-            map.put("context_status", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextModel.class.getDeclaredField("contextStatus")));
+            map.put("context_type", FbJsonField.jsonField(ChatContextsGraphQLModels$ChatContextModel.class.getDeclaredField("contextType")));
+            map.put("context_status", FbJsonField.jsonField(ChatContextsGraphQLModels$ChatContextModel.class.getDeclaredField("contextStatus")));
             fields = map;
         } catch (Exception e) {
             // Rethrown unchecked, so a missing field fails initialization of this class.

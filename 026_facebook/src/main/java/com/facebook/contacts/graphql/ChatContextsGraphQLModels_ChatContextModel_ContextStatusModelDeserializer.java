@@ -12,17 +12,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel
+ * Deserializer for ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel
  */
 public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer extends FbJsonDeserializer {
     static {
         // Runs before the static block that assigns fieldsByName, so the constructor must not read
         // that map.
-        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer());
     }
 
     public ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class);
+        setModelClass(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;
@@ -42,7 +42,7 @@ public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeseri
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -54,10 +54,10 @@ public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeseri
     static {
         Map fields;
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // The only key is "text", bound to the declared field of the same name. Renaming it
             // throws NoSuchFieldException.
-            map.put("text", FbJsonField.jsonField(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class.getDeclaredField("text")));
+            map.put("text", FbJsonField.jsonField(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class.getDeclaredField("text")));
             fields = map;
         } catch (Exception e) {
             // Rethrown unchecked, so a missing field fails initialization of this class.

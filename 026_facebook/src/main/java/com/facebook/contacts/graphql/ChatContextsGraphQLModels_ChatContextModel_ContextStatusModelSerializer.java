@@ -5,33 +5,34 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
- * Serializer for ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel
+ * Serializer for ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel
  */
-public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer extends JsonSerializer<ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel> {
+public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel> {
     static {
         // Registers an instance with FbObjectMapper when this class is initialized.
-        FbObjectMapper.register(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer());
+        FbObjectMapper.register(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer());
     }
 
     @Override
-    public void serialize(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Set up before any field is written.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * The key must match the deserializer's "text" entry to round-trip. modelObject must be
      * non-null here.
      */
-    protected void serializeFields(ChatContextsGraphQLModels.ChatContextModel.ContextStatusModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", modelObject.text);
     }
 }

@@ -12,17 +12,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for ChatContextsGraphQLModels.FetchChatContextsQueryModel
+ * Deserializer for ChatContextsGraphQLModels$FetchChatContextsQueryModel
  */
 public class ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer extends FbJsonDeserializer {
     static {
         // Runs before the static block that assigns fieldsByName, so the constructor must not read
         // that map.
-        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer());
     }
 
     public ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class);
+        setModelClass(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;
@@ -42,7 +42,7 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer e
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -54,11 +54,11 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer e
     static {
         Map fields;
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // The JSON key "__type__" fills graphqlObjectType, not a field named after the key.
             // Renaming a field throws NoSuchFieldException.
-            map.put("__type__", FbJsonField.jsonField(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class.getDeclaredField("graphqlObjectType")));
-            map.put("friends", FbJsonField.jsonField(ChatContextsGraphQLModels.FetchChatContextsQueryModel.class.getDeclaredField("friends")));
+            map.put("__type__", FbJsonField.jsonField(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class.getDeclaredField("graphqlObjectType")));
+            map.put("friends", FbJsonField.jsonField(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class.getDeclaredField("friends")));
             fields = map;
         } catch (Exception e) {
             // Rethrown unchecked, so a missing field fails initialization of this class.

@@ -12,17 +12,17 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for ChatContextsGraphQLModels.FetchChatContextsQueryModel.FriendsModel
+ * Deserializer for ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel
  */
 public class ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelDeserializer extends FbJsonDeserializer {
     static {
         // Runs before the static block that assigns fieldsByName, so the constructor must not read
         // that map.
-        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels.FetchChatContextsQueryModel.FriendsModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelDeserializer());
     }
 
     public ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels.FetchChatContextsQueryModel.FriendsModel.class);
+        setModelClass(ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;
@@ -42,7 +42,7 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelD
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -54,10 +54,10 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelD
     static {
         Map fields;
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // The only key is "nodes", bound to the declared field of the same name. Renaming it
             // throws NoSuchFieldException.
-            map.put("nodes", FbJsonField.jsonField(ChatContextsGraphQLModels.FetchChatContextsQueryModel.FriendsModel.class.getDeclaredField("nodes")));
+            map.put("nodes", FbJsonField.jsonField(ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.class.getDeclaredField("nodes")));
             fields = map;
         } catch (Exception e) {
             // Rethrown unchecked, so a missing field fails initialization of this class.

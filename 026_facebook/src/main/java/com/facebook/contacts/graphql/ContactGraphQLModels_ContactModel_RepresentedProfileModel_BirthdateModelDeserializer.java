@@ -22,7 +22,7 @@ public class ContactGraphQLModels_ContactModel_RepresentedProfileModel_Birthdate
         // if the field lookups below fail.
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel.class, new ContactGraphQLModels_ContactModel_RepresentedProfileModel_BirthdateModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             // The string must match the declared field name exactly, or getDeclaredField throws.
             builder.put("day", FbJsonField.jsonField(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel.class.getDeclaredField("day")));
             builder.put("month", FbJsonField.jsonField(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel.class.getDeclaredField("month")));
@@ -41,7 +41,7 @@ public class ContactGraphQLModels_ContactModel_RepresentedProfileModel_Birthdate
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the birthdate model as a JSON object with keys "day" and "month". These match the
@@ -12,14 +13,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class ContactGraphQLModels_ContactModel_RepresentedProfileModel_BirthdateModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel> {
     static {
-        FbObjectMapper.addSerializer(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel.class, new ContactGraphQLModels_ContactModel_RepresentedProfileModel_BirthdateModelSerializer());
+        FbObjectMapper.registerSerializer(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel.class, new ContactGraphQLModels_ContactModel_RepresentedProfileModel_BirthdateModelSerializer());
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Called before the null check, so the provider is initialized even when only null is
         // written.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             // A null model becomes JSON null, not an empty object.
             jsonGenerator.writeNull();

@@ -20,7 +20,7 @@ public class ContactGraphQLModels_ContactNameModelDeserializer extends FbJsonDes
     static {
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$ContactNameModel.class, new ContactGraphQLModels_ContactNameModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("text", FbJsonField.jsonField(ContactGraphQLModels$ContactNameModel.class.getDeclaredField("text")));
             builder.put("parts", FbJsonField.jsonField(ContactGraphQLModels$ContactNameModel.class.getDeclaredField("parts")));
             // The map is public and shared by every instance, so it is made read-only before
@@ -40,7 +40,7 @@ public class ContactGraphQLModels_ContactNameModelDeserializer extends FbJsonDes
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

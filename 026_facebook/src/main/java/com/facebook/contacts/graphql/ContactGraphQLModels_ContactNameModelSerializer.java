@@ -5,18 +5,19 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a name model as a JSON object with "text" then "parts".
  */
 public class ContactGraphQLModels_ContactNameModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactNameModel> {
     static {
-        FbObjectMapper.addSerializer(ContactGraphQLModels$ContactNameModel.class, new ContactGraphQLModels_ContactNameModelSerializer());
+        FbObjectMapper.registerSerializer(ContactGraphQLModels$ContactNameModel.class, new ContactGraphQLModels_ContactNameModelSerializer());
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$ContactNameModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(ContactGraphQLModels$ContactNameModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
             return;

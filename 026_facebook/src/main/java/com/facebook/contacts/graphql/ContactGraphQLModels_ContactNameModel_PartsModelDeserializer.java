@@ -21,7 +21,7 @@ public class ContactGraphQLModels_ContactNameModel_PartsModelDeserializer extend
     static {
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$ContactNameModel$PartsModel.class, new ContactGraphQLModels_ContactNameModel_PartsModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("offset", FbJsonField.jsonField(ContactGraphQLModels$ContactNameModel$PartsModel.class.getDeclaredField("offset")));
             builder.put("length", FbJsonField.jsonField(ContactGraphQLModels$ContactNameModel$PartsModel.class.getDeclaredField("length")));
             builder.put("part", FbJsonField.jsonField(ContactGraphQLModels$ContactNameModel$PartsModel.class.getDeclaredField("part")));
@@ -38,7 +38,7 @@ public class ContactGraphQLModels_ContactNameModel_PartsModelDeserializer extend
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         // The superclass may return null, and that result is skipped. A key present in both
         // sources appears once because the result is a set.

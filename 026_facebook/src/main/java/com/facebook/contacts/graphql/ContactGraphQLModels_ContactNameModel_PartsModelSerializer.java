@@ -5,18 +5,19 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a parts model as a JSON object with "offset", "length" and "part".
  */
 public class ContactGraphQLModels_ContactNameModel_PartsModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactNameModel$PartsModel> {
     static {
-        FbObjectMapper.addSerializer(ContactGraphQLModels$ContactNameModel$PartsModel.class, new ContactGraphQLModels_ContactNameModel_PartsModelSerializer());
+        FbObjectMapper.registerSerializer(ContactGraphQLModels$ContactNameModel$PartsModel.class, new ContactGraphQLModels_ContactNameModel_PartsModelSerializer());
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$ContactNameModel$PartsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(ContactGraphQLModels$ContactNameModel$PartsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
             return;

@@ -21,7 +21,7 @@ public class ContactGraphQLModels_ContactsPageInfoModelDeserializer extends FbJs
     static {
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$ContactsPageInfoModel.class, new ContactGraphQLModels_ContactsPageInfoModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             // The key is the wire name and the getDeclaredField argument is the Java name.
             // Changing the key alone stops that JSON key from mapping, and changing the field name
             // alone breaks class loading.
@@ -41,7 +41,7 @@ public class ContactGraphQLModels_ContactsPageInfoModelDeserializer extends FbJs
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a page info model as a JSON object, using the same snake_case keys the deserializer
@@ -14,12 +15,12 @@ public class ContactGraphQLModels_ContactsPageInfoModelSerializer extends JsonSe
     static {
         // Registration happens only when this class is initialized. Until then this serializer is
         // not registered with FbObjectMapper.
-        FbObjectMapper.addSerializer(ContactGraphQLModels$ContactsPageInfoModel.class, new ContactGraphQLModels_ContactsPageInfoModelSerializer());
+        FbObjectMapper.registerSerializer(ContactGraphQLModels$ContactsPageInfoModel.class, new ContactGraphQLModels_ContactsPageInfoModelSerializer());
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$ContactsPageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(ContactGraphQLModels$ContactsPageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
             return;
@@ -29,7 +30,7 @@ public class ContactGraphQLModels_ContactsPageInfoModelSerializer extends JsonSe
         jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(ContactGraphQLModels$ContactsPageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(ContactGraphQLModels$ContactsPageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "end_cursor", modelObject.endCursor);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "has_next_page", Boolean.valueOf(modelObject.hasNextPage));
     }

@@ -23,7 +23,7 @@ public class ContactGraphQLModels_ContactsSyncFullModelDeserializer extends FbJs
         // below is built.
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$ContactsSyncFullModel.class, new ContactGraphQLModels_ContactsSyncFullModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("nodes", FbJsonField.jsonField(ContactGraphQLModels$ContactsSyncFullModel.class.getDeclaredField("nodes")));
             builder.put("page_info", FbJsonField.jsonField(ContactGraphQLModels$ContactsSyncFullModel.class.getDeclaredField("pageInfo")));
             jsonFieldMap = Collections.unmodifiableMap(builder);
@@ -42,7 +42,7 @@ public class ContactGraphQLModels_ContactsSyncFullModelDeserializer extends FbJs
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

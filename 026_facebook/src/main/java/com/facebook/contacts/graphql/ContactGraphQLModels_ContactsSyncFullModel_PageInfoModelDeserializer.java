@@ -20,7 +20,7 @@ public class ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelDeserialize
     static {
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel.class, new ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("end_cursor", FbJsonField.jsonField(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel.class.getDeclaredField("endCursor")));
             builder.put("has_next_page", FbJsonField.jsonField(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
             // Every key added here must also be written by the serializer's writeFields, or the
@@ -43,7 +43,7 @@ public class ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelDeserialize
      * result is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the sync page info as a JSON object with "end_cursor", "has_next_page" and
@@ -12,12 +13,12 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelSerializer extends JsonSerializer<ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel> {
     static {
-        FbObjectMapper.addSerializer(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel.class, new ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelSerializer());
+        FbObjectMapper.registerSerializer(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel.class, new ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelSerializer());
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // With no model, JSON null is written and writeFields is never reached. writeFields can
         // therefore assume a non-null model.
         if (modelObject == null) {
@@ -29,7 +30,7 @@ public class ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelSerializer 
         jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "end_cursor", modelObject.endCursor);
         // hasNextPage is passed as a Boolean object. The two cursors are passed as they are.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "has_next_page", Boolean.valueOf(modelObject.hasNextPage));

@@ -20,7 +20,7 @@ public class ContactGraphQLModels_CoverPhotoModelDeserializer extends FbJsonDese
     static {
         GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$CoverPhotoModel.class, new ContactGraphQLModels_CoverPhotoModelDeserializer());
         try {
-            Map<String, FbJsonField> builder = Maps.a();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             // getDeclaredField sees only fields declared on the model class itself, not inherited
             // ones.
             builder.put("focus", FbJsonField.jsonField(ContactGraphQLModels$CoverPhotoModel.class.getDeclaredField("focus")));
@@ -38,7 +38,7 @@ public class ContactGraphQLModels_CoverPhotoModelDeserializer extends FbJsonDese
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> builder = Sets.a();
+        Set<String> builder = Sets.newHashSet();
         builder.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

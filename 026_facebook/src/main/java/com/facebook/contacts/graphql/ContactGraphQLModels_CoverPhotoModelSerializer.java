@@ -5,18 +5,19 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a cover photo model as a JSON object with "focus" then "photo".
  */
 public class ContactGraphQLModels_CoverPhotoModelSerializer extends JsonSerializer<ContactGraphQLModels$CoverPhotoModel> {
     static {
-        FbObjectMapper.addSerializer(ContactGraphQLModels$CoverPhotoModel.class, new ContactGraphQLModels_CoverPhotoModelSerializer());
+        FbObjectMapper.registerSerializer(ContactGraphQLModels$CoverPhotoModel.class, new ContactGraphQLModels_CoverPhotoModelSerializer());
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$CoverPhotoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(ContactGraphQLModels$CoverPhotoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
             return;
@@ -28,7 +29,7 @@ public class ContactGraphQLModels_CoverPhotoModelSerializer extends JsonSerializ
         jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(ContactGraphQLModels$CoverPhotoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(ContactGraphQLModels$CoverPhotoModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "focus", modelObject.focus);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "photo", modelObject.photo);
     }

@@ -19,9 +19,9 @@ public class ContactGraphQLModels_CoverPhotoModel_FocusModelDeserializer extends
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ContactGraphQLModels$CoverPhotoModel$FocusModel.class, new ContactGraphQLModels_CoverPhotoModel_FocusModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$CoverPhotoModel$FocusModel.class, new ContactGraphQLModels_CoverPhotoModel_FocusModelDeserializer());
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // The key is the JSON name, and getDeclaredField takes the Java field name. If x or y
             // is missing, this throws, and class initialization fails.
             map.put("x", FbJsonField.jsonField(ContactGraphQLModels$CoverPhotoModel$FocusModel.class.getDeclaredField("x")));
@@ -39,7 +39,7 @@ public class ContactGraphQLModels_CoverPhotoModel_FocusModelDeserializer extends
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

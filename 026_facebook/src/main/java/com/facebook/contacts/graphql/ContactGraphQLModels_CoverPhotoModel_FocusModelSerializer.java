@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a FocusModel as a JSON object using the same keys the deserializer maps, so the output
@@ -16,17 +17,17 @@ public class ContactGraphQLModels_CoverPhotoModel_FocusModelSerializer extends J
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$CoverPhotoModel$FocusModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(ContactGraphQLModels$CoverPhotoModel$FocusModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(ContactGraphQLModels$CoverPhotoModel$FocusModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(ContactGraphQLModels$CoverPhotoModel$FocusModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Double.valueOf boxes the coordinate because writeField takes an object value. x is
         // always written before y.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "x", Double.valueOf(model.x));

@@ -19,9 +19,9 @@ public class ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer extends
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ContactGraphQLModels$CoverPhotoModel$PhotoModel.class, new ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$CoverPhotoModel$PhotoModel.class, new ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer());
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // Here the JSON names differ from the field names: "image_midres" binds to
             // imageMidres. Renaming a field makes getDeclaredField throw, which fails class
             // initialization.
@@ -40,7 +40,7 @@ public class ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer extends
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -19,9 +19,9 @@ public class ContactGraphQLModels_FetchContactByProfileIdQueryModelDeserializer 
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ContactGraphQLModels$FetchContactByProfileIdQueryModel.class, new ContactGraphQLModels_FetchContactByProfileIdQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$FetchContactByProfileIdQueryModel.class, new ContactGraphQLModels_FetchContactByProfileIdQueryModelDeserializer());
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // "__type__" binds to graphqlObjectType, so the object type is read like any other
             // field. A renamed field makes getDeclaredField throw during class initialization.
             map.put("__type__", FbJsonField.jsonField(ContactGraphQLModels$FetchContactByProfileIdQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -40,7 +40,7 @@ public class ContactGraphQLModels_FetchContactByProfileIdQueryModelDeserializer 
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -19,9 +19,9 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModelDeserializer exten
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ContactGraphQLModels$FetchContactsDeltaQueryModel.class, new ContactGraphQLModels_FetchContactsDeltaQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$FetchContactsDeltaQueryModel.class, new ContactGraphQLModels_FetchContactsDeltaQueryModelDeserializer());
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("messenger_contacts", FbJsonField.jsonField(ContactGraphQLModels$FetchContactsDeltaQueryModel.class.getDeclaredField("messengerContacts")));
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
@@ -40,7 +40,7 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModelDeserializer exten
      * set is skipped. Because it is static, it hides the base method rather than overriding it.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers with FbObjectMapper when the class is initialized. It writes one key,
@@ -16,14 +17,14 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModelSerializer extends
     }
 
     @Override
-    public void serialize(ContactGraphQLModels$FetchContactsDeltaQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(ContactGraphQLModels$FetchContactsDeltaQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
     protected void serializeFields(ContactGraphQLModels$FetchContactsDeltaQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

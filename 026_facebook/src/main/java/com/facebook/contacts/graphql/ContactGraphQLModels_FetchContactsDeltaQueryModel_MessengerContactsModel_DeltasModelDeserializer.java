@@ -19,11 +19,11 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContacts
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel.class, new ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContactsModel_DeltasModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel.class, new ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContactsModel_DeltasModelDeserializer());
         try {
             // Any reflection failure while the map is built is rethrown unchecked, so the class
             // fails to initialize instead of running with a partial table.
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             map.put("nodes", FbJsonField.jsonField(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel.class.getDeclaredField("nodes")));
             map.put("page_info", FbJsonField.jsonField(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel$DeltasModel.class.getDeclaredField("pageInfo")));
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -41,7 +41,7 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContacts
     public static Set<String> getJsonFields() {
         // A new set is built on every call, so callers may change it without touching
         // jsonFieldMap.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

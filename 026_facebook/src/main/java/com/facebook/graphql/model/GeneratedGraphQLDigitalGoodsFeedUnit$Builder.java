@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 
 /**
  * Mutable builder for GraphQLDigitalGoodsFeedUnit. Only the subclass
- * GraphQLDigitalGoodsFeedUnit.Builder may be created, because the setters and build() cast this to
+ * GraphQLDigitalGoodsFeedUnit$Builder may be created, because the setters and build() cast this to
  * that type.
  */
 public class GeneratedGraphQLDigitalGoodsFeedUnit$Builder {
@@ -59,9 +59,9 @@ public class GeneratedGraphQLDigitalGoodsFeedUnit$Builder {
 
     public GeneratedGraphQLDigitalGoodsFeedUnit$Builder() {
         // Fails at construction with IllegalStateException when this is not a
-        // GraphQLDigitalGoodsFeedUnit.Builder. Without it, the first setter or build() would throw
+        // GraphQLDigitalGoodsFeedUnit$Builder. Without it, the first setter or build() would throw
         // ClassCastException instead.
-        Preconditions.checkState((Object) this instanceof GraphQLDigitalGoodsFeedUnit.Builder);
+        Preconditions.checkState((Object) this instanceof GraphQLDigitalGoodsFeedUnit$Builder);
     }
 
     /**
@@ -69,8 +69,8 @@ public class GeneratedGraphQLDigitalGoodsFeedUnit$Builder {
      * list. A field added to the payload needs a line here or it is dropped when the unit is
      * rebuilt. A null payload throws NullPointerException at the first read.
      */
-    public static GraphQLDigitalGoodsFeedUnit.Builder copyFrom(GraphQLDigitalGoodsFeedUnit payload) {
-        GraphQLDigitalGoodsFeedUnit.Builder builderRet = new GraphQLDigitalGoodsFeedUnit.Builder();
+    public static GraphQLDigitalGoodsFeedUnit$Builder copyFrom(GraphQLDigitalGoodsFeedUnit payload) {
+        GraphQLDigitalGoodsFeedUnit$Builder builderRet = new GraphQLDigitalGoodsFeedUnit$Builder();
         builderRet.articleChainingTitle = payload.articleChainingTitle;
         builderRet.cacheId = payload.cacheId;
         builderRet.celebsTitle = payload.celebsTitle;
@@ -96,26 +96,26 @@ public class GeneratedGraphQLDigitalGoodsFeedUnit$Builder {
         return builderRet;
     }
 
-    public GraphQLDigitalGoodsFeedUnit.Builder setCacheId(@Nullable String arg_cacheId) {
+    public GraphQLDigitalGoodsFeedUnit$Builder setCacheId(@Nullable String arg_cacheId) {
         this.cacheId = arg_cacheId;
-        return (GraphQLDigitalGoodsFeedUnit.Builder) (Object) this;
+        return (GraphQLDigitalGoodsFeedUnit$Builder) (Object) this;
     }
 
-    public GraphQLDigitalGoodsFeedUnit.Builder setDigitalGoodsItems(@Nullable ImmutableList<GraphQLDigitalGoodFeedUnitItem> arg_digitalGoodsItems) {
+    public GraphQLDigitalGoodsFeedUnit$Builder setDigitalGoodsItems(@Nullable ImmutableList<GraphQLDigitalGoodFeedUnitItem> arg_digitalGoodsItems) {
         this.digitalGoodsItems = arg_digitalGoodsItems;
-        return (GraphQLDigitalGoodsFeedUnit.Builder) (Object) this;
+        return (GraphQLDigitalGoodsFeedUnit$Builder) (Object) this;
     }
 
-    public GraphQLDigitalGoodsFeedUnit.Builder setTracking(@Nullable String arg_tracking) {
+    public GraphQLDigitalGoodsFeedUnit$Builder setTracking(@Nullable String arg_tracking) {
         this.tracking = arg_tracking;
-        return (GraphQLDigitalGoodsFeedUnit.Builder) (Object) this;
+        return (GraphQLDigitalGoodsFeedUnit$Builder) (Object) this;
     }
 
     public GraphQLDigitalGoodsFeedUnit build() {
         // Each call makes a new model from the current fields, so one builder can produce several
         // units. postprocess() runs before the unit is returned, and only when the model
         // implements Postprocessable.
-        GraphQLDigitalGoodsFeedUnit returnValue = new GraphQLDigitalGoodsFeedUnit((GraphQLDigitalGoodsFeedUnit.Builder) (Object) this);
+        GraphQLDigitalGoodsFeedUnit returnValue = new GraphQLDigitalGoodsFeedUnit((GraphQLDigitalGoodsFeedUnit$Builder) (Object) this);
         if (returnValue instanceof Postprocessable) {
             ((Postprocessable) returnValue).postprocess();
         }

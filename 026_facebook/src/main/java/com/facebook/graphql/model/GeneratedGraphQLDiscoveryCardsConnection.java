@@ -36,12 +36,12 @@ public abstract class GeneratedGraphQLDiscoveryCardsConnection implements Parcel
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             // exit() is called even when enter() returns false, so enter and exit calls stay
             // paired. The field is visited only when enter() accepts.
-            visitor.visitField("nodes", "nodes", this.nodes, this);
+            visitor.visitListField("nodes", "nodes", this.nodes, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLDiscoveryCardsConnection() {

@@ -238,55 +238,55 @@ public abstract class GeneratedGraphQLDiscoveryFeedUnit implements Parcelable, G
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
+    if (visitor.visitModel(this)) {
       // Each JSON key here must match the field's @JsonProperty name. A mismatch gives visitors a
       // different name from the one used by JSON mapping.
-      visitor.visitField("action_links", "actionLinks", actionLinks, this);
-      visitor.visitField("apps_items", "appsItems", appsItems, this);
-      visitor.visitField("article_chaining_title", "articleChainingTitle", articleChainingTitle, this);
-      visitor.visitField("cache_id", "cacheId", cacheId, this);
-      visitor.visitField("celebs_items", "celebsItems", celebsItems, this);
-      visitor.visitField("celebs_title", "celebsTitle", celebsTitle, this);
-      visitor.visitField("collections_rating_items", "collectionsRatingItems", collectionsRatingItems, this);
-      visitor.visitField("collections_rating_title", "collectionsRatingTitle", collectionsRatingTitle, this);
-      visitor.visitField("creation_time", "creationTime", creationTime, this);
-      visitor.visitField("creative_discovery_items", "creativeDiscoveryItems", creativeDiscoveryItems, this);
-      visitor.visitField("creative_discovery_title", "creativeDiscoveryTitle", creativeDiscoveryTitle, this);
-      visitor.visitField("creative_pss_items", "creativePssItems", creativePssItems, this);
-      visitor.visitField("creative_pss_title", "creativePssTitle", creativePssTitle, this);
-      visitor.visitField("creative_pyml_items", "creativePymlItems", creativePymlItems, this);
-      visitor.visitField("creative_pyml_title", "creativePymlTitle", creativePymlTitle, this);
-      visitor.visitField("debug_info", "debugInfo", debugInfo, this);
-      visitor.visitField("discovery_action_links", "discoveryActionLinks", discoveryActionLinks, this);
-      visitor.visitField("discovery_creation_time", "discoveryCreationTime", discoveryCreationTime, this);
-      visitor.visitField("discovery_domain", "discoveryDomain", discoveryDomain, this);
-      visitor.visitField("friends_nearby_creation_time", "friendsNearbyCreationTime", friendsNearbyCreationTime, this);
-      visitor.visitField("friends_nearby_items", "friendsNearbyItems", friendsNearbyItems, this);
-      visitor.visitField("friends_nearby_title", "friendsNearbyTitle", friendsNearbyTitle, this);
-      visitor.visitField("friends_nearby_tracking", "friendsNearbyTracking", friendsNearbyTracking, this);
-      visitor.visitField("gysj_items", "gysjItems", gysjItems, this);
-      visitor.visitField("gysj_title", "gysjTitle", gysjTitle, this);
-      visitor.visitField("mobile_zero_upsell_items", "mobileZeroUpsellItems", mobileZeroUpsellItems, this);
-      visitor.visitField("mobile_zero_upsell_title", "mobileZeroUpsellTitle", mobileZeroUpsellTitle, this);
-      visitor.visitField("presence_items", "presenceItems", presenceItems, this);
-      visitor.visitField("pymk_items", "pymkItems", pymkItems, this);
-      visitor.visitField("pyml_items", "pymlItems", pymlItems, this);
-      visitor.visitField("pyml_title", "pymlTitle", pymlTitle, this);
-      visitor.visitField("pyml_with_large_image_items", "pymlWithLargeImageItems", pymlWithLargeImageItems, this);
-      visitor.visitField("pyml_with_large_image_title", "pymlWithLargeImageTitle", pymlWithLargeImageTitle, this);
-      visitor.visitField("saved_action_links", "savedActionLinks", savedActionLinks, this);
-      visitor.visitField("saved_items", "savedItems", savedItems, this);
-      visitor.visitField("saved_title", "savedTitle", savedTitle, this);
-      visitor.visitField("social_wifi_items", "socialWifiItems", socialWifiItems, this);
-      visitor.visitField("social_wifi_title", "socialWifiTitle", socialWifiTitle, this);
-      visitor.visitField("survey_title", "surveyTitle", surveyTitle, this);
-      visitor.visitField("survey_tracking", "surveyTracking", surveyTracking, this);
-      visitor.visitField("title", "title", title, this);
-      visitor.visitField("tracking", "tracking", tracking, this);
-      visitor.visitField("trending_games_items", "trendingGamesItems", trendingGamesItems, this);
-      visitor.visitField("video_chaining_title", "videoChainingTitle", videoChainingTitle, this);
+      visitor.visitListField("action_links", "actionLinks", actionLinks, this);
+      visitor.visitListField("apps_items", "appsItems", appsItems, this);
+      visitor.visitModelField("article_chaining_title", "articleChainingTitle", articleChainingTitle, this);
+      visitor.visitStringField("cache_id", "cacheId", cacheId, this);
+      visitor.visitListField("celebs_items", "celebsItems", celebsItems, this);
+      visitor.visitModelField("celebs_title", "celebsTitle", celebsTitle, this);
+      visitor.visitListField("collections_rating_items", "collectionsRatingItems", collectionsRatingItems, this);
+      visitor.visitModelField("collections_rating_title", "collectionsRatingTitle", collectionsRatingTitle, this);
+      visitor.visitLongField("creation_time", "creationTime", creationTime, this);
+      visitor.visitListField("creative_discovery_items", "creativeDiscoveryItems", creativeDiscoveryItems, this);
+      visitor.visitModelField("creative_discovery_title", "creativeDiscoveryTitle", creativeDiscoveryTitle, this);
+      visitor.visitListField("creative_pss_items", "creativePssItems", creativePssItems, this);
+      visitor.visitModelField("creative_pss_title", "creativePssTitle", creativePssTitle, this);
+      visitor.visitListField("creative_pyml_items", "creativePymlItems", creativePymlItems, this);
+      visitor.visitModelField("creative_pyml_title", "creativePymlTitle", creativePymlTitle, this);
+      visitor.visitStringField("debug_info", "debugInfo", debugInfo, this);
+      visitor.visitListField("discovery_action_links", "discoveryActionLinks", discoveryActionLinks, this);
+      visitor.visitLongField("discovery_creation_time", "discoveryCreationTime", discoveryCreationTime, this);
+      visitor.visitModelField("discovery_domain", "discoveryDomain", discoveryDomain, this);
+      visitor.visitLongField("friends_nearby_creation_time", "friendsNearbyCreationTime", friendsNearbyCreationTime, this);
+      visitor.visitListField("friends_nearby_items", "friendsNearbyItems", friendsNearbyItems, this);
+      visitor.visitModelField("friends_nearby_title", "friendsNearbyTitle", friendsNearbyTitle, this);
+      visitor.visitStringField("friends_nearby_tracking", "friendsNearbyTracking", friendsNearbyTracking, this);
+      visitor.visitListField("gysj_items", "gysjItems", gysjItems, this);
+      visitor.visitModelField("gysj_title", "gysjTitle", gysjTitle, this);
+      visitor.visitListField("mobile_zero_upsell_items", "mobileZeroUpsellItems", mobileZeroUpsellItems, this);
+      visitor.visitModelField("mobile_zero_upsell_title", "mobileZeroUpsellTitle", mobileZeroUpsellTitle, this);
+      visitor.visitListField("presence_items", "presenceItems", presenceItems, this);
+      visitor.visitListField("pymk_items", "pymkItems", pymkItems, this);
+      visitor.visitListField("pyml_items", "pymlItems", pymlItems, this);
+      visitor.visitModelField("pyml_title", "pymlTitle", pymlTitle, this);
+      visitor.visitListField("pyml_with_large_image_items", "pymlWithLargeImageItems", pymlWithLargeImageItems, this);
+      visitor.visitModelField("pyml_with_large_image_title", "pymlWithLargeImageTitle", pymlWithLargeImageTitle, this);
+      visitor.visitListField("saved_action_links", "savedActionLinks", savedActionLinks, this);
+      visitor.visitListField("saved_items", "savedItems", savedItems, this);
+      visitor.visitModelField("saved_title", "savedTitle", savedTitle, this);
+      visitor.visitListField("social_wifi_items", "socialWifiItems", socialWifiItems, this);
+      visitor.visitModelField("social_wifi_title", "socialWifiTitle", socialWifiTitle, this);
+      visitor.visitModelField("survey_title", "surveyTitle", surveyTitle, this);
+      visitor.visitStringField("survey_tracking", "surveyTracking", surveyTracking, this);
+      visitor.visitModelField("title", "title", title, this);
+      visitor.visitStringField("tracking", "tracking", tracking, this);
+      visitor.visitListField("trending_games_items", "trendingGamesItems", trendingGamesItems, this);
+      visitor.visitModelField("video_chaining_title", "videoChainingTitle", videoChainingTitle, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -375,54 +375,54 @@ public abstract class GeneratedGraphQLDiscoveryFeedUnit implements Parcelable, G
     // Each list is read into a plain list with the element type's class loader and then turned
     // into an ImmutableList by ImmutableListHelper. What an absent list becomes here depends on
     // that helper, not on the empty-list defaulting used by the other constructors.
-    this.actionLinks = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
-    this.appsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.actionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.appsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     // readParcelable needs the element class's loader to rebuild the object, and the result must
     // be cast. Passing a different loader or casting to another type would fail when a real value
     // is present.
     this.articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.cacheId = parcel.readString();
-    this.celebsItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.celebsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.celebsTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.collectionsRatingItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.collectionsRatingItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.collectionsRatingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // The three time fields are primitive longs, written and read with writeLong and readLong, so
     // they round-trip as numbers and never as null.
     this.creationTime = parcel.readLong();
-    this.creativeDiscoveryItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.creativeDiscoveryItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.creativeDiscoveryTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.creativePssItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.creativePssItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.creativePssTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.creativePymlItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.creativePymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.debugInfo = parcel.readString();
-    this.discoveryActionLinks = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.discoveryActionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
     this.discoveryCreationTime = parcel.readLong();
     this.discoveryDomain = (GraphQLDiscoveryDomain) parcel.readParcelable(GraphQLDiscoveryDomain.class.getClassLoader());
     this.friendsNearbyCreationTime = parcel.readLong();
-    this.friendsNearbyItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.friendsNearbyItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.friendsNearbyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.friendsNearbyTracking = parcel.readString();
-    this.gysjItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.gysjItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.gysjTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.mobileZeroUpsellItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.presenceItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
-    this.pymkItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
-    this.pymlItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.presenceItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.pymkItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.pymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.pymlWithLargeImageItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.savedActionLinks = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
-    this.savedItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.savedActionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.savedItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.socialWifiItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.socialWifiItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.surveyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.surveyTracking = parcel.readString();
     this.title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
-    this.trendingGamesItems = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
+    this.trendingGamesItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLDiscoveryFeedUnitItem.class.getClassLoader()));
     this.videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
   }
 

@@ -11,16 +11,16 @@ public class GeneratedGraphQLFeaturedAboutProfilesConnection$Builder {
   @Nullable public ImmutableList<GraphQLProfile> nodes;
   
   /**
-   * Only a GraphQLFeaturedAboutProfilesConnection.Builder may construct this, so the casts of this
+   * Only a GraphQLFeaturedAboutProfilesConnection$Builder may construct this, so the casts of this
    * in setNodes and build cannot fail.
    */
   public GeneratedGraphQLFeaturedAboutProfilesConnection$Builder() {
-    Preconditions.checkState(this instanceof GraphQLFeaturedAboutProfilesConnection.Builder);
+    Preconditions.checkState(this instanceof GraphQLFeaturedAboutProfilesConnection$Builder);
   }
   
-  public GraphQLFeaturedAboutProfilesConnection.Builder setNodes(@Nullable ImmutableList<GraphQLProfile> used) {
+  public GraphQLFeaturedAboutProfilesConnection$Builder setNodes(@Nullable ImmutableList<GraphQLProfile> used) {
     this.nodes = used;
-    return (GraphQLFeaturedAboutProfilesConnection.Builder) this;
+    return (GraphQLFeaturedAboutProfilesConnection$Builder) this;
   }
   
     
@@ -30,7 +30,7 @@ public class GeneratedGraphQLFeaturedAboutProfilesConnection$Builder {
    * by the model's constructor.
    */
   public GraphQLFeaturedAboutProfilesConnection build() {
-    GraphQLFeaturedAboutProfilesConnection _model = new GraphQLFeaturedAboutProfilesConnection((GraphQLFeaturedAboutProfilesConnection.Builder) this);
+    GraphQLFeaturedAboutProfilesConnection _model = new GraphQLFeaturedAboutProfilesConnection((GraphQLFeaturedAboutProfilesConnection$Builder) this);
     if (_model instanceof Postprocessable) {
       // Post-processing requested by client-model.
       Postprocessable _postprocessable = (Postprocessable) _model;

@@ -72,7 +72,7 @@ public abstract class GeneratedGraphQLFeaturedAboutProfilesConnection
      * resolved. This must stay in step with writeList in writeToParcel.
      */
     protected GeneratedGraphQLFeaturedAboutProfilesConnection(Parcel in) {
-    this.nodes = ImmutableListHelper.fromList(in.readArrayList(GraphQLProfile.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLProfile.class.getClassLoader()));
   }
     
     @Override

@@ -11,16 +11,16 @@ public class GeneratedGraphQLFeaturedFriendsConnection$Builder {
   @Nullable public ImmutableList<GraphQLUser> nodes;
   
   /**
-   * Only a GraphQLFeaturedFriendsConnection.Builder may construct this, so the casts of this in
+   * Only a GraphQLFeaturedFriendsConnection$Builder may construct this, so the casts of this in
    * setNodes and build cannot fail.
    */
   public GeneratedGraphQLFeaturedFriendsConnection$Builder() {
-    Preconditions.checkState(this instanceof GraphQLFeaturedFriendsConnection.Builder);
+    Preconditions.checkState(this instanceof GraphQLFeaturedFriendsConnection$Builder);
   }
   
-  public GraphQLFeaturedFriendsConnection.Builder setNodes(@Nullable ImmutableList<GraphQLUser> used) {
+  public GraphQLFeaturedFriendsConnection$Builder setNodes(@Nullable ImmutableList<GraphQLUser> used) {
     this.nodes = used;
-    return (GraphQLFeaturedFriendsConnection.Builder) this;
+    return (GraphQLFeaturedFriendsConnection$Builder) this;
   }
   
     
@@ -29,7 +29,7 @@ public class GeneratedGraphQLFeaturedFriendsConnection$Builder {
    * postprocess runs once on the freshly built model before it is returned to the caller.
    */
   public GraphQLFeaturedFriendsConnection build() {
-    GraphQLFeaturedFriendsConnection _model = new GraphQLFeaturedFriendsConnection((GraphQLFeaturedFriendsConnection.Builder) this);
+    GraphQLFeaturedFriendsConnection _model = new GraphQLFeaturedFriendsConnection((GraphQLFeaturedFriendsConnection$Builder) this);
     if (_model instanceof Postprocessable) {
       // Post-processing requested by client-model.
       Postprocessable _postprocessable = (Postprocessable) _model;

@@ -78,8 +78,8 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsConnection
      * availableActions first, then edges. Swapping either side alone would misread the parcel.
      */
     protected GeneratedGraphQLFollowUpFeedUnitsConnection(Parcel in) {
-    this.availableActions = ImmutableListHelper.fromList(in.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader()));
-    this.edges = ImmutableListHelper.fromList(in.readArrayList(GraphQLFollowUpFeedUnitsEdge.class.getClassLoader()));
+    this.availableActions = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLFollowUpFeedUnitsEdge.class.getClassLoader()));
   }
     
     @Override

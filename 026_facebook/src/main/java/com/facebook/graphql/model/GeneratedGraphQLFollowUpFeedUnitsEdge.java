@@ -79,7 +79,7 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsEdge
      */
     protected GeneratedGraphQLFollowUpFeedUnitsEdge(Parcel in) {
     this.node = in.readParcelable(GraphQLFeedUnit.class.getClassLoader());
-    this.supportedActionTypes = ImmutableListHelper.fromList(in.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader()));
+    this.supportedActionTypes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLFollowUpFeedUnitActionType.class.getClassLoader()));
   }
     
     @Override

@@ -78,7 +78,7 @@ public abstract class GeneratedGraphQLFriendListsConnection implements
   protected GeneratedGraphQLFriendListsConnection(Parcel in) {
     // GraphQLFriendList's class loader lets readArrayList rebuild the Parcelable elements. This
     // read must mirror the single writeList in writeToParcel.
-    this.nodes = ImmutableListHelper.fromList(in.readArrayList(GraphQLFriendList.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLFriendList.class.getClassLoader()));
   }
 
   @Override

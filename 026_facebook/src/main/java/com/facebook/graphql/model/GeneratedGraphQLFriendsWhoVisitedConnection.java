@@ -97,7 +97,7 @@ public abstract class GeneratedGraphQLFriendsWhoVisitedConnection implements
   protected GeneratedGraphQLFriendsWhoVisitedConnection(Parcel in) {
     this.count = in.readInt();
     // GraphQLUser's class loader lets readArrayList rebuild the user elements.
-    this.nodes = ImmutableListHelper.fromList(in.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLUser.class.getClassLoader()));
   }
 
   @Override

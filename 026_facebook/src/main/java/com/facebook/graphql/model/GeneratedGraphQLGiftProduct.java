@@ -201,9 +201,9 @@ public abstract class GeneratedGraphQLGiftProduct implements
     this.displayName = in.readString();
     // fullImages, images and thumbImages are all read with GraphQLImage's class loader so their
     // Parcelable elements can be rebuilt.
-    this.fullImages = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.fullImages = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
     this.id = in.readString();
-    this.images = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.images = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
     // maxPrice is read before minPrice, matching the write order. Nothing here checks that
     // minPrice is at most maxPrice.
     this.maxPrice = in.readInt();
@@ -212,12 +212,12 @@ public abstract class GeneratedGraphQLGiftProduct implements
     this.mustPickSku = (in.readByte() == 1);
     this.name = in.readString();
     // renderModes holds plain strings, so no model class needs loading for its elements.
-    this.renderModes = ImmutableListHelper.fromList(in.readArrayList(String.class.getClassLoader()));
+    this.renderModes = ImmutableListHelper.toImmutableList(in.readArrayList(String.class.getClassLoader()));
     this.senderMustPrepay = (in.readByte() == 1);
     // skus is a nested Parcelable and may be null. readParcelable uses the
     // GraphQLGiftProductSkusConnection class loader to rebuild it.
     this.skus = in.readParcelable(GraphQLGiftProductSkusConnection.class.getClassLoader());
-    this.thumbImages = ImmutableListHelper.fromList(in.readArrayList(GraphQLImage.class.getClassLoader()));
+    this.thumbImages = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLImage.class.getClassLoader()));
     this.urlString = in.readString();
   }
 

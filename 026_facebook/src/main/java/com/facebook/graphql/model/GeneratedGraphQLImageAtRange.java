@@ -37,12 +37,12 @@ public abstract class GeneratedGraphQLImageAtRange
   public GraphQLObjectType.ObjectType getObjectType() { return GraphQLObjectType.ObjectType.ImageAtRange; }
   public void accept(GraphQLModelVisitor visitor) {
     // Fields are visited only when enterModel accepts the model, but exitModel is always called.
-    if (visitor.enterModel(this)) {
-      visitor.visitField("entity_with_image", "entityWithImage", this.entityWithImage, this);
-      visitor.visitField("length", "length", this.length, this);
-      visitor.visitField("offset", "offset", this.offset, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitModelField("entity_with_image", "entityWithImage", this.entityWithImage, this);
+      visitor.visitIntField("length", "length", this.length, this);
+      visitor.visitIntField("offset", "offset", this.offset, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   public GeneratedGraphQLImageAtRange() {
     this.entityWithImage = null;

@@ -50,13 +50,13 @@ public abstract class GeneratedGraphQLMediaSet
 
   public GraphQLObjectType.ObjectType getObjectType() { return GraphQLObjectType.ObjectType.MediaSet; }
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
+    if (visitor.visitModel(this)) {
       // "__type__" is visited before id and media.
-      visitor.visitField("__type__", "objectType", this.objectType, this);
-      visitor.visitField("id", "id", this.id, this);
-      visitor.visitField("media", "media", this.media, this);
+      visitor.visitObjectTypeField("__type__", "objectType", this.objectType, this);
+      visitor.visitStringField("id", "id", this.id, this);
+      visitor.visitModelField("media", "media", this.media, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   public GeneratedGraphQLMediaSet() {
     this.id = null;

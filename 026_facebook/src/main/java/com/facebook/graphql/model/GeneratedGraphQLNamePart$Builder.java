@@ -15,33 +15,33 @@ public class GeneratedGraphQLNamePart$Builder
 
   public GeneratedGraphQLNamePart$Builder()
   {
-    // Only a GraphQLNamePart.Builder instance passes this check, which keeps the casts in the
+    // Only a GraphQLNamePart$Builder instance passes this check, which keeps the casts in the
     // setters and in build from failing.
-    Preconditions.checkState(this instanceof GraphQLNamePart.Builder);
+    Preconditions.checkState(this instanceof GraphQLNamePart$Builder);
   }
 
-  public GraphQLNamePart.Builder setLength(int length)
+  public GraphQLNamePart$Builder setLength(int length)
   {
     this.length = length;
-    return (GraphQLNamePart.Builder)(GraphQLNamePart.Builder)this;
+    return (GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this;
   }
 
-  public GraphQLNamePart.Builder setOffset(int offset)
+  public GraphQLNamePart$Builder setOffset(int offset)
   {
     this.offset = offset;
-    return (GraphQLNamePart.Builder)(GraphQLNamePart.Builder)this;
+    return (GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this;
   }
 
-  public GraphQLNamePart.Builder setPart(@Nullable String part)
+  public GraphQLNamePart$Builder setPart(@Nullable String part)
   {
     this.part = part;
-    return (GraphQLNamePart.Builder)(GraphQLNamePart.Builder)this;
+    return (GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this;
   }
 
   public GraphQLNamePart build()
   {
     // When the model supports it, postprocessing runs before the model is handed back.
-    GraphQLNamePart model = new GraphQLNamePart((GraphQLNamePart.Builder)(GraphQLNamePart.Builder)this);
+    GraphQLNamePart model = new GraphQLNamePart((GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this);
     if ((model instanceof Postprocessable)) {
       ((Postprocessable)model).postprocess();
     }

@@ -33,7 +33,7 @@ import javax.annotation.Nullable;
 /**
  * Mutable builder for GraphQLNode. Every field is public, so code can read or assign it directly
  * as well as through the setters below. The constructor accepts only instances of the
- * GraphQLNode.Builder subclass, which is what lets every setter cast `this` to that type. The
+ * GraphQLNode$Builder subclass, which is what lets every setter cast `this` to that type. The
  * class has no synchronization, so one instance should not be filled from several threads at once.
  */
 public class GeneratedGraphQLNode$Builder {
@@ -1035,10 +1035,10 @@ public class GeneratedGraphQLNode$Builder {
    * and the source node refer to the same lists and nested objects. Primitives and enum constants
    * are copied by value. A null node throws NullPointerException on the first field read.
    */
-  public static GraphQLNode.Builder fromNode(GraphQLNode node){
+  public static GraphQLNode$Builder fromNode(GraphQLNode node){
     // Created as the subclass, so the constructor's instanceof check passes. The casts in the
     // setters and in build() rely on this.
-    GraphQLNode.Builder builder = new GraphQLNode.Builder();
+    GraphQLNode$Builder builder = new GraphQLNode$Builder();
 
     // Field order follows the declarations above. When a field is added to the class, it must also
     // be added here, or copies made through fromNode will silently drop it back to its default.
@@ -1759,466 +1759,466 @@ public class GeneratedGraphQLNode$Builder {
 
   /**
    * Fails with IllegalStateException when this class is instantiated directly or through any
-   * subclass other than GraphQLNode.Builder. Every `(GraphQLNode.Builder) this` cast below depends
+   * subclass other than GraphQLNode$Builder. Every `(GraphQLNode$Builder) this` cast below depends
    * on this check, which is why none of them can throw ClassCastException.
    */
-  public GeneratedGraphQLNode$Builder() {Preconditions.checkState(this instanceof GraphQLNode.Builder);}
+  public GeneratedGraphQLNode$Builder() {Preconditions.checkState(this instanceof GraphQLNode$Builder);}
   /**
-   * Each setter stores the value unchanged and returns this builder typed as GraphQLNode.Builder,
+   * Each setter stores the value unchanged and returns this builder typed as GraphQLNode$Builder,
    * so calls can be chained. No setter validates or copies its argument. Passing null clears a
    * nullable field back to "not set".
    */
-  public GraphQLNode.Builder setAbout(@Nullable GraphQLTextWithEntities value) {
+  public GraphQLNode$Builder setAbout(@Nullable GraphQLTextWithEntities value) {
     about = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setAddress(@Nullable GraphQLStreetAddress value) {
+  public GraphQLNode$Builder setAddress(@Nullable GraphQLStreetAddress value) {
     address = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setAdminInfo(@Nullable GraphQLPageAdminInfo value) {
+  public GraphQLNode$Builder setAdminInfo(@Nullable GraphQLPageAdminInfo value) {
     adminInfo = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setAlbum(@Nullable GraphQLAlbum value) {
+  public GraphQLNode$Builder setAlbum(@Nullable GraphQLAlbum value) {
     album = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
    * The list is stored by reference. Since ImmutableList cannot be changed in place, the builder's
    * contents cannot change behind its back after this call.
    */
-  public GraphQLNode.Builder setAllPhones(@Nullable ImmutableList<GraphQLPhone> value) {
+  public GraphQLNode$Builder setAllPhones(@Nullable ImmutableList<GraphQLPhone> value) {
     allPhones = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setAlternateName(@Nullable String value) {
+  public GraphQLNode$Builder setAlternateName(@Nullable String value) {
     alternateName = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setBylines(@Nullable ImmutableList<GraphQLBylineFragment> value) {
+  public GraphQLNode$Builder setBylines(@Nullable ImmutableList<GraphQLBylineFragment> value) {
     bylines = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCacheId(@Nullable String value) {
+  public GraphQLNode$Builder setCacheId(@Nullable String value) {
     cacheId = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerAddTags(boolean value) {
+  public GraphQLNode$Builder setCanViewerAddTags(boolean value) {
     canViewerAddTags = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerDelete(boolean value) {
+  public GraphQLNode$Builder setCanViewerDelete(boolean value) {
     canViewerDelete = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerMessage(boolean value) {
+  public GraphQLNode$Builder setCanViewerMessage(boolean value) {
     canViewerMessage = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerPoke(boolean value) {
+  public GraphQLNode$Builder setCanViewerPoke(boolean value) {
     canViewerPoke = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerPost(boolean value) {
+  public GraphQLNode$Builder setCanViewerPost(boolean value) {
     canViewerPost = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerPostPhotoToTimeline(boolean value) {
+  public GraphQLNode$Builder setCanViewerPostPhotoToTimeline(boolean value) {
     canViewerPostPhotoToTimeline = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerSendGift(boolean value) {
+  public GraphQLNode$Builder setCanViewerSendGift(boolean value) {
     canViewerSendGift = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCanViewerUntag(boolean value) {
+  public GraphQLNode$Builder setCanViewerUntag(boolean value) {
     canViewerUntag = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCategoryNames(@Nullable ImmutableList<String> value) {
+  public GraphQLNode$Builder setCategoryNames(@Nullable ImmutableList<String> value) {
     categoryNames = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCoverPhoto(@Nullable GraphQLFocusedPhoto value) {
+  public GraphQLNode$Builder setCoverPhoto(@Nullable GraphQLFocusedPhoto value) {
     coverPhoto = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
    * The value is stored without any check on sign or range.
    */
-  public GraphQLNode.Builder setCreatedTime(long value) {
+  public GraphQLNode$Builder setCreatedTime(long value) {
     createdTime = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setCreationStory(@Nullable GraphQLStory value) {
+  public GraphQLNode$Builder setCreationStory(@Nullable GraphQLStory value) {
     creationStory = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setExplicitPlace(@Nullable GraphQLPlace value) {
+  public GraphQLNode$Builder setExplicitPlace(@Nullable GraphQLPlace value) {
     explicitPlace = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setFaceBoxes(@Nullable GraphQLPhotoFaceBoxesConnection value) {
+  public GraphQLNode$Builder setFaceBoxes(@Nullable GraphQLPhotoFaceBoxesConnection value) {
     faceBoxes = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setFeaturedAboutProfiles(@Nullable GraphQLFeaturedAboutProfilesConnection value) {
+  public GraphQLNode$Builder setFeaturedAboutProfiles(@Nullable GraphQLFeaturedAboutProfilesConnection value) {
     featuredAboutProfiles = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setFeaturedFriends(@Nullable GraphQLFeaturedFriendsConnection value) {
+  public GraphQLNode$Builder setFeaturedFriends(@Nullable GraphQLFeaturedFriendsConnection value) {
     featuredFriends = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setFeedback(@Nullable GraphQLFeedback value) {
+  public GraphQLNode$Builder setFeedback(@Nullable GraphQLFeedback value) {
     feedback = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setFocus(@Nullable GraphQLVect2 value) {
+  public GraphQLNode$Builder setFocus(@Nullable GraphQLVect2 value) {
     focus = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setFriendshipStatus(GraphQLFriendshipStatus value) {
+  public GraphQLNode$Builder setFriendshipStatus(GraphQLFriendshipStatus value) {
     friendshipStatus = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setGender(GraphQLGender value) {
+  public GraphQLNode$Builder setGender(GraphQLGender value) {
     gender = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setHasViewerSaved(boolean value) {
+  public GraphQLNode$Builder setHasViewerSaved(boolean value) {
     hasViewerSaved = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setHours(@Nullable ImmutableList<GraphQLTimeRange> value) {
+  public GraphQLNode$Builder setHours(@Nullable ImmutableList<GraphQLTimeRange> value) {
     hours = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
    * Sets the field that fromNode fills from the node's `id`. This setter controls the identifier
    * the built node will carry.
    */
-  public GraphQLNode.Builder setNodeId(@Nullable String value) {
+  public GraphQLNode$Builder setNodeId(@Nullable String value) {
     nodeId = value;
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImage(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setImage(@Nullable GraphQLImage value) {
     image = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImageHigh(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setImageHigh(@Nullable GraphQLImage value) {
     imageHigh = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImageLow(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setImageLow(@Nullable GraphQLImage value) {
     imageLow = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImageMedium(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setImageMedium(@Nullable GraphQLImage value) {
     imageMedium = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImagePreview(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setImagePreview(@Nullable GraphQLImage value) {
     imagePreview = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImageTiny(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setImageTiny(@Nullable GraphQLImage value) {
     imageTiny = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setImplicitPlace(@Nullable GraphQLPlace value) {
+  public GraphQLNode$Builder setImplicitPlace(@Nullable GraphQLPlace value) {
     implicitPlace = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setIsDisturbing(boolean value) {
+  public GraphQLNode$Builder setIsDisturbing(boolean value) {
     isDisturbing = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setIsVerified(boolean value) {
+  public GraphQLNode$Builder setIsVerified(boolean value) {
     isVerified = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setIsViewerNotifiedAbout(boolean value) {
+  public GraphQLNode$Builder setIsViewerNotifiedAbout(boolean value) {
     isViewerNotifiedAbout = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setLegacyApiStoryId(@Nullable String value) {
+  public GraphQLNode$Builder setLegacyApiStoryId(@Nullable String value) {
     legacyApiStoryId = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setLocation(@Nullable GraphQLLocation value) {
+  public GraphQLNode$Builder setLocation(@Nullable GraphQLLocation value) {
     location = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setMessage(@Nullable GraphQLTextWithEntities value) {
+  public GraphQLNode$Builder setMessage(@Nullable GraphQLTextWithEntities value) {
     message = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setModifiedTime(long value) {
+  public GraphQLNode$Builder setModifiedTime(long value) {
     modifiedTime = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setName(@Nullable String value) {
+  public GraphQLNode$Builder setName(@Nullable String value) {
     name = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setOwner(@Nullable GraphQLActor value) {
+  public GraphQLNode$Builder setOwner(@Nullable GraphQLActor value) {
     owner = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPageLikers(@Nullable GraphQLPageLikersConnection value) {
+  public GraphQLNode$Builder setPageLikers(@Nullable GraphQLPageLikersConnection value) {
     pageLikers = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPageVisits(@Nullable GraphQLPageVisitsConnection value) {
+  public GraphQLNode$Builder setPageVisits(@Nullable GraphQLPageVisitsConnection value) {
     pageVisits = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPeopleTalkingAbout(@Nullable GraphQLPeopleTalkingAboutConnection value) {
+  public GraphQLNode$Builder setPeopleTalkingAbout(@Nullable GraphQLPeopleTalkingAboutConnection value) {
     peopleTalkingAbout = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPhoneNumber(@Nullable GraphQLPhoneNumber value) {
+  public GraphQLNode$Builder setPhoneNumber(@Nullable GraphQLPhoneNumber value) {
     phoneNumber = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPostedItemPrivacyScope(@Nullable GraphQLPrivacyScope value) {
+  public GraphQLNode$Builder setPostedItemPrivacyScope(@Nullable GraphQLPrivacyScope value) {
     postedItemPrivacyScope = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPriceRangeDescription(@Nullable String value) {
+  public GraphQLNode$Builder setPriceRangeDescription(@Nullable String value) {
     priceRangeDescription = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
    * Takes another GraphQLNode as the value. The builder stores the reference and does not check
    * whether it is the node being built or one that refers back to it.
    */
-  public GraphQLNode.Builder setPrimaryObjectNode(@Nullable GraphQLNode value) {
+  public GraphQLNode$Builder setPrimaryObjectNode(@Nullable GraphQLNode value) {
     primaryObjectNode = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setPrivacyScope(@Nullable GraphQLPrivacyScope value) {
+  public GraphQLNode$Builder setPrivacyScope(@Nullable GraphQLPrivacyScope value) {
     privacyScope = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setProfilePhoto(@Nullable GraphQLPhoto value) {
+  public GraphQLNode$Builder setProfilePhoto(@Nullable GraphQLPhoto value) {
     profilePhoto = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setProfilePicture(@Nullable GraphQLImage value) {
+  public GraphQLNode$Builder setProfilePicture(@Nullable GraphQLImage value) {
     profilePicture = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setProfilePictureIsSilhouette(boolean value) {
+  public GraphQLNode$Builder setProfilePictureIsSilhouette(boolean value) {
     profilePictureIsSilhouette = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setRecentEvent(@Nullable GraphQLEvent value) {
+  public GraphQLNode$Builder setRecentEvent(@Nullable GraphQLEvent value) {
     recentEvent = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setRecentPhoto(@Nullable GraphQLFocusedPhoto value) {
+  public GraphQLNode$Builder setRecentPhoto(@Nullable GraphQLFocusedPhoto value) {
     recentPhoto = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setReportInfo(@Nullable GraphQLReportInfo value) {
+  public GraphQLNode$Builder setReportInfo(@Nullable GraphQLReportInfo value) {
     reportInfo = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setStructuredName(@Nullable GraphQLName value) {
+  public GraphQLNode$Builder setStructuredName(@Nullable GraphQLName value) {
     structuredName = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setSubscribeStatus(GraphQLSubscribeStatus value) {
+  public GraphQLNode$Builder setSubscribeStatus(GraphQLSubscribeStatus value) {
     subscribeStatus = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setSuperCategoryType(GraphQLPageSuperCategoryType value) {
+  public GraphQLNode$Builder setSuperCategoryType(GraphQLPageSuperCategoryType value) {
     superCategoryType = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setTags(@Nullable GraphQLPhotoTagsConnection value) {
+  public GraphQLNode$Builder setTags(@Nullable GraphQLPhotoTagsConnection value) {
     tags = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setTimelineContextItems(@Nullable GraphQLTimelineContextListItemsConnection value) {
+  public GraphQLNode$Builder setTimelineContextItems(@Nullable GraphQLTimelineContextListItemsConnection value) {
     timelineContextItems = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setTimelineCoverCarouselMediaset(@Nullable GraphQLMediaSet value) {
+  public GraphQLNode$Builder setTimelineCoverCarouselMediaset(@Nullable GraphQLMediaSet value) {
     timelineCoverCarouselMediaset = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
    * Uses `this.` explicitly, unlike most setters. The effect is the same field assignment.
    */
-  public GraphQLNode.Builder setUrlString(@Nullable String value) {
+  public GraphQLNode$Builder setUrlString(@Nullable String value) {
     this.urlString = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setViewerActsAsProfile(boolean value) {
+  public GraphQLNode$Builder setViewerActsAsProfile(boolean value) {
     this.viewerActsAsProfile = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setViewerProfilePermissions(@Nullable ImmutableList<String> value) {
+  public GraphQLNode$Builder setViewerProfilePermissions(@Nullable ImmutableList<String> value) {
     this.viewerProfilePermissions = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
-  public GraphQLNode.Builder setViewerTimelineCollectionsContaining(@Nullable ImmutableList<GraphQLTimelineAppCollection> value) {
+  public GraphQLNode$Builder setViewerTimelineCollectionsContaining(@Nullable ImmutableList<GraphQLTimelineAppCollection> value) {
     viewerTimelineCollectionsContaining = value;
 
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
-   * Declared to return GeneratedGraphQLNode$Builder instead of GraphQLNode.Builder. Chaining after
+   * Declared to return GeneratedGraphQLNode$Builder instead of GraphQLNode$Builder. Chaining after
    * this call still reaches all setters declared in this class, but not members declared only on
    * the subclass, unless the result is cast back.
    */
   public GeneratedGraphQLNode$Builder setObjectType(@Nullable GraphQLObjectType value) {
     objectType = value;
-    return (GraphQLNode.Builder) this;
+    return (GraphQLNode$Builder) this;
   }
 
   /**
@@ -2228,8 +2228,8 @@ public class GeneratedGraphQLNode$Builder {
    */
   public GraphQLNode build() {
     // The cast matches the constructor's requirement and cannot fail, because the builder's own
-    // constructor only admits GraphQLNode.Builder instances.
-    GraphQLNode returnValue = new GraphQLNode((GraphQLNode.Builder) this);
+    // constructor only admits GraphQLNode$Builder instances.
+    GraphQLNode returnValue = new GraphQLNode((GraphQLNode$Builder) this);
 
     // Runs the Postprocessable hook only if the built node implements that interface. Otherwise
     // the node is returned exactly as the constructor left it.

@@ -34,10 +34,10 @@ public abstract class GeneratedGraphQLPageAdminDisplayPreference implements Parc
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The field is reported only when visit returns true. endVisit runs either way, so every
         // visit is closed even when the visitor skips the contents.
-        if (graphQLModelVisitor.visit(this)) {
-            graphQLModelVisitor.visitField("show_posts_by_others", "showPostsByOthers", this.showPostsByOthers, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitBooleanField("show_posts_by_others", "showPostsByOthers", this.showPostsByOthers, this);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLPageAdminDisplayPreference() {

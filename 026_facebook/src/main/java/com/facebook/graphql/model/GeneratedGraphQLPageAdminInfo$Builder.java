@@ -25,19 +25,19 @@ public class GeneratedGraphQLPageAdminInfo$Builder {
     @Nullable
     public GraphQLViewerAdAccountsConnection viewerAdAccounts;
 
-    public GraphQLPageAdminInfo.Builder setAllScheduledPosts(@Nullable GraphQLAllScheduledPostsConnection graphQLAllScheduledPostsConnection) {
+    public GraphQLPageAdminInfo$Builder setAllScheduledPosts(@Nullable GraphQLAllScheduledPostsConnection graphQLAllScheduledPostsConnection) {
         this.allScheduledPosts = graphQLAllScheduledPostsConnection;
-        return (GraphQLPageAdminInfo.Builder) (Object) this;
+        return (GraphQLPageAdminInfo$Builder) (Object) this;
     }
 
-    public GraphQLPageAdminInfo.Builder setCanEditPage(boolean canEditPage) {
+    public GraphQLPageAdminInfo$Builder setCanEditPage(boolean canEditPage) {
         this.canEditPage = canEditPage;
-        return (GraphQLPageAdminInfo.Builder) (Object) this;
+        return (GraphQLPageAdminInfo$Builder) (Object) this;
     }
 
-    public GraphQLPageAdminInfo.Builder setCanManageMessages(boolean canManageMessages) {
+    public GraphQLPageAdminInfo$Builder setCanManageMessages(boolean canManageMessages) {
         this.canManageMessages = canManageMessages;
-        return (GraphQLPageAdminInfo.Builder) (Object) this;
+        return (GraphQLPageAdminInfo$Builder) (Object) this;
     }
 
     /**
@@ -45,15 +45,15 @@ public class GeneratedGraphQLPageAdminInfo$Builder {
      * result implements Postprocessable, and always after construction.
      */
     public GraphQLPageAdminInfo build() {
-        GraphQLPageAdminInfo graphQLPageAdminInfo = new GraphQLPageAdminInfo((GraphQLPageAdminInfo.Builder) (Object) this);
+        GraphQLPageAdminInfo graphQLPageAdminInfo = new GraphQLPageAdminInfo((GraphQLPageAdminInfo$Builder) (Object) this);
         if (graphQLPageAdminInfo instanceof Postprocessable) {
             ((Postprocessable) graphQLPageAdminInfo).postprocess();
         }
         return graphQLPageAdminInfo;
     }
     public GeneratedGraphQLPageAdminInfo$Builder() {
-        // Throws IllegalStateException unless the concrete type is GraphQLPageAdminInfo.Builder.
+        // Throws IllegalStateException unless the concrete type is GraphQLPageAdminInfo$Builder.
         // This keeps every cast in the setters and build() from failing.
-        Preconditions.checkState((Object) this instanceof GraphQLPageAdminInfo.Builder);
+        Preconditions.checkState((Object) this instanceof GraphQLPageAdminInfo$Builder);
     }
 }

@@ -80,7 +80,7 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
    */
   protected GeneratedGraphQLPageLikersConnection(Parcel parcel) {
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLUser.class.getClassLoader()));
     this.pageInfo = (GraphQLPageInfo)parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
   

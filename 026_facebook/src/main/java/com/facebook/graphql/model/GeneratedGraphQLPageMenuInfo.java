@@ -36,10 +36,10 @@ public abstract class GeneratedGraphQLPageMenuInfo implements Parcelable, GraphQ
    * Visits only url. exitModel is called whether or not enterModel returned true.
    */
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("url", "urlString", this.urlString, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("url", "urlString", this.urlString, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

@@ -34,11 +34,11 @@ public abstract class GeneratedGraphQLPagePostPromotionInfo implements Parcelabl
   }
   
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("status", "status", this.status, this);
-      visitor.visitField("stop_time", "stopTime", this.stopTime, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitEnumField("status", "status", this.status, this);
+      visitor.visitLongField("stop_time", "stopTime", this.stopTime, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

@@ -61,7 +61,7 @@ public abstract class GeneratedGraphQLPageRecentPostersConnection implements Par
    */
   protected GeneratedGraphQLPageRecentPostersConnection(Parcel parcel) {
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLActor.class.getClassLoader()));
   }
   
   @Override

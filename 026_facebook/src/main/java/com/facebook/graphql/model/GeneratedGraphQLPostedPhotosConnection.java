@@ -45,12 +45,12 @@ public abstract class GeneratedGraphQLPostedPhotosConnection implements Parcelab
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     // endVisit runs even when visit returns false and the fields are skipped.
-    if (visitor.visit(this)) {
-      visitor.visitField("count",  "count",  count, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("count",  "count",  count, this);
       visitor.visitField("nodes",  "nodes",  nodes, this);
-      visitor.visitField("page_info",  "pageInfo",  pageInfo, this);
+      visitor.visitModelField("page_info",  "pageInfo",  pageInfo, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPostedPhotosConnection() {
@@ -74,7 +74,7 @@ public abstract class GeneratedGraphQLPostedPhotosConnection implements Parcelab
    */
   protected GeneratedGraphQLPostedPhotosConnection(Parcel parcel) {
     this.count = parcel.readInt();
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPhoto.class.getClassLoader()));
     this.pageInfo = (GraphQLPageInfo) parcel.readParcelable(GraphQLPageInfo.class.getClassLoader());
   }
 

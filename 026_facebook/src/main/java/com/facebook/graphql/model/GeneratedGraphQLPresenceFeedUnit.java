@@ -298,40 +298,40 @@ public abstract class GeneratedGraphQLPresenceFeedUnit implements Parcelable, Gr
   protected GeneratedGraphQLPresenceFeedUnit(Parcel parcel) {
     // Each list is read with the item class's loader so its GraphQLPresenceFeedUnitItem elements
     // can be recreated.
-    this.appsItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.appsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     // The cast relies on the write at this same position being a GraphQLTextWithEntities or null.
     this.articleChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // A string written as null reads back as null.
     this.cacheId = parcel.readString();
-    this.celebsItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.celebsItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.celebsTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.collectionsRatingItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.collectionsRatingItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.collectionsRatingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.creativeDiscoveryItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.creativeDiscoveryItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.creativeDiscoveryTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.creativePssItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.creativePssItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.creativePssTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.creativePymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.creativePymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.creativePymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.debugInfo = parcel.readString();
-    this.friendsNearbyItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.friendsNearbyItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.friendsNearbyTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.friendsNearbyTracking = parcel.readString();
-    this.gysjItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.gysjItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.gysjTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.mobileZeroUpsellItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // Three item lists come back to back here with no title between them, matching writes of
     // presenceItems, pymkItems and pymlItems.
-    this.presenceItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-    this.pymkItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
-    this.pymlItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.presenceItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.pymkItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.pymlItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.pymlTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.pymlWithLargeImageItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.savedItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.savedItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.savedTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
-    this.socialWifiItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.socialWifiItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.socialWifiTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     // Two titles are read in a row here, social_wifi_title then survey_title, because survey has
     // no item list.
@@ -339,7 +339,7 @@ public abstract class GeneratedGraphQLPresenceFeedUnit implements Parcelable, Gr
     this.surveyTracking = parcel.readString();
     this.title = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
     this.tracking = parcel.readString();
-    this.trendingGamesItems = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
+    this.trendingGamesItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLPresenceFeedUnitItem.class.getClassLoader()));
     this.videoChainingTitle = (GraphQLTextWithEntities) parcel.readParcelable(GraphQLTextWithEntities.class.getClassLoader());
   }
 

@@ -40,12 +40,12 @@ public abstract class GeneratedGraphQLPresenceFeedUnitItem implements Parcelable
 
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
-      visitor.visitField("profile",  "profile",  profile, this);
-      visitor.visitField("tracking",  "tracking",  tracking, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitModelField("profile",  "profile",  profile, this);
+      visitor.visitStringField("tracking",  "tracking",  tracking, this);
     }
     // endVisit runs even if visit returned false and the fields were skipped.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPresenceFeedUnitItem() {

@@ -68,7 +68,7 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestionsConnection implem
    * parcelled questions.
    */
   protected GeneratedGraphQLStructuredSurveyQuestionsConnection(Parcel in) {
-    nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLStructuredSurveyQuestion.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLStructuredSurveyQuestion.class.getClassLoader()));
   }
 
   @Override

@@ -58,7 +58,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
   protected GeneratedGraphQLSubstoriesConnection(Parcel in) {
     // The GraphQLStory class loader is used to rebuild the parcelled elements. This read must
     // match the writeList in writeToParcel.
-    nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLStory.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLStory.class.getClassLoader()));
   }
 
   @Override

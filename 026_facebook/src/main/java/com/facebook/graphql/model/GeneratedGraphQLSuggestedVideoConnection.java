@@ -33,10 +33,10 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
   }
 
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
-      visitor.visitField("nodes", "nodes", nodes, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", nodes, this);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLSuggestedVideoConnection() {
@@ -61,7 +61,7 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
   protected GeneratedGraphQLSuggestedVideoConnection(Parcel in) {
     // Reads the list written by writeList. The element class loader is needed to rebuild each
     // attachment.
-    nodes = ImmutableListHelper.copyOf(in.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLStoryAttachment.class.getClassLoader()));
   }
 
   @Override

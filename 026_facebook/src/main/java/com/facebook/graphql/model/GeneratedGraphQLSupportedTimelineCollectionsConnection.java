@@ -33,10 +33,10 @@ public abstract class GeneratedGraphQLSupportedTimelineCollectionsConnection imp
   }
 
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       visitor.visitField("edges", "edges", edges, this);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLSupportedTimelineCollectionsConnection() {
@@ -61,7 +61,7 @@ public abstract class GeneratedGraphQLSupportedTimelineCollectionsConnection imp
   protected GeneratedGraphQLSupportedTimelineCollectionsConnection(Parcel in) {
     // Reads the list written by writeList. The class loader is needed to rebuild each edge
     // element.
-    edges = ImmutableListHelper.copyOf(in.readArrayList(GraphQLSupportedTimelineCollectionsEdge.class.getClassLoader()));
+    edges = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLSupportedTimelineCollectionsEdge.class.getClassLoader()));
   }
 
   @Override

@@ -39,12 +39,12 @@ public abstract class GeneratedGraphQLTVAiringsForPageConnection implements Parc
   }
 
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       // count is an int, so it is always passed to the visitor, including when it is 0.
-      visitor.visitField("count", "count", count, this);
-      visitor.visitField("edges", "edges", edges, this);
+      visitor.visitIntField("count", "count", count, this);
+      visitor.visitListField("edges", "edges", edges, this);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLTVAiringsForPageConnection() {
@@ -68,7 +68,7 @@ public abstract class GeneratedGraphQLTVAiringsForPageConnection implements Parc
     // count comes first and edges second, matching writeToParcel. Swapping either side would
     // misread both values.
     count = in.readInt();
-    edges = ImmutableListHelper.copyOf(in.readArrayList(GraphQLTVAiringsForPageEdge.class.getClassLoader()));
+    edges = ImmutableListHelper.toImmutableList(in.readArrayList(GraphQLTVAiringsForPageEdge.class.getClassLoader()));
   }
 
   @Override

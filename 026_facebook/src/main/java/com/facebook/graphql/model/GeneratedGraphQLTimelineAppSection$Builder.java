@@ -54,43 +54,43 @@ public class GeneratedGraphQLTimelineAppSection$Builder {
     public GraphQLTimelineAppSectionType type = GraphQLTimelineAppSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
 
     public GeneratedGraphQLTimelineAppSection$Builder() {
-        // The setters and build() cast this to GraphQLTimelineAppSection.Builder. This check makes
+        // The setters and build() cast this to GraphQLTimelineAppSection$Builder. This check makes
         // a bare instance fail here instead of at one of those casts.
-        Preconditions.checkState(this instanceof GraphQLTimelineAppSection.Builder);
+        Preconditions.checkState(this instanceof GraphQLTimelineAppSection$Builder);
     }
 
-    public GraphQLTimelineAppSection.Builder setPrimaryCollections(@Nullable GraphQLTimelineAppCollectionsConnection primaryCollections) {
+    public GraphQLTimelineAppSection$Builder setPrimaryCollections(@Nullable GraphQLTimelineAppCollectionsConnection primaryCollections) {
         this.primaryCollections = primaryCollections;
-        return (GraphQLTimelineAppSection.Builder) this;
+        return (GraphQLTimelineAppSection$Builder) this;
     }
 
-    public GraphQLTimelineAppSection.Builder setImage(@Nullable GraphQLImage image) {
+    public GraphQLTimelineAppSection$Builder setImage(@Nullable GraphQLImage image) {
         this.image = image;
-        return (GraphQLTimelineAppSection.Builder) this;
+        return (GraphQLTimelineAppSection$Builder) this;
     }
 
-    public GraphQLTimelineAppSection.Builder setCaption(@Nullable String caption) {
+    public GraphQLTimelineAppSection$Builder setCaption(@Nullable String caption) {
         this.caption = caption;
-        return (GraphQLTimelineAppSection.Builder) this;
+        return (GraphQLTimelineAppSection$Builder) this;
     }
 
-    public GraphQLTimelineAppSection.Builder setLabel(@Nullable String label) {
+    public GraphQLTimelineAppSection$Builder setLabel(@Nullable String label) {
         this.label = label;
-        return (GraphQLTimelineAppSection.Builder) this;
+        return (GraphQLTimelineAppSection$Builder) this;
     }
 
     /**
      * Unlike the other setters this parameter is not marked Nullable. Passing null replaces the
      * UNSET default with null.
      */
-    public GraphQLTimelineAppSection.Builder setType(GraphQLTimelineAppSectionType type) {
+    public GraphQLTimelineAppSection$Builder setType(GraphQLTimelineAppSectionType type) {
         this.type = type;
-        return (GraphQLTimelineAppSection.Builder) this;
+        return (GraphQLTimelineAppSection$Builder) this;
     }
 
-    public GraphQLTimelineAppSection.Builder setActionUrl(@Nullable String actionUrl) {
+    public GraphQLTimelineAppSection$Builder setActionUrl(@Nullable String actionUrl) {
         this.actionUrl = actionUrl;
-        return (GraphQLTimelineAppSection.Builder) this;
+        return (GraphQLTimelineAppSection$Builder) this;
     }
 
     /**
@@ -99,7 +99,7 @@ public class GeneratedGraphQLTimelineAppSection$Builder {
     public GraphQLTimelineAppSection build() {
         // background, buttonText, footer, subtitle, summary, title and the secondary and tertiary
         // collections have no setter here. They stay null unless assigned directly.
-        GraphQLTimelineAppSection section = new GraphQLTimelineAppSection((GraphQLTimelineAppSection.Builder) this);
+        GraphQLTimelineAppSection section = new GraphQLTimelineAppSection((GraphQLTimelineAppSection$Builder) this);
         if (section instanceof Postprocessable) {
             ((Postprocessable) section).postprocess();
         }

@@ -10,16 +10,16 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * Shared field store and setters for GraphQLUser.Builder. The constructor rejects every other
- * subclass, which is what keeps the (GraphQLUser.Builder) casts in each setter and in build() from
+ * Shared field store and setters for GraphQLUser$Builder. The constructor rejects every other
+ * subclass, which is what keeps the (GraphQLUser$Builder) casts in each setter and in build() from
  * failing.
  */
 public class GeneratedGraphQLUser$Builder {
 
   public GeneratedGraphQLUser$Builder() {
     // Throws IllegalStateException when this class is instantiated directly or through any
-    // subclass other than GraphQLUser.Builder.
-    Preconditions.checkState(this instanceof GraphQLUser.Builder);
+    // subclass other than GraphQLUser$Builder.
+    Preconditions.checkState(this instanceof GraphQLUser$Builder);
   }
 
   /**
@@ -169,249 +169,249 @@ public class GeneratedGraphQLUser$Builder {
    * Setters store the argument as given, with no validation or copying, and return the builder for
    * chaining. Passing null clears a nullable field.
    */
-  public GraphQLUser.Builder setAvatar(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setAvatar(@Nullable GraphQLImage value) {
     this.avatar = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setBigAvatar(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setBigAvatar(@Nullable GraphQLImage value) {
     this.bigAvatar = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setThumbnail(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setThumbnail(@Nullable GraphQLImage value) {
     this.thumbnail = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setDescription(@Nullable GraphQLTextWithEntities value) {
+  public GraphQLUser$Builder setDescription(@Nullable GraphQLTextWithEntities value) {
     this.description = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setBirthday(@Nullable GraphQLDate value) {
+  public GraphQLUser$Builder setBirthday(@Nullable GraphQLDate value) {
     this.birthday = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setMessengerUser(boolean value) {
+  public GraphQLUser$Builder setMessengerUser(boolean value) {
     this.isMessengerUser = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setPrivate(boolean value) {
+  public GraphQLUser$Builder setPrivate(boolean value) {
     this.isPrivate = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setSelf(boolean value) {
+  public GraphQLUser$Builder setSelf(boolean value) {
     this.isSelf = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setFocusedProfilePhoto(@Nullable GraphQLFocusedPhoto value) {
+  public GraphQLUser$Builder setFocusedProfilePhoto(@Nullable GraphQLFocusedPhoto value) {
     this.focusedProfilePhoto = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setPage(@Nullable GraphQLPage value) {
+  public GraphQLUser$Builder setPage(@Nullable GraphQLPage value) {
     this.page = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setEvents(@Nullable GraphQLEventsConnection value) {
+  public GraphQLUser$Builder setEvents(@Nullable GraphQLEventsConnection value) {
     this.events = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setCover(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setCover(@Nullable GraphQLImage value) {
     this.cover = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setProfileCover(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setProfileCover(@Nullable GraphQLImage value) {
     this.profileCover = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setOgImage(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setOgImage(@Nullable GraphQLImage value) {
     this.ogImage = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setFeaturedAboutProfiles(@Nullable GraphQLFeaturedAboutProfilesConnection value) {
+  public GraphQLUser$Builder setFeaturedAboutProfiles(@Nullable GraphQLFeaturedAboutProfilesConnection value) {
     this.featuredAboutProfiles = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setFeaturedFriends(@Nullable GraphQLFeaturedFriendsConnection value) {
+  public GraphQLUser$Builder setFeaturedFriends(@Nullable GraphQLFeaturedFriendsConnection value) {
     this.featuredFriends = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setPageName(@Nullable String value) {
+  public GraphQLUser$Builder setPageName(@Nullable String value) {
     this.pageName = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setTimelineSections(@Nullable GraphQLTimelineSectionsConnection value) {
+  public GraphQLUser$Builder setTimelineSections(@Nullable GraphQLTimelineSectionsConnection value) {
     this.timelineSections = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setFriendLists(@Nullable GraphQLFriendListsConnection value) {
+  public GraphQLUser$Builder setFriendLists(@Nullable GraphQLFriendListsConnection value) {
     this.friendLists = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setFriends(@Nullable GraphQLFriendsConnection value) {
+  public GraphQLUser$Builder setFriends(@Nullable GraphQLFriendsConnection value) {
     this.friends = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
   /**
    * There is no null check, so null replaces the UNSET_OR_UNRECOGNIZED_ENUM_VALUE default with
    * null.
    */
-  public GraphQLUser.Builder setFriendshipStatus(GraphQLFriendshipStatus value) {
+  public GraphQLUser$Builder setFriendshipStatus(GraphQLFriendshipStatus value) {
     this.friendshipStatus = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setSubtitle(@Nullable String value) {
+  public GraphQLUser$Builder setSubtitle(@Nullable String value) {
     this.subtitle = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setFollowEnabled(boolean value) {
+  public GraphQLUser$Builder setFollowEnabled(boolean value) {
     this.followEnabled = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setInteractionsEnabled(boolean value) {
+  public GraphQLUser$Builder setInteractionsEnabled(boolean value) {
     this.interactionsEnabled = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setMessagingEnabled(boolean value) {
+  public GraphQLUser$Builder setMessagingEnabled(boolean value) {
     this.messagingEnabled = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setMailingAddresses(@Nullable GraphQLMailingAddressesConnection value) {
+  public GraphQLUser$Builder setMailingAddresses(@Nullable GraphQLMailingAddressesConnection value) {
     this.mailingAddresses = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setContact(@Nullable GraphQLContact value) {
+  public GraphQLUser$Builder setContact(@Nullable GraphQLContact value) {
     this.contact = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setCreatedTime(long value) {
+  public GraphQLUser$Builder setCreatedTime(long value) {
     this.createdTime = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setMutualFriends(@Nullable GraphQLMutualFriendsConnection value) {
+  public GraphQLUser$Builder setMutualFriends(@Nullable GraphQLMutualFriendsConnection value) {
     this.mutualFriends = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setBio(@Nullable String value) {
+  public GraphQLUser$Builder setBio(@Nullable String value) {
     this.bio = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
   /**
    * The list reference is stored as passed. A later call replaces the whole list rather than
    * appending to it.
    */
-  public GraphQLUser.Builder setBadges(@Nullable ImmutableList<String> value) {
+  public GraphQLUser$Builder setBadges(@Nullable ImmutableList<String> value) {
     this.badges = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setPhoto(@Nullable GraphQLPhoto value) {
+  public GraphQLUser$Builder setPhoto(@Nullable GraphQLPhoto value) {
     this.photo = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setProfilePicture(@Nullable GraphQLImage value) {
+  public GraphQLUser$Builder setProfilePicture(@Nullable GraphQLImage value) {
     this.profilePicture = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setInactive(boolean value) {
+  public GraphQLUser$Builder setInactive(boolean value) {
     this.isInactive = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setRating(double value) {
+  public GraphQLUser$Builder setRating(double value) {
     this.rating = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setSquareProfilePhoto(@Nullable GraphQLFocusedPhoto value) {
+  public GraphQLUser$Builder setSquareProfilePhoto(@Nullable GraphQLFocusedPhoto value) {
     this.squareProfilePhoto = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setInfoRequestFields(@Nullable GraphQLInfoRequestFieldsConnection value) {
+  public GraphQLUser$Builder setInfoRequestFields(@Nullable GraphQLInfoRequestFieldsConnection value) {
     this.infoRequestFields = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setDisplayName(@Nullable GraphQLName value) {
+  public GraphQLUser$Builder setDisplayName(@Nullable GraphQLName value) {
     this.displayName = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
   /**
    * As with friendshipStatus, null here overwrites the UNSET_OR_UNRECOGNIZED_ENUM_VALUE default.
    */
-  public GraphQLUser.Builder setSubscribeStatus(GraphQLSubscribeStatus value) {
+  public GraphQLUser$Builder setSubscribeStatus(GraphQLSubscribeStatus value) {
     this.subscribeStatus = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setTimelineAppSections(@Nullable GraphQLTimelineAppSectionsConnection value) {
+  public GraphQLUser$Builder setTimelineAppSections(@Nullable GraphQLTimelineAppSectionsConnection value) {
     this.timelineAppSections = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setTimelineMoments(@Nullable GraphQLTimelineMomentsConnection value) {
+  public GraphQLUser$Builder setTimelineMoments(@Nullable GraphQLTimelineMomentsConnection value) {
     this.timelineMoments = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setTimelinePrompt(@Nullable GraphQLTimelinePrompt value) {
+  public GraphQLUser$Builder setTimelinePrompt(@Nullable GraphQLTimelinePrompt value) {
     this.timelinePrompt = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
   /**
    * Writes timelineContextSections, not timelineSections. setTimelineSections sets the other
    * field, so the two are independent.
    */
-  public GraphQLUser.Builder setTimelineSectionsAlt(@Nullable GraphQLTimelineSectionsConnection value) {
+  public GraphQLUser$Builder setTimelineSectionsAlt(@Nullable GraphQLTimelineSectionsConnection value) {
     this.timelineContextSections = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setUsername(@Nullable String value) {
+  public GraphQLUser$Builder setUsername(@Nullable String value) {
     this.username = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setScore(double value) {
+  public GraphQLUser$Builder setScore(double value) {
     this.score = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
-  public GraphQLUser.Builder setWeight(double value) {
+  public GraphQLUser$Builder setWeight(double value) {
     this.weight = value;
-    return  (GraphQLUser.Builder) this;
+    return  (GraphQLUser$Builder) this;
   }
 
   /**
@@ -419,7 +419,7 @@ public class GeneratedGraphQLUser$Builder {
    * can be called again with the current values.
    */
   public GraphQLUser build() {
-    GraphQLUser model =  new GraphQLUser((GraphQLUser.Builder) this);
+    GraphQLUser model =  new GraphQLUser((GraphQLUser$Builder) this);
     // Runtime check: postprocess runs only when the model implements Postprocessable, and it
     // always runs before the model is returned.
     if (model instanceof Postprocessable) {

@@ -21,7 +21,7 @@ public class GraphQLAdditionalNekoAdItemsEdgeDeserializer extends FbJsonDeserial
         GlobalAutoGenDeserializerCache.register(GraphQLAdditionalNekoAdItemsEdge.class, new GraphQLAdditionalNekoAdItemsEdgeDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // getDeclaredField sees only fields declared on that exact class and throws if "node"
             // is renamed. The exception then fails class initialization.
             map.put("node", FbJsonField.jsonField(GeneratedGraphQLAdditionalNekoAdItemsEdge.class.getDeclaredField("node")));
@@ -32,14 +32,14 @@ public class GraphQLAdditionalNekoAdItemsEdgeDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
         // Keys in fieldMap take precedence; any other key falls back to the base lookup.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -21,7 +21,7 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
         GlobalAutoGenDeserializerCache.register(GraphQLAdditionalSuggestedPostAdItemsConnection.class, new GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             map.put("edges", FbJsonField.jsonField(GeneratedGraphQLAdditionalSuggestedPostAdItemsConnection.class.getDeclaredField("edges")));
             // The map key is the JSON name and the argument is the Java field name, so "page_info"
             // fills pageInfo. Renaming the field means changing this argument too.
@@ -35,9 +35,9 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
@@ -45,7 +45,7 @@ public class GraphQLAdditionalSuggestedPostAdItemsConnectionDeserializer extends
      * result may be null and is then skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -21,7 +21,7 @@ public class GraphQLAggregatedEntitiesAtRangeDeserializer extends FbJsonDeserial
         GlobalAutoGenDeserializerCache.register(GraphQLAggregatedEntitiesAtRange.class, new GraphQLAggregatedEntitiesAtRangeDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // Each key must name an existing declared field. If any is missing, the static block
             // throws and the class cannot be used at all.
             map.put("count", FbJsonField.jsonField(GeneratedGraphQLAggregatedEntitiesAtRange.class.getDeclaredField("count")));
@@ -36,17 +36,17 @@ public class GraphQLAggregatedEntitiesAtRangeDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Local keys shadow the base class; unknown keys are delegated to super.
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * The result is a new set each call, so callers may modify it freely.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

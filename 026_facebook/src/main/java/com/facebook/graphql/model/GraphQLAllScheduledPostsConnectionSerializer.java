@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for GraphQLAllScheduledPostsConnection, registered when this class is initialized.
@@ -15,20 +16,20 @@ public class GraphQLAllScheduledPostsConnectionSerializer extends JsonSerializer
     }
 
     @Override
-    public void serialize(GraphQLAllScheduledPostsConnection graphQLAllScheduledPostsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLAllScheduledPostsConnection graphQLAllScheduledPostsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This runs before the null check, so it also applies to null values.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null returns early, so writeFields may assume a non-null connection.
         if (graphQLAllScheduledPostsConnection == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         writeFields(graphQLAllScheduledPostsConnection, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(GraphQLAllScheduledPostsConnection graphQLAllScheduledPostsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(GraphQLAllScheduledPostsConnection graphQLAllScheduledPostsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // count is the only field written. As a primitive int it is always present and is 0 when
         // never set.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(graphQLAllScheduledPostsConnection.count));

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for GraphQLAndroidAppConfig, registered when this class is initialized.
@@ -15,19 +16,19 @@ public class GraphQLAndroidAppConfigSerializer extends JsonSerializer<GraphQLAnd
     }
 
     @Override
-    public void serialize(GraphQLAndroidAppConfig graphQLAndroidAppConfig, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLAndroidAppConfig graphQLAndroidAppConfig, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null returns early, so writeFields always gets a non-null config.
         if (graphQLAndroidAppConfig == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         writeFields(graphQLAndroidAppConfig, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(GraphQLAndroidAppConfig graphQLAndroidAppConfig, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(GraphQLAndroidAppConfig graphQLAndroidAppConfig, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // canDeeplink is a primitive boolean, so it is always written and is false when never set.
         // JSON keys here are snake_case forms of camelCase fields, for example class_name from
         // className.

@@ -21,7 +21,7 @@ public class GraphQLApproximateCountDeserializer extends FbJsonDeserializer {
         GlobalAutoGenDeserializerCache.register(GraphQLApproximateCount.class, new GraphQLApproximateCountDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // If the field "count" is renamed, getDeclaredField throws and class initialization
             // fails.
             map.put("count", FbJsonField.jsonField(GeneratedGraphQLApproximateCount.class.getDeclaredField("count")));
@@ -32,17 +32,17 @@ public class GraphQLApproximateCountDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
         // Keys in fieldMap win; others fall back to the base lookup.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Returns a new set of local keys plus any base keys; a null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -168,7 +168,7 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         // Built once from tracking and reused; later changes to tracking are not reflected.
         if (this.mTrackingNode == null) {
             this.mTrackingNode = new ArrayNode(JsonNodeFactory.instance);
-            this.mTrackingNode.g(this.tracking);
+            this.mTrackingNode.add(this.tracking);
         }
         return this.mTrackingNode;
     }

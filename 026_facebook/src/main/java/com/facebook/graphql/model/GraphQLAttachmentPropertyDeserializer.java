@@ -21,7 +21,7 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
         GlobalAutoGenDeserializerCache.register(GraphQLAttachmentProperty.class, new GraphQLAttachmentPropertyDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // Each getDeclaredField call throws if its field is renamed or moved to a superclass.
             // The first failure aborts the static block and makes this class unusable.
             map.put("key", FbJsonField.jsonField(GeneratedGraphQLAttachmentProperty.class.getDeclaredField("key")));
@@ -35,17 +35,17 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
         // Local keys shadow the base lookup; any other key is delegated to super.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Builds a new set each call: local keys plus the base keys when the base set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -16,9 +16,9 @@ public class GraphQLBusinessInfoDeserializer extends FbJsonDeserializer {
     static {
         // Runs once, when the class is first loaded. The instance is registered before the field
         // map below is built.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLBusinessInfo.class, new GraphQLBusinessInfoDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLBusinessInfo.class, new GraphQLBusinessInfoDeserializer());
         try {
-            Map<String, FbJsonField> fieldMap = Maps.a();
+            Map<String, FbJsonField> fieldMap = Maps.newHashMap();
             // Each JSON key is bound to a field declared on GeneratedGraphQLBusinessInfo. If that
             // field is renamed, getDeclaredField throws, and class initialization fails through
             // the rethrow below.
@@ -43,7 +43,7 @@ public class GraphQLBusinessInfoDeserializer extends FbJsonDeserializer {
      * skipped when null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

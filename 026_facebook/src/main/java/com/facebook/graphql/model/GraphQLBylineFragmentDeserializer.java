@@ -15,9 +15,9 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
         // Runs once, at class load. The instance is registered before the field map is built.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLBylineFragment.class, new GraphQLBylineFragmentDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLBylineFragment.class, new GraphQLBylineFragmentDeserializer());
         try {
-            Map<String, FbJsonField> fieldMap = Maps.a();
+            Map<String, FbJsonField> fieldMap = Maps.newHashMap();
             // JSON keys are snake_case and the Java fields are camelCase, so "concise_text" binds
             // to conciseText. If a field name does not match, getDeclaredField throws and the
             // class fails to load.
@@ -42,7 +42,7 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
      * the superclass set when it is null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

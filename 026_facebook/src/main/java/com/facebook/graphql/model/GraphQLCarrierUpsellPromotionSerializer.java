@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphQLCarrierUpsellPromotionSerializer extends JsonSerializer<GraphQLCarrierUpsellPromotion> {
     static {
@@ -13,19 +14,19 @@ public class GraphQLCarrierUpsellPromotionSerializer extends JsonSerializer<Grap
     }
 
     @Override
-    public void serialize(GraphQLCarrierUpsellPromotion value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(GraphQLCarrierUpsellPromotion value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is prepared even when the value is null.
         AutoGenJsonHelper.prepareProvider(provider);
         // A null model is written as a single token instead of an object.
         if (value == null) {
-            jgen.g();
+            jgen.writeNull();
             return;
         }
         // writeFields must run between these two generator calls so that every field lands inside
         // the same object.
-        jgen.e();
+        jgen.writeStartObject();
         writeFields(value, jgen, provider);
-        jgen.f();
+        jgen.writeEndObject();
     }
 
     protected void writeFields(GraphQLCarrierUpsellPromotion model, JsonGenerator jgen, SerializerProvider provider) {

@@ -21,11 +21,11 @@ public class GraphQLCurrencyQuantityDeserializer extends FbJsonDeserializer {
     static {
         // This registers an instance before jsonFields is assigned. The constructor only sets the
         // target class, so it does not need the map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLCurrencyQuantity.class, new GraphQLCurrencyQuantityDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLCurrencyQuantity.class, new GraphQLCurrencyQuantityDeserializer());
         // JSON keys mapped to the declared fields they fill
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             map.put("amount", FbJsonField.jsonField(GeneratedGraphQLCurrencyQuantity.class.getDeclaredField("amount")));
             map.put("currency", FbJsonField.jsonField(GeneratedGraphQLCurrencyQuantity.class.getDeclaredField("currency")));
         } catch (Exception e) {
@@ -37,10 +37,10 @@ public class GraphQLCurrencyQuantityDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField jsonField = jsonFields.get(jsonFieldName);
         // Keys missing from this map fall back to the superclass lookup.
-        return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+        return jsonField == null ? super.getField(jsonFieldName) : jsonField;
     }
 
     /**
@@ -48,7 +48,7 @@ public class GraphQLCurrencyQuantityDeserializer extends FbJsonDeserializer {
      * null superclass set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> allJsonFields = Sets.a();
+        Set<String> allJsonFields = Sets.newHashSet();
         allJsonFields.addAll(jsonFields.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the keys amount and currency, which are the same two keys the deserializer maps back.
@@ -15,19 +16,19 @@ public class GraphQLCurrencyQuantitySerializer extends JsonSerializer<GraphQLCur
     }
 
     @Override
-    public void serialize(GraphQLCurrencyQuantity value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(GraphQLCurrencyQuantity value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is prepared before the null check, so a null value is also prepared.
-        AutoGenJsonHelper.prepareSerializerProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
-            jgen.g();
+            jgen.writeNull();
             return;
         }
-        jgen.e();
+        jgen.writeStartObject();
         serializeFields(value, jgen, provider);
-        jgen.f();
+        jgen.writeEndObject();
     }
 
-    protected void serializeFields(GraphQLCurrencyQuantity value, JsonGenerator jgen, SerializerProvider provider) {
+    protected void serializeFields(GraphQLCurrencyQuantity value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The amount is boxed through Double.valueOf so that writeField receives an object.
         AutoGenJsonHelper.writeField(jgen, provider, "amount", Double.valueOf(value.amount));
         AutoGenJsonHelper.writeField(jgen, provider, "currency", value.currency);

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a feed unit's titles, tracking and items under snake_case keys. A null value takes the
@@ -16,23 +17,23 @@ public class GraphQLDigitalGoodsFeedUnitSerializer extends JsonSerializer<GraphQ
     }
 
     @Override
-    public void serialize(GraphQLDigitalGoodsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(GraphQLDigitalGoodsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is prepared before the null check, so a null value is also prepared.
-        AutoGenJsonHelper.prepareSerializerProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
-            jgen.g();
+            jgen.writeNull();
             return;
         }
-        jgen.e();
+        jgen.writeStartObject();
         serializeFields(value, jgen, provider);
-        jgen.f();
+        jgen.writeEndObject();
     }
 
     /**
      * Key order is fixed. __type__ comes first, then the remaining keys in alphabetical order.
      * Fields are passed to writeField even when null, and writeField decides what a null produces.
      */
-    protected void serializeFields(GraphQLDigitalGoodsFeedUnit instance, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    protected void serializeFields(GraphQLDigitalGoodsFeedUnit instance, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // The type is taken from getType() rather than from a stored field.
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "__type__", instance.getType());
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "article_chaining_title", instance.articleChainingTitle);

@@ -22,11 +22,11 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
     static {
         // This registers an instance before jsonFields is assigned. The constructor only sets the
         // target class.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLDiscoveryCardsConnection.class, new GraphQLDiscoveryCardsConnectionDeserializer());
         // JSON keys mapped to the declared fields they fill
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLDiscoveryCardsConnection.class.getDeclaredField("nodes")));
         } catch (Exception e) {
             // If the nodes field is missing, getDeclaredField throws here and class initialization
@@ -37,10 +37,10 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField jsonField = jsonFields.get(jsonFieldName);
         // Keys other than nodes are resolved by the superclass.
-        return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+        return jsonField == null ? super.getField(jsonFieldName) : jsonField;
     }
 
     /**
@@ -48,7 +48,7 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
      * nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> allJsonFields = Sets.a();
+        Set<String> allJsonFields = Sets.newHashSet();
         allJsonFields.addAll(jsonFields.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

@@ -21,11 +21,11 @@ public class GraphQLDiscoveryFeedUnitItemDeserializer extends FbJsonDeserializer
     static {
         // This registers an instance before jsonFields is assigned. The constructor only sets the
         // target class.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLDiscoveryFeedUnitItem.class, new GraphQLDiscoveryFeedUnitItemDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLDiscoveryFeedUnitItem.class, new GraphQLDiscoveryFeedUnitItemDeserializer());
         // JSON keys mapped to the declared fields they fill
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // The JSON key is snake_case but the field name is camelCase. Renaming the field
             // requires changing this string as well.
             map.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLDiscoveryFeedUnitItem.class.getDeclaredField("hideableToken")));
@@ -41,10 +41,10 @@ public class GraphQLDiscoveryFeedUnitItemDeserializer extends FbJsonDeserializer
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField jsonField = jsonFields.get(jsonFieldName);
         // Keys outside these four are resolved by the superclass.
-        return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+        return jsonField == null ? super.getField(jsonFieldName) : jsonField;
     }
 
     /**
@@ -52,7 +52,7 @@ public class GraphQLDiscoveryFeedUnitItemDeserializer extends FbJsonDeserializer
      * set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> allJsonFields = Sets.a();
+        Set<String> allJsonFields = Sets.newHashSet();
         allJsonFields.addAll(jsonFields.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

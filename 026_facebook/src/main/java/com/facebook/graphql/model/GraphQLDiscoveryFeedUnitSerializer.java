@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes every title, item list, action link and timestamp of a discovery feed unit. A null value
@@ -16,16 +17,16 @@ public class GraphQLDiscoveryFeedUnitSerializer extends JsonSerializer<GraphQLDi
     }
 
     @Override
-    public void serialize(GraphQLDiscoveryFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(GraphQLDiscoveryFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is prepared before the null check, so a null value is also prepared.
-        AutoGenJsonHelper.prepareSerializerProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
-            jgen.g();
+            jgen.writeNull();
             return;
         }
-        jgen.e();
+        jgen.writeStartObject();
         serializeFields(value, jgen, provider);
-        jgen.f();
+        jgen.writeEndObject();
     }
 
     /**
@@ -33,7 +34,7 @@ public class GraphQLDiscoveryFeedUnitSerializer extends JsonSerializer<GraphQLDi
      * snake_case keys follow alphabetically. fetchTimeMs is the only camelCase key; it sits
      * outside the alphabetical run.
      */
-    protected void serializeFields(GraphQLDiscoveryFeedUnit instance, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    protected void serializeFields(GraphQLDiscoveryFeedUnit instance, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // The type is taken from getType() rather than from a stored field.
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "__type__", instance.getType());
         // The four timestamp-like values are boxed through Long.valueOf so that writeField

@@ -17,7 +17,7 @@ public class GraphQLEditHistoryConnectionSerializer extends JsonSerializer<Graph
     @Override
     public void serialize(GraphQLEditHistoryConnection value, JsonGenerator jgen, SerializerProvider provider) {
         // The provider is prepared even when the value turns out to be null.
-        AutoGenJsonHelper.prepareSerializerProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.g();
             return;

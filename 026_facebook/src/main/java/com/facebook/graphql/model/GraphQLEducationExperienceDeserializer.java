@@ -21,11 +21,11 @@ public class GraphQLEducationExperienceDeserializer extends FbJsonDeserializer {
     static {
         // This registers an instance before jsonFields is assigned. The constructor only sets the
         // target class.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLEducationExperience.class, new GraphQLEducationExperienceDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLEducationExperience.class, new GraphQLEducationExperienceDeserializer());
         // JSON keys mapped to the declared fields they fill
         Map<String, FbJsonField> map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(GeneratedGraphQLEducationExperience.class.getDeclaredField("id")));
             map.put("message", FbJsonField.jsonField(GeneratedGraphQLEducationExperience.class.getDeclaredField("message")));
             map.put("owner", FbJsonField.jsonField(GeneratedGraphQLEducationExperience.class.getDeclaredField("owner")));
@@ -44,10 +44,10 @@ public class GraphQLEducationExperienceDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField jsonField = jsonFields.get(jsonFieldName);
         // Keys outside these six are resolved by the superclass.
-        return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+        return jsonField == null ? super.getField(jsonFieldName) : jsonField;
     }
 
     /**
@@ -55,7 +55,7 @@ public class GraphQLEducationExperienceDeserializer extends FbJsonDeserializer {
      * adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> allJsonFields = Sets.a();
+        Set<String> allJsonFields = Sets.newHashSet();
         allJsonFields.addAll(jsonFields.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the same six keys that the deserializer maps. A null value takes the early return, and no
@@ -16,19 +17,19 @@ public class GraphQLEducationExperienceSerializer extends JsonSerializer<GraphQL
     }
 
     @Override
-    public void serialize(GraphQLEducationExperience value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(GraphQLEducationExperience value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is prepared even when the value turns out to be null.
-        AutoGenJsonHelper.prepareSerializerProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
-            jgen.g();
+            jgen.writeNull();
             return;
         }
-        jgen.e();
+        jgen.writeStartObject();
         serializeFields(value, jgen, provider);
-        jgen.f();
+        jgen.writeEndObject();
     }
 
-    protected void serializeFields(GraphQLEducationExperience instance, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    protected void serializeFields(GraphQLEducationExperience instance, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "id", instance.id);
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "message", instance.message);
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "owner", instance.owner);

@@ -17,7 +17,7 @@ public class GraphQLFriendsConnectionSerializer extends JsonSerializer<GraphQLFr
 
     @Override
     public void serialize(GraphQLFriendsConnection graphQLFriendsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null connection returns early, so serializeFields only ever sees a non-null value.
         if (graphQLFriendsConnection == null) {
             jsonGenerator.g();

@@ -15,7 +15,7 @@ public class GraphQLFriendsEdgeDeserializer extends FbJsonDeserializer {
     static {
         // Static initialisers run in textual order, so this instance is built before jsonFields is
         // assigned. Construction must not touch jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsEdge.class, new GraphQLFriendsEdgeDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLFriendsEdge.class, new GraphQLFriendsEdgeDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFields = createJsonFields();
@@ -26,7 +26,7 @@ public class GraphQLFriendsEdgeDeserializer extends FbJsonDeserializer {
      */
     private static Map<String, FbJsonField> createJsonFields() {
         try {
-            Map<String, FbJsonField> map = Maps.a();
+            Map<String, FbJsonField> map = Maps.newHashMap();
             map.put("cursor", FbJsonField.jsonField(GeneratedGraphQLFriendsEdge.class.getDeclaredField("cursor")));
             map.put("node", FbJsonField.jsonField(GeneratedGraphQLFriendsEdge.class.getDeclaredField("node")));
             return Collections.unmodifiableMap(map);
@@ -36,17 +36,17 @@ public class GraphQLFriendsEdgeDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Names not in this map fall back to the superclass lookup.
         FbJsonField fbJsonField = jsonFields.get(str);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getField(str);
         }
         return fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFields.keySet());
         // This local shadows the static map. The line above already copied the map's keys.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -13,7 +13,7 @@ import java.util.Set;
 
 public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeserializer {
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsHereNowConnection.class, new GraphQLFriendsHereNowConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLFriendsHereNowConnection.class, new GraphQLFriendsHereNowConnectionDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFields = createJsonFields();
@@ -24,7 +24,7 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
      */
     private static Map<String, FbJsonField> createJsonFields() {
         try {
-            Map<String, FbJsonField> map = Maps.a();
+            Map<String, FbJsonField> map = Maps.newHashMap();
             map.put("nodes", FbJsonField.jsonField(GeneratedGraphQLFriendsHereNowConnection.class.getDeclaredField("nodes")));
             return Collections.unmodifiableMap(map);
         } catch (Exception exception) {
@@ -33,11 +33,11 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Exact key match first. Any other name is left to the superclass.
         FbJsonField fbJsonField = jsonFields.get(str);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getField(str);
         }
         return fbJsonField;
     }
@@ -46,7 +46,7 @@ public class GraphQLFriendsHereNowConnectionDeserializer extends FbJsonDeseriali
      * Builds a new set on every call. Superclass names are added only when that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFields.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -13,7 +13,7 @@ public class GraphQLFriendsHereNowConnectionSerializer extends JsonSerializer<Gr
 
     @Override
     public void serialize(GraphQLFriendsHereNowConnection graphQLFriendsHereNowConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null connection returns early, and no fields are written.
         if (graphQLFriendsHereNowConnection == null) {
             jsonGenerator.g();

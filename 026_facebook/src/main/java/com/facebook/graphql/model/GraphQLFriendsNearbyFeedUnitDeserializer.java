@@ -15,7 +15,7 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
     static {
         // This runs before jsonFields below is assigned, because static initialisers follow
         // textual order. The constructor must not rely on jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsNearbyFeedUnit.class, new GraphQLFriendsNearbyFeedUnitDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLFriendsNearbyFeedUnit.class, new GraphQLFriendsNearbyFeedUnitDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFields = createJsonFields();
@@ -26,7 +26,7 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
      */
     private static Map<String, FbJsonField> createJsonFields() {
         try {
-            Map<String, FbJsonField> map = Maps.a();
+            Map<String, FbJsonField> map = Maps.newHashMap();
             // fetchTimeMs and type live on GraphQLFriendsNearbyFeedUnit itself. fetchTimeMs keeps
             // its Java name as the JSON key, unlike the snake_case keys below.
             map.put("fetchTimeMs", FbJsonField.jsonField(GraphQLFriendsNearbyFeedUnit.class.getDeclaredField("fetchTimeMs")));
@@ -89,18 +89,18 @@ public class GraphQLFriendsNearbyFeedUnitDeserializer extends FbJsonDeserializer
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Lookup is an exact, case-sensitive match on the JSON key. Unknown keys go to the
         // superclass.
         FbJsonField fbJsonField = jsonFields.get(str);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getField(str);
         }
         return fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFields.keySet());
         // The local name shadows the static map. The union holds this class's keys plus any
         // non-null set from the superclass.

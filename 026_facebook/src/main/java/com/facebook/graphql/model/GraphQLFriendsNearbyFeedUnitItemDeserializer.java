@@ -15,7 +15,7 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
     static {
         // Runs before jsonFields below is assigned, because static initialisers follow textual
         // order. The constructor must not depend on jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsNearbyFeedUnitItem.class, new GraphQLFriendsNearbyFeedUnitItemDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLFriendsNearbyFeedUnitItem.class, new GraphQLFriendsNearbyFeedUnitItemDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFields = createJsonFields();
@@ -26,7 +26,7 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
      */
     private static Map<String, FbJsonField> createJsonFields() {
         try {
-            Map<String, FbJsonField> map = Maps.a();
+            Map<String, FbJsonField> map = Maps.newHashMap();
             map.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLFriendsNearbyFeedUnitItem.class.getDeclaredField("hideableToken")));
             map.put("nearby_context", FbJsonField.jsonField(GeneratedGraphQLFriendsNearbyFeedUnitItem.class.getDeclaredField("nearbyContext")));
             map.put("profile", FbJsonField.jsonField(GeneratedGraphQLFriendsNearbyFeedUnitItem.class.getDeclaredField("profile")));
@@ -38,17 +38,17 @@ public class GraphQLFriendsNearbyFeedUnitItemDeserializer extends FbJsonDeserial
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Keys outside these four are resolved by the superclass.
         FbJsonField fbJsonField = jsonFields.get(str);
         if (fbJsonField == null) {
-            return super.getJsonField(str);
+            return super.getField(str);
         }
         return fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFields.keySet());
         // Shadows the static map. Superclass names are added only when this set is non-null.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

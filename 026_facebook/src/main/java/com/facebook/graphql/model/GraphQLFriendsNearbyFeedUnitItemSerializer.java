@@ -13,7 +13,7 @@ public class GraphQLFriendsNearbyFeedUnitItemSerializer extends JsonSerializer<G
 
     @Override
     public void serialize(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null item returns early, and no fields are written.
         if (graphQLFriendsNearbyFeedUnitItem == null) {
             jsonGenerator.g();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes GraphQLFriendsWhoRecentlyUsedAppConnection as a JSON object with "count", "nodes" and
@@ -16,17 +17,17 @@ public class GraphQLFriendsWhoRecentlyUsedAppConnectionSerializer extends JsonSe
     }
 
     @Override
-    public void serialize(GraphQLFriendsWhoRecentlyUsedAppConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLFriendsWhoRecentlyUsedAppConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(GraphQLFriendsWhoRecentlyUsedAppConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(GraphQLFriendsWhoRecentlyUsedAppConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The int count is boxed because writeField takes an object.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(value.count));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", value.nodes);

@@ -20,9 +20,9 @@ public class GraphQLFriendsWhoVisitedConnectionDeserializer extends FbJsonDeseri
     static {
         // The instance is built and registered before jsonFields is assigned, so the constructor
         // must not read jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLFriendsWhoVisitedConnection.class, new GraphQLFriendsWhoVisitedConnectionDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLFriendsWhoVisitedConnection.class, new GraphQLFriendsWhoVisitedConnectionDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.a();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             // getDeclaredField throws if a field is renamed or removed. The error is rethrown
             // unchecked, and class initialization fails.
             fields.put("count", FbJsonField.jsonField(GeneratedGraphQLFriendsWhoVisitedConnection.class.getDeclaredField("count")));
@@ -34,17 +34,17 @@ public class GraphQLFriendsWhoVisitedConnectionDeserializer extends FbJsonDeseri
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonKeyName) {
+    public FbJsonField getField(String jsonKeyName) {
         // Keys listed here win. Unknown keys fall through to FbJsonDeserializer.
         FbJsonField field = jsonFields.get(jsonKeyName);
         if (field == null) {
-            return super.getJsonField(jsonKeyName);
+            return super.getField(jsonKeyName);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFields.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         // The parent set may be null, and then only this class's keys are returned.

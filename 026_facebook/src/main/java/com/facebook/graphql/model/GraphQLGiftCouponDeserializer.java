@@ -19,9 +19,9 @@ public class GraphQLGiftCouponDeserializer extends FbJsonDeserializer {
     static {
         // Registration builds an instance before jsonFields is assigned, so the constructor must
         // not depend on jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGiftCoupon.class, new GraphQLGiftCouponDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLGiftCoupon.class, new GraphQLGiftCouponDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.a();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             fields.put("description", FbJsonField.jsonField(GeneratedGraphQLGiftCoupon.class.getDeclaredField("description")));
             fields.put("id", FbJsonField.jsonField(GeneratedGraphQLGiftCoupon.class.getDeclaredField("id")));
             // Snake case key to camel case field. The string must match the declared field
@@ -39,17 +39,17 @@ public class GraphQLGiftCouponDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonKeyName) {
+    public FbJsonField getField(String jsonKeyName) {
         // An exact, case-sensitive lookup. A miss defers to the parent.
         FbJsonField field = jsonFields.get(jsonKeyName);
         if (field == null) {
-            return super.getJsonField(jsonKeyName);
+            return super.getField(jsonKeyName);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFields.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         // A null parent set is skipped.

@@ -19,9 +19,9 @@ public class GraphQLGiftProductDeserializer extends FbJsonDeserializer {
     static {
         // The instance is registered before jsonFields is assigned, so the constructor must not
         // read jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGiftProduct.class, new GraphQLGiftProductDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLGiftProduct.class, new GraphQLGiftProductDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.a();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             // Each entry pairs the incoming JSON key with a field name that must match a declared
             // field exactly. If it doesn't, getDeclaredField throws, the error is rethrown
             // unchecked and class initialization fails.
@@ -53,17 +53,17 @@ public class GraphQLGiftProductDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonKeyName) {
+    public FbJsonField getField(String jsonKeyName) {
         // Keys listed here win. Unknown keys fall through to FbJsonDeserializer.
         FbJsonField field = jsonFields.get(jsonKeyName);
         if (field == null) {
-            return super.getJsonField(jsonKeyName);
+            return super.getField(jsonKeyName);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFields.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         // A null parent set leaves only this class's keys.

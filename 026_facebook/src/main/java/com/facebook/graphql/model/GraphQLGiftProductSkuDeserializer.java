@@ -19,9 +19,9 @@ public class GraphQLGiftProductSkuDeserializer extends FbJsonDeserializer {
     static {
         // The instance is registered before jsonFields is assigned, so the constructor must not
         // read jsonFields.
-        GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLGiftProductSku.class, new GraphQLGiftProductSkuDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLGiftProductSku.class, new GraphQLGiftProductSkuDeserializer());
         try {
-            Map<String, FbJsonField> fields = Maps.a();
+            Map<String, FbJsonField> fields = Maps.newHashMap();
             // Field names must match declared fields exactly. Otherwise getDeclaredField throws
             // and class initialization fails.
             fields.put("description", FbJsonField.jsonField(GeneratedGraphQLGiftProductSku.class.getDeclaredField("description")));
@@ -41,17 +41,17 @@ public class GraphQLGiftProductSkuDeserializer extends FbJsonDeserializer {
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonKeyName) {
+    public FbJsonField getField(String jsonKeyName) {
         // Keys listed here win. Unknown keys defer to the parent.
         FbJsonField field = jsonFields.get(jsonKeyName);
         if (field == null) {
-            return super.getJsonField(jsonKeyName);
+            return super.getField(jsonKeyName);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFields.keySet());
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();
         // A null parent set is skipped.

@@ -24,14 +24,14 @@ public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeseri
 
   static {
     // Registration happens when this class is initialized, before jsonFieldMap is built.
-    GlobalAutoGenDeserializerCache.putDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       GraphQLInfoRequestFieldsConnection.class, new GraphQLInfoRequestFieldsConnectionDeserializer());
 
 
     try {
 
 
-      Map<String, FbJsonField> tempLookupMap = Maps.a();
+      Map<String, FbJsonField> tempLookupMap = Maps.newHashMap();
 
       tempLookupMap.put("nodes", FbJsonField.jsonField(GeneratedGraphQLInfoRequestFieldsConnection.class.getDeclaredField("nodes")));
       // The JSON key and the Java field name differ here. getDeclaredField throws if the field is
@@ -52,7 +52,7 @@ public class GraphQLInfoRequestFieldsConnectionDeserializer extends FbJsonDeseri
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     // The base set may be null. A new set is built on every call.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

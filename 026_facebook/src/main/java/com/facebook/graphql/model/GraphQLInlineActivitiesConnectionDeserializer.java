@@ -24,14 +24,14 @@ public class GraphQLInlineActivitiesConnectionDeserializer extends FbJsonDeseria
 
   static {
     // Registration happens when this class is initialized, before jsonFieldMap is built.
-    GlobalAutoGenDeserializerCache.putDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       GraphQLInlineActivitiesConnection.class, new GraphQLInlineActivitiesConnectionDeserializer());
 
 
     try {
 
 
-      Map<String, FbJsonField> tempLookupMap = Maps.a();
+      Map<String, FbJsonField> tempLookupMap = Maps.newHashMap();
 
       // getDeclaredField only sees fields declared on that exact class, not inherited ones.
       tempLookupMap.put("nodes", FbJsonField.jsonField(GeneratedGraphQLInlineActivitiesConnection.class.getDeclaredField("nodes")));
@@ -50,7 +50,7 @@ public class GraphQLInlineActivitiesConnectionDeserializer extends FbJsonDeseria
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     // The base set may be null, so it is merged only when present.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

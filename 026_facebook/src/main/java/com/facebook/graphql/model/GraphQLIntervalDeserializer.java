@@ -23,14 +23,14 @@ public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
 
   static {
     // Registration happens when this class is initialized, before jsonFieldMap is built.
-    GlobalAutoGenDeserializerCache.putDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       GraphQLInterval.class, new GraphQLIntervalDeserializer());
 
 
     try {
 
 
-      Map<String, FbJsonField> tempLookupMap = Maps.a();
+      Map<String, FbJsonField> tempLookupMap = Maps.newHashMap();
 
       // getDeclaredField throws if either field is renamed, and the catch below turns that into a
       // failed class initialization.
@@ -50,7 +50,7 @@ public class GraphQLIntervalDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     // The base set may be null. A new set is returned on each call.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -65,7 +65,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
    * Visibility and rank are not parcelled, so a unit recreated from a Parcel starts VISIBLE with
    * rank 0.
    */
-  private HideableUnit.StoryVisibility storyVisibility = HideableUnit.StoryVisibility.VISIBLE;
+  private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   private int rank;
 
   // LifeEvent has these additional fields
@@ -92,7 +92,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
     fetchTimeMs = in.readLong();
   }
 
-  protected GraphQLLifeEventUnit(GraphQLLifeEventUnit.Builder builder) {
+  protected GraphQLLifeEventUnit(GraphQLLifeEventUnit$Builder builder) {
     super(builder);
     debugInfo = builder.getDebugInfo();
     fetchTimeMs = builder.getFetchTimeMs();
@@ -113,7 +113,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
           ImmutableList.builder();
 
       for (GraphQLPhoto photo : unitPhotos) {
-        GraphQLStoryAttachment.Builder attachmentPartBuilder = new GraphQLStoryAttachment.Builder();
+        GraphQLStoryAttachment$Builder attachmentPartBuilder = new GraphQLStoryAttachment$Builder();
         attachmentPartBuilder.setMedia(photo.toMedia());
         attachmentPartBuilder.setUrl(photo.image.uriString);
         attachmentPartBuilder.setStyleList(
@@ -129,7 +129,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
       }
 
       // Several photos are grouped into a single album attachment
-      GraphQLStoryAttachment.Builder builder = new GraphQLStoryAttachment.Builder();
+      GraphQLStoryAttachment$Builder builder = new GraphQLStoryAttachment$Builder();
       builder.setSubattachments(list);
       builder.setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM));
       return builder.build();
@@ -149,7 +149,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
     }
 
     // The unit id is used as both the story id and the id.
-    return new GraphQLStory.Builder()
+    return new GraphQLStory$Builder()
         .setStoryId(id)
         .setId(id)
         .setFeedback(getFeedback())
@@ -173,7 +173,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
 
     // The copy takes the story's explicitPlace in place of this unit's place, plus the given fetch
     // time.
-    return GraphQLLifeEventUnit.Builder.from(this)
+    return GraphQLLifeEventUnit$Builder.from(this)
         .setPlace(story.explicitPlace)
         .setFetchTimeMs(fetchTimeMs)
         .build();
@@ -208,7 +208,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
   @Override
   public void setStoryState(
       long timeFromServerMs,
-      HideableUnit.StoryVisibility storyVisibility, int storyRanking)
+      HideableUnit$StoryVisibility storyVisibility, int storyRanking)
   {
     setStoryVisibility(storyVisibility);
     setRank(storyRanking);

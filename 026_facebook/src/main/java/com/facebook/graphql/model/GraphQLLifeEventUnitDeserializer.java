@@ -23,14 +23,14 @@ public class GraphQLLifeEventUnitDeserializer extends FbJsonDeserializer {
 
   static {
     // Registration happens when this class is initialized, before jsonFieldMap is built.
-    GlobalAutoGenDeserializerCache.putDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       GraphQLLifeEventUnit.class, new GraphQLLifeEventUnitDeserializer());
 
 
     try {
 
 
-      Map<String, FbJsonField> tempLookupMap = Maps.a();
+      Map<String, FbJsonField> tempLookupMap = Maps.newHashMap();
 
       // getDeclaredField does not search superclasses. These two fields are looked up on
       // GraphQLLifeEventUnit, which declares them, and all the others on
@@ -86,7 +86,7 @@ public class GraphQLLifeEventUnitDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     // The base set may be null, so it is merged only when present.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

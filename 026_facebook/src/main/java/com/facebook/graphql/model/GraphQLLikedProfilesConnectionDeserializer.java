@@ -23,14 +23,14 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
 
   static {
     // Registration happens when this class is initialized, before jsonFieldMap is built.
-    GlobalAutoGenDeserializerCache.putDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       GraphQLLikedProfilesConnection.class, new GraphQLLikedProfilesConnectionDeserializer());
 
 
     try {
 
 
-      Map<String, FbJsonField> tempLookupMap = Maps.a();
+      Map<String, FbJsonField> tempLookupMap = Maps.newHashMap();
 
       tempLookupMap.put("count", FbJsonField.jsonField(GeneratedGraphQLLikedProfilesConnection.class.getDeclaredField("count")));
       tempLookupMap.put("edges", FbJsonField.jsonField(GeneratedGraphQLLikedProfilesConnection.class.getDeclaredField("edges")));
@@ -52,7 +52,7 @@ public class GraphQLLikedProfilesConnectionDeserializer extends FbJsonDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     // The base set may be null. A new set is built on every call.
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

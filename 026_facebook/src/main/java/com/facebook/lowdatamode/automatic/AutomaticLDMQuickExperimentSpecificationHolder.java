@@ -14,7 +14,7 @@ public class AutomaticLDMQuickExperimentSpecificationHolder implements QuickExpe
      * AutomaticLDMQuickExperiment. The immutable set is built once per instance and returned as
      * is.
      */
-    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().a("fb4a_automatic_low_data_mode").a(AutomaticLDMQuickExperiment.class).c());
+    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("fb4a_automatic_low_data_mode").setExperimentClass(AutomaticLDMQuickExperiment.class).build());
 
     @Inject
     public AutomaticLDMQuickExperimentSpecificationHolder() {

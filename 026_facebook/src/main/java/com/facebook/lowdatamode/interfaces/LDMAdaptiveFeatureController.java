@@ -49,7 +49,7 @@ public class LDMAdaptiveFeatureController {
         // All three must hold: the gatekeeper is true (unset counts as false), the pref
         // LowDataModePrefKeys.b is true (default false), and deviceConditionHelper.c() returns
         // false. Each true result also triggers the once-a-day usage log.
-        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.a(LowDataModePrefKeys.b, false) && !this.deviceConditionHelper.c();
+        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.b, false) && !this.deviceConditionHelper.c();
         if (z) {
             this.logger.logDailyUsage();
         }

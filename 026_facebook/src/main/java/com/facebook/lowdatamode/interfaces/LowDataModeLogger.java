@@ -44,7 +44,7 @@ public class LowDataModeLogger {
         // The stored value has the form <key>_<userId><yyyy-MM-dd>, so both a new day and a
         // different logged-in user count as unseen. A null user id is concatenated as the text
         // "null".
-        String lastDay = this.prefs.a(prefKey, (String) null);
+        String lastDay = this.prefs.getString(prefKey, (String) null);
         // Locale.US keeps the digits ASCII on any device. The day boundary follows the device's
         // default time zone.
         String todayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
@@ -52,7 +52,7 @@ public class LowDataModeLogger {
         if (lastDay == null || !lastDay.equals(uniqueLastDay)) {
             // The marker is written before logging, so a second call the same day finds it even if
             // the logging call below throws.
-            this.prefs.c().a(prefKey, uniqueLastDay).a();
+            this.prefs.edit().putString(prefKey, uniqueLastDay).commit();
             HoneyClientEvent event = new HoneyClientEvent(eventName).a(AnalyticsTag.MODULE_LOW_DATA_MODE);
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 event.b(entry.getKey(), entry.getValue());

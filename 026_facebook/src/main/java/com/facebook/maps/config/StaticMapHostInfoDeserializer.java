@@ -16,7 +16,7 @@ public class StaticMapHostInfoDeserializer extends FbJsonDeserializer {
 
     static {
         // Registers itself in the global cache when the class is first loaded.
-        GlobalAutoGenDeserializerCache.registerDeserializer(StaticMapHostInfo.class, new StaticMapHostInfoDeserializer());
+        GlobalAutoGenDeserializerCache.register(StaticMapHostInfo.class, new StaticMapHostInfoDeserializer());
         Map map;
         try {
             map = Maps.newHashMap();

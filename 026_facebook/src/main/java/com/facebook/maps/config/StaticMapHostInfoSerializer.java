@@ -17,7 +17,7 @@ public class StaticMapHostInfoSerializer extends JsonSerializer<StaticMapHostInf
     @Override
     public void serialize(StaticMapHostInfo value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is initialised before the null check, so it runs for null values too.
-        AutoGenJsonHelper.initProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.writeNull();
             return;

@@ -69,14 +69,14 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     public void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.beginVisit(this)) {
-            modelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            modelVisitor.visitField("int_value", "intValue", this.intValue, this);
-            modelVisitor.visitField("string_value", "stringValue", this.stringValue, this);
-            modelVisitor.visitField("name", "name", this.name, this);
+        if (modelVisitor.visitModel(this)) {
+            modelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            modelVisitor.visitIntField("int_value", "intValue", this.intValue, this);
+            modelVisitor.visitStringField("string_value", "stringValue", this.stringValue, this);
+            modelVisitor.visitStringField("name", "name", this.name, this);
         }
         // endVisit runs even when beginVisit declines, so begin and end calls stay paired.
-        modelVisitor.endVisit(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     public int describeContents() {

@@ -57,11 +57,11 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     public void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.beginVisit(this)) {
-            modelVisitor.visitField("parameters", "parameters", this.parameters, this);
+        if (modelVisitor.visitModel(this)) {
+            modelVisitor.visitListField("parameters", "parameters", this.parameters, this);
         }
         // endVisit is called whether or not beginVisit accepted, which keeps the calls paired.
-        modelVisitor.endVisit(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     public int describeContents() {

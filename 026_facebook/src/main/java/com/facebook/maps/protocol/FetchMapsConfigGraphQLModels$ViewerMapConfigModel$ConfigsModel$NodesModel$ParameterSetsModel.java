@@ -59,11 +59,11 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     public void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.beginVisit(this)) {
-            modelVisitor.visitField("nodes", "nodes", this.nodes, this);
+        if (modelVisitor.visitModel(this)) {
+            modelVisitor.visitListField("nodes", "nodes", this.nodes, this);
         }
         // endVisit runs even when beginVisit returns false.
-        modelVisitor.endVisit(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     public int describeContents() {

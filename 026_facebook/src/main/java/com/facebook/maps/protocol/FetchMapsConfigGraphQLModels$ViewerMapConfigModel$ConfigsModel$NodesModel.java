@@ -63,13 +63,13 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     public void acceptVisitor(GraphQLModelVisitor modelVisitor) {
-        if (modelVisitor.beginVisit(this)) {
-            modelVisitor.visitField("name", "name", this.name, this);
-            modelVisitor.visitField("description", "description", this.description, this);
-            modelVisitor.visitField("parameter_sets", "parameterSets", this.parameterSets, this);
+        if (modelVisitor.visitModel(this)) {
+            modelVisitor.visitStringField("name", "name", this.name, this);
+            modelVisitor.visitStringField("description", "description", this.description, this);
+            modelVisitor.visitModelField("parameter_sets", "parameterSets", this.parameterSets, this);
         }
         // endVisit is called even if beginVisit declined.
-        modelVisitor.endVisit(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     public int describeContents() {

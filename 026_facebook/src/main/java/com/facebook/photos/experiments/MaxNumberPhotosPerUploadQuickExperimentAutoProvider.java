@@ -4,7 +4,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.inject.AbstractProvider;
 
 public final class MaxNumberPhotosPerUploadQuickExperimentAutoProvider extends AbstractProvider<MaxNumberPhotosPerUploadQuickExperiment> {
-    @Override public Object get() {
+    @Override public MaxNumberPhotosPerUploadQuickExperiment get() {
         return create();
     }
     public MaxNumberPhotosPerUploadQuickExperiment create() {

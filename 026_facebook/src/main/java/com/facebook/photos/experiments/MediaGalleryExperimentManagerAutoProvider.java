@@ -5,7 +5,7 @@ import com.facebook.config.application.FbAppType;
 import com.facebook.inject.AbstractProvider;
 
 public final class MediaGalleryExperimentManagerAutoProvider extends AbstractProvider<MediaGalleryExperimentManager> {
-    @Override public Object get() {
+    @Override public MediaGalleryExperimentManager get() {
         return create();
     }
     /**

@@ -22,7 +22,7 @@ public class NewMediaGalleryExperiment implements QuickExperiment<NewMediaGaller
   /**
    * A missing "use_media_gallery" parameter leaves the gallery disabled.
    */
-  public Config readConfig(QuickExperimentParameters parameters) {
+  public Config getConfig(QuickExperimentParameters parameters) {
     boolean isEnabled = parameters.getBoolean("use_media_gallery", false);
     return new Config(isEnabled);
   }

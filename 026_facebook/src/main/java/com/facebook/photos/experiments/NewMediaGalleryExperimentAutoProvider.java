@@ -3,7 +3,7 @@ package com.facebook.photos.experiments;
 import com.facebook.inject.AbstractProvider;
 
 public final class NewMediaGalleryExperimentAutoProvider extends AbstractProvider<NewMediaGalleryExperiment> {
-    @Override public Object get() {
+    @Override public NewMediaGalleryExperiment get() {
         return create();
     }
     /**

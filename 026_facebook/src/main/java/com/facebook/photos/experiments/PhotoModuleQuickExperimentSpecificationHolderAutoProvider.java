@@ -3,7 +3,7 @@ package com.facebook.photos.experiments;
 import com.facebook.inject.AbstractProvider;
 
 public final class PhotoModuleQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<PhotoModuleQuickExperimentSpecificationHolder> {
-    @Override public Object get() {
+    @Override public PhotoModuleQuickExperimentSpecificationHolder get() {
         return create();
     }
     /**

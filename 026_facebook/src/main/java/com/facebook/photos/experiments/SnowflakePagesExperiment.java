@@ -19,7 +19,7 @@ public class SnowflakePagesExperiment implements QuickExperiment<SnowflakePagesE
     }
   }
 
-  public Config readConfig(QuickExperimentParameters parameters) {
+  public Config getConfig(QuickExperimentParameters parameters) {
     // Stays null when "page_id_list" is absent, so readers of Config must handle null.
     String pageIdList = parameters.getString("page_id_list", null /* default value */);
     return new Config(pageIdList);

@@ -3,7 +3,7 @@ package com.facebook.photos.experiments;
 import com.facebook.inject.AbstractProvider;
 
 public final class SnowflakePagesExperimentAutoProvider extends AbstractProvider<SnowflakePagesExperiment> {
-    @Override public Object get() {
+    @Override public SnowflakePagesExperiment get() {
         return create();
     }
     /**

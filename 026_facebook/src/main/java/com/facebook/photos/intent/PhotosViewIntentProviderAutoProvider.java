@@ -6,7 +6,7 @@ import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.inject.AbstractProvider;
 
 public final class PhotosViewIntentProviderAutoProvider extends AbstractProvider<PhotosViewIntentProvider> {
-    @Override public Object get() {
+    @Override public PhotosViewIntentProvider get() {
         return create();
     }
     /**

@@ -15,7 +15,7 @@ public class PlacesFeaturesGatekeeperSetProvider implements GatekeeperSetProvide
   }
 
   @Override
-  public ImmutableSet<String> getGatekeeperSet() {
+  public ImmutableSet<String> getGatekeepers() {
     return PlacesFeatures.getGatekeeperNames();
   }
 }

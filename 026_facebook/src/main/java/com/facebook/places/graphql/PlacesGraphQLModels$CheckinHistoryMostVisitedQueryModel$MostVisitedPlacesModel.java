@@ -69,7 +69,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
       Parcel source) {
     // Reads back the list that writeToParcel wrote with writeList and copies it into an immutable
     // list. Each element is restored with the place model's class loader.
-    nodes = ImmutableListHelper.copyOf(
+    nodes = ImmutableListHelper.toImmutableList(
         source.readArrayList(PlacesGraphQLModels$CheckinPlaceModel.class.getClassLoader()));
   }
 
@@ -114,10 +114,10 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
 
   public void accept(GraphQLModelVisitor visitor) {
     // visitEnd runs even when visitStart declines the fields.
-    if (visitor.visitStart(this)) {
-      visitor.visitField("nodes", "nodes", nodes, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", nodes, this);
     }
-    visitor.visitEnd(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked throwable without declaring it.

@@ -121,11 +121,11 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel
 
   public void accept(GraphQLModelVisitor visitor) {
     // Fields are visited only when visitStart returns true, but visitEnd always runs.
-    if (visitor.visitStart(this)) {
-      visitor.visitField("__type__", "graphqlObjectType", graphqlObjectType, this);
-      visitor.visitField("most_visited_places", "mostVisitedPlaces", mostVisitedPlaces, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitObjectTypeField("__type__", "graphqlObjectType", graphqlObjectType, this);
+      visitor.visitModelField("most_visited_places", "mostVisitedPlaces", mostVisitedPlaces, this);
     }
-    visitor.visitEnd(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked throwable without declaring it.

@@ -112,11 +112,11 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$AddressModel
 
   public void accept(GraphQLModelVisitor visitor) {
     // Both fields are visited, null or not, once visitStart agrees; visitEnd runs regardless.
-    if (visitor.visitStart(this)) {
-      visitor.visitField("street", "street", street, this);
-      visitor.visitField("full_address", "fullAddress", fullAddress, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("street", "street", street, this);
+      visitor.visitStringField("full_address", "fullAddress", fullAddress, this);
     }
-    visitor.visitEnd(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked throwable without declaring it.

@@ -95,11 +95,11 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel
   }
 
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visitStart(this)) {
+    if (visitor.visitModel(this)) {
       // The count is visited only if visitStart returns true; visitEnd is called either way.
-      visitor.visitField("count", "count", count, this);
+      visitor.visitIntField("count", "count", count, this);
     }
-    visitor.visitEnd(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked throwable without declaring it.

@@ -113,11 +113,11 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$Locatio
 
   public void accept(GraphQLModelVisitor visitor) {
     // visitEnd is called whether or not visitStart lets the fields be visited.
-    if (visitor.visitStart(this)) {
-      visitor.visitField("latitude", "latitude", latitude, this);
-      visitor.visitField("longitude", "longitude", longitude, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitDoubleField("latitude", "latitude", latitude, this);
+      visitor.visitDoubleField("longitude", "longitude", longitude, this);
     }
-    visitor.visitEnd(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked throwable without declaring it.

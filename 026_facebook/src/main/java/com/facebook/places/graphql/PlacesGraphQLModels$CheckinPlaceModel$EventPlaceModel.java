@@ -110,12 +110,12 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
      * exit runs even when enter returns false, so every enter is matched by an exit.
      */
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            graphQLModelVisitor.visitField("name", "name", this.name, this);
-            graphQLModelVisitor.visitField("location", "location", this.location, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            graphQLModelVisitor.visitStringField("name", "name", this.name, this);
+            graphQLModelVisitor.visitModelField("location", "location", this.location, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -93,11 +93,11 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$LocationModel implement
      * exit runs even when enter returns false, keeping every enter paired with an exit.
      */
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("latitude", "latitude", this.latitude, this);
-            graphQLModelVisitor.visitField("longitude", "longitude", this.longitude, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitDoubleField("latitude", "latitude", this.latitude, this);
+            graphQLModelVisitor.visitDoubleField("longitude", "longitude", this.longitude, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -83,10 +83,10 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel impleme
      * exit runs even when enter returns false, keeping every enter paired with an exit.
      */
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("count", "count", this.count, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitIntField("count", "count", this.count, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

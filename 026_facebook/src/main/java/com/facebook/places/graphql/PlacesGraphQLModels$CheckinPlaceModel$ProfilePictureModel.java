@@ -86,10 +86,10 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel imp
      * exit runs even when enter returns false, keeping every enter paired with an exit.
      */
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("uri", "uri", this.uri, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitStringField("uri", "uri", this.uri, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -97,11 +97,11 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * keeping enter and exit paired.
      */
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("present_participle", "presentParticiple", this.presentParticiple, this);
-            graphQLModelVisitor.visitField("legacy_api_id", "legacyApiId", this.legacyApiId, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitStringField("present_participle", "presentParticiple", this.presentParticiple, this);
+            graphQLModelVisitor.visitStringField("legacy_api_id", "legacyApiId", this.legacyApiId, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

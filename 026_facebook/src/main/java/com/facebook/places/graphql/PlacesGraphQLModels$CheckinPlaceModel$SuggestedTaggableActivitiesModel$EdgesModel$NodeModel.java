@@ -89,10 +89,10 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
     public final void accept(GraphQLModelVisitor visitor) {
         // endVisit runs even when visit returns false, so every visit call is paired with an
         // endVisit.
-        if (visitor.visit(this)) {
-            visitor.visitField("taggable_activity", "taggableActivity", this.taggableActivity, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitModelField("taggable_activity", "taggableActivity", this.taggableActivity, this);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -99,14 +99,14 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             // Fields are visited in the same order as they are parcelled, not in declaration
             // order.
-            visitor.visitField("suggestion_mechanisms", "suggestionMechanisms", this.suggestionMechanisms, this);
-            visitor.visitField("node", "node", this.node, this);
+            visitor.visitListField("suggestion_mechanisms", "suggestionMechanisms", this.suggestionMechanisms, this);
+            visitor.visitModelField("node", "node", this.node, this);
         }
         // Runs even when visit returns false, keeping visit and endVisit paired.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

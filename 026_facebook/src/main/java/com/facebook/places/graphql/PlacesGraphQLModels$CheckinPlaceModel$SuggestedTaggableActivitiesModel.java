@@ -80,11 +80,11 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
-            visitor.visitField("edges", "edges", this.edges, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("edges", "edges", this.edges, this);
         }
         // Called even when visit returns false.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -238,22 +238,22 @@ public final class PlacesGraphQLModels$CheckinPlaceModel implements PlacesGraphQ
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             // Visits fields in the same order as they are parcelled. A visitor that depends on
             // order sees this order, not the declaration order.
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("name", "name", this.name, this);
-            visitor.visitField("profile_picture", "profilePicture", this.profilePicture, this);
-            visitor.visitField("address", "address", this.address, this);
-            visitor.visitField("location", "location", this.location, this);
-            visitor.visitField("page_visits", "pageVisits", this.pageVisits, this);
-            visitor.visitField("suggested_taggable_activities", "suggestedTaggableActivities", this.suggestedTaggableActivities, this);
-            visitor.visitField("event_members", "eventMembers", this.eventMembers, this);
-            visitor.visitField("event_place", "eventPlace", this.eventPlace, this);
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitStringField("name", "name", this.name, this);
+            visitor.visitModelField("profile_picture", "profilePicture", this.profilePicture, this);
+            visitor.visitModelField("address", "address", this.address, this);
+            visitor.visitModelField("location", "location", this.location, this);
+            visitor.visitModelField("page_visits", "pageVisits", this.pageVisits, this);
+            visitor.visitModelField("suggested_taggable_activities", "suggestedTaggableActivities", this.suggestedTaggableActivities, this);
+            visitor.visitModelField("event_members", "eventMembers", this.eventMembers, this);
+            visitor.visitModelField("event_place", "eventPlace", this.eventPlace, this);
         }
         // Called even when visit returns false.
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

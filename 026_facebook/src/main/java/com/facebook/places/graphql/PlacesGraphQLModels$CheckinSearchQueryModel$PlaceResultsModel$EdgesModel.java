@@ -81,11 +81,11 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             // The node is visited only when enter returns true, but exit is always called.
-            visitor.visitField("node", "node", this.node, this);
+            visitor.visitModelField("node", "node", this.node, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

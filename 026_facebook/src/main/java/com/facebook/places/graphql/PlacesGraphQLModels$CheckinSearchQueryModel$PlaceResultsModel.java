@@ -39,7 +39,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
     protected PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel(Parcel in) {
         // Reads the list that writeToParcel writes, loading edges with the edge class loader, then
         // wraps it as an ImmutableList.
-        this.edges = ImmutableListHelper.fromList(in.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             // Edges are visited only when enter returns true. Exit runs either way.
-            visitor.visitField("edges", "edges", this.edges, this);
+            visitor.visitListField("edges", "edges", this.edges, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

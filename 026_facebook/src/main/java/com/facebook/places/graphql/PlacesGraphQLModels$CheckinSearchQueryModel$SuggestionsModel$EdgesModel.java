@@ -93,13 +93,13 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             // Context is visited before node, and only when enter returns true. Exit is always
             // called.
-            visitor.visitField("context", "context", this.context, this);
-            visitor.visitField("node", "node", this.node, this);
+            visitor.visitStringField("context", "context", this.context, this);
+            visitor.visitModelField("node", "node", this.node, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -39,7 +39,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
     protected PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel(Parcel in) {
         // Reads the list written by writeToParcel with the edge class loader, then wraps it as an
         // ImmutableList.
-        this.edges = ImmutableListHelper.fromList(in.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
@@ -80,10 +80,10 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
-            visitor.visitField("edges", "edges", this.edges, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("edges", "edges", this.edges, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -117,14 +117,14 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel implements Places
     }
 
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
-            visitor.visitField("tracking", "tracking", this.tracking, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("tracking", "tracking", this.tracking, this);
             // The JSON name place_results maps to the Java field placeResults. The other two names
             // are the same in both.
-            visitor.visitField("place_results", "placeResults", this.placeResults, this);
-            visitor.visitField("suggestions", "suggestions", this.suggestions, this);
+            visitor.visitModelField("place_results", "placeResults", this.placeResults, this);
+            visitor.visitModelField("suggestions", "suggestions", this.suggestions, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

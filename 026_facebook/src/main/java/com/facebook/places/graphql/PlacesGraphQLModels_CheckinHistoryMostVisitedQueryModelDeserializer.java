@@ -42,7 +42,7 @@ public class PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelDeserializer
      * Union of this model's JSON names and the base class's names, when the base returns any.
      */
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(fieldMap.keySet());
         Set<String> superResult = FbJsonDeserializer.getJsonFields();
         if (superResult != null) {
@@ -54,7 +54,7 @@ public class PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelDeserializer
     static {
         Map<String, FbJsonField> fields;
         try {
-            Map<String, FbJsonField> map = Maps.a();
+            Map<String, FbJsonField> map = Maps.newHashMap();
             // Fields are looked up by their Java names through reflection. Renaming one makes
             // getDeclaredField throw, and propagate turns that into a class-init failure.
             map.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel.class.getDeclaredField("graphqlObjectType")));

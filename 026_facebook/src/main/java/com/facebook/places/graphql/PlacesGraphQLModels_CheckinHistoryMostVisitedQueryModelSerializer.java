@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * JSON serializer for the most-visited check-in history model. It is registered with
@@ -16,18 +17,18 @@ public class PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelSerializer e
     }
 
     @Override
-    public void serialize(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is set up before any field is written.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Writes __type__ and then most_visited_places, the same JSON names the deserializer's
         // field map accepts. Fields are read directly, so this class must stay in the model's
         // package.

@@ -12,18 +12,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel}
+ * Deserializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel}
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModelDeserializer extends FbJsonDeserializer {
 
     static {
       // Registration happens at class load, before the field map below is assigned, because static
       // blocks run in textual order.
-      GlobalAutoGenDeserializerCache.put(PlacesGraphQLModels.CheckinSearchQueryModel.class, new PlacesGraphQLModels_CheckinSearchQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel.class, new PlacesGraphQLModels_CheckinSearchQueryModelDeserializer());
     }
 
     public PlacesGraphQLModels_CheckinSearchQueryModelDeserializer() {
-      init(PlacesGraphQLModels.CheckinSearchQueryModel.class);
+      init(PlacesGraphQLModels$CheckinSearchQueryModel.class);
     }
 
     public final static Map<String, FbJsonField> checkinSearchQueryFields;
@@ -42,9 +42,9 @@ public class PlacesGraphQLModels_CheckinSearchQueryModelDeserializer extends FbJ
           Map<String, FbJsonField> types = Maps.newHashMap();
           // Keys are JSON names, and values are reflective handles found by Java field name.
           // getDeclaredField sees only fields declared on this model class, not inherited ones.
-          types.put("tracking", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.class.getDeclaredField("tracking")));
-          types.put("place_results", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.class.getDeclaredField("placeResults")));
-          types.put("suggestions", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.class.getDeclaredField("suggestions")));
+          types.put("tracking", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel.class.getDeclaredField("tracking")));
+          types.put("place_results", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel.class.getDeclaredField("placeResults")));
+          types.put("suggestions", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel.class.getDeclaredField("suggestions")));
           checkinSearchQueryFields = Collections.unmodifiableMap(types);
         } catch (Exception e) {
           // Any lookup failure, such as a renamed field, is rethrown unchecked and aborts class

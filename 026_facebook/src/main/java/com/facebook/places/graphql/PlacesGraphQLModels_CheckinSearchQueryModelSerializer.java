@@ -10,16 +10,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Serializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel}
+ * Serializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel}
  */
-public class PlacesGraphQLModels_CheckinSearchQueryModelSerializer extends JsonSerializer<PlacesGraphQLModels.CheckinSearchQueryModel> {
+public class PlacesGraphQLModels_CheckinSearchQueryModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel> {
 
   static {
-    FbObjectMapper.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.class, new PlacesGraphQLModels_CheckinSearchQueryModelSerializer());
+    FbObjectMapper.registerSerializer(PlacesGraphQLModels$CheckinSearchQueryModel.class, new PlacesGraphQLModels_CheckinSearchQueryModelSerializer());
   }
 
   @Override
-  public void serialize(PlacesGraphQLModels.CheckinSearchQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  public void serialize(PlacesGraphQLModels$CheckinSearchQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
     // Called ahead of the null check, so it also runs for null values.
     AutoGenJsonHelper.prepareProvider(provider);
       if (value == null) {
@@ -36,7 +36,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModelSerializer extends JsonS
       jgen.writeEndObject();
   }
 
-  protected void serializeFields(PlacesGraphQLModels.CheckinSearchQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  protected void serializeFields(PlacesGraphQLModels$CheckinSearchQueryModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
 
     // Fields are written in this fixed order, giving
     // {"tracking":…,"place_results":…,"suggestions":…}. Names must stay identical to the

@@ -12,16 +12,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel}
+ * Deserializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel}
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer extends FbJsonDeserializer {
 
     static {
-      GlobalAutoGenDeserializerCache.put(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer());
     }
 
     public PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer() {
-      init(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.class);
+      init(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel.class);
     }
 
     public final static Map<String, FbJsonField> placeResultsFields;
@@ -42,7 +42,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeseri
     static {
         try {
           Map<String, FbJsonField> types = Maps.newHashMap();
-          types.put("edges", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.class.getDeclaredField("edges")));
+          types.put("edges", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel.class.getDeclaredField("edges")));
           // Wrapped read-only because the map is a shared public static.
           placeResultsFields = Collections.unmodifiableMap(types);
         } catch (Exception e) {

@@ -12,18 +12,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel}
+ * Deserializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel}
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer extends FbJsonDeserializer {
 
     static {
       // Loading this class makes the deserializer available through the cache, keyed by the model
       // class. This instance is built while placeResultsEdgesFields is still null.
-      GlobalAutoGenDeserializerCache.put(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer());
     }
 
     public PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer() {
-      init(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class);
+      init(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class);
     }
 
     public final static Map<String, FbJsonField> placeResultsEdgesFields;
@@ -45,7 +45,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
           Map<String, FbJsonField> types = Maps.newHashMap();
           // Reflective lookup by the Java name "node". A missing field throws, and class loading
           // fails.
-          types.put("node", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class.getDeclaredField("node")));
+          types.put("node", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class.getDeclaredField("node")));
           placeResultsEdgesFields = Collections.unmodifiableMap(types);
         } catch (Exception e) {
           throw Throwables.propagate(e);

@@ -10,16 +10,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Serializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel}
+ * Serializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel}
  */
-public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelSerializer extends JsonSerializer<PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel> {
+public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel> {
 
   static {
-    FbObjectMapper.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelSerializer());
+    FbObjectMapper.registerSerializer(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelSerializer());
   }
 
   @Override
-  public void serialize(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  public void serialize(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
     // Prepares the provider before anything is written, whether the value is null or not.
     AutoGenJsonHelper.prepareProvider(provider);
       // Null yields JSON null rather than {}.
@@ -36,7 +36,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
       jgen.writeEndObject();
   }
 
-  protected void serializeFields(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  protected void serializeFields(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
 
     // Produces {"node":…}, and the name matches the deserializer key.
     AutoGenJsonHelper.writeField(jgen, provider, "node", value.node);

@@ -12,18 +12,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel}
+ * Deserializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel}
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer extends FbJsonDeserializer {
 
     static {
       // Registered once per class load under SuggestionsModel. Static blocks run in order, so
       // suggestionsFields is unset during this construction.
-      GlobalAutoGenDeserializerCache.put(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer());
     }
 
     public PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer() {
-      init(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class);
+      init(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class);
     }
 
     public final static Map<String, FbJsonField> suggestionsFields;
@@ -42,7 +42,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
           Map<String, FbJsonField> types = Maps.newHashMap();
           // Only "edges" is mapped here. Any other key, e.g. "node", is handed to the base class
           // lookup instead.
-          types.put("edges", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class.getDeclaredField("edges")));
+          types.put("edges", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class.getDeclaredField("edges")));
           suggestionsFields = Collections.unmodifiableMap(types);
         } catch (Exception e) {
           throw Throwables.propagate(e);

@@ -10,16 +10,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Serializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel}
+ * Serializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel}
  */
-public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer extends JsonSerializer<PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel> {
+public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel> {
 
   static {
-    FbObjectMapper.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer());
+    FbObjectMapper.registerSerializer(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer());
   }
 
   @Override
-  public void serialize(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  public void serialize(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
     // Runs even for a null value, since it precedes the null check.
     AutoGenJsonHelper.prepareProvider(provider);
       if (value == null) {
@@ -35,7 +35,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSeriali
       jgen.writeEndObject();
   }
 
-  protected void serializeFields(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  protected void serializeFields(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
 
     // The key "edges" must equal the deserializer's key for this field to round-trip, giving
     // {"edges":…}.

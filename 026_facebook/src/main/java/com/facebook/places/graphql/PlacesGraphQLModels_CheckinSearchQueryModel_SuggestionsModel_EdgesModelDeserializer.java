@@ -12,18 +12,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel}
+ * Deserializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel}
  */
 public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer extends FbJsonDeserializer {
 
     static {
       // Runs at class load. The constructor executes before the later static block assigns
       // suggestionsEdgesFields.
-      GlobalAutoGenDeserializerCache.put(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer());
     }
 
     public PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer() {
-      init(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class);
+      init(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class);
     }
 
     public final static Map<String, FbJsonField> suggestionsEdgesFields;
@@ -46,8 +46,8 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
           Map<String, FbJsonField> types = Maps.newHashMap();
           // Each key is the JSON name, and each value wraps the declared Java field of the same
           // name.
-          types.put("context", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class.getDeclaredField("context")));
-          types.put("node", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class.getDeclaredField("node")));
+          types.put("context", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getDeclaredField("context")));
+          types.put("node", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getDeclaredField("node")));
           suggestionsEdgesFields = Collections.unmodifiableMap(types);
         } catch (Exception e) {
           // A missing field becomes a class initialization failure instead of a gap in the map.

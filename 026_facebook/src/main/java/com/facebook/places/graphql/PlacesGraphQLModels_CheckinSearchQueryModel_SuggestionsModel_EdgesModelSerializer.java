@@ -10,16 +10,16 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Serializer for {@link PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel}
+ * Serializer for {@link PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel}
  */
-public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer extends JsonSerializer<PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel> {
+public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer extends JsonSerializer<PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel> {
 
   static {
-    FbObjectMapper.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer());
+    FbObjectMapper.registerSerializer(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer());
   }
 
   @Override
-  public void serialize(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  public void serialize(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
     // Prepared before the null check, so null values pass through it too.
     AutoGenJsonHelper.prepareProvider(provider);
       if (value == null) {
@@ -39,7 +39,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
    * Writes "context" then "node" inside the object opened by serialize. Both names must match the
    * deserializer keys.
    */
-  protected void serializeFields(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  protected void serializeFields(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
 
     AutoGenJsonHelper.writeField(jgen, provider, "context", value.context);
     AutoGenJsonHelper.writeField(jgen, provider, "node", value.node);

@@ -9,12 +9,16 @@ import com.facebook.graphql.model.GeneratedGraphQLComment;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLEditHistoryConnection;
+import com.facebook.graphql.model.GraphQLEditHistoryConnection$Builder;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.ipc.media.StickerItem;
@@ -50,7 +54,7 @@ public class FeedCommentPreview {
     Preconditions.checkNotNull(author);
     Preconditions.checkNotNull(message);
 
-    GraphQLFeedback defaultFeedback = new GraphQLFeedback.Builder().build();
+    GraphQLFeedback defaultFeedback = new GraphQLFeedback$Builder().build();
 
     GraphQLTextWithEntities commentText = GraphQLHelper.createTextWithEntities(
         message, entities, Lists.<String> a(), Lists.<String> a());
@@ -70,7 +74,7 @@ public class FeedCommentPreview {
           // The image points at the local file, so the preview can show it before any upload
           // finishes.
           Uri optimisticUri = Uri.fromFile(new File(mediaItem.getFilePath()));
-          GraphQLImage optimisticPreviewImage = new GraphQLImage.Builder()
+          GraphQLImage optimisticPreviewImage = new GraphQLImage$Builder()
               .setUri(optimisticUri.toString())
               .build();
           // A media id of -1 means no id, and the attachment id is left null rather than "-1".
@@ -80,7 +84,7 @@ public class FeedCommentPreview {
               .setId(attachmentId)
               .build();
           stickerAttachment = ImmutableList.of(
-              new GraphQLStoryAttachment.Builder()
+              new GraphQLStoryAttachment$Builder()
               .setMedia(optimisticMedia)
               .setStyleList(
                   ImmutableList.of(
@@ -98,11 +102,11 @@ public class FeedCommentPreview {
       stickerUri = sticker.uri.toString();
       GraphQLMedia media = new GraphQLMedia.Builder()
         .setId(stickerName)
-        .setImage(new GraphQLImage.Builder().setUri(stickerUri).build())
+        .setImage(new GraphQLImage$Builder().setUri(stickerUri).build())
         .setType(new GraphQLObjectType(1210))
         .build();
       stickerAttachment = ImmutableList.of(
-          new GraphQLStoryAttachment.Builder()
+          new GraphQLStoryAttachment$Builder()
               .setMedia(media)
               .setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.STICKER))
               .build()
@@ -126,9 +130,9 @@ public class FeedCommentPreview {
   public static GraphQLComment markPosted(GraphQLComment preview, String graphQLCommentId) {
     // Keeps any existing feedback fields and sets only the id and the interactive flag, so earlier
     // feedback data is carried over.
-    GraphQLFeedback.Builder defaultFeedback =
-        (preview.getFeedback() == null) ? new GraphQLFeedback.Builder() :
-            GraphQLFeedback.Builder.from(preview.getFeedback());
+    GraphQLFeedback$Builder defaultFeedback =
+        (preview.getFeedback() == null) ? new GraphQLFeedback$Builder() :
+            GraphQLFeedback$Builder.from(preview.getFeedback());
     GraphQLFeedback updatedFeedback =
         defaultFeedback.setId(graphQLCommentId).setInteractive(true).build();
 
@@ -151,7 +155,7 @@ public class FeedCommentPreview {
     GraphQLTextWithEntities commentText = GraphQLHelper.createTextWithEntities(
         message, entities, Lists.<String> a(), Lists.<String> a());
     // The edit count goes up by one per call; a comment with no edit history gets a count of 1.
-    GraphQLEditHistoryConnection editItem = new GraphQLEditHistoryConnection.Builder()
+    GraphQLEditHistoryConnection editItem = new GraphQLEditHistoryConnection$Builder()
         .setCount((comment.getEditHistory() != null) ? comment.getEditHistory().getCount() + 1 : 1)
         .build();
 

@@ -66,10 +66,10 @@ public class SubmitSurveyResponseMethod
    */
   private static String buildAnswersJson(String questionId, String value) {
     ArrayNode valueList = new ArrayNode(JsonNodeFactory.a);
-    valueList.h(value);
+    valueList.add(value);
 
     ObjectNode answers = new ObjectNode(JsonNodeFactory.a);
-    answers.c(questionId, valueList);
+    answers.set(questionId, valueList);
 
     return answers.toString();
   }
@@ -79,9 +79,9 @@ public class SubmitSurveyResponseMethod
    * JSON body of the response.
    */
   private static SubmitSurveyResponseResult parseResult(ApiResponse response) {
-    JsonNode jsonNode = response.getJsonNode();
-    String surveyResponseId = JSONUtil.asString(jsonNode.b("response").b("id"));
-    String nextQuestionId = JSONUtil.asString(jsonNode.b("state").b("next_page").a(0));
+    JsonNode jsonNode = response.getResponseNode();
+    String surveyResponseId = JSONUtil.asString(jsonNode.path("response").path("id"));
+    String nextQuestionId = JSONUtil.asString(jsonNode.path("state").path("next_page").get(0));
     return new SubmitSurveyResponseResult(surveyResponseId, nextQuestionId);
   }
 

@@ -48,6 +48,6 @@ public class Provider_GeneratedCaspianChevronBottomsheetQuickExperiment__com_fac
   /**
    * Once the singleton exists, every call returns that same instance.
    */
-  @Override public Object get() { return createExperiment(); }
+  @Override public GeneratedCaspianChevronBottomsheetQuickExperiment get() { return createExperiment(); }
 
 }

@@ -35,16 +35,16 @@ public class ViewportMonitor implements ScrollingViewProxy.OnScrollListener {
    * Reused for both the item's and the list's screen location; index 1 holds the y coordinate.
    */
   private final int[] locationBuffer = new int[2];
-  private final List<ViewportEventListener> listeners = Lists.a();
-  private final Set<Object> visibleItems = Sets.a();
+  private final List<ViewportEventListener> listeners = Lists.newArrayList();
+  private final Set<Object> visibleItems = Sets.newHashSet();
   /**
    * Scratch set used only inside refreshViewport, and empty between calls.
    */
-  private final Set<Object> previouslyVisibleItems = Sets.a();
+  private final Set<Object> previouslyVisibleItems = Sets.newHashSet();
   /**
    * Items counted visible during the current onScroll; it is cleared at the start of each scroll.
    */
-  private final Set<Object> notifiedItems = Sets.a();
+  private final Set<Object> notifiedItems = Sets.newHashSet();
   private final boolean overlayTrackingEnabled;
   private final boolean viewportOffsetEnabled;
   private int topInset = 0;

@@ -1009,7 +1009,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
                 // A literal null is passed because no copy can exist yet at this point. A block
                 // moved ahead of this one would leave its copy unused, since this call receives
                 // null and not that copy.
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(null, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(null, this);
                 // This sets the field directly. The field is now non-null, so the copy's getter
                 // returns this value and never reads the buffer for it.
                 copy.eventPlace = visited;
@@ -1018,42 +1018,42 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         if (getProfilePicture() != null) {
             CommonGraphQLModels.DefaultImageFieldsModel visited = (CommonGraphQLModels.DefaultImageFieldsModel) visitor.visit(getProfilePicture());
             if (getProfilePicture() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.profilePicture = visited;
             }
         }
         if (getTimeRange() != null) {
             EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel visited = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) visitor.visit(getTimeRange());
             if (getTimeRange() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.timeRange = visited;
             }
         }
         if (getCoverPhoto() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel visited = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) visitor.visit(getCoverPhoto());
             if (getCoverPhoto() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.coverPhoto = visited;
             }
         }
         if (getEventHosts() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel visited = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) visitor.visit(getEventHosts());
             if (getEventHosts() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventHosts = visited;
             }
         }
         if (getEventDescription() != null) {
             CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel visited = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) visitor.visit(getEventDescription());
             if (getEventDescription() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventDescription = visited;
             }
         }
         if (getEventViewerCapability() != null) {
             EventsGraphQLModels$EventViewerCapabilityModel visited = (EventsGraphQLModels$EventViewerCapabilityModel) visitor.visit(getEventViewerCapability());
             if (getEventViewerCapability() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventViewerCapability = visited;
             }
         }
@@ -1062,112 +1062,112 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         if (getViewerInviters() != null) {
             ImmutableList.Builder builder = ModelHelper.visitList(getViewerInviters(), visitor);
             if (builder != null) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.viewerInviters = builder.build();
             }
         }
         if (getSavedCollection() != null) {
             SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel visited = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) visitor.visit(getSavedCollection());
             if (getSavedCollection() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.savedCollection = visited;
             }
         }
         if (getCreatedForGroup() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel visited = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) visitor.visit(getCreatedForGroup());
             if (getCreatedForGroup() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.createdForGroup = visited;
             }
         }
         if (getParentGroup() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel visited = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) visitor.visit(getParentGroup());
             if (getParentGroup() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.parentGroup = visited;
             }
         }
         if (getFriendEventMaybesFirst5() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model visited = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) visitor.visit(getFriendEventMaybesFirst5());
             if (getFriendEventMaybesFirst5() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.friendEventMaybesFirst5 = visited;
             }
         }
         if (getFriendEventMembersFirst5() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model visited = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) visitor.visit(getFriendEventMembersFirst5());
             if (getFriendEventMembersFirst5() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.friendEventMembersFirst5 = visited;
             }
         }
         if (getEventCategoryLabel() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel visited = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) visitor.visit(getEventCategoryLabel());
             if (getEventCategoryLabel() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventCategoryLabel = visited;
             }
         }
         if (getEventCreator() != null) {
             EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel visited = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) visitor.visit(getEventCreator());
             if (getEventCreator() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventCreator = visited;
             }
         }
         if (getEventCategoryInfo() != null) {
             EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel visited = (EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel) visitor.visit(getEventCategoryInfo());
             if (getEventCategoryInfo() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventCategoryInfo = visited;
             }
         }
         if (getEventDeclineStories() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel) visitor.visit(getEventDeclineStories());
             if (getEventDeclineStories() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventDeclineStories = visited;
             }
         }
         if (getEventMaybes() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel) visitor.visit(getEventMaybes());
             if (getEventMaybes() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventMaybes = visited;
             }
         }
         if (getEventMembers() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel) visitor.visit(getEventMembers());
             if (getEventMembers() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventMembers = visited;
             }
         }
         if (getEventInvitees() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel) visitor.visit(getEventInvitees());
             if (getEventInvitees() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventInvitees = visited;
             }
         }
         if (getFriendEventInviteesFirst5() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model) visitor.visit(getFriendEventInviteesFirst5());
             if (getFriendEventInviteesFirst5() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.friendEventInviteesFirst5 = visited;
             }
         }
         if (getEventWeather() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel) visitor.visit(getEventWeather());
             if (getEventWeather() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventWeather = visited;
             }
         }
         if (getEventTicketInfo() != null) {
             EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel visited = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel) visitor.visit(getEventTicketInfo());
             if (getEventTicketInfo() != visited) {
-                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureMutableCopy(copy, this);
+                copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventTicketInfo = visited;
             }
         }

@@ -200,7 +200,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         // field is still null and a buffer is attached, and is then cached. A child absent from
         // the buffer stays null and is looked up again on every call.
         if (this.mutableFlatBuffer != null && this.eventPlace == null) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 0, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 0, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -210,7 +210,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
         if (this.mutableFlatBuffer != null && this.profilePicture == null) {
-            this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 1, CommonGraphQLModels.DefaultImageFieldsModel.class);
+            this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 1, CommonGraphQLModels.DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -220,7 +220,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if (this.mutableFlatBuffer != null && this.timeRange == null) {
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -230,7 +230,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if (this.mutableFlatBuffer != null && this.coverPhoto == null) {
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -240,7 +240,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if (this.mutableFlatBuffer != null && this.eventHosts == null) {
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -250,7 +250,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.mutableFlatBuffer != null && this.eventDescription == null) {
-            this.eventDescription = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 5, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 5, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -260,7 +260,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if (this.mutableFlatBuffer != null && this.eventViewerCapability == null) {
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -273,7 +273,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         // field is still null after the buffer read, or there is no buffer, it is replaced by an
         // empty list, which is then cached.
         if (this.mutableFlatBuffer != null && this.viewerInviters == null) {
-            this.viewerInviters = ImmutableListHelper.a(this.mutableFlatBuffer.e(this.positionInMutableFlatBuffer, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
+            this.viewerInviters = ImmutableListHelper.toImmutableList(this.mutableFlatBuffer.getFlattenableList(this.positionInMutableFlatBuffer, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
         }
         if (this.viewerInviters == null) {
             this.viewerInviters = ImmutableList.d();
@@ -286,7 +286,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if (this.mutableFlatBuffer != null && this.savedCollection == null) {
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -296,7 +296,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if (this.mutableFlatBuffer != null && this.createdForGroup == null) {
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -306,7 +306,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if (this.mutableFlatBuffer != null && this.parentGroup == null) {
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -316,7 +316,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if (this.mutableFlatBuffer != null && this.friendEventMaybesFirst5 == null) {
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -326,7 +326,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if (this.mutableFlatBuffer != null && this.friendEventMembersFirst5 == null) {
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -336,7 +336,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if (this.mutableFlatBuffer != null && this.eventCategoryLabel == null) {
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -346,7 +346,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if (this.mutableFlatBuffer != null && this.eventCreator == null) {
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -356,7 +356,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel getSuggestedEventContextSentence() {
         if (this.mutableFlatBuffer != null && this.suggestedEventContextSentence == null) {
-            this.suggestedEventContextSentence = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel) this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 15, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel.class);
+            this.suggestedEventContextSentence = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 15, EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel.class);
         }
         return this.suggestedEventContextSentence;
     }
@@ -370,7 +370,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         // @Nullable this getter never returns null. Once the fallback is cached, the buffer is no
         // longer consulted for this field, even if a buffer is attached later.
         if (this.mutableFlatBuffer != null && this.eventType == null) {
-            this.eventType = GraphQLEventType.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 16));
+            this.eventType = GraphQLEventType.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 16));
         }
         if (this.eventType == null) {
             this.eventType = GraphQLEventType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -383,7 +383,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final GraphQLEventGuestStatus getViewerGuestStatus() {
         if (this.mutableFlatBuffer != null && this.viewerGuestStatus == null) {
-            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 17));
+            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 17));
         }
         if (this.viewerGuestStatus == null) {
             this.viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -398,7 +398,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         // Strings use d(position, slot) without a class. A null result is not cached, so a missing
         // url is looked up in the buffer on every call.
         if (this.mutableFlatBuffer != null && this.url == null) {
-            this.url = this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 18);
+            this.url = this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 18);
         }
         return this.url;
     }
@@ -408,7 +408,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final GraphQLEventVisibility getEventVisibility() {
         if (this.mutableFlatBuffer != null && this.eventVisibility == null) {
-            this.eventVisibility = GraphQLEventVisibility.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 19));
+            this.eventVisibility = GraphQLEventVisibility.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 19));
         }
         if (this.eventVisibility == null) {
             this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -416,7 +416,6 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         return this.eventVisibility;
     }
 
-    @Override
     @JsonGetter("can_guests_invite_friends")
     public final boolean getCanGuestsInviteFriends() {
         // No buffer read here: slot 20 is loaded eagerly in a(MutableFlatBuffer, int). The same
@@ -436,7 +435,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     public final GraphQLEventPrivacyType getEventPrivacyType() {
         if (this.mutableFlatBuffer != null && this.eventPrivacyType == null) {
             // Slot 22 follows slot 19 because slots 20 and 21 hold the two boolean flags.
-            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 22));
+            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 22));
         }
         if (this.eventPrivacyType == null) {
             this.eventPrivacyType = GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -449,7 +448,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final GraphQLConnectionStyle getConnectionStyle() {
         if (this.mutableFlatBuffer != null && this.connectionStyle == null) {
-            this.connectionStyle = GraphQLConnectionStyle.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 23));
+            this.connectionStyle = GraphQLConnectionStyle.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 23));
         }
         if (this.connectionStyle == null) {
             this.connectionStyle = GraphQLConnectionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -462,7 +461,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final GraphQLEventActionStyle getActionStyle() {
         if (this.mutableFlatBuffer != null && this.actionStyle == null) {
-            this.actionStyle = GraphQLEventActionStyle.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 24));
+            this.actionStyle = GraphQLEventActionStyle.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 24));
         }
         if (this.actionStyle == null) {
             this.actionStyle = GraphQLEventActionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -495,7 +494,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         if (this.mutableFlatBuffer != null && this.id == null) {
             // Slot 28 is skipped in the getter sequence above because slots 25 to 27 hold scalars
             // loaded eagerly.
-            this.id = this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 28);
+            this.id = this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 28);
         }
         return this.id;
     }
@@ -505,7 +504,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final GraphQLSavedState getViewerSavedState() {
         if (this.mutableFlatBuffer != null && this.viewerSavedState == null) {
-            this.viewerSavedState = GraphQLSavedState.fromString(this.mutableFlatBuffer.c(this.positionInMutableFlatBuffer, 29));
+            this.viewerSavedState = GraphQLSavedState.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 29));
         }
         if (this.viewerSavedState == null) {
             this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -518,7 +517,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     @Nullable
     public final String getName() {
         if (this.mutableFlatBuffer != null && this.name == null) {
-            this.name = this.mutableFlatBuffer.d(this.positionInMutableFlatBuffer, 30);
+            this.name = this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 30);
         }
         return this.name;
     }
@@ -548,7 +547,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) parcel.readParcelable(EventsGraphQLModels$EventViewerCapabilityModel.class.getClassLoader());
         // viewerInviters is written with writeList, so it must be read back as a list here, not as
         // a Parcelable.
-        this.viewerInviters = ImmutableListHelper.a(parcel.readArrayList(EventsGraphQLModels$UserInEventFragmentModel.class.getClassLoader()));
+        this.viewerInviters = ImmutableListHelper.toImmutableList(parcel.readArrayList(EventsGraphQLModels$UserInEventFragmentModel.class.getClassLoader()));
         this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) parcel.readParcelable(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class.getClassLoader());
         this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class.getClassLoader());
         this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class.getClassLoader());
@@ -717,116 +716,116 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         if (getEventPlace() != null) {
             // The getter is called again for the comparison. By then the value is cached in the
             // field, so it is not read from the buffer twice.
-            EventsGraphQLModels$EventPlaceModel eventPlaceModel = (EventsGraphQLModels$EventPlaceModel) graphQLModelMutatingVisitor.a_(getEventPlace());
+            EventsGraphQLModels$EventPlaceModel eventPlaceModel = (EventsGraphQLModels$EventPlaceModel) graphQLModelMutatingVisitor.visitModel(getEventPlace());
             if (getEventPlace() != eventPlaceModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(null, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(null, this);
                 mutatedModel.eventPlace = eventPlaceModel;
             }
         }
         if (getProfilePicture() != null) {
-            CommonGraphQLModels.DefaultImageFieldsModel defaultImageFieldsModel = (CommonGraphQLModels.DefaultImageFieldsModel) graphQLModelMutatingVisitor.a_(getProfilePicture());
+            CommonGraphQLModels.DefaultImageFieldsModel defaultImageFieldsModel = (CommonGraphQLModels.DefaultImageFieldsModel) graphQLModelMutatingVisitor.visitModel(getProfilePicture());
             if (getProfilePicture() != defaultImageFieldsModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.profilePicture = defaultImageFieldsModel;
             }
         }
         if (getTimeRange() != null) {
-            EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel timeRangeModel = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) graphQLModelMutatingVisitor.a_(getTimeRange());
+            EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel timeRangeModel = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) graphQLModelMutatingVisitor.visitModel(getTimeRange());
             if (getTimeRange() != timeRangeModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.timeRange = timeRangeModel;
             }
         }
         if (getCoverPhoto() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel coverPhotoModel = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) graphQLModelMutatingVisitor.a_(getCoverPhoto());
+            EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel coverPhotoModel = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) graphQLModelMutatingVisitor.visitModel(getCoverPhoto());
             if (getCoverPhoto() != coverPhotoModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.coverPhoto = coverPhotoModel;
             }
         }
         if (getEventHosts() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel eventHostsModel = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) graphQLModelMutatingVisitor.a_(getEventHosts());
+            EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel eventHostsModel = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) graphQLModelMutatingVisitor.visitModel(getEventHosts());
             if (getEventHosts() != eventHostsModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.eventHosts = eventHostsModel;
             }
         }
         if (getEventDescription() != null) {
-            CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel defaultTextWithEntitiesLongFieldsModel = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) graphQLModelMutatingVisitor.a_(getEventDescription());
+            CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel defaultTextWithEntitiesLongFieldsModel = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) graphQLModelMutatingVisitor.visitModel(getEventDescription());
             if (getEventDescription() != defaultTextWithEntitiesLongFieldsModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.eventDescription = defaultTextWithEntitiesLongFieldsModel;
             }
         }
         if (getEventViewerCapability() != null) {
-            EventsGraphQLModels$EventViewerCapabilityModel eventViewerCapabilityModel = (EventsGraphQLModels$EventViewerCapabilityModel) graphQLModelMutatingVisitor.a_(getEventViewerCapability());
+            EventsGraphQLModels$EventViewerCapabilityModel eventViewerCapabilityModel = (EventsGraphQLModels$EventViewerCapabilityModel) graphQLModelMutatingVisitor.visitModel(getEventViewerCapability());
             if (getEventViewerCapability() != eventViewerCapabilityModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.eventViewerCapability = eventViewerCapabilityModel;
             }
         }
         // getViewerInviters never returns null, so this check always passes. The list is replaced
         // only when ModelHelper.a hands back a builder; a null builder leaves it untouched.
         if (getViewerInviters() != null) {
-            ImmutableList.Builder invitersBuilder = ModelHelper.a(getViewerInviters(), graphQLModelMutatingVisitor);
+            ImmutableList.Builder invitersBuilder = ModelHelper.visitList(getViewerInviters(), graphQLModelMutatingVisitor);
             if (invitersBuilder != null) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.viewerInviters = invitersBuilder.b();
             }
         }
         if (getSavedCollection() != null) {
-            SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel savableTimelineAppCollectionModel = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) graphQLModelMutatingVisitor.a_(getSavedCollection());
+            SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel savableTimelineAppCollectionModel = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) graphQLModelMutatingVisitor.visitModel(getSavedCollection());
             if (getSavedCollection() != savableTimelineAppCollectionModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.savedCollection = savableTimelineAppCollectionModel;
             }
         }
         if (getCreatedForGroup() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel createdForGroupModel = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) graphQLModelMutatingVisitor.a_(getCreatedForGroup());
+            EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel createdForGroupModel = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) graphQLModelMutatingVisitor.visitModel(getCreatedForGroup());
             if (getCreatedForGroup() != createdForGroupModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.createdForGroup = createdForGroupModel;
             }
         }
         if (getParentGroup() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel parentGroupModel = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) graphQLModelMutatingVisitor.a_(getParentGroup());
+            EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel parentGroupModel = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) graphQLModelMutatingVisitor.visitModel(getParentGroup());
             if (getParentGroup() != parentGroupModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.parentGroup = parentGroupModel;
             }
         }
         if (getFriendEventMaybesFirst5() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model friendEventMaybesFirst5Model = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) graphQLModelMutatingVisitor.a_(getFriendEventMaybesFirst5());
+            EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model friendEventMaybesFirst5Model = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) graphQLModelMutatingVisitor.visitModel(getFriendEventMaybesFirst5());
             if (getFriendEventMaybesFirst5() != friendEventMaybesFirst5Model) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.friendEventMaybesFirst5 = friendEventMaybesFirst5Model;
             }
         }
         if (getFriendEventMembersFirst5() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model friendEventMembersFirst5Model = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) graphQLModelMutatingVisitor.a_(getFriendEventMembersFirst5());
+            EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model friendEventMembersFirst5Model = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) graphQLModelMutatingVisitor.visitModel(getFriendEventMembersFirst5());
             if (getFriendEventMembersFirst5() != friendEventMembersFirst5Model) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.friendEventMembersFirst5 = friendEventMembersFirst5Model;
             }
         }
         if (getEventCategoryLabel() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel eventCategoryLabelModel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) graphQLModelMutatingVisitor.a_(getEventCategoryLabel());
+            EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel eventCategoryLabelModel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) graphQLModelMutatingVisitor.visitModel(getEventCategoryLabel());
             if (getEventCategoryLabel() != eventCategoryLabelModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.eventCategoryLabel = eventCategoryLabelModel;
             }
         }
         if (getEventCreator() != null) {
-            EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel eventCreatorModel = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) graphQLModelMutatingVisitor.a_(getEventCreator());
+            EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel eventCreatorModel = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) graphQLModelMutatingVisitor.visitModel(getEventCreator());
             if (getEventCreator() != eventCreatorModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.eventCreator = eventCreatorModel;
             }
         }
         if (getSuggestedEventContextSentence() != null) {
-            EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel suggestedEventContextSentenceModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel) graphQLModelMutatingVisitor.a_(getSuggestedEventContextSentence());
+            EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel suggestedEventContextSentenceModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$SuggestedEventContextSentenceModel) graphQLModelMutatingVisitor.visitModel(getSuggestedEventContextSentence());
             if (getSuggestedEventContextSentence() != suggestedEventContextSentenceModel) {
-                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.a(mutatedModel, this);
+                mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
                 mutatedModel.suggestedEventContextSentence = suggestedEventContextSentenceModel;
             }
         }
@@ -851,65 +850,65 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         int eventCategoryLabelOffset = flatBufferBuilder.a(getEventCategoryLabel());
         int eventCreatorOffset = flatBufferBuilder.a(getEventCreator());
         int suggestedEventContextSentenceOffset = flatBufferBuilder.a(getSuggestedEventContextSentence());
-        int eventTypeOffset = flatBufferBuilder.a(getEventType());
-        int viewerGuestStatusOffset = flatBufferBuilder.a(getViewerGuestStatus());
-        int urlOffset = flatBufferBuilder.b(getUrl());
-        int eventVisibilityOffset = flatBufferBuilder.a(getEventVisibility());
-        int eventPrivacyTypeOffset = flatBufferBuilder.a(getEventPrivacyType());
-        int connectionStyleOffset = flatBufferBuilder.a(getConnectionStyle());
-        int actionStyleOffset = flatBufferBuilder.a(getActionStyle());
-        int idOffset = flatBufferBuilder.b(getId());
-        int viewerSavedStateOffset = flatBufferBuilder.a(getViewerSavedState());
-        int nameOffset = flatBufferBuilder.b(getName());
+        int eventTypeOffset = flatBufferBuilder.createEnum(getEventType());
+        int viewerGuestStatusOffset = flatBufferBuilder.createEnum(getViewerGuestStatus());
+        int urlOffset = flatBufferBuilder.createString(getUrl());
+        int eventVisibilityOffset = flatBufferBuilder.createEnum(getEventVisibility());
+        int eventPrivacyTypeOffset = flatBufferBuilder.createEnum(getEventPrivacyType());
+        int connectionStyleOffset = flatBufferBuilder.createEnum(getConnectionStyle());
+        int actionStyleOffset = flatBufferBuilder.createEnum(getActionStyle());
+        int idOffset = flatBufferBuilder.createString(getId());
+        int viewerSavedStateOffset = flatBufferBuilder.createEnum(getViewerSavedState());
+        int nameOffset = flatBufferBuilder.createString(getName());
         // graphqlObjectType has no lazy getter, so the field is used directly. A null type writes
         // a null name.
-        int graphqlObjectTypeOffset = flatBufferBuilder.a(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int graphqlObjectTypeOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Every child offset above is created before c(33) opens the table, since FlatBuffers
         // requires nested objects and strings to be finished before a table is started. The 33
         // slots, 0 through 32, must stay in step with the slot numbers read by the getters and by
         // a(MutableFlatBuffer, int).
-        flatBufferBuilder.c(33);
-        flatBufferBuilder.b(0, eventPlaceOffset);
-        flatBufferBuilder.b(1, profilePictureOffset);
-        flatBufferBuilder.b(2, timeRangeOffset);
-        flatBufferBuilder.b(3, coverPhotoOffset);
-        flatBufferBuilder.b(4, eventHostsOffset);
-        flatBufferBuilder.b(5, eventDescriptionOffset);
-        flatBufferBuilder.b(6, eventViewerCapabilityOffset);
-        flatBufferBuilder.b(7, viewerInvitersOffset);
-        flatBufferBuilder.b(8, savedCollectionOffset);
-        flatBufferBuilder.b(9, createdForGroupOffset);
-        flatBufferBuilder.b(10, parentGroupOffset);
-        flatBufferBuilder.b(11, friendEventMaybesFirst5Offset);
-        flatBufferBuilder.b(12, friendEventMembersFirst5Offset);
-        flatBufferBuilder.b(13, eventCategoryLabelOffset);
-        flatBufferBuilder.b(14, eventCreatorOffset);
-        flatBufferBuilder.b(15, suggestedEventContextSentenceOffset);
-        flatBufferBuilder.b(16, eventTypeOffset);
-        flatBufferBuilder.b(17, viewerGuestStatusOffset);
-        flatBufferBuilder.b(18, urlOffset);
-        flatBufferBuilder.b(19, eventVisibilityOffset);
+        flatBufferBuilder.startObject(33);
+        flatBufferBuilder.addReference(0, eventPlaceOffset);
+        flatBufferBuilder.addReference(1, profilePictureOffset);
+        flatBufferBuilder.addReference(2, timeRangeOffset);
+        flatBufferBuilder.addReference(3, coverPhotoOffset);
+        flatBufferBuilder.addReference(4, eventHostsOffset);
+        flatBufferBuilder.addReference(5, eventDescriptionOffset);
+        flatBufferBuilder.addReference(6, eventViewerCapabilityOffset);
+        flatBufferBuilder.addReference(7, viewerInvitersOffset);
+        flatBufferBuilder.addReference(8, savedCollectionOffset);
+        flatBufferBuilder.addReference(9, createdForGroupOffset);
+        flatBufferBuilder.addReference(10, parentGroupOffset);
+        flatBufferBuilder.addReference(11, friendEventMaybesFirst5Offset);
+        flatBufferBuilder.addReference(12, friendEventMembersFirst5Offset);
+        flatBufferBuilder.addReference(13, eventCategoryLabelOffset);
+        flatBufferBuilder.addReference(14, eventCreatorOffset);
+        flatBufferBuilder.addReference(15, suggestedEventContextSentenceOffset);
+        flatBufferBuilder.addReference(16, eventTypeOffset);
+        flatBufferBuilder.addReference(17, viewerGuestStatusOffset);
+        flatBufferBuilder.addReference(18, urlOffset);
+        flatBufferBuilder.addReference(19, eventVisibilityOffset);
         // Booleans and the long are written inline with a(...) straight from the fields, not
         // through getters. a(MutableFlatBuffer, int) loads these slots eagerly, and their getters
         // never touch the buffer.
-        flatBufferBuilder.a(20, this.canGuestsInviteFriends);
-        flatBufferBuilder.a(21, this.isPrivacyLocked);
-        flatBufferBuilder.b(22, eventPrivacyTypeOffset);
-        flatBufferBuilder.b(23, connectionStyleOffset);
-        flatBufferBuilder.b(24, actionStyleOffset);
-        flatBufferBuilder.a(25, this.isScheduled);
+        flatBufferBuilder.addBoolean(20, this.canGuestsInviteFriends);
+        flatBufferBuilder.addBoolean(21, this.isPrivacyLocked);
+        flatBufferBuilder.addReference(22, eventPrivacyTypeOffset);
+        flatBufferBuilder.addReference(23, connectionStyleOffset);
+        flatBufferBuilder.addReference(24, actionStyleOffset);
+        flatBufferBuilder.addBoolean(25, this.isScheduled);
         // Written and read back with the same 0L default, so a creationTime of 0 round-trips
         // whether or not it is stored.
-        flatBufferBuilder.a(26, this.creationTime, 0L);
-        flatBufferBuilder.a(27, this.isCanceled);
-        flatBufferBuilder.b(28, idOffset);
-        flatBufferBuilder.b(29, viewerSavedStateOffset);
-        flatBufferBuilder.b(30, nameOffset);
-        flatBufferBuilder.a(31, this.isAllDay);
+        flatBufferBuilder.addLong(26, this.creationTime, 0L);
+        flatBufferBuilder.addBoolean(27, this.isCanceled);
+        flatBufferBuilder.addReference(28, idOffset);
+        flatBufferBuilder.addReference(29, viewerSavedStateOffset);
+        flatBufferBuilder.addReference(30, nameOffset);
+        flatBufferBuilder.addBoolean(31, this.isAllDay);
         // Only the type name is stored in slot 32; a(MutableFlatBuffer, int) rebuilds a
         // GraphQLObjectType from it.
-        flatBufferBuilder.b(32, graphqlObjectTypeOffset);
-        return flatBufferBuilder.d();
+        flatBufferBuilder.addReference(32, graphqlObjectTypeOffset);
+        return flatBufferBuilder.endObject();
     }
 
     // Scalar fields are read eagerly; object and string fields are resolved lazily by their getters.
@@ -918,16 +917,16 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
         // field that is still null. Fields that are already cached are not reset here.
         this.mutableFlatBuffer = mutableFlatBuffer;
         this.positionInMutableFlatBuffer = position;
-        this.canGuestsInviteFriends = mutableFlatBuffer.b(position, 20);
-        this.isPrivacyLocked = mutableFlatBuffer.b(position, 21);
-        this.isScheduled = mutableFlatBuffer.b(position, 25);
-        this.creationTime = mutableFlatBuffer.a(position, 26, 0L);
-        this.isCanceled = mutableFlatBuffer.b(position, 27);
-        this.isAllDay = mutableFlatBuffer.b(position, 31);
+        this.canGuestsInviteFriends = mutableFlatBuffer.getBoolean(position, 20);
+        this.isPrivacyLocked = mutableFlatBuffer.getBoolean(position, 21);
+        this.isScheduled = mutableFlatBuffer.getBoolean(position, 25);
+        this.creationTime = mutableFlatBuffer.getLong(position, 26, 0L);
+        this.isCanceled = mutableFlatBuffer.getBoolean(position, 27);
+        this.isAllDay = mutableFlatBuffer.getBoolean(position, 31);
         // Slot 32 is read with c, the same accessor the enum getters use, to match the a(...) that
         // wrote the type name. If the slot is empty, the field keeps whatever value it already
         // had.
-        String typeName = mutableFlatBuffer.c(position, 32);
+        String typeName = mutableFlatBuffer.getString(position, 32);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

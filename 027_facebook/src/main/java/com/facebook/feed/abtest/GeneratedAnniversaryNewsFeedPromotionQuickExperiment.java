@@ -24,7 +24,7 @@ public class GeneratedAnniversaryNewsFeedPromotionQuickExperiment implements Qui
      * The QuickExperiment interface types this as Object. Each call builds a new Config around the
      * given parameters; nothing is cached here.
      */
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

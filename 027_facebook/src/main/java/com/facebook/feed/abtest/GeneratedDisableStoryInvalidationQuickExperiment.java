@@ -25,7 +25,7 @@ public class GeneratedDisableStoryInvalidationQuickExperiment implements QuickEx
      * GeneratedDisableStoryInvalidationQuickExperiment$Config, so the type built here must stay
      * that class.
      */
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

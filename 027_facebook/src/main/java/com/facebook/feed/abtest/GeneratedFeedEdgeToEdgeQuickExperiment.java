@@ -24,7 +24,7 @@ public class GeneratedFeedEdgeToEdgeQuickExperiment implements QuickExperiment<G
      * Builds a new Config on every call. Caching happens in AutoQECacheForNewsFeedAbTestModule,
      * not here.
      */
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -19,7 +19,7 @@ public class GeneratedMqttLiteReplaceMqttExperiment implements QuickExperiment<G
   /**
    * Builds a new config on every call; the cache class keeps the resolved one.
    */
-  public final GeneratedMqttLiteReplaceMqttExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final GeneratedMqttLiteReplaceMqttExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return new GeneratedMqttLiteReplaceMqttExperiment$Config(quickExperimentParameters);
   }
 

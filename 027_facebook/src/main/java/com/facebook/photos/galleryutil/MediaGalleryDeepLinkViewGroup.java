@@ -63,10 +63,10 @@ public class MediaGalleryDeepLinkViewGroup extends CustomLinearLayout {
     // text.
     appIconView.setPadding(0, 0, margin, 0);
     RoundingParams roundingParams = new RoundingParams();
-    roundingParams.a(true);
+    roundingParams.setRoundAsCircle(true);
     hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-        .a(roundingParams)
-        .s();
+        .setRoundingParams(roundingParams)
+        .build();
     appIconView.setHierarchy(hierarchy);
     addView(appIconView);
     textView = new TextView(getContext());

@@ -26,7 +26,7 @@ public class AutoplayControlByCacheExperiment implements QuickExperiment<Autopla
   }
 
   @Override
-  public AutoplayControlByCacheExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public AutoplayControlByCacheExperiment$Config getConfig(QuickExperimentParameters parameters) {
     final boolean hasMinCacheSize;
     // -1 marks "not set". Any value >= 0, including 0, counts as a configured minimum.
     final int minCacheSize = parameters.getInt("min_cache_size", -1);

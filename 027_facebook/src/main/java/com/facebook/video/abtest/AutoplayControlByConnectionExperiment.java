@@ -12,7 +12,7 @@ public class AutoplayControlByConnectionExperiment implements QuickExperiment<Au
   }
 
   @Override
-  public AutoplayControlByConnectionExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public AutoplayControlByConnectionExperiment$Config getConfig(QuickExperimentParameters parameters) {
     // The raw string is passed through unparsed. It is "disable" when the parameter is absent.
     return new AutoplayControlByConnectionExperiment$Config(
         parameters.getString("autoplay_min_connection_quality", "disable")

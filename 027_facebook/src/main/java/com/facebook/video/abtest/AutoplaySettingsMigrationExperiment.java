@@ -12,7 +12,7 @@ public class AutoplaySettingsMigrationExperiment implements QuickExperiment<Auto
   }
 
   @Override
-  public AutoplaySettingsMigrationExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public AutoplaySettingsMigrationExperiment$Config getConfig(QuickExperimentParameters parameters) {
     // Defaults to migration off and a null experiment name. Users of the config must allow for
     // that null.
     return new AutoplaySettingsMigrationExperiment$Config(

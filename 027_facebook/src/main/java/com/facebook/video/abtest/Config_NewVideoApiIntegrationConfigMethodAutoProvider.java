@@ -21,7 +21,7 @@ public final class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends
    * Builds a new config on every call, resolved through this provider, and never reads or fills
    * the cached INSTANCE.
    */
-  public Object get() {
+  public NewVideoApiIntegrationExperiment$Config get() {
     return buildConfig();
   }
 

@@ -12,7 +12,7 @@ public class DisableAutoplayOnPowerSavingExperiment implements QuickExperiment<D
   }
 
   @Override
-  public DisableAutoplayOnPowerSavingExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public DisableAutoplayOnPowerSavingExperiment$Config getConfig(QuickExperimentParameters parameters) {
     // Defaults to disabled with a battery threshold of 0f when the server sends no parameters.
     return new DisableAutoplayOnPowerSavingExperiment$Config(
         parameters.getBoolean("use_power_saving_autoplay", false),

@@ -21,7 +21,7 @@ public class Lazy_VideoPivotChannelExperiment__com_facebook_video_abtest_VideoPi
   private final byte scopeId;
 
   @Override
-  public Object get() {
+  public VideoPivotChannelExperiment get() {
     return load();
   }
 

@@ -17,7 +17,7 @@ public class NewVideoApiIntegrationExperiment implements QuickExperiment<NewVide
     }
 
     @Override
-    public NewVideoApiIntegrationExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public NewVideoApiIntegrationExperiment$Config getConfig(QuickExperimentParameters parameters) {
       // experiment_name defaults to null and group_id to "". Missing api values pass "" to the of
       // methods, which decide how it maps.
       return new NewVideoApiIntegrationExperiment$Config(

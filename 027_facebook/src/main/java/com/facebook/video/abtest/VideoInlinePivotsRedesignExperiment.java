@@ -16,7 +16,7 @@ public class VideoInlinePivotsRedesignExperiment implements QuickExperiment<Vide
     }
 
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final VideoInlinePivotsRedesignExperiment$Config parseConfig(QuickExperimentParameters params) {
+    public final VideoInlinePivotsRedesignExperiment$Config getConfig(QuickExperimentParameters params) {
         return createConfig(params);
     }
 

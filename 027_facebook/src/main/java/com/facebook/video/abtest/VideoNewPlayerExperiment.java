@@ -25,7 +25,7 @@ public class VideoNewPlayerExperiment implements QuickExperiment<VideoNewPlayerE
     }
 
     @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-    public final VideoNewPlayerExperiment$Config parseConfig(QuickExperimentParameters params) {
+    public final VideoNewPlayerExperiment$Config getConfig(QuickExperimentParameters params) {
         return createConfig(params);
     }
 

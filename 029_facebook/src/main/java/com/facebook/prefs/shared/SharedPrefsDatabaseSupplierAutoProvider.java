@@ -6,9 +6,9 @@ import com.facebook.database.process.DatabaseProcessRegistryMethodAutoProvider;
 import com.facebook.database.threadchecker.DbThreadCheckerDisallowUiThread;
 import com.facebook.inject.AbstractProvider;
 
-public final class SharedPrefsDatabaseSupplierAutoProvider extends AbstractProvider {
+public final class SharedPrefsDatabaseSupplierAutoProvider extends AbstractProvider<SharedPrefsDatabaseSupplier> {
   @Override
-  public final Object get() {
+  public final SharedPrefsDatabaseSupplier get() {
     return createSupplier();
   }
 

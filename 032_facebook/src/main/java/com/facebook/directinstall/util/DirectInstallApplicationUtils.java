@@ -2,6 +2,7 @@ package com.facebook.directinstall.util;
 
 import com.facebook.common.uri.NativeAppDetails;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLActor$Builder;
 import com.facebook.graphql.model.GraphQLAppStoreApplication;
 import com.facebook.graphql.model.GraphQLApplication;
 import com.facebook.graphql.model.GraphQLEntity;
@@ -25,7 +26,7 @@ public class DirectInstallApplicationUtils {
     // Entity fields are copied into a temporary actor so entities share the actor path. An entity
     // with no backing application yields null.
     return fromActor(
-        new GraphQLActor.Builder()
+        new GraphQLActor$Builder()
             .setBackingApplication(entity.getBackingApplication())
             .setUrlString(entity.getUrlString())
             .setName(entity.getName())

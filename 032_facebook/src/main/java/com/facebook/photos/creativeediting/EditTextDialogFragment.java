@@ -681,7 +681,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
 
   final int getPhotoOrientation() {
     bitmapUtils.get();
-    int orientation = BitmapUtils.getOrientation(photoUri.getPath());
+    int orientation = BitmapUtils.getRotationFromFile(photoUri.getPath());
     // A zero or negative result means no usable rotation and is treated as 0, for example -1
     // becomes 0. photoUri must be non-null and have a path.
     if (orientation <= 0) {

@@ -115,7 +115,7 @@ public final class FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupM
    */
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -122,7 +122,7 @@ public final class FetchEventDetailsGraphQLModels$EventDetailsModel implements C
         this.privacyScope.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -114,7 +114,7 @@ public final class FetchProfileDetailsGraphQLModels$ProfileDetailsModel implemen
     if (visitor.visitModel(this) && this.postedItemPrivacyScope != null) {
       this.postedItemPrivacyScope.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

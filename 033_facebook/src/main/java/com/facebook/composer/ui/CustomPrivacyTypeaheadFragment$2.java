@@ -39,5 +39,5 @@ class CustomPrivacyTypeaheadFragment$2 extends AbstractDisposableFutureCallback<
   }
 
   // Load failures are ignored.
-  protected void doOnFailure(Throwable t) {}
+  protected void onNonCancellationFailure(Throwable t) {}
 }

@@ -18,7 +18,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.common.NetworkDataLogUtils;
-import com.facebook.http.common.RequestPriority;
+import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;

@@ -54,22 +54,22 @@ public class FeedDataLoaderHandler implements BlueServiceHandler.Filter{
    * Only CLEAR_CACHE is intercepted; every other operation passes down the chain unchanged.
    */
   @Override
-  public OperationResult handleOperation(OperationParams params, BlueServiceHandler nextHandler) {
+  public OperationResult handleOperation(OperationParams params, BlueServiceHandler nextHandler) throws Exception {
     final OperationType operationType = params.getType();
 
     if (FeedOperationTypes.CLEAR_CACHE.equals(operationType)) {
       return handleClearCacheOperation(params, nextHandler);
     }
 
-    return nextHandler.handle(params);
+    return nextHandler.handleOperation(params);
   }
 
   private OperationResult handleClearCacheOperation(
       OperationParams params,
-      BlueServiceHandler nextHandler) {
+      BlueServiceHandler nextHandler) throws Exception {
     // The rest of the chain clears the cache first, so the loader reset is queued only after the
     // clear has returned.
-    OperationResult result = nextHandler.handle(params);
+    OperationResult result = nextHandler.handleOperation(params);
 
     Bundle opParams = params.getBundle();
     // A missing key reads as false, so without the flag the loader is left untouched.

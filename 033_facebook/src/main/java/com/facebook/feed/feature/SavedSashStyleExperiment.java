@@ -55,7 +55,7 @@ public class SavedSashStyleExperiment implements QuickExperiment<SavedSashStyleE
     }
 
     @Override
-    public Config buildConfig(QuickExperimentParameters params) {
+    public Config getConfig(QuickExperimentParameters params) {
         // A missing parameter yields false, so three-line attachment titles stay off unless the
         // experiment turns them on.
         return new Config(

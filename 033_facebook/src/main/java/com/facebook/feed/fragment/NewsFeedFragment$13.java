@@ -15,7 +15,7 @@ class NewsFeedFragment$13 extends OperationResultFutureCallback {
         this.fragment = newsFeedFragment;
     }
 
-    protected final void doOnSuccess(OperationResult operationResult) {
+    protected final void onSuccessfulResult(OperationResult operationResult) {
     }
 
     protected final void onServiceException(ServiceException serviceException) {

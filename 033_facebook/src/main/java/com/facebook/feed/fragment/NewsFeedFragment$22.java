@@ -16,11 +16,11 @@ class NewsFeedFragment$22 extends AbstractDisposableFutureCallback<OperationResu
         this.itemViewModel = pageReviewSurveyFeedUnitItemViewModel;
     }
 
-    protected final void doOnSuccess(OperationResult operationResult) {
+    protected final void onSuccessfulResult(OperationResult operationResult) {
         logResult(true);
     }
 
-    protected final void doOnFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         logResult(false);
     }
 

@@ -23,10 +23,10 @@ class NewsFeedFragment$23 extends AbstractDisposableFutureCallback<OperationResu
         this.event = setNotifyMeEvent;
     }
 
-    protected final void doOnSuccess(OperationResult operationResult) {
+    protected final void onSuccessfulResult(OperationResult operationResult) {
     }
 
-    protected final void doOnFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         // Failures that arrive after the fragment is detached are dropped without being reported.
         if (this.fragment.isAttached()) {
             this.fragment.errorReporter.reportException("set_notify_me_fail", th);
@@ -45,7 +45,7 @@ class NewsFeedFragment$23 extends AbstractDisposableFutureCallback<OperationResu
                 }
                 // notifyMe is logged as the text "true" or "false".
                 this.fragment.analyticsLogger.reportEvent(this.fragment.feedEventFactory.createNotifyMeEvent("newsfeed_story_notify_me_fail", this.event.getStoryId(), String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
-                ServiceException wrap = ServiceException.wrap(th);
+                ServiceException wrap = ServiceException.forException(th);
                 String message = this.fragment.errorMessageHelper.getErrorMessage(wrap, true, true);
                 // Sentry blocks get a titled dialog. Every other error gets a toast.
                 if (this.fragment.errorMessageHelper.isSentryBlock(wrap)) {

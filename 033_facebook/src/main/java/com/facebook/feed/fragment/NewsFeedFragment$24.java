@@ -25,12 +25,12 @@ class NewsFeedFragment$24 extends AbstractDisposableFutureCallback<OperationResu
         this.isLiked = z;
     }
 
-    public final void doOnSuccess(OperationResult operationResult) {
+    public final void onSuccessfulResult(OperationResult operationResult) {
         // Success is recorded in the like history with no message.
         this.fragment.storyLikeHistoryLogger.log(this.feedback.getId(), this.fragment, this.feedbackable.getTracking(), null, StoryLikeHistoryLogger$Type.SUCCESS);
     }
 
-    protected final void doOnFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         if (this.fragment.isAttached()) {
             this.fragment.errorReporter.reportException("toggle_like_fail", th);
             // If a ServiceException is accepted by access$4800, the failure goes only to the like
@@ -48,7 +48,7 @@ class NewsFeedFragment$24 extends AbstractDisposableFutureCallback<OperationResu
                 }
                 // The logged like state is read from feedback after the rollback.
                 this.fragment.analyticsLogger.reportEvent(this.fragment.feedEventFactory.createLikeEvent("newsfeed_story_like_fail", this.feedback.getId(), String.valueOf(this.feedback.doesViewerLike()), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
-                ServiceException wrap = ServiceException.wrap(th);
+                ServiceException wrap = ServiceException.forException(th);
                 String message = this.fragment.errorMessageHelper.getErrorMessage(wrap, true, true);
                 // The history records the same message the user is shown.
                 this.fragment.storyLikeHistoryLogger.log(this.feedback.getId(), this.fragment, this.feedbackable.getTracking(), message, StoryLikeHistoryLogger$Type.FAILURE);

@@ -33,7 +33,7 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber extends Revi
             if (feedUnit.getItems().size() <= 1) {
                 // With one item or fewer before removal, nothing remains. The whole unit is hidden
                 // by its hideable token instead of being replaced.
-                this.fragment.feedEventBus.post(new HideEvents.StoryVisibilityEvent(blacklistPageReviewSurveyItemEvent.cacheId, null, null, HideableUnit.StoryVisibility.GONE, feedUnit.getHideableToken()));
+                this.fragment.feedEventBus.post(new HideEvents.StoryVisibilityEvent(blacklistPageReviewSurveyItemEvent.cacheId, null, null, HideableUnit$StoryVisibility.GONE, feedUnit.getHideableToken()));
                 this.fragment.notifyFeedChanged();
             } else {
                 // Otherwise the trimmed unit replaces the old one.

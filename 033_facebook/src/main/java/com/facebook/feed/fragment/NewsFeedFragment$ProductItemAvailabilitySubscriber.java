@@ -30,7 +30,7 @@ class NewsFeedFragment$ProductItemAvailabilitySubscriber extends ProductItemEven
             }
 
             // On failure the unmutated story is put back, which undoes the change shown earlier.
-            protected void doOnFailure(Throwable error) {
+            protected void onNonCancellationFailure(Throwable error) {
                 invalidateUnit(story);
             }
         });

@@ -25,8 +25,8 @@ class NewsFeedFragment$StoryHoverSubscriber extends StoryEvents.StoryHoveredEven
                 // Chaining is fetched at most once. It is skipped if already fetched or if the
                 // section is not GONE. The section moves to START_ANIMATE and rows are invalidated
                 // before the fetch starts.
-                if (!story.hasFetchedChaining() && this.fragment.storyChainingEnabled && this.fragment.storyChainingHelper.canShowChaining(chainingStory) && story.getChainingSectionViewState() == GraphQLStory.ChainingSectionViewState.GONE) {
-                    this.fragment.feedUnitCollection.replaceUnit(this.fragment.storyMutator.setChainingSectionViewState(story, GraphQLStory.ChainingSectionViewState.START_ANIMATE));
+                if (!story.hasFetchedChaining() && this.fragment.storyChainingEnabled && this.fragment.storyChainingHelper.canShowChaining(chainingStory) && story.getChainingSectionViewState() == GraphQLStory$ChainingSectionViewState.GONE) {
+                    this.fragment.feedUnitCollection.replaceUnit(this.fragment.storyMutator.setChainingSectionViewState(story, GraphQLStory$ChainingSectionViewState.START_ANIMATE));
                     this.fragment.rowsEventBus.post(new DataSetInvalidated());
                     this.fragment.fetchChainedStories(story);
                 }

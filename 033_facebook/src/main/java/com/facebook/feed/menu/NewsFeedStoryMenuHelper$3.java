@@ -36,7 +36,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
      */
     protected void onServiceException(ServiceException e) {
         ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_delete_story_failed));
-        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit.StoryVisibility.VISIBLE, this.story.getCachedHeight()));
+        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getCachedHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

@@ -22,14 +22,14 @@ class NewsFeedStoryMenuHelper$4
 
     @Override
     public void onSuccess(FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel step) {
-        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit.StoryVisibility.DISAPPEARING, this.feedUnit.getCachedHeight()));
+        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.DISAPPEARING, this.feedUnit.getCachedHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 
     @Override
     public void onFailure(Throwable t) {
         this.helper.errorReporter.report(NewsFeedStoryMenuHelper.TAG, "fetch curation flow failed", t);
-        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit.StoryVisibility.GONE, this.feedUnit.getCachedHeight()));
+        this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.GONE, this.feedUnit.getCachedHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }
 }

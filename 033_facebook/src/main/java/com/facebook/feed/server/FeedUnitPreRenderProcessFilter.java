@@ -78,7 +78,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
   }
 
   @Override
-  public OperationResult filter(OperationParams originalParams, BlueServiceHandler handler) {
+  public OperationResult handleOperation(OperationParams originalParams, BlueServiceHandler handler) throws Exception {
     final OperationType type = originalParams.getType();
     final OperationParams params;
     // Non-fetch types short-circuit, so their bundle is never read. For fetch types, the bundle

@@ -61,7 +61,7 @@ public class NewsFeedFilterHandler implements BlueServiceHandler.Filter {
   }
 
   @Override
-  public OperationResult filter(OperationParams params, BlueServiceHandler handler) {
+  public OperationResult handleOperation(OperationParams params, BlueServiceHandler handler) throws Exception {
     // Feed fetches and unit fetches are returned without any check here. Their edges are filtered
     // through filterFeedResult.
     if (FeedOperationTypes.isFetchFeedType(params.getType()) ||

@@ -43,6 +43,6 @@ public class TimelineGraphPostService {
         // Must match the key UpdateCollectionServiceHandler reads, or the handler gets null
         // params.
         bundle.putParcelable("timelineAppCollectionParamsKey", params);
-        return this.executor.execute(this.operationFactory.newOperation(FeedOperationTypes.UPDATE_TIMELINE_APP_COLLECTION, bundle));
+        return this.executor.execute(this.operationFactory.newInstance(FeedOperationTypes.UPDATE_TIMELINE_APP_COLLECTION, bundle));
     }
 }

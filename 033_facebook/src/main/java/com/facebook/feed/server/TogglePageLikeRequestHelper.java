@@ -98,7 +98,7 @@ public class TogglePageLikeRequestHelper {
             final GraphQLStory originalStory = story;
             this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.eventsBuilder.buildPageLikeEvent(eventName, page.getId(), String.valueOf(page.getDoesViewerLike()), tag));
             // The task key holds the page id, so requests for different pages get different keys.
-            this.tasksManager.submitIfAbsent("task_key_toggle_page_like" + page.getId(), new Callable<ListenableFuture<OperationResult>>() {
+            this.tasksManager.runTask("task_key_toggle_page_like" + page.getId(), new Callable<ListenableFuture<OperationResult>>() {
                 public ListenableFuture<OperationResult> call() {
                     return sendToggleRequest();
                 }
@@ -111,7 +111,7 @@ public class TogglePageLikeRequestHelper {
                 }
 
                 // Revert the optimistic story update and log the failure.
-                protected void doOnFailure(Throwable t) {
+                protected void onNonCancellationFailure(Throwable t) {
                     TogglePageLikeRequestHelper.this.eventBus.post(new StoryEvents.FeedUnitMutatedEvent(originalStory));
                     // Logs the like state that was attempted, under the label with "_fail"
                     // appended.

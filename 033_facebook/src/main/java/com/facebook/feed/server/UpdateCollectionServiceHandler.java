@@ -46,29 +46,29 @@ public class UpdateCollectionServiceHandler extends LazyAndNormalFilterAdapter {
         this.operationType = operationType;
     }
 
-    public OperationResult handleOperation(OperationParams params, BlueServiceHandler handler) {
+    public OperationResult handleOperation(OperationParams params, BlueServiceHandler handler) throws Exception {
         Optional<OperationResult> res = filterOperation(params);
         if (res.isPresent()) {
             return (OperationResult) res.get();
         }
-        return handler.handle(params);
+        return handler.handleOperation(params);
     }
 
     public static Lazy<UpdateCollectionServiceHandler> getLazyInstance(InjectorLike injector) {
         return new Lazy_UpdateCollectionServiceHandler__com_facebook_feed_server_UpdateCollectionServiceHandler__com_facebook_feed_annotations_ForNewsfeed__INJECTED_BY_TemplateInjector(injector);
     }
 
-    public OperationResult handleOperationLazy(OperationParams params, Lazy<? extends BlueServiceHandler> handler) {
+    public OperationResult handleOperationLazy(OperationParams params, Lazy<? extends BlueServiceHandler> handler) throws Exception {
         Optional<OperationResult> res = filterOperation(params);
         if (res.isPresent()) {
             return (OperationResult) res.get();
         }
         // The lazy handler is only resolved when this filter does not claim the operation.
-        return ((BlueServiceHandler) handler.get()).handle(params);
+        return ((BlueServiceHandler) handler.get()).handleOperation(params);
     }
 
     // Handles the timeline app collection update itself; other operations are left to the next handler.
-    private Optional<OperationResult> filterOperation(OperationParams params) {
+    private Optional<OperationResult> filterOperation(OperationParams params) throws Exception {
         OperationType type = params.getType();
         if (this.operationType.equals(type)) {
             // Same key that TimelineGraphPostService writes.

@@ -42,7 +42,7 @@ public class ShrinkingPlaceholderStoryView extends CustomLinearLayout implements
     public boolean bind(HideableUnit hideableUnit, FeedUnitViewStyle feedUnitViewStyle, boolean isFirstInFeed, boolean isLastInFeed, StoryRenderContext storyRenderContext) {
         // Rebinding the same unit (same object or same id), with the same fetch time and already
         // GONE, returns false and leaves the view untouched.
-        if (this.hideableUnit != null && (FeedUtils.isSameUnit(this.hideableUnit, hideableUnit) || Objects.equal(this.hideableUnit.getId(), hideableUnit.getId())) && this.hideableUnit.getFetchTimeMs() == hideableUnit.getFetchTimeMs() && hideableUnit.getStoryVisibility() == HideableUnit.StoryVisibility.GONE) {
+        if (this.hideableUnit != null && (FeedUtils.isSameUnit(this.hideableUnit, hideableUnit) || Objects.equal(this.hideableUnit.getId(), hideableUnit.getId())) && this.hideableUnit.getFetchTimeMs() == hideableUnit.getFetchTimeMs() && hideableUnit.getStoryVisibility() == HideableUnit$StoryVisibility.GONE) {
             return false;
         }
         // Any unfinished collapse from an earlier unit is cancelled before the new unit replaces
@@ -51,9 +51,9 @@ public class ShrinkingPlaceholderStoryView extends CustomLinearLayout implements
         this.hideableUnit = hideableUnit;
         // For a DISAPPEARING unit the collapse starts, and an event reports the unit as GONE with
         // its spacer height.
-        if (hideableUnit.getStoryVisibility() == HideableUnit.StoryVisibility.DISAPPEARING) {
+        if (hideableUnit.getStoryVisibility() == HideableUnit$StoryVisibility.DISAPPEARING) {
             startCollapseAnimation();
-            this.eventBus.post(new HideEvents.StoryVisibilityEvent(this.hideableUnit.getId(), this.hideableUnit instanceof GraphQLStory ? ((GraphQLStory) this.hideableUnit).getHideToken() : null, null, HideableUnit.StoryVisibility.GONE, hideableUnit.getSpacerHeight()));
+            this.eventBus.post(new HideEvents.StoryVisibilityEvent(this.hideableUnit.getId(), this.hideableUnit instanceof GraphQLStory ? ((GraphQLStory) this.hideableUnit).getHideToken() : null, null, HideableUnit$StoryVisibility.GONE, hideableUnit.getSpacerHeight()));
         } else {
             // 8 is View.GONE.
             setVisibility(8);

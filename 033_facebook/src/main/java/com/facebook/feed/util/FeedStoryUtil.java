@@ -29,6 +29,7 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLGraphSearchResultDecoration;
 import com.facebook.graphql.model.GraphQLGraphSearchSnippet;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
@@ -714,7 +715,7 @@ public class FeedStoryUtil {
      */
     public GraphQLStory getDetachedOriginalStory(GraphQLStory graphQLStory) {
         if (graphQLStory.isShareWrapper()) {
-            return GraphQLStory.Builder.from(graphQLStory.getSharedStory()).setParentStory((GraphQLStory) null).build();
+            return GraphQLStory$Builder.from(graphQLStory.getSharedStory()).setParentStory((GraphQLStory) null).build();
         }
         return graphQLStory;
     }

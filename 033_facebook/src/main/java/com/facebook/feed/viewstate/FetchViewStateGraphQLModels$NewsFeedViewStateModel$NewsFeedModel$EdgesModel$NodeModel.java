@@ -132,7 +132,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -69,7 +69,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
      */
     private FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel(Parcel parcel) {
         this.cachedHashCode = 0;
-        this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
                 ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -110,7 +110,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel implements
         if (visitor.visitModel(this) && this.newsFeed != null) {
             this.newsFeed.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

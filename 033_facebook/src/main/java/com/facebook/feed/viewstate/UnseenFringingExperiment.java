@@ -23,7 +23,7 @@ public class UnseenFringingExperiment implements QuickExperiment<UnseenFringingE
   public UnseenFringingExperiment() {}
 
   @Override
-  public UnseenFringingExperiment$Config parseConfig(QuickExperimentParameters params) {
+  public UnseenFringingExperiment$Config getConfig(QuickExperimentParameters params) {
     // Defaults are disabled and a zero fade duration, which ends the fade on the first frame.
     // ON_VIEWPORT_EXIT is the default style and is also passed to fromName as the fallback.
     boolean enabled = params.getBoolean("enabled", false);

@@ -74,7 +74,7 @@ public class FeedChevronCleanupExperiment implements QuickExperiment<FeedChevron
   }
 
   @Override
-  public Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     // When parameters are absent, both flags default to off and the cap to 4 menu items.
     return new Config(
         quickExperimentParameters.getBoolean("list_fold_enabled", false),

@@ -74,7 +74,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
   }
 
   @Override
-  public Config createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     // Both flags default to off when the parameters are absent.
     return new Config(
         quickExperimentParameters.getBoolean("fb4a_settings", false),

@@ -102,7 +102,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the throwable as is, without wrapping checked exceptions

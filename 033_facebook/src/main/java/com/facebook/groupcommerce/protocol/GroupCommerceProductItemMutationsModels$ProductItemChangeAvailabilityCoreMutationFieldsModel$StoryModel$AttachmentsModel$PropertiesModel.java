@@ -106,7 +106,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
         if (graphQLModelVisitor.visitModel(this) && this.value != null) {
             this.value.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the throwable as is, without wrapping checked exceptions

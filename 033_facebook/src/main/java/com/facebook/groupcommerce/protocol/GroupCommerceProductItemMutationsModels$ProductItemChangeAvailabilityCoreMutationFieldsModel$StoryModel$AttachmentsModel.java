@@ -91,7 +91,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
      */
     private GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel(Parcel parcel) {
         this.cachedHash = 0;
-        this.properties = ImmutableListHelper.fromList(parcel.readArrayList(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class.getClassLoader()));
+        this.properties = ImmutableListHelper.toImmutableList(parcel.readArrayList(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class.getClassLoader()));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the throwable as is, without wrapping checked exceptions

@@ -90,7 +90,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
      */
     private GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel(Parcel parcel) {
         this.cachedHash = 0;
-        this.attachments = ImmutableListHelper.fromList(parcel.readArrayList(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class.getClassLoader()));
+        this.attachments = ImmutableListHelper.toImmutableList(parcel.readArrayList(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class.getClassLoader()));
     }
 
     /**
@@ -117,7 +117,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the throwable as is, without wrapping checked exceptions

@@ -105,7 +105,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
         if (graphQLModelVisitor.visitModel(this) && this.story != null) {
             this.story.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the throwable as is, without wrapping checked exceptions

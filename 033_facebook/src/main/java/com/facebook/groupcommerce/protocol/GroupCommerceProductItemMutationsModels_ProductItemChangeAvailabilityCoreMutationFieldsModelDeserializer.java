@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel
+ * Deserializer for GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel
  */
 public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer extends FbJsonDeserializer {
 
@@ -20,7 +20,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         // Static blocks run in textual order, so this instance is built while jsonFieldMap is
         // still null. Nothing reached from the constructor may call getFbJsonField before the next
         // block assigns the map.
-        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -28,10 +28,10 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     static {
         Map<String, FbJsonField> fields;
         try {
-            fields = Maps.c();
+            fields = Maps.newHashMap();
             // "story" must match a declared field of the model exactly. After a rename,
             // getDeclaredField throws and class initialization fails.
-            fields.put("story", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.class.getDeclaredField("story")));
+            fields.put("story", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class.getDeclaredField("story")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,13 +39,13 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModelDeserializer() {
-        this.init(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.class);
+        this.init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel.class);
     }
 
     @Override
-    public FbJsonField getFbJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
       FbJsonField field = jsonFieldMap.get(jsonFieldName);
-      return field != null ? field : super.getFbJsonField(jsonFieldName);
+      return field != null ? field : super.getField(jsonFieldName);
     }
 
     /**
@@ -53,7 +53,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * new set joining "story" with the base set; a null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonAnnotationFields = Sets.a();
+        Set<String> jsonAnnotationFields = Sets.newHashSet();
         jsonAnnotationFields.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

@@ -12,14 +12,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel
+ * Deserializer for GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel
  */
 public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer extends FbJsonDeserializer {
 
     static {
         // This runs before jsonFieldMap is assigned below, because static blocks execute in order.
         // The new instance must not look up fields until that block has finished.
-        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -27,11 +27,11 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     static {
         Map<String, FbJsonField> fields;
         try {
-            fields = Maps.c();
+            fields = Maps.newHashMap();
             // Unlike the single-argument entries, this one passes AttachmentsModel.class with the
             // field. A missing "attachments" field makes Throwables.propagate rethrow unchecked,
             // failing class initialization.
-            fields.put("attachments", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.class.getDeclaredField("attachments"), GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.class));
+            fields.put("attachments", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class.getDeclaredField("attachments"), GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,15 +39,15 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModelDeserializer() {
-        this.init(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.class);
+        this.init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class);
     }
 
     @Override
-    public FbJsonField getFbJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
       FbJsonField field = jsonFieldMap.get(jsonFieldName);
       // Names in jsonFieldMap win; any other name, including an unknown one, gets whatever the
       // base lookup returns.
-      return field != null ? field : super.getFbJsonField(jsonFieldName);
+      return field != null ? field : super.getField(jsonFieldName);
     }
 
     /**
@@ -55,7 +55,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * appear once.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonAnnotationFields = Sets.a();
+        Set<String> jsonAnnotationFields = Sets.newHashSet();
         jsonAnnotationFields.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel
+ * Deserializer for GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel
  */
 public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer extends FbJsonDeserializer {
 
@@ -20,7 +20,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         // Static initializers run top to bottom, so this instance exists while jsonFieldMap is
         // still null. getFbJsonField on it would throw NullPointerException until the block below
         // completes.
-        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -28,11 +28,11 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     static {
         Map<String, FbJsonField> fields;
         try {
-            fields = Maps.c();
+            fields = Maps.newHashMap();
             // This entry passes PropertiesModel.class along with the field. getDeclaredField
             // throws for a missing "properties" field; Throwables.propagate rethrows it unchecked
             // and the class fails to initialize.
-            fields.put("properties", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.class.getDeclaredField("properties"), GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.class));
+            fields.put("properties", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class.getDeclaredField("properties"), GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -40,14 +40,14 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModelDeserializer() {
-        this.init(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.class);
+        this.init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class);
     }
 
     @Override
-    public FbJsonField getFbJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
       FbJsonField field = jsonFieldMap.get(jsonFieldName);
       // Local entries are checked first. Only names absent here reach the base lookup.
-      return field != null ? field : super.getFbJsonField(jsonFieldName);
+      return field != null ? field : super.getField(jsonFieldName);
     }
 
     /**
@@ -55,7 +55,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * "properties" plus the base names, with a null base set skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonAnnotationFields = Sets.a();
+        Set<String> jsonAnnotationFields = Sets.newHashSet();
         jsonAnnotationFields.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

@@ -12,14 +12,14 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel
+ * Deserializer for GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel
  */
 public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer extends FbJsonDeserializer {
 
     static {
         // Static blocks run in order, so this instance is built before jsonFieldMap is set. Its
         // getFbJsonField would throw NullPointerException if called before the next block ends.
-        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -27,11 +27,11 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     static {
         Map<String, FbJsonField> fields;
         try {
-            fields = Maps.c();
+            fields = Maps.newHashMap();
             // The single-argument form is used here, with no nested model class. If the model has
             // no declared field "value", getDeclaredField throws and initialization fails through
             // Throwables.propagate.
-            fields.put("value", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.class.getDeclaredField("value")));
+            fields.put("value", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class.getDeclaredField("value")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -39,14 +39,14 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModelDeserializer() {
-        this.init(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.class);
+        this.init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class);
     }
 
     @Override
-    public FbJsonField getFbJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
       FbJsonField field = jsonFieldMap.get(jsonFieldName);
       // Names found in jsonFieldMap take priority; everything else goes to the base lookup.
-      return field != null ? field : super.getFbJsonField(jsonFieldName);
+      return field != null ? field : super.getField(jsonFieldName);
     }
 
     /**
@@ -54,7 +54,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * contributes nothing and shared names collapse.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonAnnotationFields = Sets.a();
+        Set<String> jsonAnnotationFields = Sets.newHashSet();
         jsonAnnotationFields.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

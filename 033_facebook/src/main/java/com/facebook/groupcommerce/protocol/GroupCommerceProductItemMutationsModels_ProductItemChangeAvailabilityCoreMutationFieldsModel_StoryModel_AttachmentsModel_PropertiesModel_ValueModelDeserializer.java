@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Deserializer for GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.ValueModel
+ * Deserializer for GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel
  */
 public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer extends FbJsonDeserializer {
 
@@ -20,7 +20,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
         // Static blocks execute in textual order, so this instance is constructed while
         // jsonFieldMap is still null. Field lookups on it must wait until the following block has
         // run.
-        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.ValueModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel.class, new GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer());
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -28,11 +28,11 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     static {
         Map<String, FbJsonField> fields;
         try {
-            fields = Maps.c();
+            fields = Maps.newHashMap();
             // "text" must equal the declared field name on ValueModel. A mismatch makes
             // getDeclaredField throw, and Throwables.propagate rethrows it unchecked, failing
             // class initialization.
-            fields.put("text", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.ValueModel.class.getDeclaredField("text")));
+            fields.put("text", FbJsonField.jsonField(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel.class.getDeclaredField("text")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -40,14 +40,14 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
     }
 
     public GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabilityCoreMutationFieldsModel_StoryModel_AttachmentsModel_PropertiesModel_ValueModelDeserializer() {
-        this.init(GroupCommerceProductItemMutationsModels.ProductItemChangeAvailabilityCoreMutationFieldsModel.StoryModel.AttachmentsModel.PropertiesModel.ValueModel.class);
+        this.init(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel.class);
     }
 
     @Override
-    public FbJsonField getFbJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
       FbJsonField field = jsonFieldMap.get(jsonFieldName);
       // Names missing from jsonFieldMap, including unknown ones, are answered by the base class.
-      return field != null ? field : super.getFbJsonField(jsonFieldName);
+      return field != null ? field : super.getField(jsonFieldName);
     }
 
     /**
@@ -55,7 +55,7 @@ public class GroupCommerceProductItemMutationsModels_ProductItemChangeAvailabili
      * call builds a new union, and a null base set is ignored.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonAnnotationFields = Sets.a();
+        Set<String> jsonAnnotationFields = Sets.newHashSet();
         jsonAnnotationFields.addAll(jsonFieldMap.keySet());
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
         if (superJsonFields != null) {

@@ -39,7 +39,7 @@ public class ApprovePostMethod implements ApiMethod<ApprovePostMethod$Params, Vo
   }
 
   @Override
-  public Void parseResponse(ApprovePostMethod$Params params, ApiResponse response) {
+  public Void getResponse(ApprovePostMethod$Params params, ApiResponse response) {
     // Only the response check matters here. This method always returns null.
     response.checkResponse();
     return null;

@@ -109,7 +109,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIc
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

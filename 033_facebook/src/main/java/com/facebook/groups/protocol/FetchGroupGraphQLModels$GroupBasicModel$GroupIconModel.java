@@ -114,7 +114,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel implem
         if (visitor.visitModel(this) && this.darkIcon != null) {
             this.darkIcon.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

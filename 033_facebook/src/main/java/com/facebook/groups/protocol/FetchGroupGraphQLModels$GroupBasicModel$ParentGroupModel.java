@@ -126,7 +126,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel impl
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -186,7 +186,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel implements Cloneable,
                 this.groupIcon.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

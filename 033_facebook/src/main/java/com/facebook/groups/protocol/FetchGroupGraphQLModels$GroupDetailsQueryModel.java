@@ -195,7 +195,7 @@ public final class FetchGroupGraphQLModels$GroupDetailsQueryModel implements Clo
                 this.postedItemPrivacyScope.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

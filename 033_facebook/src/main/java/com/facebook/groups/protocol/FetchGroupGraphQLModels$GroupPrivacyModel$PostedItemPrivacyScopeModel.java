@@ -135,10 +135,10 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The icon is visited only when visitEnter accepts and the icon is present. visitExit runs
         // either way, so enter and exit calls stay paired.
-        if (graphQLModelVisitor.visitEnter(this) && this.iconImage != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.iconImage != null) {
             this.iconImage.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.visitExit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

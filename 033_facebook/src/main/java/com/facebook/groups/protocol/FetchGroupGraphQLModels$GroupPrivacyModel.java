@@ -104,10 +104,10 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel implements Cloneabl
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends only when visitEnter accepts and a scope is present. visitExit is called in
         // every case.
-        if (graphQLModelVisitor.visitEnter(this) && this.postedItemPrivacyScope != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.postedItemPrivacyScope != null) {
             this.postedItemPrivacyScope.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.visitExit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

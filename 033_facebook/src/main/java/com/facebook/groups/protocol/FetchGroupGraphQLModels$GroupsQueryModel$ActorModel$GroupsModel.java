@@ -59,7 +59,7 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsMod
     private FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel(Parcel source) {
         // Unlike the builder constructor, this path does no null-to-empty substitution of its own
         // and stores whatever fromList returns. Readers should go through getNodes.
-        this.nodes = ImmutableListHelper.fromList(source.readArrayList(FetchGroupGraphQLModels$GroupBasicModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(FetchGroupGraphQLModels$GroupBasicModel.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable
@@ -102,14 +102,14 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsMod
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The null check stays because the Parcel path does not normalize nodes.
-        if (graphQLModelVisitor.visitEnter(this) && this.nodes != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.nodes != null) {
             Iterator<FetchGroupGraphQLModels$GroupBasicModel> it = this.nodes.iterator();
             // Each node must also be a GraphQLVisitableModel, or the cast below fails at runtime.
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.visitExit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

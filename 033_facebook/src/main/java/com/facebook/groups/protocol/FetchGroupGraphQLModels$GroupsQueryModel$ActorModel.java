@@ -104,10 +104,10 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel$ActorModel implement
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Only groups is visited; the type field is not treated as a visitable child.
-        if (graphQLModelVisitor.visitEnter(this) && this.groups != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.groups != null) {
             this.groups.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.visitExit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

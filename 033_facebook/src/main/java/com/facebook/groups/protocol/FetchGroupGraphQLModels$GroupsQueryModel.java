@@ -97,10 +97,10 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel implements Cloneable
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // visitExit still runs when the visitor declines to enter or the actor is null.
-        if (graphQLModelVisitor.visitEnter(this) && this.actor != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.actor != null) {
             this.actor.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.visitExit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -19,11 +19,11 @@ public class FetchGroupGraphQLModels_GroupBasicModelDeserializer extends FbJsonD
 	public static final Map<String, FbJsonField> FIELDS_BY_NAME;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchGroupGraphQLModels$GroupBasicModel.class, new FetchGroupGraphQLModels_GroupBasicModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchGroupGraphQLModels$GroupBasicModel.class, new FetchGroupGraphQLModels_GroupBasicModelDeserializer());
 		Map<String, FbJsonField> localFieldsByName;
 		try {
 			Class<?> c = FetchGroupGraphQLModels$GroupBasicModel.class;
-			localFieldsByName = Maps.c();
+			localFieldsByName = Maps.newHashMap();
 
 			localFieldsByName.put("id", FbJsonField.jsonField(c.getDeclaredField("id")));
 			// Keys are JSON names and values reflect on Java field names, so "full_name" maps to
@@ -53,7 +53,7 @@ public class FetchGroupGraphQLModels_GroupBasicModelDeserializer extends FbJsonD
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> jsonFields = Sets.a();
+		Set<String> jsonFields = Sets.newHashSet();
 		jsonFields.addAll(FIELDS_BY_NAME.keySet());
 		Set<String> localFields = FbJsonDeserializer.getJsonFields();
 		if (localFields != null) {

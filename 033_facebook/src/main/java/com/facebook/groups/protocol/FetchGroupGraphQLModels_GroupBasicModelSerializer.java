@@ -13,12 +13,12 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class FetchGroupGraphQLModels_GroupBasicModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchGroupGraphQLModels$GroupBasicModel.class, new FetchGroupGraphQLModels_GroupBasicModelSerializer());
+		FbSerializerProvider.register(FetchGroupGraphQLModels$GroupBasicModel.class, new FetchGroupGraphQLModels_GroupBasicModelSerializer());
 	}
 
 	@Override
 	public void serialize(FetchGroupGraphQLModels$GroupBasicModel groupBasicModel, JsonGenerator jsonGenerator, SerializerProvider provider) {
-		AutoGenJsonHelper.checkProvider(provider);
+		AutoGenJsonHelper.prepareProvider(provider);
 		if (groupBasicModel == null) {
 			jsonGenerator.h();
 		}

@@ -19,11 +19,11 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer 
 	public static final Map<String, FbJsonField> FIELDS_BY_NAME;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel.class, new FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel.class, new FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer());
 		Map<String, FbJsonField> localFieldsByName;
 		try {
 			Class<?> c = FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel.class;
-			localFieldsByName = Maps.c();
+			localFieldsByName = Maps.newHashMap();
 
 			// "dark_icon" maps to darkIcon. Renaming the Java field breaks the reflection lookup,
 			// and renaming the key breaks the round trip with the serializer.
@@ -47,7 +47,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer 
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> jsonFields = Sets.a();
+		Set<String> jsonFields = Sets.newHashSet();
 		jsonFields.addAll(FIELDS_BY_NAME.keySet());
 		Set<String> localFields = FbJsonDeserializer.getJsonFields();
 		// The base set may be null, so it is merged only when present.

@@ -12,12 +12,12 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer extends JsonSerializer<FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel> {
 	static {
-		FbSerializerProvider.registerSerializer(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel.class, new FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer());
+		FbSerializerProvider.register(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel.class, new FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelSerializer());
 	}
 
 	@Override
 	public void serialize(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel groupIconModel, JsonGenerator jsonGenerator, SerializerProvider provider) {
-		AutoGenJsonHelper.checkProvider(provider);
+		AutoGenJsonHelper.prepareProvider(provider);
 		if (groupIconModel == null) {
 			jsonGenerator.h();
 		}

@@ -19,11 +19,11 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconMode
 	public static final Map<String, FbJsonField> FIELDS_BY_NAME;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel.class, new FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel.class, new FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconModelDeserializer());
 		Map<String, FbJsonField> localFieldsByName;
 		try {
 			Class<?> c = FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIconModel.class;
-			localFieldsByName = Maps.c();
+			localFieldsByName = Maps.newHashMap();
 
 			// getDeclaredField needs the exact Java field name "uri". If the field is renamed,
 			// this throws and class initialization fails.
@@ -47,7 +47,7 @@ public class FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconMode
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> jsonFields = Sets.a();
+		Set<String> jsonFields = Sets.newHashSet();
 		jsonFields.addAll(FIELDS_BY_NAME.keySet());
 		Set<String> localFields = FbJsonDeserializer.getJsonFields();
 		// The base set may be null, so it is merged only when present.

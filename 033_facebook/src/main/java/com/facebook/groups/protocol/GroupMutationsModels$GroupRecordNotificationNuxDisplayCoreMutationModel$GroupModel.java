@@ -106,7 +106,7 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
   {
     // Has no child models, so the result of visitModel is not checked before ending the visit.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

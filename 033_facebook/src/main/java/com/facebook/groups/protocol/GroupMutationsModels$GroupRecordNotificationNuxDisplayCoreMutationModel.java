@@ -92,7 +92,7 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
     if (visitor.visitModel(this))
       if (this.group != null)
         this.group.accept(visitor);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

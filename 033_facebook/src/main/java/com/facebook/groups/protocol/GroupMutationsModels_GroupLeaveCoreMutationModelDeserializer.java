@@ -22,11 +22,11 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer
   
   static
   {
-    GlobalAutoGenDeserializerCache.registerDeserializer(GroupMutationsModels$GroupLeaveCoreMutationModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupLeaveCoreMutationModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer());
     Map map;
     try
     {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The name must match the model's declared field. If the field is renamed, lookup fails and
       // class initialization fails with it.
       map.put("group", FbJsonField.jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel.class.getDeclaredField("group")));
@@ -40,19 +40,19 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer
   }
   
   @Override
-  public FbJsonField getJsonField(String name)
+  public FbJsonField getField(String name)
   {
     FbJsonField field = fieldsByName.get(name);
     if (field == null) {
       // Names not mapped here fall back to the parent deserializer.
-      field = super.getJsonField(name);
+      field = super.getField(name);
     }
     return field;
   }
   
   public static Set<String> getJsonFields()
   {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(fieldsByName.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     // The parent set may be null, and then only this model's names are returned.

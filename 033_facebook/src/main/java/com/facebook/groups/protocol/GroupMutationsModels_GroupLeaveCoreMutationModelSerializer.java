@@ -16,7 +16,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelSerializer
 {
   static
   {
-    FbSerializerProvider.registerSerializer(GroupMutationsModels$GroupLeaveCoreMutationModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModelSerializer());
+    FbSerializerProvider.register(GroupMutationsModels$GroupLeaveCoreMutationModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModelSerializer());
   }
   
   @Override
@@ -24,7 +24,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelSerializer
     throws IOException
   {
     // Sets up the provider before the null check, so it happens even for a null model.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       // A null model becomes JSON null, not an empty object.
       generator.writeNull();

@@ -24,7 +24,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserial
         GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // getDeclaredField throws if the model field is renamed. The catch rethrows it
             // unchecked, so class initialisation fails instead of the key being silently dropped.
             map.put("id", FbJsonField.jsonField(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel.class.getDeclaredField("id")));
@@ -36,14 +36,14 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserial
     }
 
     @Override
-    public FbJsonField getFieldByJsonName(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names not in the map fall back to the superclass lookup.
-        return fbJsonField == null ? super.getFieldByJsonName(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         if (inheritedFields != null) {

@@ -17,7 +17,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelSerializ
 
     @Override
     public void serialize(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model makes one generator call and writes no fields.
         if (model == null) {
             jsonGenerator.h();

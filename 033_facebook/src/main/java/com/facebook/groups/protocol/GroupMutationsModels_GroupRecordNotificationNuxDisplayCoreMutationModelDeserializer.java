@@ -25,7 +25,7 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
         GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel.class, new GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // A missing "group" field makes getDeclaredField throw, and class initialisation fails
             // through the catch below.
             map.put("group", FbJsonField.jsonField(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel.class.getDeclaredField("group")));
@@ -36,9 +36,9 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
     }
 
     @Override
-    public FbJsonField getFieldByJsonName(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getFieldByJsonName(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
@@ -46,7 +46,7 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
      * inherited set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         if (inheritedFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Mirrors the deserializer's single "group" key.
@@ -15,23 +16,23 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
     }
 
     @Override
-    public void serialize(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // The early return means writeFields is never reached with a null model.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Only "group" is written. How the nested value is written depends on the type writeField is
      * given.
      */
-    public static void writeFields(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "group", model.group);
     }
 }

@@ -22,7 +22,7 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
         GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationModel_GroupModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Each JSON key maps to the declared Java field name, not to a getter.
             map.put("id", FbJsonField.jsonField(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel.class.getDeclaredField("id")));
             // The snake_case key and the camelCase field are linked only here. Renaming either one
@@ -36,13 +36,13 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
     }
 
     @Override
-    public FbJsonField getFieldByJsonName(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
-        return fbJsonField == null ? super.getFieldByJsonName(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         if (inheritedFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Emits the same keys, "id" and "should_show_notif_settings_transition_nux", that the matching
@@ -16,23 +17,23 @@ public class GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationM
     }
 
     @Override
-    public void serialize(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model ends after one generator call, and no fields are written.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * The key strings here must match the deserializer's map exactly. The call order fixes the key
      * order in the output.
      */
-    public static void writeFields(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", model.id);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "should_show_notif_settings_transition_nux", model.shouldShowNotifSettingsTransitionNux);
     }

@@ -23,7 +23,7 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserialize
         GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupRequestToJoinCoreMutationModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // If the "group" field cannot be found, getDeclaredField throws, and the static block
             // fails rather than leaving the map empty.
             map.put("group", FbJsonField.jsonField(GroupMutationsModels$GroupRequestToJoinCoreMutationModel.class.getDeclaredField("group")));
@@ -34,14 +34,14 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserialize
     }
 
     @Override
-    public FbJsonField getFieldByJsonName(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names other than "group" are resolved by the superclass.
-        return fbJsonField == null ? super.getFieldByJsonName(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
         if (inheritedFields != null) {

@@ -16,7 +16,7 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelSerializer 
 
     @Override
     public void serialize(GroupMutationsModels$GroupRequestToJoinCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model writes no fields. It returns after one generator call.
         if (model == null) {
             jsonGenerator.h();

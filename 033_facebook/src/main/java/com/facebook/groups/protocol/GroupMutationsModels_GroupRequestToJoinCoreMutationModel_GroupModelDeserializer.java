@@ -23,7 +23,7 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModel
         GlobalAutoGenDeserializerCache.register(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class, new GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // "id" and "viewer_join_state" map to the fields id and viewerJoinState. A renamed
             // field makes getDeclaredField throw during class initialisation.
             map.put("id", FbJsonField.jsonField(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel.class.getDeclaredField("id")));
@@ -35,14 +35,14 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModel
     }
 
     @Override
-    public FbJsonField getFieldByJsonName(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys outside jsonFieldMap fall back to the superclass lookup.
-        return fbJsonField == null ? super.getFieldByJsonName(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // The own keys come first, then any inherited keys. A null inherited set is skipped.
         fields.addAll(jsonFieldMap.keySet());
         Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();

@@ -16,7 +16,7 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModel
 
     @Override
     public void serialize(GroupMutationsModels$GroupRequestToJoinCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model makes one generator call and writes no fields.
         if (model == null) {
             jsonGenerator.h();

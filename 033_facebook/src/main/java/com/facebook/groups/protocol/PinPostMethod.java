@@ -30,7 +30,7 @@ public class PinPostMethod implements ApiMethod<PinPostMethod$Params, Void> {
     }
 
     @Override
-    public ApiRequest buildRequest(PinPostMethod$Params params) {
+    public ApiRequest getRequest(PinPostMethod$Params params) {
         List nameValuePairs = Lists.a();
         // The flag is sent as the literal string "true" or "false".
         nameValuePairs.add(new BasicNameValuePair("is_pinned", params.isPinned ? "true" : "false"));
@@ -38,7 +38,7 @@ public class PinPostMethod implements ApiMethod<PinPostMethod$Params, Void> {
     }
 
     @Override
-    public Void parseResponse(PinPostMethod$Params params, ApiResponse apiResponse) {
+    public Void getResponse(PinPostMethod$Params params, ApiResponse apiResponse) {
         // The body is read but nothing is parsed from it. The Void result is always null.
         apiResponse.readBody();
         return null;

@@ -93,9 +93,9 @@ public final class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMuta
      * follows it.
      */
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it

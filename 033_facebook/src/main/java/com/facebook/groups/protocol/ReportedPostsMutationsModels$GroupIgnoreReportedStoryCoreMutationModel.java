@@ -79,14 +79,14 @@ public final class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMuta
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visitModel returns true and a group is present.
         // endVisitModel runs either way, so each visitModel call is still paired with one end
         // call.
         if (graphQLModelVisitor.visitModel(this) && this.group != null) {
-            this.group.acceptVisitor(graphQLModelVisitor);
+            this.group.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it

@@ -16,10 +16,10 @@ public class ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationMo
 
     static {
         // Registration happens at class initialization, before fieldMap is built.
-        GlobalAutoGenDeserializerCache.registerDeserializer(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel.class, new ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel.class, new ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Looks the field up by its name. Renaming the group field makes getDeclaredField
             // throw here. propagate rethrows that as unchecked, so class initialization fails.
             map.put("group", FbJsonField.jsonField(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel.class.getDeclaredField("group")));
@@ -37,7 +37,7 @@ public class ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationMo
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         // The base set may be null, so it is added only when present.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

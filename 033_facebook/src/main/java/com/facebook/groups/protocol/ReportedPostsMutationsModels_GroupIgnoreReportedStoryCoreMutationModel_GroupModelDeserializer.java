@@ -16,10 +16,10 @@ public class ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationMo
 
     static {
         // Registration happens at class initialization, before fieldMap is built.
-        GlobalAutoGenDeserializerCache.registerDeserializer(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel.class, new ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModel_GroupModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel.class, new ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModel_GroupModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The field is found by its name "id". Renaming it makes getDeclaredField throw, and
             // propagate turns that into a failed class initialization.
             map.put("id", FbJsonField.jsonField(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel.class.getDeclaredField("id")));
@@ -37,7 +37,7 @@ public class ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationMo
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         // The base set may be null and is merged only when present.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

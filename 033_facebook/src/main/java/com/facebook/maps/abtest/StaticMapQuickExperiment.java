@@ -23,7 +23,7 @@ public class StaticMapQuickExperiment implements QuickExperiment<StaticMapQuickE
   public StaticMapQuickExperiment() {}
 
   @Override
-  public StaticMapQuickExperiment$Config buildConfig(QuickExperimentParameters params) {
+  public StaticMapQuickExperiment$Config getConfig(QuickExperimentParameters params) {
     final String url = params.getString(
         "url",
         "http://maps.google.com/maps/api/staticmap");

@@ -22,7 +22,7 @@ public class StaticMapHostInfoDeserializer extends FbJsonDeserializer {
     // If either field name is missing from StaticMapHostInfo, the reflection error is rethrown and
     // class initialization fails. A rename there must be matched here.
     try {
-      jsonFields = Maps.c();
+      jsonFields = Maps.newHashMap();
       jsonFields.put("host_name", FbJsonField.jsonField(StaticMapHostInfo.class.getDeclaredField("hostName")));
       jsonFields.put("expiration_time", FbJsonField.jsonField(StaticMapHostInfo.class.getDeclaredField("expirationTime")));
     } catch (Exception e) {
@@ -32,11 +32,11 @@ public class StaticMapHostInfoDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Names not listed here fall back to the parent deserializer.
     FbJsonField field = JSON_FIELDS.get(fieldName);
     if (field == null) {
-      return super.getJsonField(fieldName);
+      return super.getField(fieldName);
     }
     return field;
   }
@@ -46,7 +46,7 @@ public class StaticMapHostInfoDeserializer extends FbJsonDeserializer {
    * parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(JSON_FIELDS.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

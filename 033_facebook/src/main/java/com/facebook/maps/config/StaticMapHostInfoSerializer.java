@@ -21,7 +21,7 @@ public class StaticMapHostInfoSerializer extends JsonSerializer<StaticMapHostInf
       StaticMapHostInfo value, JsonGenerator jgen,
       SerializerProvider provider)
   {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.h();
     }

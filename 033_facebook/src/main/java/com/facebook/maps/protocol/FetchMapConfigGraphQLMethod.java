@@ -93,9 +93,9 @@ public class FetchMapConfigGraphQLMethod
       ApiResponse response,
       JsonParser jsonParser) {
     // Validated before parsing, so an error response throws instead of being parsed as a model.
-    response.validate();
+    response.checkResponse();
     FetchMapsConfigGraphQLModels.ViewerMapConfigModel viewerMapConfigModel =
-      (FetchMapsConfigGraphQLModels.ViewerMapConfigModel) protocolHelper.parse(
+      (FetchMapsConfigGraphQLModels.ViewerMapConfigModel) protocolHelper.parseModel(
       jsonParser,
       FetchMapsConfigGraphQLModels.viewerMapConfigModelType(),
       "fetch_map_config");

@@ -73,7 +73,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
                 graphqlvisitablemodel.accept(graphqlmodelvisitor);
             } while (true);
         }
-        graphqlmodelvisitor.endVisitModel(this);
+        graphqlmodelvisitor.afterVisitModel(this);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     private FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel(Parcel parcel)
     {
         hashCache = 0;
-        nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class.getClassLoader()));
+        nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class.getClassLoader()));
     }
 
     /**

@@ -101,7 +101,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel
                 getConfigs().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

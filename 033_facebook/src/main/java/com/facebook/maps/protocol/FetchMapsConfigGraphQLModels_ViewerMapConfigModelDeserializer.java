@@ -15,21 +15,21 @@ import java.util.Set;
 public class FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer extends FbJsonDeserializer {
   static {
     GlobalAutoGenDeserializerCache.register(
-        FetchMapsConfigGraphQLModels.ViewerMapConfigModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer());
+        FetchMapsConfigGraphQLModels$ViewerMapConfigModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer());
   }
 
   public FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer() {
-    init(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.class);
+    init(FetchMapsConfigGraphQLModels$ViewerMapConfigModel.class);
   }
 
   public static final Map<String, FbJsonField> fields;
   static {
     Map<String, FbJsonField> addToMe;
     try {
-      addToMe = com.google.common.collect.Maps.c();
+      addToMe = com.google.common.collect.Maps.newHashMap();
       // getDeclaredField throws if the field is renamed. The exception is rethrown unchecked, so
       // class initialization fails.
-      addToMe.put("configs", FbJsonField.jsonField(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.class.getDeclaredField("configs")));
+      addToMe.put("configs", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel.class.getDeclaredField("configs")));
     } catch (Exception e) {
       throw com.google.common.base.Throwables.propagate(e);
     }
@@ -44,7 +44,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer exten
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> result = com.google.common.collect.Sets.a();
+    Set<String> result = com.google.common.collect.Sets.newHashSet();
     result.addAll(fields.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

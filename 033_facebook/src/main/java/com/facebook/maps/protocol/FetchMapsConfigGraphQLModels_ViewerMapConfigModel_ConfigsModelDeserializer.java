@@ -15,21 +15,21 @@ import java.util.Set;
 public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelDeserializer extends FbJsonDeserializer {
   static {
     GlobalAutoGenDeserializerCache.register(
-        FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelDeserializer());
+        FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelDeserializer());
   }
 
   public FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelDeserializer() {
-    init(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.class);
+    init(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel.class);
   }
 
   public static final Map<String, FbJsonField> fields;
   static {
     Map<String, FbJsonField> addToMe;
     try {
-      addToMe = com.google.common.collect.Maps.c();
+      addToMe = com.google.common.collect.Maps.newHashMap();
       // NodesModel.class is given as the element type of the "nodes" list. Renaming the field
       // makes getDeclaredField throw, which fails class initialization.
-      addToMe.put("nodes", FbJsonField.jsonField(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.class.getDeclaredField("nodes"), com.facebook.maps.protocol.FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class));
+      addToMe.put("nodes", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel.class.getDeclaredField("nodes"), com.facebook.maps.protocol.FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class));
     } catch (Exception e) {
       throw com.google.common.base.Throwables.propagate(e);
     }
@@ -46,7 +46,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelDeser
    * Returns this class's own keys plus the parent's. If the parent set is null, it is left out.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = com.google.common.collect.Sets.a();
+    Set<String> result = com.google.common.collect.Sets.newHashSet();
     result.addAll(fields.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -5,35 +5,36 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes ConfigsModel as a JSON object with the single key "nodes", matching the key the
  * ConfigsModel deserializer reads.
  */
-public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelSerializer extends JsonSerializer<FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel> {
+public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelSerializer extends JsonSerializer<FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel> {
   static {
     // Registered with FbSerializerProvider once, when this class is loaded.
-    FbSerializerProvider.register(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelSerializer());
+    FbSerializerProvider.register(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelSerializer());
   }
 
   @Override
   public void serialize(
-      FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel value, JsonGenerator jgen,
-      SerializerProvider provider)
+      FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel value, JsonGenerator jgen,
+      SerializerProvider provider) throws IOException
   {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(
-      FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel value,
+      FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel value,
       JsonGenerator jgen,
-      SerializerProvider serializerProvider)
+      SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "nodes", value.nodes);
   }

@@ -15,11 +15,11 @@ import java.util.Set;
 public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModelDeserializer extends FbJsonDeserializer {
   static {
     GlobalAutoGenDeserializerCache.register(
-        FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModelDeserializer());
+        FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModelDeserializer());
   }
 
   public FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModelDeserializer() {
-    init(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class);
+    init(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class);
   }
 
   public static final Map<String, FbJsonField> fields;
@@ -28,12 +28,12 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
     // A missing field makes getDeclaredField throw. The exception is rethrown unchecked, so class
     // initialization fails.
     try {
-      addToMe = com.google.common.collect.Maps.c();
-      addToMe.put("name", FbJsonField.jsonField(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class.getDeclaredField("name")));
-      addToMe.put("description", FbJsonField.jsonField(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class.getDeclaredField("description")));
+      addToMe = com.google.common.collect.Maps.newHashMap();
+      addToMe.put("name", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class.getDeclaredField("name")));
+      addToMe.put("description", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class.getDeclaredField("description")));
       // The JSON key "parameter_sets" differs from the Java field name parameterSets. Changing
       // either side stops that key from being read.
-      addToMe.put("parameter_sets", FbJsonField.jsonField(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class.getDeclaredField("parameterSets")));
+      addToMe.put("parameter_sets", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class.getDeclaredField("parameterSets")));
     } catch (Exception e) {
       throw com.google.common.base.Throwables.propagate(e);
     }
@@ -49,7 +49,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> result = com.google.common.collect.Sets.a();
+    Set<String> result = com.google.common.collect.Sets.newHashSet();
     result.addAll(fields.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -34,7 +34,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonNames = Sets.a();
+    Set<String> jsonNames = Sets.newHashSet();
     jsonNames.addAll(fieldsByJsonName.keySet());
     Set<String> superJsonNames = FbJsonDeserializer.getJsonFields();
     // The parent may return null. In that case only this class's keys are returned.
@@ -46,10 +46,10 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
 
   static {
     // The instance is registered before the field map below is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModelDeserializer());
     Map<String, FbJsonField> jsonNamesToFields;
     try {
-      jsonNamesToFields = Maps.c();
+      jsonNamesToFields = Maps.newHashMap();
       // getDeclaredField throws if the Java field is renamed, so this string must track the field
       // name. The second argument names the model class used for the nested "nodes" value.
       jsonNamesToFields.put("nodes", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel.class.getDeclaredField("nodes"), FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel.class));

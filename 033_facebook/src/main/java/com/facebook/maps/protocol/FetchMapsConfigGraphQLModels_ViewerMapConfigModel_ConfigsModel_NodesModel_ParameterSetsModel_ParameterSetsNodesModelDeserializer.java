@@ -38,7 +38,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
    * separate from fieldsByJsonName.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonNames = Sets.a();
+    Set<String> jsonNames = Sets.newHashSet();
     jsonNames.addAll(fieldsByJsonName.keySet());
     Set<String> superJsonNames = FbJsonDeserializer.getJsonFields();
     if (superJsonNames != null) {
@@ -49,10 +49,10 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
 
   static {
     // Registered in the global cache at class load, before the field map is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModel_ParameterSetsNodesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModel_ParameterSetsNodesModelDeserializer());
     Map<String, FbJsonField> jsonNamesToFields;
     try {
-      jsonNamesToFields = Maps.c();
+      jsonNamesToFields = Maps.newHashMap();
       // The JSON key and the Java field share the name "parameters". Renaming the field makes
       // getDeclaredField throw and class loading fail. ParametersModel is given as the type of the
       // nested value.

@@ -33,7 +33,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonNames = Sets.a();
+    Set<String> jsonNames = Sets.newHashSet();
     jsonNames.addAll(fieldsByJsonName.keySet());
     // A null from the parent is tolerated. The result then holds just this class's four keys.
     Set<String> superJsonNames = FbJsonDeserializer.getJsonFields();
@@ -45,10 +45,10 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_Node
 
   static {
     // The instance is registered before fieldsByJsonName is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel$ParametersModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModel_ParameterSetsNodesModel_ParametersModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel$ParametersModel.class, new FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModel_ParameterSetsNodesModel_ParametersModelDeserializer());
     Map<String, FbJsonField> jsonNamesToFields;
     try {
-      jsonNamesToFields = Maps.c();
+      jsonNamesToFields = Maps.newHashMap();
       // The JSON key "__type__" feeds the Java field graphqlObjectType. The two names differ, so
       // both sides must be kept in step by hand.
       jsonNamesToFields.put("__type__", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel$ParametersModel.class.getDeclaredField("graphqlObjectType")));

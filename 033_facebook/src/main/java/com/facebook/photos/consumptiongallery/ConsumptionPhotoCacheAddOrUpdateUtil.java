@@ -4,9 +4,11 @@ import android.graphics.PointF;
 
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.model.GraphQLVect2;
+import com.facebook.graphql.model.GraphQLVect2$Builder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -72,7 +74,7 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
      * and counts are kept.
      */
     public void addOrUpdate(String id, String imageUri, int imageWidth, int imageHeight, double latitude, double longitude, String thumbnailUri, int thumbnailWidth, int thumbnailHeight) {
-        addOrUpdate(id, null, new GraphQLImage.Builder().setUri(imageUri).setWidth(imageWidth).setHeight(imageHeight).build(), null, new GraphQLVect2.Builder().setX(latitude).setY(longitude).build(), thumbnailUri, thumbnailWidth, thumbnailHeight, null);
+        addOrUpdate(id, null, new GraphQLImage$Builder().setUri(imageUri).setWidth(imageWidth).setHeight(imageHeight).build(), null, new GraphQLVect2$Builder().setX(latitude).setY(longitude).build(), thumbnailUri, thumbnailWidth, thumbnailHeight, null);
     }
 
     /**

@@ -202,7 +202,7 @@ public class ConsumptionUfiController {
       // count stay as set above.
       threadUtil.addCallback(future, new OperationResultFutureCallback() {
         @Override
-        protected void onSuccess(Object result) {
+        protected void onSuccessfulResult(OperationResult result) {
           onOperationResult((OperationResult) result);
         }
 
@@ -211,7 +211,7 @@ public class ConsumptionUfiController {
         }
 
         @Override
-        protected void onFailure(ServiceException serviceException) {
+        protected void onServiceException(ServiceException serviceException) {
           errorReporter.report(
               "SnowflakeUfiController",
               "Failed to set like ",

@@ -31,7 +31,7 @@ public class NonintrusiveErrorsExperiment implements QuickExperiment<Nonintrusiv
     /**
      * A missing "enabled" parameter reads as false, so the config defaults to off.
      */
-    public NonintrusiveErrorsExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public NonintrusiveErrorsExperiment$Config getConfig(QuickExperimentParameters parameters) {
         return new NonintrusiveErrorsExperiment$Config(this, parameters.getBoolean("enabled", false));
     }
 

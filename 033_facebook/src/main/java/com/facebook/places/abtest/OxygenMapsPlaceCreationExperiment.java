@@ -31,7 +31,7 @@ public class OxygenMapsPlaceCreationExperiment implements QuickExperiment<Oxygen
     OxygenMapsPlaceCreationExperiment() {
     }
 
-    public OxygenMapsPlaceCreationExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public OxygenMapsPlaceCreationExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // When "should_show_oxygen_maps" is absent, the default false applies and
         // shouldShowOxygenMaps is false.
         return new OxygenMapsPlaceCreationExperiment$Config(this, parameters.getBoolean("should_show_oxygen_maps", false));

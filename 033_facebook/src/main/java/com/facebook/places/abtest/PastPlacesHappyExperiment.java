@@ -28,7 +28,7 @@ public class PastPlacesHappyExperiment implements QuickExperiment<PastPlacesHapp
     public PastPlacesHappyExperiment() {
     }
 
-    public PastPlacesHappyExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public PastPlacesHappyExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // The parameters are never read, so every config carries value -1 whatever the experiment
         // settings.
         return new PastPlacesHappyExperiment$Config(-1);

@@ -28,7 +28,7 @@ public class PlacePickerKeyboardPopupExperiment implements QuickExperiment<Place
     PlacePickerKeyboardPopupExperiment() {
     }
 
-    public PlacePickerKeyboardPopupExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public PlacePickerKeyboardPopupExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // A missing "enabled" parameter falls back to false. This config keeps no reference to the
         // experiment.
         return new PlacePickerKeyboardPopupExperiment$Config(parameters.getBoolean("enabled", false));

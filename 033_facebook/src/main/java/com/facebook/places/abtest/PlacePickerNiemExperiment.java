@@ -28,7 +28,7 @@ public class PlacePickerNiemExperiment implements QuickExperiment<PlacePickerNie
     PlacePickerNiemExperiment() {
     }
 
-    public PlacePickerNiemExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public PlacePickerNiemExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // enabled defaults to false when the parameter is missing; the config keeps a reference to
         // this experiment.
         return new PlacePickerNiemExperiment$Config(this, parameters.getBoolean("enabled", false));

@@ -29,7 +29,7 @@ public class PlacePickerPhotoLocationButtonExperiment implements QuickExperiment
     PlacePickerPhotoLocationButtonExperiment() {
     }
 
-    public PlacePickerPhotoLocationButtonExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public PlacePickerPhotoLocationButtonExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // A missing "enabled" parameter yields false. Unlike some sibling configs, no experiment
         // reference is stored.
         return new PlacePickerPhotoLocationButtonExperiment$Config(parameters.getBoolean("enabled", false));

@@ -29,7 +29,7 @@ public class PlacePickerStatusButtonExperiment implements QuickExperiment<PlaceP
     PlacePickerStatusButtonExperiment() {
     }
 
-    public PlacePickerStatusButtonExperiment$Config createConfig(QuickExperimentParameters parameters) {
+    public PlacePickerStatusButtonExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // An absent "enabled" parameter gives false, so the config starts disabled.
         return new PlacePickerStatusButtonExperiment$Config(parameters.getBoolean("enabled", false));
     }

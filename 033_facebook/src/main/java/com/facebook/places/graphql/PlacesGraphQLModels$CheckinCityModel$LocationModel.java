@@ -94,7 +94,7 @@ public final class PlacesGraphQLModels$CheckinCityModel$LocationModel implements
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer.fieldMap;
     }
 
@@ -106,7 +106,7 @@ public final class PlacesGraphQLModels$CheckinCityModel$LocationModel implements
     public void accept(GraphQLModelVisitor modelVisitor) {
         // No child models, so the end visit follows the visit directly.
         modelVisitor.visitModel(this);
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -108,7 +108,7 @@ public final class PlacesGraphQLModels$CheckinCityModel implements PlacesGraphQL
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinCityModelDeserializer.fieldMap;
     }
 
@@ -126,7 +126,7 @@ public final class PlacesGraphQLModels$CheckinCityModel implements PlacesGraphQL
         if (modelVisitor.visitModel(this) && this.location != null) {
             this.location.accept(modelVisitor);
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

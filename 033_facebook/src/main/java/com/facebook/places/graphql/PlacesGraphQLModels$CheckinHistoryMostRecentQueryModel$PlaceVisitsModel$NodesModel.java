@@ -104,7 +104,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceV
         if (modelVisitor.visitModel(this) && this.place != null) {
             this.place.accept(modelVisitor);
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -114,7 +114,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel implem
         if (modelVisitor.visitModel(this) && this.placeVisits != null) {
             this.placeVisits.accept(modelVisitor);
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

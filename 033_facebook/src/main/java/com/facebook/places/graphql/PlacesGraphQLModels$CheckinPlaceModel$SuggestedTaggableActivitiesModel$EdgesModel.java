@@ -83,7 +83,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * passed so readArrayList can load the elements.
      */
     private PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel(Parcel parcel) {
-        this.suggestionMechanisms = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLTaggableActivitySuggestionMechanism.class.getClassLoader()));
+        this.suggestionMechanisms = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTaggableActivitySuggestionMechanism.class.getClassLoader()));
         this.node = (PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel) parcel.readParcelable(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel.class.getClassLoader());
     }
 

@@ -69,7 +69,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * back the single list writeToParcel writes.
      */
     private PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel(Parcel parcel) {
-        this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override

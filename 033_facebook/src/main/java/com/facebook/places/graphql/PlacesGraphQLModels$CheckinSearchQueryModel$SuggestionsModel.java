@@ -52,7 +52,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
         this.state = 0;
         // The EdgesModel class loader lets the parcel recreate those elements. Edges are the only
         // field, which matches writeToParcel.
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override

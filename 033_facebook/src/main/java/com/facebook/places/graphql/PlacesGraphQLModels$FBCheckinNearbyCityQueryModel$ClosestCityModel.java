@@ -110,8 +110,8 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCity
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no children, so the result of enterModel is ignored. exitModel still follows
         // enterModel.
-        graphQLModelVisitor.enterModel(this);
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

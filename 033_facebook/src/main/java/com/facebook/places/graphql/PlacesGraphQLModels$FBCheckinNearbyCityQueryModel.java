@@ -87,13 +87,13 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel implements 
 
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        boolean shouldVisit = graphQLModelVisitor.enterModel(this);
+        boolean shouldVisit = graphQLModelVisitor.visitModel(this);
         // The city is visited only when it is present and enterModel returns true. exitModel
         // always runs.
         if (shouldVisit && this.closestCity != null) {
             this.closestCity.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -85,8 +85,8 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$AddressModel impl
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no children, so the result of enterModel is ignored. exitModel still pairs
         // with it.
-        graphQLModelVisitor.enterModel(this);
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -92,8 +92,8 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel$Locatio
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf model with no children to visit, and exitModel always follows enterModel.
-        graphQLModelVisitor.enterModel(this);
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -122,7 +122,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel impleme
             location.accept(visitor);
         }
 
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
 

@@ -83,7 +83,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureMod
         // The result of visitModel is ignored because there is nothing below this node.
         // endVisitModel is always called after it.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
 

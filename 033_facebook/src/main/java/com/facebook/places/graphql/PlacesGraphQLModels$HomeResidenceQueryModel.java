@@ -186,7 +186,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel implements Places
                 privacyOption.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
 

@@ -94,7 +94,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AddressModel implements
         // The result of visitModel is ignored because there are no children. endVisitModel always
         // follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
 

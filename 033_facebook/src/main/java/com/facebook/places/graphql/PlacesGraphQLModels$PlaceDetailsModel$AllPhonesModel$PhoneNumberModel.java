@@ -84,7 +84,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNum
         // The result of visitModel is ignored because this node has no children. endVisitModel is
         // always called after it.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
 

@@ -99,6 +99,6 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel implemen
         if (graphQLModelVisitor.visitModel(this) && this.phoneNumber != null) {
             this.phoneNumber.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 }

@@ -127,6 +127,6 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$
         if (graphQLModelVisitor.visitModel(this) && this.profilePicture != null) {
             this.profilePicture.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 }

@@ -55,7 +55,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel 
         this.flags = 0;
         // Reads the list written by writeList. The NodesModel class loader is needed to rebuild
         // each element through its CREATOR.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class.getClassLoader()));
     }
 
     @Override
@@ -108,6 +108,6 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel 
                 model.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 }

@@ -101,6 +101,6 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$LocationModel implement
         // There are no nested models, so visitModel's result does not matter and endVisitModel
         // always runs.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 }

@@ -93,6 +93,6 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel imp
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Leaf model: endVisitModel always follows visitModel, whatever it returns.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 }

@@ -184,7 +184,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel implements PlacesGraphQ
                 this.friendsWhoVisited.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

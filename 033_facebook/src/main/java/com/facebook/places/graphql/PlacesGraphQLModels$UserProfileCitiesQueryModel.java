@@ -93,7 +93,7 @@ public final class PlacesGraphQLModels$UserProfileCitiesQueryModel implements Pl
                 this.hometown.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PlacesGraphQLModels_CheckinCityModelDeserializer extends FbJsonDese
         // getDeclaredField throws if a model field is renamed. The exception is rethrown, so the
         // class fails to initialize instead of silently dropping a key.
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel.class.getDeclaredField("graphqlObjectType")));
             map.put("name", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel.class.getDeclaredField("name")));
             map.put("location", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel.class.getDeclaredField("location")));
@@ -45,7 +45,7 @@ public class PlacesGraphQLModels_CheckinCityModelDeserializer extends FbJsonDese
      * Returns this model's keys together with the base class keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

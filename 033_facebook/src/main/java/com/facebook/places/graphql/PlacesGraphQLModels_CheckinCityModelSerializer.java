@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes CheckinCityModel as a JSON object using the key names the deserializer maps.
@@ -15,23 +16,23 @@ public class PlacesGraphQLModels_CheckinCityModelSerializer extends JsonSerializ
     }
 
     @Override
-    public void serialize(PlacesGraphQLModels$CheckinCityModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(PlacesGraphQLModels$CheckinCityModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // prepare runs before the null check, so it also runs for a null value.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * These keys must stay identical to the deserializer's fieldMap keys, or values written here
      * will not be read back into the same fields.
      */
-    public static void writeFields(PlacesGraphQLModels$CheckinCityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PlacesGraphQLModels$CheckinCityModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.name);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "location", model.location);

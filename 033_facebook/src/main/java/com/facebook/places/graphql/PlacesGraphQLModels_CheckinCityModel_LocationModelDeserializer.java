@@ -23,7 +23,7 @@ public class PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer exte
         // A renamed longitude or latitude field makes getDeclaredField throw, and the static block
         // rethrows it.
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("longitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel$LocationModel.class.getDeclaredField("longitude")));
             map.put("latitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinCityModel$LocationModel.class.getDeclaredField("latitude")));
         } catch (Exception e) {
@@ -44,7 +44,7 @@ public class PlacesGraphQLModels_CheckinCityModel_LocationModelDeserializer exte
      * This is the union of the two local keys and the base class keys. A null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

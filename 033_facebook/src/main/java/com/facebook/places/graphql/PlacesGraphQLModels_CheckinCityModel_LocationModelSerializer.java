@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the location model's coordinates as a JSON object.
@@ -15,23 +16,23 @@ public class PlacesGraphQLModels_CheckinCityModel_LocationModelSerializer extend
     }
 
     @Override
-    public void serialize(PlacesGraphQLModels$CheckinCityModel$LocationModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(PlacesGraphQLModels$CheckinCityModel$LocationModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // prepare is called even when the value is null.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Both coordinates are primitives, boxed here with Double.valueOf. They are always written,
      * including a value of 0.0, because they have no null state.
      */
-    public static void writeFields(PlacesGraphQLModels$CheckinCityModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PlacesGraphQLModels$CheckinCityModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "longitude", Double.valueOf(model.longitude));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "latitude", Double.valueOf(model.latitude));
     }

@@ -23,7 +23,7 @@ public class PlacesGraphQLModels_CheckinHistoryMostRecentQueryModelDeserializer 
         // A missing graphqlObjectType or placeVisits field throws during class initialization.
         // Renaming a field therefore fails when the class loads instead of losing data.
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel.class.getDeclaredField("graphqlObjectType")));
             map.put("place_visits", FbJsonField.jsonField(PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel.class.getDeclaredField("placeVisits")));
         } catch (Exception e) {
@@ -45,7 +45,7 @@ public class PlacesGraphQLModels_CheckinHistoryMostRecentQueryModelDeserializer 
      * ignored.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

@@ -18,7 +18,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer
   static {
     // Static blocks run in source order, so this registration runs before jsonFieldMap is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel.class, new PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel.class, new PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer());
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("count", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel.class.getDeclaredField("count")));
     } catch (Exception e) {
       // If the count field is renamed, getDeclaredField throws and this class fails
@@ -43,7 +43,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> mutatedFields = Sets.a();
+    Set<String> mutatedFields = Sets.newHashSet();
     mutatedFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

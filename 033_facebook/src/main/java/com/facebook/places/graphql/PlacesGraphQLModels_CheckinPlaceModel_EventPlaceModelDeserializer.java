@@ -19,7 +19,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer e
   static {
     // Static blocks run in source order, so this registration runs before jsonFieldMap is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel.class, new PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel.class, new PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer());
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer e
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel.class.getDeclaredField("graphqlObjectType")));
       map.put("name", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel.class.getDeclaredField("name")));
       map.put("location", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel.class.getDeclaredField("location")));
@@ -46,7 +46,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer e
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> mutatedFields = Sets.a();
+    Set<String> mutatedFields = Sets.newHashSet();
     mutatedFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

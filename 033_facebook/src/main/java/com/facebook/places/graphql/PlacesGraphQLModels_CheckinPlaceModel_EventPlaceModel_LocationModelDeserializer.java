@@ -18,7 +18,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModel
   static {
     // Static blocks run in source order, so this registration runs before jsonFieldMap is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel.class, new PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel.class, new PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModelDeserializer());
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModel
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("latitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel.class.getDeclaredField("latitude")));
       map.put("longitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel.class.getDeclaredField("longitude")));
     } catch (Exception e) {
@@ -43,7 +43,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModel
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> mutatedFields = Sets.a();
+    Set<String> mutatedFields = Sets.newHashSet();
     mutatedFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -19,7 +19,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer ext
   static {
     // Static blocks run in source order, so this registration runs before jsonFieldMap is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$LocationModel.class, new PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$LocationModel.class, new PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer());
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer ext
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("latitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$LocationModel.class.getDeclaredField("latitude")));
       map.put("longitude", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$LocationModel.class.getDeclaredField("longitude")));
     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer ext
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> mutatedFields = Sets.a();
+    Set<String> mutatedFields = Sets.newHashSet();
     mutatedFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

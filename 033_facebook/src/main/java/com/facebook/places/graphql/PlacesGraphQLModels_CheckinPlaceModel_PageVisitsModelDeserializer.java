@@ -18,7 +18,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer e
   static {
     // Static blocks run in source order, so this registration runs before jsonFieldMap is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel.class, new PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel.class, new PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer());
   }
 
   @Override
@@ -31,7 +31,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer e
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("count", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel.class.getDeclaredField("count")));
     } catch (Exception e) {
       // If count is renamed, getDeclaredField throws and this class fails initialization.
@@ -44,7 +44,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer e
    * Own keys plus the base set when it is not null; a Set keeps one copy of keys present in both.
    */
   public static Set<String> getJsonFields() {
-    Set<String> mutatedFields = Sets.a();
+    Set<String> mutatedFields = Sets.newHashSet();
     mutatedFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

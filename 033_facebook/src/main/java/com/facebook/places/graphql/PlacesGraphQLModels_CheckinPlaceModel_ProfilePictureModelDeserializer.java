@@ -18,7 +18,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializ
   static {
     // Static blocks run in source order, so this registration runs before jsonFieldMap is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel.class, new PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel.class, new PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializer());
   }
 
   @Override
@@ -32,7 +32,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializ
   static {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("uri", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel.class.getDeclaredField("uri")));
     } catch (Exception e) {
       // A renamed uri field makes getDeclaredField throw and fails initialization of this class.
@@ -42,7 +42,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> mutatedFields = Sets.a();
+    Set<String> mutatedFields = Sets.newHashSet();
     mutatedFields.addAll(jsonFieldMap.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -20,7 +20,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     static {
         GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel.class, new PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesModel_EdgesModel_NodeModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The JSON key taggable_activity maps to the field taggableActivity. Renaming the Java
             // field makes getDeclaredField throw during class initialization.
             map.put("taggable_activity", FbJsonField.jsonField(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel.class.getDeclaredField("taggableActivity")));
@@ -39,7 +39,7 @@ public class PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesMo
     public static Set<String> getJsonFields() {
         // A new set is built on each call, so callers may modify the result without affecting
         // fieldMap.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -20,7 +20,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModelDeserializer extends FbJ
     static {
         GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel.class, new PlacesGraphQLModels_CheckinSearchQueryModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // None of these three entries passes an element type, unlike the list-valued edges
             // fields.
             map.put("tracking", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel.class.getDeclaredField("tracking")));
@@ -41,7 +41,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModelDeserializer extends FbJ
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.

@@ -16,7 +16,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModelSerializer extends JsonS
 
     @Override
     public void serialize(PlacesGraphQLModels$CheckinSearchQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.h();
         }

@@ -20,7 +20,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeseri
     static {
         GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The JSON key prompt_type maps to the field promptType. A mismatch throws during
             // class initialization.
             map.put("prompt_type", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel.class.getDeclaredField("promptType")));
@@ -40,7 +40,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeseri
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -13,7 +13,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelSerial
 
   static {
     // Runs once, when this class is initialized, and binds this serializer to PlaceResultsModel.
-    FbSerializerProvider.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelSerializer());
+    FbSerializerProvider.register(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelSerializer());
   }
 
   @Override

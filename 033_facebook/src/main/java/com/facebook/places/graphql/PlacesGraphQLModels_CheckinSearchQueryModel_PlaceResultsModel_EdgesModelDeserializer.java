@@ -22,7 +22,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
   static {
     // Static blocks run in source order, so this instance is built before fieldMap below is
     // assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
         PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class,
         new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer());
   }
@@ -32,7 +32,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // getDeclaredField throws if the model's node field is renamed or removed.
       temp.put("node", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
           PlaceResultsModel.EdgesModel.class.getDeclaredField("node")));
@@ -53,7 +53,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
   }
 
   public static Set<String> getJsonFields(){
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(fieldMap.keySet());
     // A null base set is skipped, and a name in both sets appears once.
     Set<String> s2 = FbJsonDeserializer.getJsonFields();

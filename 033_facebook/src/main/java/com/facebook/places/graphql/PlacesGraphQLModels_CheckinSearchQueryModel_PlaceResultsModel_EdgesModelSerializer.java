@@ -14,7 +14,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
   static {
     // Runs once, at class initialization, and binds this serializer to
     // PlaceResultsModel.EdgesModel.
-    FbSerializerProvider.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelSerializer());
+    FbSerializerProvider.register(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelSerializer());
   }
 
   @Override

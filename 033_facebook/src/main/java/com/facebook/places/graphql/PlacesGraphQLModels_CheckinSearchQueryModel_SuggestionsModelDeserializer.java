@@ -21,7 +21,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
 
   static {
     // Static blocks run in source order, so this instance exists before fieldMap is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
         PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class,
         new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer());
   }
@@ -31,7 +31,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // Passes SuggestionsModel.EdgesModel alongside the field for the "edges" key.
       // getDeclaredField throws if edges is renamed.
       temp.put("edges", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
@@ -54,7 +54,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
   }
 
   public static Set<String> getJsonFields(){
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(fieldMap.keySet());
     // The base set may be null and is then skipped; a name in both sets is kept once.
     Set<String> s2 = FbJsonDeserializer.getJsonFields();

@@ -13,7 +13,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSeriali
 
   static {
     // Runs once, at class initialization, binding this serializer to SuggestionsModel.
-    FbSerializerProvider.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer());
+    FbSerializerProvider.register(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelSerializer());
   }
 
   @Override

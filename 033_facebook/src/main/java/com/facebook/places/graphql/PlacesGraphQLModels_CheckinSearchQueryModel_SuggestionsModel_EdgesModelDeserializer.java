@@ -21,7 +21,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
 
   static {
     // Static blocks run top to bottom, so this instance is created before fieldMap below is set.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
         PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class,
         new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer());
   }
@@ -31,7 +31,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // context and node map to Java fields of the same name; renaming either makes
       // getDeclaredField throw.
       temp.put("context", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
@@ -55,7 +55,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
   }
 
   public static Set<String> getJsonFields(){
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(fieldMap.keySet());
     // Skipped when null; names shared with fieldMap appear once.
     Set<String> s2 = FbJsonDeserializer.getJsonFields();

@@ -13,7 +13,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
 
   static {
     // Runs once, at class initialization, binding this serializer to SuggestionsModel.EdgesModel.
-    FbSerializerProvider.registerSerializer(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer());
+    FbSerializerProvider.register(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class, new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelSerializer());
   }
 
   @Override

@@ -21,8 +21,8 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer
 
   static {
     // Static blocks run in source order, so this instance is built before fieldMap is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
-        PlacesGraphQLModels.FBCheckinNearbyCityQueryModel.class,
+    GlobalAutoGenDeserializerCache.register(
+        PlacesGraphQLModels$FBCheckinNearbyCityQueryModel.class,
         new PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer());
   }
 
@@ -31,7 +31,7 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // The JSON key closest_city fills the Java field closestCity. The names differ, so a rename
       // on either side must be made here too.
       temp.put("closest_city", FbJsonField.jsonField(PlacesGraphQLModels.
@@ -53,7 +53,7 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer
   }
 
   public static Set<String> getJsonFields(){
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(fieldMap.keySet());
     // A null base set adds nothing, and shared names are kept once.
     Set<String> s2 = FbJsonDeserializer.getJsonFields();
@@ -64,6 +64,6 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer
   }
 
   public PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer() {
-    this.init(PlacesGraphQLModels.FBCheckinNearbyCityQueryModel.class);
+    this.init(PlacesGraphQLModels$FBCheckinNearbyCityQueryModel.class);
   }
 }

@@ -21,8 +21,8 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelD
 
   static {
     // Static blocks run in source order, so this instance is created before fieldMap below is set.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
-        PlacesGraphQLModels.FBCheckinNearbyCityQueryModel.ClosestCityModel.class,
+    GlobalAutoGenDeserializerCache.register(
+        PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel.class,
         new PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelDeserializer());
   }
 
@@ -31,7 +31,7 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelD
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // __type__ fills graphqlObjectType, so the JSON and Java names do not match here. id and
       // name keep the same name on both sides.
       temp.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels.
@@ -58,7 +58,7 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelD
   }
 
   public static Set<String> getJsonFields(){
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(fieldMap.keySet());
     // A null result is skipped; a name in both sets appears once.
     Set<String> s2 = FbJsonDeserializer.getJsonFields();
@@ -69,6 +69,6 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelD
   }
 
   public PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelDeserializer() {
-    this.init(PlacesGraphQLModels.FBCheckinNearbyCityQueryModel.ClosestCityModel.class);
+    this.init(PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel.class);
   }
 }

@@ -21,8 +21,8 @@ public class PlacesGraphQLModels_HomeResidenceQueryModelDeserializer
 
   static {
     // Static blocks run in source order, so this instance is built before fieldMap is assigned.
-    GlobalAutoGenDeserializerCache.registerDeserializer(
-        PlacesGraphQLModels.HomeResidenceQueryModel.class,
+    GlobalAutoGenDeserializerCache.register(
+        PlacesGraphQLModels$HomeResidenceQueryModel.class,
         new PlacesGraphQLModels_HomeResidenceQueryModelDeserializer());
   }
 
@@ -31,7 +31,7 @@ public class PlacesGraphQLModels_HomeResidenceQueryModelDeserializer
   static {
     Map<String, FbJsonField> temp;
     try {
-      temp = Maps.c();
+      temp = Maps.newHashMap();
       // JSON keys are snake case and Java fields camel case, except __type__, which fills
       // graphqlObjectType. Each of the eight lookups throws if its Java field is renamed.
       temp.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels.
@@ -68,7 +68,7 @@ public class PlacesGraphQLModels_HomeResidenceQueryModelDeserializer
   }
 
   public static Set<String> getJsonFields(){
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(fieldMap.keySet());
     // A null base set is skipped; names also in fieldMap appear once.
     Set<String> s2 = FbJsonDeserializer.getJsonFields();
@@ -82,6 +82,6 @@ public class PlacesGraphQLModels_HomeResidenceQueryModelDeserializer
    * init receives HomeResidenceQueryModel, the class whose fields fieldMap names.
    */
   public PlacesGraphQLModels_HomeResidenceQueryModelDeserializer() {
-    this.init(PlacesGraphQLModels.HomeResidenceQueryModel.class);
+    this.init(PlacesGraphQLModels$HomeResidenceQueryModel.class);
   }
 }

@@ -16,7 +16,7 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AddressModelSerializer extend
 
 	static {
 		// Registers with FbSerializerProvider once, when this class loads.
-		FbSerializerProvider.addSerializer(PlacesGraphQLModels$PlaceDetailsModel$AddressModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AddressModelSerializer());
+		FbSerializerProvider.register(PlacesGraphQLModels$PlaceDetailsModel$AddressModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AddressModelSerializer());
 	}
 
 	@Override

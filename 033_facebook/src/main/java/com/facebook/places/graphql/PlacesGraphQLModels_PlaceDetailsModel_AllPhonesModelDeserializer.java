@@ -19,14 +19,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer ex
 	static {
 		// Static blocks run in order, so this instance exists before jsonFieldMap is set; the
 		// constructor must not read it.
-		GlobalAutoGenDeserializerCache.addDeserializer(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer());
 	}
 	
 	public static final Map<String, FbJsonField> jsonFieldMap;
 										
 	static {
 		try {
-			Map<String, FbJsonField> map = Maps.c();
+			Map<String, FbJsonField> map = Maps.newHashMap();
 			// A renamed model field makes getDeclaredField throw, which aborts class loading.
 			map.put("phone_number", FbJsonField.jsonField(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class.getDeclaredField("phoneNumber")));
 			
@@ -37,14 +37,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer ex
 	}
 
 	@Override
-	public FbJsonField getJsonField(String name) {
+	public FbJsonField getField(String name) {
 		FbJsonField field = jsonFieldMap.get(name);
 		// Unmapped names fall back to the base class.
-		return field == null ? super.getJsonField(name) : field;
+		return field == null ? super.getField(name) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(jsonFieldMap.keySet());
 		Set<String> superSet = FbJsonDeserializer.getJsonFields();
 		// The base set may be null.

@@ -16,7 +16,7 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelSerializer exte
 
 	static {
 		// Registers with FbSerializerProvider when this class loads.
-		FbSerializerProvider.addSerializer(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelSerializer());
+		FbSerializerProvider.register(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelSerializer());
 	}
 
 	@Override

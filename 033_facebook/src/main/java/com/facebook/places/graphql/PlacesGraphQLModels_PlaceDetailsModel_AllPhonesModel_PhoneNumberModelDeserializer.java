@@ -19,14 +19,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberMod
 	static {
 		// Runs before the jsonFieldMap block because static blocks execute in order; the
 		// constructor therefore must not use jsonFieldMap.
-		GlobalAutoGenDeserializerCache.addDeserializer(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelDeserializer());
 	}
 	
 	public static final Map<String, FbJsonField> jsonFieldMap;
 										
 	static {
 		try {
-			Map<String, FbJsonField> map = Maps.c();
+			Map<String, FbJsonField> map = Maps.newHashMap();
 			// The JSON key display_number maps to the field displayNumber; renaming that field
 			// makes getDeclaredField throw and class loading fail.
 			map.put("display_number", FbJsonField.jsonField(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class.getDeclaredField("displayNumber")));
@@ -39,13 +39,13 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberMod
 	}
 
 	@Override
-	public FbJsonField getJsonField(String name) {
+	public FbJsonField getField(String name) {
 		FbJsonField field = jsonFieldMap.get(name);
-		return field == null ? super.getJsonField(name) : field;
+		return field == null ? super.getField(name) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(jsonFieldMap.keySet());
 		// A new set is built per call; a null base set adds nothing.
 		Set<String> superSet = FbJsonDeserializer.getJsonFields();

@@ -16,7 +16,7 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberMod
 
 	static {
 		// Registers with FbSerializerProvider once this class loads.
-		FbSerializerProvider.addSerializer(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelSerializer());
+		FbSerializerProvider.register(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class, new PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelSerializer());
 	}
 
 	@Override

@@ -19,14 +19,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeseria
 	static {
 		// Static blocks run top to bottom, so this instance is constructed while jsonFieldMap is
 		// still unset.
-		GlobalAutoGenDeserializerCache.addDeserializer(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeserializer());
 	}
 	
 	public static final Map<String, FbJsonField> jsonFieldMap;
 										
 	static {
 		try {
-			Map<String, FbJsonField> map = Maps.c();
+			Map<String, FbJsonField> map = Maps.newHashMap();
 			// Unlike the single-argument entries, this also passes NodesModel's class, giving the
 			// model type for values under nodes. A renamed field makes class loading fail.
 			map.put("nodes", FbJsonField.jsonField(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class.getDeclaredField("nodes"), PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class));
@@ -38,14 +38,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeseria
 	}
 
 	@Override
-	public FbJsonField getJsonField(String name) {
+	public FbJsonField getField(String name) {
 		FbJsonField field = jsonFieldMap.get(name);
 		// Local entries win; only unknown names reach the base class.
-		return field == null ? super.getJsonField(name) : field;
+		return field == null ? super.getField(name) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(jsonFieldMap.keySet());
 		Set<String> superSet = FbJsonDeserializer.getJsonFields();
 		if (superSet != null) {

@@ -16,7 +16,7 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelSeriali
 
 	static {
 		// Registers with FbSerializerProvider when this class loads.
-		FbSerializerProvider.addSerializer(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelSerializer());
+		FbSerializerProvider.register(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelSerializer());
 	}
 
 	@Override

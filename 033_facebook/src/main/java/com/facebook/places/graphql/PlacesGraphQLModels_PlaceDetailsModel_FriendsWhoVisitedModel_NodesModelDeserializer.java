@@ -19,14 +19,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesM
 	static {
 		// Static blocks run in order, so this instance exists before jsonFieldMap is assigned; the
 		// constructor must not read it.
-		GlobalAutoGenDeserializerCache.addDeserializer(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesModelDeserializer());
 	}
 	
 	public static final Map<String, FbJsonField> jsonFieldMap;
 										
 	static {
 		try {
-			Map<String, FbJsonField> map = Maps.c();
+			Map<String, FbJsonField> map = Maps.newHashMap();
 			// JSON keys are snake_case, so profile_picture maps to profilePicture; if any of the
 			// three fields is missing, class loading fails.
 			map.put("id", FbJsonField.jsonField(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class.getDeclaredField("id")));
@@ -40,14 +40,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesM
 	}
 
 	@Override
-	public FbJsonField getJsonField(String name) {
+	public FbJsonField getField(String name) {
 		FbJsonField field = jsonFieldMap.get(name);
 		// Names in jsonFieldMap shadow the base class; others fall through to it.
-		return field == null ? super.getJsonField(name) : field;
+		return field == null ? super.getField(name) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(jsonFieldMap.keySet());
 		Set<String> superSet = FbJsonDeserializer.getJsonFields();
 		if (superSet != null) {

@@ -19,14 +19,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesM
 	static {
 		// Static blocks run in order, so this instance is built before jsonFieldMap is set; the
 		// constructor must not read it.
-		GlobalAutoGenDeserializerCache.addDeserializer(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesModel_ProfilePictureModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel.class, new PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesModel_ProfilePictureModelDeserializer());
 	}
 	
 	public static final Map<String, FbJsonField> jsonFieldMap;
 										
 	static {
 		try {
-			Map<String, FbJsonField> map = Maps.c();
+			Map<String, FbJsonField> map = Maps.newHashMap();
 			// Renaming the uri field makes getDeclaredField throw; Throwables.propagate rethrows
 			// it unchecked and class loading fails.
 			map.put("uri", FbJsonField.jsonField(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel.class.getDeclaredField("uri")));
@@ -38,14 +38,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesM
 	}
 
 	@Override
-	public FbJsonField getJsonField(String name) {
+	public FbJsonField getField(String name) {
 		FbJsonField field = jsonFieldMap.get(name);
 		// Unmapped names fall back to the base class.
-		return field == null ? super.getJsonField(name) : field;
+		return field == null ? super.getField(name) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(jsonFieldMap.keySet());
 		Set<String> superSet = FbJsonDeserializer.getJsonFields();
 		// The base set may be null and is then skipped.

@@ -19,14 +19,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_LocationModelDeserializer ext
 	static {
 		// Runs before the jsonFieldMap block since static blocks execute in order; the constructor
 		// must not read jsonFieldMap.
-		GlobalAutoGenDeserializerCache.addDeserializer(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class, new PlacesGraphQLModels_PlaceDetailsModel_LocationModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class, new PlacesGraphQLModels_PlaceDetailsModel_LocationModelDeserializer());
 	}
 	
 	public static final Map<String, FbJsonField> jsonFieldMap;
 										
 	static {
 		try {
-			Map<String, FbJsonField> map = Maps.c();
+			Map<String, FbJsonField> map = Maps.newHashMap();
 			// A missing latitude or longitude field makes getDeclaredField throw, and the
 			// propagated exception aborts class loading.
 			map.put("latitude", FbJsonField.jsonField(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class.getDeclaredField("latitude")));
@@ -40,14 +40,14 @@ public class PlacesGraphQLModels_PlaceDetailsModel_LocationModelDeserializer ext
 	}
 
 	@Override
-	public FbJsonField getJsonField(String name) {
+	public FbJsonField getField(String name) {
 		FbJsonField field = jsonFieldMap.get(name);
 		// Unmapped names fall back to the base class.
-		return field == null ? super.getJsonField(name) : field;
+		return field == null ? super.getField(name) : field;
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> fields = Sets.a();
+		Set<String> fields = Sets.newHashSet();
 		fields.addAll(jsonFieldMap.keySet());
 		Set<String> superSet = FbJsonDeserializer.getJsonFields();
 		if (superSet != null) {

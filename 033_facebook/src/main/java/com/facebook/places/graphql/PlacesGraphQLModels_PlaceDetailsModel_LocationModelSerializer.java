@@ -16,7 +16,7 @@ public class PlacesGraphQLModels_PlaceDetailsModel_LocationModelSerializer exten
 
 	static {
 		// Registers with FbSerializerProvider when this class loads.
-		FbSerializerProvider.addSerializer(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class, new PlacesGraphQLModels_PlaceDetailsModel_LocationModelSerializer());
+		FbSerializerProvider.register(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class, new PlacesGraphQLModels_PlaceDetailsModel_LocationModelSerializer());
 	}
 
 	@Override

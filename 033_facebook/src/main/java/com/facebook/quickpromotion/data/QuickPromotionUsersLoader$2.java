@@ -14,7 +14,7 @@ class QuickPromotionUsersLoader$2 extends AbstractDisposableFutureCallback<Immut
         this.loader = quickPromotionUsersLoader;
     }
 
-    protected void onSuccess(Object obj) {
+    protected void onSuccessfulResult(ImmutableList<User> obj) {
         deliverResult((ImmutableList) obj);
     }
 
@@ -24,7 +24,7 @@ class QuickPromotionUsersLoader$2 extends AbstractDisposableFutureCallback<Immut
         this.loader.callback.onSucceeded(null, immutableList);
     }
 
-    protected void doOnFailure(Throwable th) {
+    protected void onNonCancellationFailure(Throwable th) {
         this.loader.callback.onFailed(null, th);
     }
 }

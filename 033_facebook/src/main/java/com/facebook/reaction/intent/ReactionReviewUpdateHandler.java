@@ -180,7 +180,7 @@ public class ReactionReviewUpdateHandler {
                   }
 
                   @Override
-                  protected void doOnFailure(Throwable t) {
+                  protected void onNonCancellationFailure(Throwable t) {
                     progressDialog.dismiss();
                     toaster.show(new ToastBuilder(R.string.review_post_success));
                   }
@@ -218,7 +218,7 @@ public class ReactionReviewUpdateHandler {
               }
 
               @Override
-              protected void doOnFailure(Throwable t) {
+              protected void onNonCancellationFailure(Throwable t) {
               }
             });
       }

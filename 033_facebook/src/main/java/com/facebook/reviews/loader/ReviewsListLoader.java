@@ -174,7 +174,7 @@ public class ReviewsListLoader {
         task,
         new AbstractDisposableFutureCallback<FetchReviewsListFilteredByRatingGraphQLInterfaces.ReviewsListDataFilteredByRating>() {
           @Override
-          protected void doOnSuccess(
+          protected void onSuccessfulResult(
               FetchReviewsListFilteredByRatingGraphQLInterfaces.ReviewsListDataFilteredByRating reviewsList) {
             // The sequence is ended before the callback runs, so an exception from the callback
             // cannot keep it from being closed.
@@ -183,7 +183,7 @@ public class ReviewsListLoader {
           }
 
           @Override
-          protected void doOnFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             sequenceLogger.cancelFirstLoad(FILTER_BY_RATING_KEY);
             callback.onRatingFilterLoadFailed(throwable);
           }
@@ -210,14 +210,14 @@ public class ReviewsListLoader {
         task,
         new AbstractDisposableFutureCallback<FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy>() {
           @Override
-          protected void doOnSuccess(
+          protected void onSuccessfulResult(
               FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy reviewsList) {
             sequenceLogger.endFirstLoad(FILTER_BY_HELPFULNESS_KEY);
             callback.onHelpfulnessLoaded(reviewsList);
           }
 
           @Override
-          protected void doOnFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             sequenceLogger.cancelFirstLoad(FILTER_BY_HELPFULNESS_KEY);
             callback.onHelpfulnessLoadFailed(throwable);
           }
@@ -244,14 +244,14 @@ public class ReviewsListLoader {
         task,
         new AbstractDisposableFutureCallback<FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy>() {
           @Override
-          protected void doOnSuccess(
+          protected void onSuccessfulResult(
               FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy reviewsList) {
             sequenceLogger.endFirstLoad(FILTER_CHRONOLOGICALY_KEY);
             callback.onChronologicalLoaded(reviewsList);
           }
 
           @Override
-          protected void doOnFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             sequenceLogger.cancelFirstLoad(FILTER_CHRONOLOGICALY_KEY);
             callback.onChronologicalLoadFailed(throwable);
           }
@@ -355,7 +355,7 @@ public class ReviewsListLoader {
         task,
         new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageReviews>() {
           @Override
-          protected void doOnSuccess(PageReviewsFragmentsInterfaces.PageReviews reviews) {
+          protected void onSuccessfulResult(PageReviewsFragmentsInterfaces.PageReviews reviews) {
             // The callback runs before the sequence is ended; if it throws, endLoadMoreReviews is
             // not reached.
             callback.onReviewsLoaded(reviews);
@@ -363,7 +363,7 @@ public class ReviewsListLoader {
           }
 
           @Override
-          protected void doOnFailure(Throwable error) {
+          protected void onNonCancellationFailure(Throwable error) {
             // The callback runs before the sequence is cancelled; if it throws,
             // cancelLoadMoreReviews is not reached.
             callback.onReviewsLoadFailed(error);

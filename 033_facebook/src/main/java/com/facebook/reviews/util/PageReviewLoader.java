@@ -48,13 +48,13 @@ public class PageReviewLoader {
           // Success and failure are passed to the caller's callback unchanged, with no caching or
           // transformation here.
           @Override
-          protected void doOnSuccess(
+          protected void onSuccessfulResult(
               PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating) {
             callback.onSuccess(overallStarRating);
           }
 
           @Override
-          protected void doOnFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             callback.onFailure(throwable);
           }
         });

@@ -98,7 +98,7 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
         if (graphQLModelVisitor.visitModel(this) && this.optionText != null) {
             this.optionText.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -93,7 +93,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyFragme
         if (graphQLModelVisitor.visitModel(this) && this.structuredQuestions != null) {
             this.structuredQuestions.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

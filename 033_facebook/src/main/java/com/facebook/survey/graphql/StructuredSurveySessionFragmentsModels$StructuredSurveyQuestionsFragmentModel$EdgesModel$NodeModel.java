@@ -74,8 +74,8 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         this.body = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
         // Each list is read with its element class's loader so the nested Parcelables resolve.
         // Both lists are then wrapped with ImmutableListHelper.copyOf.
-        this.responseOptions = ImmutableListHelper.copyOf(parcel.readArrayList(StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel.class.getClassLoader()));
-        this.subquestionLabels = ImmutableListHelper.copyOf(parcel.readArrayList(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
+        this.responseOptions = ImmutableListHelper.toImmutableList(parcel.readArrayList(StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel.class.getClassLoader()));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
     }
 
     private StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel(StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel$Builder builder) {
@@ -155,7 +155,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
                 }
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

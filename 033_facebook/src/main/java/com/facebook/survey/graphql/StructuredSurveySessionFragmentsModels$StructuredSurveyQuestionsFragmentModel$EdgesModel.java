@@ -101,7 +101,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         if (graphQLModelVisitor.visitModel(this) && this.node != null) {
             this.node.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

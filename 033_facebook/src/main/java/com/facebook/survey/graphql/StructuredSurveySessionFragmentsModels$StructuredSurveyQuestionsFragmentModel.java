@@ -50,7 +50,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         this.cachedHashCode = 0;
         // Reads the single edges list with the edge class's loader and wraps it with
         // ImmutableListHelper.copyOf.
-        this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel.class.getClassLoader()));
     }
 
     private StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel(StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$Builder builder) {
@@ -95,7 +95,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ConnectivityBannerQuickExperiment implements QuickExperiment<Connec
   }
 
   @Override
-  public Config createConfig(QuickExperimentParameters parameters) {
+  public Config getConfig(QuickExperimentParameters parameters) {
     Config config;
 
     boolean showBanner = false;

@@ -58,17 +58,17 @@ public class PostplaySuggestionsDataFetcher {
         Bundle params = new Bundle();
         // The operation reads its parameters under this key.
         params.putParcelable("fetchFollowUpFeedUnitParamsKey", new FetchFollowUpFeedUnitParams(videoId, null, GraphQLFollowUpFeedUnitActionType.VIDEO_PLAY));
-        Futures.addCallback(this.operationFactory.create(FeedOperationTypes.FETCH_FOLLOW_UP_FEED_UNIT, params).start(), new OperationResultFutureCallback() {
-            protected void onSuccess(Object result) {
+        Futures.addCallback(this.operationFactory.newInstance(FeedOperationTypes.FETCH_FOLLOW_UP_FEED_UNIT, params).start(), new OperationResultFutureCallback() {
+            protected void onSuccessfulResult(OperationResult result) {
                 onSuccessResult((OperationResult) result);
             }
 
-            protected void onFailure(ServiceException e) {
-                future.a_(e);
+            protected void onServiceException(ServiceException e) {
+                future.setException(e);
             }
 
             protected void onSuccessResult(OperationResult operationResult) {
-                future.a_(PostplaySuggestionsDataFetcher.this.buildFetchResult(operationResult, videoId));
+                future.setException(PostplaySuggestionsDataFetcher.this.buildFetchResult(operationResult, videoId));
             }
         }, this.executor);
         return future;
@@ -79,7 +79,7 @@ public class PostplaySuggestionsDataFetcher {
      * chaining unit all give RESULT_MALFORMED with a null feedUnit.
      */
     final PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult buildFetchResult(OperationResult operationResult, String videoId) {
-        Map<String, FeedUnit> byIdMap = operationResult.getResultMap();
+        Map<String, FeedUnit> byIdMap = operationResult.getResultDataMap();
         FeedUnit feedUnit = byIdMap != null ? (FeedUnit) byIdMap.get(videoId) : null;
         if (!(feedUnit instanceof GraphQLVideoChainingFeedUnit)) {
             return new PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult(this, null, VideoAnalytics.VideoChainingFailureCause.RESULT_MALFORMED);

@@ -39,7 +39,7 @@ public class YoutubeFullscreenPlayerQuickExperimentSpecificationHolder
   }
 
   @Override
-  public Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+  public Set<QuickExperimentSpecification> getSpecifications() {
     // The set is immutable, so it is returned directly without copying.
     return specifications;
   }

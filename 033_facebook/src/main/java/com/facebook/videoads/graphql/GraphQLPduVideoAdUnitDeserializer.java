@@ -19,7 +19,7 @@ public class GraphQLPduVideoAdUnitDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLPduVideoAdUnit.class, new GraphQLPduVideoAdUnitDeserializer());
 
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
       // getDeclaredField throws if a Java field is renamed. The error is rethrown unchecked and
       // class initialization fails.
       fieldMap.put("video", FbJsonField.jsonField(GraphQLPduVideoAdUnit.class.getDeclaredField("video")));
@@ -34,14 +34,14 @@ public class GraphQLPduVideoAdUnitDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Names not in the map fall back to the parent deserializer.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -19,7 +19,7 @@ public class GraphQLPduVideoDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(GraphQLPduVideo.class, new GraphQLPduVideoDeserializer());
 
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
       // Keys are JSON names and values are the Java fields they fill. A missing field fails class
       // initialization.
       fieldMap.put("id", FbJsonField.jsonField(GraphQLPduVideo.class.getDeclaredField("id")));
@@ -32,9 +32,9 @@ public class GraphQLPduVideoDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
 
   /**
@@ -42,7 +42,7 @@ public class GraphQLPduVideoDeserializer extends FbJsonDeserializer {
    * any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -18,7 +18,7 @@ public class PduVideoAdsListDeserializer extends FbJsonDeserializer {
     GlobalAutoGenDeserializerCache.register(PduVideoAdsList.class, new PduVideoAdsListDeserializer());
 
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
       // JSON "nodes" fills the Java field videoAds. The names differ, so renaming the field means
       // updating this string. The element type is given explicitly because of erasure.
       fieldMap.put("nodes", FbJsonField.jsonField(PduVideoAdsList.class.getDeclaredField("videoAds"), GraphQLPduVideoAdUnit.class));
@@ -31,15 +31,15 @@ public class PduVideoAdsListDeserializer extends FbJsonDeserializer {
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
     // Unknown names defer to the parent deserializer.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
 
   public static Set<String> getJsonFields() {
     // A fresh set is built per call, so callers may modify it.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

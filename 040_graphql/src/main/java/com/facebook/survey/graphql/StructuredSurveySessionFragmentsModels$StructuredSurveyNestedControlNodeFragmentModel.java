@@ -138,9 +138,9 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyNested
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The nested response map is visited only when the visitor accepts this node.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.branchResponseMap != null) {
                 this.branchResponseMap.acceptVisitor(visitor);
             }

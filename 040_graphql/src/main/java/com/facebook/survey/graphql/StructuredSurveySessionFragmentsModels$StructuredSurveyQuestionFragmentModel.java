@@ -147,10 +147,10 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited in the order body, message, each response option, then each
         // subquestion label. When visit returns false, none of them is visited.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.body != null) {
                 this.body.acceptVisitor(visitor);
             }
@@ -159,12 +159,12 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
             }
             if (this.responseOptions != null) {
                 for (GraphQLVisitableModel item : this.responseOptions) {
-                    item.acceptVisitor(visitor);
+                    item.accept(visitor);
                 }
             }
             if (this.subquestionLabels != null) {
                 for (GraphQLVisitableModel item_1 : this.subquestionLabels) {
-                    item_1.acceptVisitor(visitor);
+                    item_1.accept(visitor);
                 }
             }
         }
@@ -180,7 +180,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         int offset_1 = builder.createEnum(this.questionClass);
         int offset_2 = builder.createModel(this.body);
         int offset_3 = builder.createModel(this.message);
-        int offset_4 = builder.createModelList(this.responseOptions);
+        int offset_4 = builder.createFlattenableList(this.responseOptions);
         int offset_5 = builder.createModelList(this.subquestionLabels);
 
         // Seven slots, 0 to 6. allowWriteInResponse is stored inline as a byte at slot 1, and

@@ -89,9 +89,9 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor visitor) {
+    public final void accept(GraphQLModelVisitor visitor) {
         // The label is visited only when the visitor accepts this option.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.optionText != null) {
                 this.optionText.acceptVisitor(visitor);
             }

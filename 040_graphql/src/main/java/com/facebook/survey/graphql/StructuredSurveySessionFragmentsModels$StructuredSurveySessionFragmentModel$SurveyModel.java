@@ -108,7 +108,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveySessio
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The nested flow is visited only when visit returns true and the field is non-null.
-        if (graphQLModelVisitor.visit(this) && this.surveyFlow != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.surveyFlow != null) {
             this.surveyFlow.accept(graphQLModelVisitor);
         }
     }

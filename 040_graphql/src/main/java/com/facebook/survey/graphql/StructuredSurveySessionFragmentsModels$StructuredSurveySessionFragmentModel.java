@@ -104,7 +104,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveySessio
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends into the survey only if visit returns true and the survey is non-null. The
         // survey then visits its own flow the same way.
-        if (graphQLModelVisitor.visit(this) && this.survey != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.survey != null) {
             this.survey.accept(graphQLModelVisitor);
         }
     }

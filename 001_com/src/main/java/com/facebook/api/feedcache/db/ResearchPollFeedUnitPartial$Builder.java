@@ -15,7 +15,7 @@ public class ResearchPollFeedUnitPartial$Builder {
   String typeName = ResearchPollFeedUnitPartial.researchPollTypeName;
   String feedUnitId;
   long fetchTimeMs;
-  HideableUnit.StoryVisibility visibility = HideableUnit.StoryVisibility.VISIBLE;
+  HideableUnit$StoryVisibility visibility = HideableUnit$StoryVisibility.VISIBLE;
   int rank;
   int flags;
   boolean completed;
@@ -36,7 +36,7 @@ public class ResearchPollFeedUnitPartial$Builder {
     return this;
   }
 
-  public ResearchPollFeedUnitPartial$Builder setVisibility(HideableUnit.StoryVisibility visibility) {
+  public ResearchPollFeedUnitPartial$Builder setVisibility(HideableUnit$StoryVisibility visibility) {
     this.visibility = visibility;
     return this;
   }

@@ -3,6 +3,7 @@ package com.facebook.api.feedcache.db;
 import com.facebook.common.util.JSONUtil;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLResearchPollFeedUnit;
+import com.facebook.graphql.model.GraphQLResearchPollFeedUnit$Builder;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -37,7 +38,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
    * The base class parses the shared fields. "completed" is then read from the node it returns.
    */
   public ResearchPollFeedUnitPartial(String json, ObjectMapper mapper) {
-    setCompleted(JSONUtil.getBoolean(super.parseJson(json, mapper).b("completed")));
+    setCompleted(JSONUtil.getBoolean(super.parseJson(json, mapper).get("completed")));
   }
 
   /**
@@ -56,7 +57,7 @@ public class ResearchPollFeedUnitPartial extends FeedUnitPartial {
     if (unit.getFetchTimeMs() > this.getFetchTimeMs()) {
       unit.setCompleted(isCompleted() || unit.isCompleted());
     } else {
-      unit = GraphQLResearchPollFeedUnit.Builder
+      unit = GraphQLResearchPollFeedUnit$Builder
         .from(unit)
         .setFlags(unit.getFlags() | this.getFlags()) // promise to have any flags our partial does
         .setVisibility(super.getVisibility())

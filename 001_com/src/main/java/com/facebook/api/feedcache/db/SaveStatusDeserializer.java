@@ -26,7 +26,7 @@ public class SaveStatusDeserializer extends FbJsonDeserializer {
     // A renamed field makes getDeclaredField throw. propagate rethrows it, so the class then fails
     // to initialise.
     try {
-      fieldMap = Maps.c();
+      fieldMap = Maps.newHashMap();
       fieldMap.put("collection_id", FbJsonField.jsonField(SaveStatus.class.getDeclaredField("mCollectionId")));
       fieldMap.put("is_saved", FbJsonField.jsonField(SaveStatus.class.getDeclaredField("mIsSaved")));
     } catch (Exception e) {
@@ -51,7 +51,7 @@ public class SaveStatusDeserializer extends FbJsonDeserializer {
    * may be null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(jsonFieldMap.keySet());
 
     Set<String> vals = FbJsonDeserializer.getJsonFields();

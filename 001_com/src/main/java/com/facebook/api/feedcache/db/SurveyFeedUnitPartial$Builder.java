@@ -12,7 +12,7 @@ public class SurveyFeedUnitPartial$Builder {
   String typeName = SurveyFeedUnitPartial.surveyTypeName;
   String feedUnitId;
   long fetchTimeMs;
-  HideableUnit.StoryVisibility visibility = HideableUnit.StoryVisibility.VISIBLE;
+  HideableUnit$StoryVisibility visibility = HideableUnit$StoryVisibility.VISIBLE;
   int rank;
   int flags;
   boolean completed;
@@ -32,7 +32,7 @@ public class SurveyFeedUnitPartial$Builder {
     return this;
   }
 
-  public SurveyFeedUnitPartial$Builder setVisibility(HideableUnit.StoryVisibility visibility) {
+  public SurveyFeedUnitPartial$Builder setVisibility(HideableUnit$StoryVisibility visibility) {
     this.visibility = visibility;
     return this;
   }

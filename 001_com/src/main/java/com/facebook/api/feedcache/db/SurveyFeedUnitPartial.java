@@ -31,7 +31,7 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
    * Shared fields are parsed by the base class. "completed" is read from the returned node.
    */
   public SurveyFeedUnitPartial(String json, ObjectMapper mapper) {
-    setCompleted(JSONUtil.getBoolean(super.parseJson(json, mapper).b("completed")));
+    setCompleted(JSONUtil.getBoolean(super.parseJson(json, mapper).get("completed")));
   }
 
   /**

@@ -9,9 +9,12 @@ import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStorySet;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
@@ -48,13 +51,13 @@ public class FeedStoryCacheAdapter {
     this.clock = clock;
   }
 
-  StoryVisitor withVisibility(final String storyId, final HideableUnit.StoryVisibility storyVisibility, final int feedPosition) {
+  StoryVisitor withVisibility(final String storyId, final HideableUnit$StoryVisibility storyVisibility, final int feedPosition) {
     return new StoryVisitor(storyId) {
       @Override
       public GraphQLStory applyToStory(GraphQLStory probablyMine) {
         // Each rewrite stamps the fetch time with the current clock, so the copy is newer than the
         // story it replaces.
-        return GraphQLStory.Builder.from(probablyMine)
+        return GraphQLStory$Builder.from(probablyMine)
             .setVisibility(storyVisibility)
             .setFeedPosition(feedPosition)
             .setFetchTimeMs(clock.now())
@@ -69,7 +72,7 @@ public class FeedStoryCacheAdapter {
     return noReason == null ? null : new StoryVisitor(noReason) {
       @Override
       public GraphQLStory applyToStory(GraphQLStory probablyNotMe) {
-        return GraphQLStory.Builder.from(probablyNotMe)
+        return GraphQLStory$Builder.from(probablyNotMe)
           .setNegativeFeedbackAction(negativeFeedback)
           .setFetchTimeMs(clock.now())
           .build();
@@ -81,7 +84,7 @@ public class FeedStoryCacheAdapter {
     return new StoryVisitor(storyId) {
       @Override
       public GraphQLStory applyToStory(GraphQLStory possiblyMine) {
-        return GraphQLStory.Builder.from(possiblyMine)
+        return GraphQLStory$Builder.from(possiblyMine)
             .setPrivacyScope(privacyScope)
             .setFetchTimeMs(clock.now())
             .build();
@@ -121,7 +124,7 @@ public class FeedStoryCacheAdapter {
         @Nullable
         public GraphQLPlace transformPlace(@Nullable GraphQLPlace maybePlace) {
           if (maybePlace != null && nodeId.equals(maybePlace.id)) {
-            return GraphQLPlace.Builder.from(maybePlace)
+            return GraphQLPlace$Builder.from(maybePlace)
                 .setUnideal(unideal)
                 .build();
           }
@@ -144,7 +147,7 @@ public class FeedStoryCacheAdapter {
         @Nullable
         public GraphQLNode transformNode(@Nullable GraphQLNode maybeNode) {
           if (maybeNode != null && nodeId.equals(maybeNode.id)) {
-            GraphQLNode.Builder builder = GraphQLNode.Builder.from(maybeNode);
+            GraphQLNode$Builder builder = GraphQLNode$Builder.from(maybeNode);
             builder.setUnideal(unideal);
             return builder.build();
           }
@@ -170,7 +173,7 @@ public class FeedStoryCacheAdapter {
     };
   }
 
-  StoryVisitor withChainingUnitState(final String storyId, @Nullable final FeedUnit nullableUnit, final GraphQLStory.ChainingSectionViewState chainingSectionViewState) {
+  StoryVisitor withChainingUnitState(final String storyId, @Nullable final FeedUnit nullableUnit, final GraphQLStory$ChainingSectionViewState chainingSectionViewState) {
     return new StoryVisitor(storyId) {
       @Override
       public GraphQLStory applyToStory(GraphQLStory story) {
@@ -183,7 +186,7 @@ public class FeedStoryCacheAdapter {
     };
   }
 
-  StoryVisitor withChainingViewState(String nextSectionNodeId, final GraphQLStory.ChainingSectionViewState chainingSectionViewState) {
+  StoryVisitor withChainingViewState(String nextSectionNodeId, final GraphQLStory$ChainingSectionViewState chainingSectionViewState) {
     return new StoryVisitor(nextSectionNodeId) {
       @Override
       public GraphQLStory applyToStory(GraphQLStory story) {

@@ -28,13 +28,13 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField field = jsonFieldMap.get(jsonFieldName);
-        return field == null ? super.getJsonField(jsonFieldName) : field;
+        return field == null ? super.getField(jsonFieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> parentFields = Sets.a();
+        Set<String> parentFields = Sets.newHashSet();
         parentFields.addAll(jsonFieldMap.keySet());
         Set<String> grandparentFields = FbJsonDeserializer.getJsonFields();
         if (grandparentFields != null) {
@@ -47,7 +47,7 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
         Map<String, FbJsonField> tempMap;
         try {
 
-            tempMap = Maps.c();
+            tempMap = Maps.newHashMap();
             tempMap.put("deep_link_urls", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class.getDeclaredField("deepLinkUrls"), String.class));
             tempMap.put("store_id", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class.getDeclaredField("storeId")));
             tempMap.put("title", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class.getDeclaredField("title")));

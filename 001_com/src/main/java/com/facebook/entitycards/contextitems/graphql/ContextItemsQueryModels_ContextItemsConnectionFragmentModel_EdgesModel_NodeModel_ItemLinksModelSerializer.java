@@ -23,13 +23,13 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
     public void serialize(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
 
-        jg.f();
+        jg.writeStartObject();
         ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelSerializer.writeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     public static void writeFields(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {

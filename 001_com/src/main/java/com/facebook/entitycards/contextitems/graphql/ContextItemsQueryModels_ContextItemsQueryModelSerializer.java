@@ -23,13 +23,13 @@ public class ContextItemsQueryModels_ContextItemsQueryModelSerializer extends Js
     public void serialize(ContextItemsQueryModels.ContextItemsQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
 
-        jg.f();
+        jg.writeStartObject();
         ContextItemsQueryModels_ContextItemsQueryModelSerializer.writeFields(value, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     public static void writeFields(ContextItemsQueryModels.ContextItemsQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {

@@ -24,7 +24,7 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
         GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Values under edges are read as EdgesModel.
             map.put("edges", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class.getDeclaredField("edges"), ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.class));
             // getDeclaredField takes the Java name, not the JSON key, so renaming pageInfo makes
@@ -40,16 +40,16 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
      * Keys in the local map win, and any other key falls back to the base class.
      */
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
      * Returns the union of local and base keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> deserialiedFields = FbJsonDeserializer.getJsonFields();
         if (deserialiedFields != null) {

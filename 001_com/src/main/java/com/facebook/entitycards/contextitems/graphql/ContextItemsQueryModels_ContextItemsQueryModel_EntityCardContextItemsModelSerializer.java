@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes EntityCardContextItemsModel as JSON, using the same keys its deserializer reads.
@@ -15,17 +16,17 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
     }
 
     @Override
-    public void serialize(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This runs even for a null model, because it comes before the null check.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any field is read.
         if (entityCardContextItemsModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(entityCardContextItemsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -24,7 +24,7 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
         GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.PageInfoModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModel_PageInfoModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // getDeclaredField takes the Java names endCursor and hasNextPage, not the snake_case
             // keys. Renaming either field makes class initialization fail.
             map.put("end_cursor", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.PageInfoModel.class.getDeclaredField("endCursor")));
@@ -39,16 +39,16 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
      * Keys in the local map win, and any other key falls back to the base class.
      */
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
      * Returns the union of local and base keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> deserialiedFields = FbJsonDeserializer.getJsonFields();
         if (deserialiedFields != null) {

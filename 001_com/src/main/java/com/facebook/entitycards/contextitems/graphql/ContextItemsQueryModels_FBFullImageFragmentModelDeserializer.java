@@ -24,7 +24,7 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelDeserializer extend
         GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.FBFullImageFragmentModel.class, new ContextItemsQueryModels_FBFullImageFragmentModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Each key here equals its Java field name. getDeclaredField throws if a field is
             // renamed, and class initialization then fails.
             map.put("height", FbJsonField.jsonField(ContextItemsQueryModels.FBFullImageFragmentModel.class.getDeclaredField("height")));
@@ -44,16 +44,16 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelDeserializer extend
      * Keys in the local map win, and any other key falls back to the base class.
      */
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
      * Returns the union of local and base keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> deserialiedFields = FbJsonDeserializer.getJsonFields();
         if (deserialiedFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes FBFullImageFragmentModel using the same keys its deserializer reads.
@@ -15,16 +16,16 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelSerializer extends 
     }
 
     @Override
-    public void serialize(ContextItemsQueryModels.FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(ContextItemsQueryModels.FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any field is read, after prepareProvider has already run.
         if (fBFullImageFragmentModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(fBFullImageFragmentModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -112,8 +112,8 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -125,12 +125,12 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
   public void accept(GraphQLModelVisitor visitor) {
     // Children are visited only when enter returns true. exit is always called, even when enter
     // declines or iconImage is null.
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       if (this.iconImage != null) {
         this.iconImage.accept(visitor);
       }
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -23,7 +23,7 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
         try {
             // getDeclaredField fails if a model field is renamed. The failure is propagated
             // unchecked, so class initialization stops instead of leaving a broken map.
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("label", FbJsonField.jsonField(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getDeclaredField("label")));
             map.put("icon_image", FbJsonField.jsonField(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getDeclaredField("iconImage")));
             jsonFieldMap = Collections.unmodifiableMap(map);
@@ -33,17 +33,17 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
     }
 
     @Override
-    public FbJsonField getFbJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         // Keys missing from this model's map fall back to the base class lookup.
-        return field == null ? super.getFbJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
      * Builds a new set on each call. Base class fields are added only when that set is non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

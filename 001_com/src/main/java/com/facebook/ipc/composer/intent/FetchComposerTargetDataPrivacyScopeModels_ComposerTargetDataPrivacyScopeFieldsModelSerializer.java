@@ -19,7 +19,7 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
 
     @Override
     public void serialize(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model becomes JSON null rather than an empty object.
         if (composerTargetDataPrivacyScopeFieldsModel == null) {
             jsonGenerator.writeNull();
@@ -35,7 +35,7 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
      * already opened. The keys must match the deserializer's map.
      */
     public static void serializeFields(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.writeStringField(jsonGenerator, serializerProvider, "label", composerTargetDataPrivacyScopeFieldsModel.label);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "icon_image", composerTargetDataPrivacyScopeFieldsModel.iconImage);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "label", composerTargetDataPrivacyScopeFieldsModel.label);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "icon_image", composerTargetDataPrivacyScopeFieldsModel.iconImage);
     }
 }

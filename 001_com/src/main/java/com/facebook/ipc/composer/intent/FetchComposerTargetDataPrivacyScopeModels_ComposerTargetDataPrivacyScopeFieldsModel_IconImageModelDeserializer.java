@@ -23,7 +23,7 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
         try {
             // If the field is renamed, getDeclaredField throws and class initialization fails with
             // the propagated exception.
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("name", FbJsonField.jsonField(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel.class.getDeclaredField("name")));
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
@@ -32,17 +32,17 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
     }
 
     @Override
-    public FbJsonField getFbJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         // Names missing from this map fall back to the base class lookup.
-        return field == null ? super.getFbJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
      * Returns a new set each call. Base class fields are added only when non-null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

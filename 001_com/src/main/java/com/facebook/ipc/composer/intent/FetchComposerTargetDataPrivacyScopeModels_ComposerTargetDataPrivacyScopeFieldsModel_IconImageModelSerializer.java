@@ -19,7 +19,7 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
 
     @Override
     public void serialize(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null.
         if (iconImageModel == null) {
             jsonGenerator.writeNull();
@@ -35,6 +35,6 @@ public class FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacy
      * started.
      */
     public static void serializeFields(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.writeStringField(jsonGenerator, serializerProvider, "name", iconImageModel.name);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", iconImageModel.name);
     }
 }

@@ -110,12 +110,12 @@ public final class FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRec
    * returns true, and a null child is skipped.
    */
   @Override
-  public void accept(GraphQLModelVisitor visitor) {  if (visitor.beginVisit(this)) {
+  public void accept(GraphQLModelVisitor visitor) {  if (visitor.visitModel(this)) {
       if (postBudgetRecommendations != null) {
         postBudgetRecommendations.accept(visitor);
       }
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as checked.

@@ -111,12 +111,12 @@ public final class FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRec
    * endVisit runs even when beginVisit returns false.
    */
   @Override
-  public void accept(GraphQLModelVisitor visitor) {  if (visitor.beginVisit(this)) {
+  public void accept(GraphQLModelVisitor visitor) {  if (visitor.visitModel(this)) {
       if (adminInfo != null) {
         adminInfo.accept(visitor);
       }
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as checked.

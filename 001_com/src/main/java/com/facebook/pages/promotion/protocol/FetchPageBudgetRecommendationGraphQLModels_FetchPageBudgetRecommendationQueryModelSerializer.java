@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the query model as a JSON object with "__type__" and then "admin_info". The instance is
@@ -16,21 +17,21 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
   }
 
   @Override
-  public void serialize(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel value, JsonGenerator jsonGenerator, SerializerProvider provider) {
-    AutoGenJsonHelper.checkProvider(provider);
+  public void serialize(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, provider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Key names must match the deserializer's FIELDS so that serialized output reads back into the
    * same fields.
    */
-  public static void serializeFields(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "admin_info", value.adminInfo);
   }

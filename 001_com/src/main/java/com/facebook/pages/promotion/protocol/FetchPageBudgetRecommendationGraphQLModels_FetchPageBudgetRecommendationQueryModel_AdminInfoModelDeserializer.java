@@ -24,13 +24,13 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // Keys declared here win; any other key falls back to the base class lookup.
     FbJsonField fbJsonField = FIELDS.get(key);
     if (fbJsonField != null) {
       return fbJsonField;
     }
-    return super.getJsonField(key);
+    return super.getField(key);
   }
 
   /**
@@ -38,7 +38,7 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
    * returns any.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(FIELDS.keySet());
     final Set<String> fields2 = FbJsonDeserializer.getJsonFields();
     if (fields2 != null) {
@@ -52,7 +52,7 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
   }
 
   static {
-    Map<String, FbJsonField> jsonMap = Maps.c();
+    Map<String, FbJsonField> jsonMap = Maps.newHashMap();
     try {
       // Fails at class load if postBudgetRecommendations is renamed; the exception is rethrown
       // unchecked.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the admin info model as a JSON object with its one key. The instance is registered with
@@ -16,14 +17,14 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
   }
 
   @Override
-  public void serialize(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider provider) {
-    AutoGenJsonHelper.checkProvider(provider);
+  public void serialize(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, provider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**

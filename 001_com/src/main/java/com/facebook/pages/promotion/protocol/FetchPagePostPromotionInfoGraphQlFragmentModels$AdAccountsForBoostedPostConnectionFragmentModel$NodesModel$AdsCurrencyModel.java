@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLCurrencyQuantity;
+import com.facebook.graphql.model.GraphQLCurrencyQuantity$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -82,7 +83,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   @Deprecated
   public GraphQLCurrencyQuantity toGraphQLCurrencyQuantity()
   {
-    GraphQLCurrencyQuantity.Builder builder = new GraphQLCurrencyQuantity.Builder();
+    GraphQLCurrencyQuantity$Builder builder = new GraphQLCurrencyQuantity$Builder();
     builder.setCurrency(this.currency);
     builder.setOffset(this.offset);
     builder.setAmountWithOffset(this.amountWithOffset);
@@ -128,8 +129,8 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   public void accept(GraphQLModelVisitor visitor)
   {
     // There are no child models, so visit and endVisit run back to back whatever visit returns.
-    visitor.visit(this);
-    visitor.endVisit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

@@ -134,10 +134,10 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   {
     // The nested currency is visited only when visit returns true and it is non-null. endVisit
     // always runs, even when the subtree is skipped.
-    if (visitor.visit(this) && this.adsCurrency != null) {
+    if (visitor.visitModel(this) && this.adsCurrency != null) {
       this.adsCurrency.accept(visitor);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

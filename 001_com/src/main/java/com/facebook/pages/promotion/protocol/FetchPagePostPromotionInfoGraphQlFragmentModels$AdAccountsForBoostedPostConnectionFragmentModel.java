@@ -49,7 +49,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   {
     // readArrayList recreates each node through the NodesModel class loader. The mutable result is
     // then turned into an ImmutableList.
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel.class.getClassLoader()));
   }
   
   private FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel(FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$Builder builder)
@@ -111,7 +111,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   public void accept(GraphQLModelVisitor visitor)
   {
     // Nodes are visited in list order, and only when visit returns true. endVisit runs either way.
-    if (visitor.visit(this) && this.nodes != null) {
+    if (visitor.visitModel(this) && this.nodes != null) {
       for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();)
       {
         // Each node must implement GraphQLVisitableModel, or this cast throws ClassCastException.
@@ -119,7 +119,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
         model.accept(visitor);
       }
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

@@ -87,10 +87,10 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   {
     // The connection and its nodes are visited only when visit returns true and the connection is
     // non-null. endVisit always runs.
-    if (visitor.visit(this) && this.adAccountsForBoostedPost != null) {
+    if (visitor.visitModel(this) && this.adAccountsForBoostedPost != null) {
       this.adAccountsForBoostedPost.accept(visitor);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

@@ -31,7 +31,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
      * Builds a new set on every call, so callers can change it without affecting FIELDS.
      */
     public static Set<String> getJsonFields() {
-        Set<String> names = Sets.a();
+        Set<String> names = Sets.newHashSet();
         names.addAll(FIELDS.keySet());
         Set inherited = FbJsonDeserializer.getJsonFields();
         if (inherited != null) {
@@ -46,7 +46,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
         GlobalAutoGenDeserializerCache.register(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel.class, new FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForBoostedPostFragmentModel_LastUsedTargetingModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("min_age", FbJsonField.jsonField(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel.class.getDeclaredField("minAge")));
             map.put("max_age", FbJsonField.jsonField(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel.class.getDeclaredField("maxAge")));
             // Only "genders" passes an element type, so each list entry is read as a

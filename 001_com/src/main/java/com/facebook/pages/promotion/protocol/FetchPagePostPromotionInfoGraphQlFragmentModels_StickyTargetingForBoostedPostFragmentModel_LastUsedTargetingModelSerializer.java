@@ -19,7 +19,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
 
     @Override
     public void serialize(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel lastUsedTargetingModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null, not as an empty object.
         if (lastUsedTargetingModel == null) {
             jsonGenerator.writeNull();

@@ -27,7 +27,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
 
     public static Set<String> getJsonFields() {
         // Returns a fresh set on every call, so changing it leaves FIELDS untouched.
-        Set<String> names = Sets.a();
+        Set<String> names = Sets.newHashSet();
         names.addAll(FIELDS.keySet());
         Set inherited = FbJsonDeserializer.getJsonFields();
         if (inherited != null) {
@@ -42,7 +42,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
         GlobalAutoGenDeserializerCache.register(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$GeoLocationsModel.class, new FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForBoostedPostFragmentModel_LastUsedTargetingModel_GeoLocationsModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The element class is given explicitly because the list's generic type is erased at
             // runtime.
             map.put("nodes", FbJsonField.jsonField(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$GeoLocationsModel.class.getDeclaredField("nodes"), FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostLocationsFragmentModel.class));

@@ -19,7 +19,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
 
     @Override
     public void serialize(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$GeoLocationsModel geoLocationsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model becomes JSON null, so the enclosing object still gets a value for the key.
         if (geoLocationsModel == null) {
             jsonGenerator.writeNull();

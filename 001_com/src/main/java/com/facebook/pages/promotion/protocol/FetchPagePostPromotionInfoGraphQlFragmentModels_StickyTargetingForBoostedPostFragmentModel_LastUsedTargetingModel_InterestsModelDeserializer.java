@@ -27,7 +27,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
 
     public static Set<String> getJsonFields() {
         // Fresh set per call, so callers may change it freely.
-        Set<String> names = Sets.a();
+        Set<String> names = Sets.newHashSet();
         names.addAll(FIELDS.keySet());
         Set inherited = FbJsonDeserializer.getJsonFields();
         if (inherited != null) {
@@ -42,7 +42,7 @@ public class FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForB
         GlobalAutoGenDeserializerCache.register(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$InterestsModel.class, new FetchPagePostPromotionInfoGraphQlFragmentModels_StickyTargetingForBoostedPostFragmentModel_LastUsedTargetingModel_InterestsModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The element class is passed explicitly because the generic list type is erased at
             // runtime.
             map.put("nodes", FbJsonField.jsonField(FetchPagePostPromotionInfoGraphQlFragmentModels$StickyTargetingForBoostedPostFragmentModel$LastUsedTargetingModel$InterestsModel.class.getDeclaredField("nodes"), FetchPagePostPromotionInfoGraphQlFragmentModels$FetchBoostedPostInterestsFragmentModel.class));

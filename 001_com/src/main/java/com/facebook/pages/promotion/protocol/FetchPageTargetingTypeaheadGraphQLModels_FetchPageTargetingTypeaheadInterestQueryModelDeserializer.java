@@ -27,7 +27,7 @@ public class FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeahea
 
     public static Set<String> getJsonFields() {
         // New set per call, combining local keys with any inherited ones.
-        Set<String> names = Sets.a();
+        Set<String> names = Sets.newHashSet();
         names.addAll(FIELDS.keySet());
         Set inherited = FbJsonDeserializer.getJsonFields();
         if (inherited != null) {
@@ -42,7 +42,7 @@ public class FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeahea
         GlobalAutoGenDeserializerCache.register(FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel.class, new FetchPageTargetingTypeaheadGraphQLModels_FetchPageTargetingTypeaheadInterestQueryModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             map.put("ads_targeting", FbJsonField.jsonField(FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel.class.getDeclaredField("adsTargeting")));
         } catch (Exception e) {
             // A missing adsTargeting field fails class initialization instead of leaving FIELDS

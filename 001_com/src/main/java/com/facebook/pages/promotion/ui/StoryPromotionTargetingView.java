@@ -358,9 +358,9 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     int selectedId = audienceRadioGroup.getCheckedRadioButtonId();
     // Returns the enum name, or UNSET's name when neither audience button is checked.
     return selectedId == fofAudienceButton.getId() ?
-        GraphQLStory.PageStoryType.GROUPER.name() :
+        GraphQLStory$PageStoryType.GROUPER.name() :
         selectedId == ncppAudienceButton.getId() ?
-            GraphQLStory.PageStoryType.NCPP.name() : GraphQLStory.PageStoryType.UNSET.name();
+            GraphQLStory$PageStoryType.NCPP.name() : GraphQLStory$PageStoryType.UNSET.name();
   }
 
   @Override

@@ -655,12 +655,12 @@ public class StoryPromotionView extends CustomLinearLayout {
     bundle.putParcelable("modifyStoryPromotionCampaignParams", new ModifyStoryPromotionCampaignParams(this.pageId, this.campaign.getCampaignId(), budgetAmount == getPreviousSelectedBudgetValue() ? -1 : budgetAmount, duration, this.legacyStoryId, this.storyId));
     BlueServiceOperationFactory.OperationFuture future = this.blueServiceOperationFactory.newInstance(StoryPromotionServiceHandler.MODIFY_STORY_PROMOTION_CAMPAIGN, bundle).start();
     final DialogBasedProgressIndicator dialogBasedProgressIndicator = new DialogBasedProgressIndicator(getContext(), R.string.story_promotion_updating_campaign);
-    dialogBasedProgressIndicator.show();
+    dialogBasedProgressIndicator.beginShowingProgress();
     this.androidThreadUtil.addUiCallback((ListenableFuture) future, new FutureCallback<Object>() {
       @Override
       public void onSuccess(Object result) {
         sequenceLogger.stopSequence(PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
-        dialogBasedProgressIndicator.hide();
+        dialogBasedProgressIndicator.stopShowingProgress();
         // A positive budget means the campaign is running again; zero means it was stopped.
         setBoostedPostStatus(budgetAmount > 0 ? GraphQLBoostedPostStatus.ACTIVE : GraphQLBoostedPostStatus.PAUSED);
       }
@@ -668,7 +668,7 @@ public class StoryPromotionView extends CustomLinearLayout {
       @Override
       public void onFailure(Throwable throwable) {
         sequenceLogger.stopSequence(PagesPromotionSequences.MODIFY_PROMOTION_SEQUENCE);
-        dialogBasedProgressIndicator.hide();
+        dialogBasedProgressIndicator.stopShowingProgress();
         showErrorDialog();
       }
     });

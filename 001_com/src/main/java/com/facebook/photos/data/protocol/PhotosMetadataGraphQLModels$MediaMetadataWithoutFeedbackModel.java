@@ -478,10 +478,10 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this node. Null sub-models are
         // skipped, and the order matches the Parcel layout from image through explicitPlace.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.image != null) {
                 this.image.acceptVisitor(graphQLModelVisitor);
             }
@@ -501,31 +501,31 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
                 this.focus.acceptVisitor(graphQLModelVisitor);
             }
             if (this.album != null) {
-                this.album.acceptVisitor(graphQLModelVisitor);
+                this.album.accept(graphQLModelVisitor);
             }
             if (this.message != null) {
                 this.message.acceptVisitor(graphQLModelVisitor);
             }
             if (this.owner != null) {
-                this.owner.acceptVisitor(graphQLModelVisitor);
+                this.owner.accept(graphQLModelVisitor);
             }
             if (this.faceBoxes != null) {
-                this.faceBoxes.acceptVisitor(graphQLModelVisitor);
+                this.faceBoxes.accept(graphQLModelVisitor);
             }
             if (this.tags != null) {
-                this.tags.acceptVisitor(graphQLModelVisitor);
+                this.tags.accept(graphQLModelVisitor);
             }
             if (this.creationStory != null) {
-                this.creationStory.acceptVisitor(graphQLModelVisitor);
+                this.creationStory.accept(graphQLModelVisitor);
             }
             if (this.inlineActivities != null) {
-                this.inlineActivities.acceptVisitor(graphQLModelVisitor);
+                this.inlineActivities.accept(graphQLModelVisitor);
             }
             if (this.withTags != null) {
-                this.withTags.acceptVisitor(graphQLModelVisitor);
+                this.withTags.accept(graphQLModelVisitor);
             }
             if (this.explicitPlace != null) {
-                this.explicitPlace.acceptVisitor(graphQLModelVisitor);
+                this.explicitPlace.accept(graphQLModelVisitor);
             }
         }
     }

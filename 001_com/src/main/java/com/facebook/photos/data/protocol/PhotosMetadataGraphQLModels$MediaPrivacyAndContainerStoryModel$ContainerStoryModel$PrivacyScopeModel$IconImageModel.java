@@ -7,6 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -58,7 +59,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
      */
     @Deprecated
     public final GraphQLImage toGraphQLImage() {
-        GraphQLImage.Builder builder = new GraphQLImage.Builder();
+        GraphQLImage$Builder builder = new GraphQLImage$Builder();
         builder.setUri(this.uri);
         return builder.build();
     }
@@ -123,8 +124,8 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
      * There are no child models, so the visitor's result is ignored.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

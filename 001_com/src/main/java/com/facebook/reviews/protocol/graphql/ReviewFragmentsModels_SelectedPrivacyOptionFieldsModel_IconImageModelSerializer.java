@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes an IconImageModel as a JSON object whose only key is "name".
@@ -13,7 +14,7 @@ public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageMod
 
 	static {
 // A single shared instance is registered with FbSerializerProvider when this class is initialized.
-FbSerializerProvider.registerSerializer(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel.class, new
+FbSerializerProvider.register(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel.class, new
 ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer());
 }
 
@@ -24,15 +25,15 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer(
 
 	@Override
 	public void serialize(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null instance gets one generator call and returns before any field is written.
 		if (instance == null) {
-			jg.h();
+			jg.writeNull();
 			return;
 		}
-		jg.f();
+		jg.writeStartObject();
 		ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer.serializeFields(instance, jg, serializerProvider);
-		jg.g();
+		jg.writeEndObject();
 	}
 }

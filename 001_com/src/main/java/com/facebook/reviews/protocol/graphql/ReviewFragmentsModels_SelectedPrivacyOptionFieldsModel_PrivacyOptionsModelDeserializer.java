@@ -15,7 +15,7 @@ import java.util.Set;
 public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelDeserializer extends FbJsonDeserializer {
 
 static {
-  GlobalAutoGenDeserializerCache.registerDeserializer(
+  GlobalAutoGenDeserializerCache.register(
     ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class,
     new ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelDeserializer());
 }
@@ -28,7 +28,7 @@ public static final Map<String, FbJsonField> fieldMap;
 static {
   try {
     Map<String, FbJsonField> temporaryMap
-    = Maps.c();
+    = Maps.newHashMap();
 
     // Besides the field, "edges" names EdgesModel as its element type, so each entry is read as
     // that model.
@@ -47,11 +47,11 @@ static {
 }
 
 @Override
-public FbJsonField getJsonField(String fieldName) {
+public FbJsonField getField(String fieldName) {
   FbJsonField field = fieldMap.get(fieldName);
   // Keys not listed here go to the base class lookup.
   if (field == null) {
-    return super.getJsonField(fieldName);
+    return super.getField(fieldName);
   } else {
     return field;
   }
@@ -61,7 +61,7 @@ public FbJsonField getJsonField(String fieldName) {
  * Returns the union of this class's keys and the base keys. A null base set adds nothing.
  */
 public static Set<String> getJsonFields() {
-  Set<String> jsonFields = Sets.a();
+  Set<String> jsonFields = Sets.newHashSet();
   jsonFields.addAll(fieldMap.keySet());
   Set<String> superFields = FbJsonDeserializer.getJsonFields();
   if (superFields != null) {

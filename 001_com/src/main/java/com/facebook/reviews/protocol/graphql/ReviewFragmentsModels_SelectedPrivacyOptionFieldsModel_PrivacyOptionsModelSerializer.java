@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a PrivacyOptionsModel as a JSON object with a single "edges" key.
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerializer extends JsonSerializer<ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel> {
 
 	static {
-FbSerializerProvider.registerSerializer(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class, new
+FbSerializerProvider.register(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class, new
 ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerializer());
 }
 
@@ -25,15 +26,15 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerial
 
 	@Override
 	public void serialize(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null instance gets one generator call and returns before any field is written.
 		if (instance == null) {
-			jg.h();
+			jg.writeNull();
 			return;
 		}
-		jg.f();
+		jg.writeStartObject();
 		ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerializer.serializeFields(instance, jg, serializerProvider);
-		jg.g();
+		jg.writeEndObject();
 	}
 }

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes an EdgesModel as a JSON object with is_currently_selected first, then node.
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_EdgesModelSerializer extends JsonSerializer<ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel> {
 
 	static {
-FbSerializerProvider.registerSerializer(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class, new
+FbSerializerProvider.register(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class, new
 ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_EdgesModelSerializer());
 }
 
@@ -26,15 +27,15 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_Edges
 
 	@Override
 	public void serialize(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null instance gets one generator call and returns before any field is written.
 		if (instance == null) {
-			jg.h();
+			jg.writeNull();
 			return;
 		}
-		jg.f();
+		jg.writeStartObject();
 		ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_EdgesModelSerializer.serializeFields(instance, jg, serializerProvider);
-		jg.g();
+		jg.writeEndObject();
 	}
 }

@@ -8,6 +8,7 @@ import com.facebook.common.unicode.UTF16Range;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEntity;
+import com.facebook.graphql.model.GraphQLEntity$Builder;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.tagging.model.HashtagSpan;
 import com.facebook.tagging.model.MentionSpan;
@@ -88,7 +89,7 @@ public final class MentionsUtils {
                 // Skips one-character spans; the name drops the first character, so a span over
                 // "#tag" gives "tag".
                 if (end - hashtagStart > 1) {
-                    ranges.add(new GraphQLEntityAtRange(new GraphQLEntity.Builder().setName(text.subSequence(hashtagStart + 1, end).toString()).setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Hashtag)).build(), RangeConverter.convertUtf16Range(text.toString(), new UTF16Range(hashtagStart, end - hashtagStart))));
+                    ranges.add(new GraphQLEntityAtRange(new GraphQLEntity$Builder().setName(text.subSequence(hashtagStart + 1, end).toString()).setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.Hashtag)).build(), RangeConverter.convertUtf16Range(text.toString(), new UTF16Range(hashtagStart, end - hashtagStart))));
                 }
             }
         }

@@ -824,7 +824,7 @@ public final class StoryAttachmentTargetModels$StoryAttachmentTargetFragmentMode
             if (getSender() != visitedSender) {
                 // Only the first change passes null here. Later branches pass the copy already
                 // made.
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(null, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(null, this);
                 // Setting the field on the copy makes its getter skip the buffer, since getters
                 // read the buffer only while their field is null.
                 copy.sender = visitedSender;
@@ -833,112 +833,112 @@ public final class StoryAttachmentTargetModels$StoryAttachmentTargetFragmentMode
         if (getReceiver() != null) {
             StoryAttachmentTargetModels$PeerToPeerTransferFragmentModel$ReceiverModel visitedReceiver = (StoryAttachmentTargetModels$PeerToPeerTransferFragmentModel$ReceiverModel) visitor.visitModel(getReceiver());
             if (getReceiver() != visitedReceiver) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.receiver = visitedReceiver;
             }
         }
         if (getAmount() != null) {
             StoryAttachmentTargetModels$PeerToPeerTransferFragmentModel$AmountModel visitedAmount = (StoryAttachmentTargetModels$PeerToPeerTransferFragmentModel$AmountModel) visitor.visitModel(getAmount());
             if (getAmount() != visitedAmount) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.amount = visitedAmount;
             }
         }
         if (getCoordinates() != null) {
             StoryAttachmentTargetModels$MessageLocationFragmentModel$CoordinatesModel visitedCoordinates = (StoryAttachmentTargetModels$MessageLocationFragmentModel$CoordinatesModel) visitor.visitModel(getCoordinates());
             if (getCoordinates() != visitedCoordinates) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.coordinates = visitedCoordinates;
             }
         }
         if (getPlace() != null) {
             StoryAttachmentTargetModels$MessageLocationFragmentModel$PlaceModel visitedPlace = (StoryAttachmentTargetModels$MessageLocationFragmentModel$PlaceModel) visitor.visitModel(getPlace());
             if (getPlace() != visitedPlace) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.place = visitedPlace;
             }
         }
         if (getMomentsAppFolderPhotos() != null) {
             StoryAttachmentTargetModels$MomentsAppFolderFragmentModel$MomentsAppFolderPhotosModel visitedPhotos = (StoryAttachmentTargetModels$MomentsAppFolderFragmentModel$MomentsAppFolderPhotosModel) visitor.visitModel(getMomentsAppFolderPhotos());
             if (getMomentsAppFolderPhotos() != visitedPhotos) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.momentsAppFolderPhotos = visitedPhotos;
             }
         }
         if (getTimeRange() != null) {
             StoryAttachmentTargetModels$EventFragmentModel$TimeRangeModel visitedTimeRange = (StoryAttachmentTargetModels$EventFragmentModel$TimeRangeModel) visitor.visitModel(getTimeRange());
             if (getTimeRange() != visitedTimeRange) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.timeRange = visitedTimeRange;
             }
         }
         if (getPartnerLogo() != null) {
             CommerceThreadFragmentsModels$LogoQueryFragmentModel visitedPartnerLogo = (CommerceThreadFragmentsModels$LogoQueryFragmentModel) visitor.visitModel(getPartnerLogo());
             if (getPartnerLogo() != visitedPartnerLogo) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.partnerLogo = visitedPartnerLogo;
             }
         }
         if (getRetailItems() != null) {
             CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQueryFragmentModel$RetailItemsModel visitedRetailItems = (CommerceThreadFragmentsModels$CommerceOrderReceiptBubbleQueryFragmentModel$RetailItemsModel) visitor.visitModel(getRetailItems());
             if (getRetailItems() != visitedRetailItems) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.retailItems = visitedRetailItems;
             }
         }
         if (getReceipt() != null) {
             CommerceThreadFragmentsModels$CommerceOrderReceiptBaseQueryFragmentModel visitedReceipt = (CommerceThreadFragmentsModels$CommerceOrderReceiptBaseQueryFragmentModel) visitor.visitModel(getReceipt());
             if (getReceipt() != visitedReceipt) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.receipt = visitedReceipt;
             }
         }
         if (getCancelledItems() != null) {
             CommerceThreadFragmentsModels$CommerceOrderCancellationBubbleQueryFragmentModel$CancelledItemsModel visitedCancelledItems = (CommerceThreadFragmentsModels$CommerceOrderCancellationBubbleQueryFragmentModel$CancelledItemsModel) visitor.visitModel(getCancelledItems());
             if (getCancelledItems() != visitedCancelledItems) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.cancelledItems = visitedCancelledItems;
             }
         }
         if (getRetailCarrier() != null) {
             CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailCarrierModel visitedRetailCarrier = (CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailCarrierModel) visitor.visitModel(getRetailCarrier());
             if (getRetailCarrier() != visitedRetailCarrier) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.retailCarrier = visitedRetailCarrier;
             }
         }
         if (getCommerceOrigin() != null) {
             CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel visitedCommerceOrigin = (CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel) visitor.visitModel(getCommerceOrigin());
             if (getCommerceOrigin() != visitedCommerceOrigin) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.commerceOrigin = visitedCommerceOrigin;
             }
         }
         if (getCommerceDestination() != null) {
             CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel visitedCommerceDestination = (CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel) visitor.visitModel(getCommerceDestination());
             if (getCommerceDestination() != visitedCommerceDestination) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.commerceDestination = visitedCommerceDestination;
             }
         }
         if (getRetailShipmentItems() != null) {
             CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailShipmentItemsModel visitedRetailShipmentItems = (CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailShipmentItemsModel) visitor.visitModel(getRetailShipmentItems());
             if (getRetailShipmentItems() != visitedRetailShipmentItems) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.retailShipmentItems = visitedRetailShipmentItems;
             }
         }
         if (getMessengerCommerceLocation() != null) {
             CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel visitedMessengerCommerceLocation = (CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel) visitor.visitModel(getMessengerCommerceLocation());
             if (getMessengerCommerceLocation() != visitedMessengerCommerceLocation) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.messengerCommerceLocation = visitedMessengerCommerceLocation;
             }
         }
         if (getShipment() != null) {
             CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel visitedShipment = (CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel) visitor.visitModel(getShipment());
             if (getShipment() != visitedShipment) {
-                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.copyIfNull(copy, this);
+                copy = (StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.shipment = visitedShipment;
             }
         }

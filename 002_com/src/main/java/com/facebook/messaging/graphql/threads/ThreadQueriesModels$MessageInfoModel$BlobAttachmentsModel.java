@@ -611,7 +611,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
             if (getOriginalDimensions() != originalDimensionsModel) {
                 // The first changed child starts the copy from null. Later changes pass the
                 // existing copy so all replacements land on one copy.
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(null, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(null, this);
                 // The replacement is stored directly on the copy. Because the field is now
                 // non-null, the copy's lazy getter will return it instead of re-reading the shared
                 // buffer.
@@ -621,105 +621,105 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
         if (getImageFullScreen() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getImageFullScreen());
             if (getImageFullScreen() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.imageFullScreen = imageInfoModel;
             }
         }
         if (getImageSmallPreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getImageSmallPreview());
             if (getImageSmallPreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.imageSmallPreview = imageInfoModel;
             }
         }
         if (getImageMediumPreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getImageMediumPreview());
             if (getImageMediumPreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.imageMediumPreview = imageInfoModel;
             }
         }
         if (getImageLargePreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getImageLargePreview());
             if (getImageLargePreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.imageLargePreview = imageInfoModel;
             }
         }
         if (getAnimatedImageOriginalDimensions() != null) {
             ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel animatedImageOriginalDimensionsModel = (ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel) graphQLModelMutatingVisitor.visit(getAnimatedImageOriginalDimensions());
             if (getAnimatedImageOriginalDimensions() != animatedImageOriginalDimensionsModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedImageOriginalDimensions = animatedImageOriginalDimensionsModel;
             }
         }
         if (getAnimatedImageFullScreen() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedImageFullScreen());
             if (getAnimatedImageFullScreen() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedImageFullScreen = imageInfoModel;
             }
         }
         if (getAnimatedImageSmallPreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedImageSmallPreview());
             if (getAnimatedImageSmallPreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedImageSmallPreview = imageInfoModel;
             }
         }
         if (getAnimatedImageMediumPreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedImageMediumPreview());
             if (getAnimatedImageMediumPreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedImageMediumPreview = imageInfoModel;
             }
         }
         if (getAnimatedImageLargePreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedImageLargePreview());
             if (getAnimatedImageLargePreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedImageLargePreview = imageInfoModel;
             }
         }
         if (getAnimatedStaticImageFullScreen() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedStaticImageFullScreen());
             if (getAnimatedStaticImageFullScreen() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedStaticImageFullScreen = imageInfoModel;
             }
         }
         if (getAnimatedStaticImageSmallPreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedStaticImageSmallPreview());
             if (getAnimatedStaticImageSmallPreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedStaticImageSmallPreview = imageInfoModel;
             }
         }
         if (getAnimatedStaticImageMediumPreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedStaticImageMediumPreview());
             if (getAnimatedStaticImageMediumPreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedStaticImageMediumPreview = imageInfoModel;
             }
         }
         if (getAnimatedStaticImageLargePreview() != null) {
             ThreadQueriesModels$ImageInfoModel imageInfoModel = (ThreadQueriesModels$ImageInfoModel) graphQLModelMutatingVisitor.visit(getAnimatedStaticImageLargePreview());
             if (getAnimatedStaticImageLargePreview() != imageInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.animatedStaticImageLargePreview = imageInfoModel;
             }
         }
         if (getStreamingImageThumbnail() != null) {
             ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel streamingImageThumbnailModel = (ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel) graphQLModelMutatingVisitor.visit(getStreamingImageThumbnail());
             if (getStreamingImageThumbnail() != streamingImageThumbnailModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.streamingImageThumbnail = streamingImageThumbnailModel;
             }
         }
         if (getAttributionApp() != null) {
             AppAttributionQueriesModels$AppAttributionInfoModel appAttributionInfoModel = (AppAttributionQueriesModels$AppAttributionInfoModel) graphQLModelMutatingVisitor.visit(getAttributionApp());
             if (getAttributionApp() != appAttributionInfoModel) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.attributionApp = appAttributionInfoModel;
             }
         }
@@ -728,7 +728,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
         if (getAttributionAppScopedIds() != null) {
             ImmutableList.Builder listBuilder = ModelHelper.visitList(getAttributionAppScopedIds(), graphQLModelMutatingVisitor);
             if (listBuilder != null) {
-                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.getOrCopy(copy, this);
+                copy = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel) ModelHelper.ensureCopy(copy, this);
                 copy.attributionAppScopedIds = listBuilder.build();
             }
         }
@@ -772,7 +772,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
         int imageTypeOffset = flatBufferBuilder.createEnum(getImageType());
         // The type is stored by its name. With no type set, null is passed, and
         // initFromMutableFlatBuffer then leaves graphqlObjectType unset.
-        int typeNameOffset = flatBufferBuilder.createNameString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Slot count 29 covers indices 0 through 28. Every index used here must match the index
         // read back in the getters and in initFromMutableFlatBuffer, or fields will read from the
         // wrong slot.

@@ -30,18 +30,18 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
    */
   private static volatile ImageCache instance = null;
   @Override
-  public Object get() {
+  public ImageCache get() {
     return createImageCache();
   }
 
   private ImageCache createImageCache() {
     // ActivityManager comes from the application injector, but every other dependency comes from
     // this provider's injector.
-    return ImageCacheModule.provideImageCache(ActivityManagerMethodAutoProvider.getInstance(getApplicationInjector()), String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(), SystemClockMethodAutoProvider.a(this), (com.facebook.analytics.cache.CacheTracker.Factory)CacheTracker.Factory.getInstance(this), (WebRequestCounters) WebRequestCounters.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (MemoryTrimmableRegistry) MemoryManager.a(this), (FileCache) FileCache_MainImageFileCacheMethodAutoProvider.a(this), (ImageEncoder) ImageEncoder.getInstance(this), (CacheErrorLogger) DefaultCacheErrorLogger.getInstance(this));
+    return ImageCacheModule.provideImageCache(ActivityManagerMethodAutoProvider.getInstance(getApplicationInjector()), String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(), SystemClockMethodAutoProvider.getInstance(this), (com.facebook.analytics.cache.CacheTracker.Factory)CacheTracker.Factory.getInstance(this), (WebRequestCounters) WebRequestCounters.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (MemoryTrimmableRegistry) MemoryManager.getInstance(this), (FileCache) FileCache_MainImageFileCacheMethodAutoProvider.a(this), (ImageEncoder) ImageEncoder.getInstance(this), (CacheErrorLogger) DefaultCacheErrorLogger.getInstance(this));
   }
 
   private static ImageCache createImageCacheFrom(InjectorLike injector) {
-    return ImageCacheModule.provideImageCache(ActivityManagerMethodAutoProvider.getInstance(injector.getApplicationInjector()), String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(), SystemClockMethodAutoProvider.a(injector), (com.facebook.analytics.cache.CacheTracker.Factory)CacheTracker.Factory.getInstance(injector), (WebRequestCounters) WebRequestCounters.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (MemoryTrimmableRegistry) MemoryManager.a(injector), (FileCache) FileCache_MainImageFileCacheMethodAutoProvider.a(injector), (ImageEncoder) ImageEncoder.getInstance(injector), (CacheErrorLogger) DefaultCacheErrorLogger.getInstance(injector));
+    return ImageCacheModule.provideImageCache(ActivityManagerMethodAutoProvider.getInstance(injector.getApplicationInjector()), String_ImageCacheReportingPrefixMethodAutoProvider.getReportingPrefix(), SystemClockMethodAutoProvider.getInstance(injector), (com.facebook.analytics.cache.CacheTracker.Factory)CacheTracker.Factory.getInstance(injector), (WebRequestCounters) WebRequestCounters.getInstance(injector), (FbErrorReporter) FbErrorReporterImpl.getInstance(injector), (MemoryTrimmableRegistry) MemoryManager.getInstance(injector), (FileCache) FileCache_MainImageFileCacheMethodAutoProvider.a(injector), (ImageEncoder) ImageEncoder.getInstance(injector), (CacheErrorLogger) DefaultCacheErrorLogger.getInstance(injector));
   }
 
 

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
 public final class String_ImageCacheReportingPrefixMethodAutoProvider extends AbstractProvider<String> {
 
   @Override
-  public Object get() {
+  public String get() {
     return createReportingPrefix();
   }
 

@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
  */
 public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_rows_SavedCollectionPartDefinition__INJECTED_BY_TemplateInjector implements Lazy<SavedCollectionPartDefinition> {
 	@Override
-	public final Object get() {
+	public final SavedCollectionPartDefinition get() {
 		return resolveInstance();
 	}
 
@@ -29,7 +29,7 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
 		scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
 		// Captures the scope at creation so the later resolution runs in that same scope, not the
 		// caller's.
-		scopeId = ScopeSet.get().current();
+		scopeId = ScopeSet.get().getScope();
 	}
 
 	private SavedCollectionPartDefinition resolveInstance() {

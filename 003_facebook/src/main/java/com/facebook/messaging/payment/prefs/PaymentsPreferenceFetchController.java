@@ -160,7 +160,7 @@ public class PaymentsPreferenceFetchController {
     Bundle bundle = new Bundle();
     bundle.putParcelable("fetchPaymentTransactionsParams", params);
     return Futures.transform(
-        operationFactory.createOperation("fetch_payment_transactions",
+        operationFactory.newInstance("fetch_payment_transactions",
             bundle, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(),
         new Function<OperationResult, FetchPaymentTransactionsResult>() {
 
@@ -174,7 +174,7 @@ public class PaymentsPreferenceFetchController {
   private ListenableFuture<PaymentPin> fetchPin() {
     Bundle bundle = new Bundle();
     return Futures.transform(
-        operationFactory.createOperation("fetch_payment_pin",
+        operationFactory.newInstance("fetch_payment_pin",
             bundle, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(),
         new Function<OperationResult, PaymentPin>() {
           @Override

@@ -84,7 +84,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
   }
   
   @Override
-  public final Object get()
+  public final BlueServiceHandler get()
   {
     // Builds a new handler on every call, bypassing the context cache.
     return createHandlerForProvider();

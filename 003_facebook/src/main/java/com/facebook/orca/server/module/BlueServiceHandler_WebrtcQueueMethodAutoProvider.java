@@ -107,7 +107,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
   }
   
   @Override
-  public final Object get()
+  public final BlueServiceHandler get()
   {
     // Builds a new handler on every call, bypassing the user scope cache.
     return createHandlerForProvider();

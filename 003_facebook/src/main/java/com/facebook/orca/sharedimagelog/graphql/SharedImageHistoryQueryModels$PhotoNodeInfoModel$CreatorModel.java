@@ -121,7 +121,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     /**

@@ -97,7 +97,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     /**

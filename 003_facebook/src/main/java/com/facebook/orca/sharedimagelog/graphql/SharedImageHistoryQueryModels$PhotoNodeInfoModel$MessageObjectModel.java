@@ -124,7 +124,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this) && this.message != null) {
+        if (visitor.visitModel(this) && this.message != null) {
             this.message.accept(visitor);
         }
     }

@@ -97,7 +97,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailMod
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

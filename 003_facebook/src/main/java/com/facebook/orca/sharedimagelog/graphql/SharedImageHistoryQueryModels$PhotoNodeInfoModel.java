@@ -182,7 +182,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel implements S
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.adjustedSize != null) {
                 this.adjustedSize.accept(visitor);
             }

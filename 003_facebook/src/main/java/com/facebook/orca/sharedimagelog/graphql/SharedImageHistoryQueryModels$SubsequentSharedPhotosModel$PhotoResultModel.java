@@ -126,7 +126,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
     public final void accept(GraphQLModelVisitor visitor) {
         // pageInfo is visited first, then each node in list order. Nothing below is visited when
         // visit(this) returns false.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.pageInfo != null) {
                 this.pageInfo.accept(visitor);
             }

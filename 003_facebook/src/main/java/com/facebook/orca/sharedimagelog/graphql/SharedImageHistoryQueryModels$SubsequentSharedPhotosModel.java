@@ -113,7 +113,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel imp
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.imageCount != null) {
                 this.imageCount.accept(visitor);
             }

@@ -20,7 +20,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
     private final byte scopeSetFlags;
 
     @Override
-    public final Object get() {
+    public final StickerSoundPlayer get() {
         return resolveInstance();
     }
 

@@ -218,7 +218,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
 
     private MessagesSyncConnectionHandler$GraphQLSequenceIdResult fetchGraphQlSequenceId() {
         try {
-            InitialThreadListDataQueryModels$InitialThreadListDataQueryModel initialThreadListDataQueryModel = (InitialThreadListDataQueryModels$InitialThreadListDataQueryModel) ((GraphQLResult) ((Future) this.graphQlQueryExecutor.execute(GraphQLRequest.fromQuery(InitialThreadListDataQuery.create()))).get()).getResult();
+            InitialThreadListDataQueryModels$InitialThreadListDataQueryModel initialThreadListDataQueryModel = (InitialThreadListDataQueryModels$InitialThreadListDataQueryModel) ((GraphQLResult) ((Future) this.graphQlQueryExecutor.execute(GraphQLRequest.create(InitialThreadListDataQuery.create()))).get()).getData();
             InitialThreadListDataQueryInterfaces$InitialThreadListDataQuery$MessageThreads messageThreads = initialThreadListDataQueryModel.getMessageThreads();
             // The sequence id arrives as a string. A value that is not numeric throws
             // NumberFormatException, which is rethrown unchanged.

@@ -11,6 +11,7 @@ import com.facebook.R;
 import com.facebook.common.json.FbObjectMapper;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -125,7 +126,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
     GraphQLStory story = getStory();
 
     // The picked page id becomes the GraphQL place id as a decimal string.
-    GraphQLPlace updateGraphQLPlace = new GraphQLPlace.Builder()
+    GraphQLPlace updateGraphQLPlace = new GraphQLPlace$Builder()
         .setId(String.valueOf(pickedPlace.mPageId))
         .setName(pickedPlace.mName)
         .setLocation(new GraphQLLocation(pickedPlace.mLatitude, pickedPlace.mLongitude))

@@ -27,12 +27,12 @@ public class EditLocationMethod implements ApiMethod<EditLocationParams, Void> {
   }
 
   @Override
-  public final ApiRequest createRequest(EditLocationParams params) {
+  public final ApiRequest getRequest(EditLocationParams params) {
     return buildRequest(params);
   }
 
   @Override
-  public final Void parseResponse(EditLocationParams params, ApiResponse response) {
+  public final Void getResponse(EditLocationParams params, ApiResponse response) {
     return consumeResponse(response);
   }
 

@@ -5,6 +5,7 @@ import com.facebook.api.story.FetchSingleStoryParams;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.google.common.base.Optional;
 
 import java.util.concurrent.Callable;
@@ -36,7 +37,7 @@ class EditLocationRunner$3
     GraphQLResult graphQLResult = (GraphQLResult)this.runner.queryExecutor.execute(this.request).get();
 
     // keep the cache id of the edited story
-    GraphQLStory story = GraphQLStory.Builder.from((GraphQLStory)graphQLResult.getData()).setCacheId(this.params.getStory().getCacheId()).build();
+    GraphQLStory story = GraphQLStory$Builder.from((GraphQLStory)graphQLResult.getData()).setCacheId(this.params.getStory().getCacheId()).build();
 
     // The rewritten story replaces the data so the cache writer stores it under the edited story's
     // cache id.

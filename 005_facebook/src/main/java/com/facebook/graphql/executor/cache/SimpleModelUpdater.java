@@ -39,7 +39,7 @@ public class SimpleModelUpdater {
 
   private GraphQLVisitableModel updateModel(int pathStart, int pathEnd, int pathDepth, GraphQLVisitableModel model)
       throws CloneNotSupportedException, IllegalAccessException, IOException {
-    Map<String, FbJsonField> deserializers = model.getJsonFieldMap();
+    Map<String, FbJsonField> deserializers = model.getJsonFields();
 
     // Skip paths that end at this depth.
     int i = pathStart;
@@ -125,24 +125,24 @@ public class SimpleModelUpdater {
         ParameterizedType t = (ParameterizedType) f.getGenericType();
         Class<?> c = (Class<?>) t.getActualTypeArguments()[0];
 
-        p = mapper.b().a((String) value);
-        if (p.c() != JsonToken.START_ARRAY) {
+        p = mapper.getFactory().createParser((String) value);
+        if (p.nextToken() != JsonToken.START_ARRAY) {
           throw new RuntimeException("Failed to parse array: START_ARRAY expected in " + value);
         }
-        p.c();
+        p.nextToken();
 
-        return ImmutableList.a(mapper.c(p, c));
+        return ImmutableList.copyOf(mapper.readValues(p, c));
       }
 
       if (GraphQLVisitableModel.class.isAssignableFrom(f.getType())) {
-        p = mapper.b().a((String) value);
-        return mapper.a(p, f.getType());
+        p = mapper.getFactory().createParser((String) value);
+        return mapper.readValue(p, f.getType());
       }
 
       return value;
     } finally {
       // The parser is closed on every exit path, including parse failures.
-      if (p != null && !p.k()) {
+      if (p != null && !p.isClosed()) {
         p.close();
       }
     }

@@ -124,7 +124,7 @@ public class UrlImageFetcher {
       public Drawable apply(@Nullable FetchedImage fetchedImage) {
         return fetchedImage.getDrawable(resources);
       }
-    }, MoreExecutors.a());
+    }, MoreExecutors.directExecutor());
   }
 
   /**

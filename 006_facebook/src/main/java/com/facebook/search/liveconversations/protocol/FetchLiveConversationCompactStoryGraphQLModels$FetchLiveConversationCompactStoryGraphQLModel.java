@@ -111,10 +111,10 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$FetchLiveConve
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // results is visited only when the visitor accepts this node.
-        if (graphQLModelVisitor.visit(this) && this.results != null) {
-            this.results.acceptVisitor(graphQLModelVisitor);
+        if (graphQLModelVisitor.visitModel(this) && this.results != null) {
+            this.results.accept(graphQLModelVisitor);
         }
     }
 

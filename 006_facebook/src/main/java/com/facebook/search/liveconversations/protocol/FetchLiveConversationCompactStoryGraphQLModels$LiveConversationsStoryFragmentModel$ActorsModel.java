@@ -142,13 +142,13 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
      * categoryNames and the object type are never visited.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.bioText != null) {
-                this.bioText.acceptVisitor(graphQLModelVisitor);
+                this.bioText.accept(graphQLModelVisitor);
             }
             if (this.profilePicture != null) {
-                this.profilePicture.acceptVisitor(graphQLModelVisitor);
+                this.profilePicture.accept(graphQLModelVisitor);
             }
         }
     }
@@ -170,7 +170,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         } else {
             typeName = null;
         }
-        int typeNameOffset = flatBufferBuilder.createTypeName(typeName);
+        int typeNameOffset = flatBufferBuilder.createString(typeName);
         flatBufferBuilder.startObject(6);
         flatBufferBuilder.addOffset(0, nameOffset);
         flatBufferBuilder.addOffset(1, idOffset);

@@ -91,9 +91,9 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     }
 
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This is a leaf, so the visitor's return value is ignored.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     /**

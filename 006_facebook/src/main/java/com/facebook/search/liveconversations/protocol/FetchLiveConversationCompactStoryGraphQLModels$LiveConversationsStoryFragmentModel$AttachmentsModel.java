@@ -130,9 +130,9 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
      * visited.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this) && this.source != null) {
-            this.source.acceptVisitor(graphQLModelVisitor);
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this) && this.source != null) {
+            this.source.accept(graphQLModelVisitor);
         }
     }
 

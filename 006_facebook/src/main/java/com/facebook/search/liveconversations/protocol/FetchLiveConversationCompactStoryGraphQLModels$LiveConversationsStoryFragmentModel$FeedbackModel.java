@@ -95,8 +95,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
      * This is a leaf, so the visitor's return value is ignored.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        graphQLModelVisitor.visitModel(this);
     }
 
     /**

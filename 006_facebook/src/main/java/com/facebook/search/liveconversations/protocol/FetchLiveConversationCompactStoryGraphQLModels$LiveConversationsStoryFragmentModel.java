@@ -178,25 +178,25 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
      * cacheId and creationTime are never visited.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.actors != null) {
                 Iterator it = this.actors.iterator();
                 while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).acceptVisitor(graphQLModelVisitor);
+                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.message != null) {
-                this.message.acceptVisitor(graphQLModelVisitor);
+                this.message.accept(graphQLModelVisitor);
             }
             if (this.attachments != null) {
                 Iterator it2 = this.attachments.iterator();
                 while (it2.hasNext()) {
-                    ((GraphQLVisitableModel) it2.next()).acceptVisitor(graphQLModelVisitor);
+                    ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.privacyScope != null) {
-                this.privacyScope.acceptVisitor(graphQLModelVisitor);
+                this.privacyScope.accept(graphQLModelVisitor);
             }
             if (this.implicitPlace != null) {
                 this.implicitPlace.acceptVisitor(graphQLModelVisitor);
@@ -205,7 +205,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
                 this.explicitPlace.acceptVisitor(graphQLModelVisitor);
             }
             if (this.feedback != null) {
-                this.feedback.acceptVisitor(graphQLModelVisitor);
+                this.feedback.accept(graphQLModelVisitor);
             }
         }
     }

@@ -97,9 +97,9 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
      * edge.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this) && this.node != null) {
-            this.node.acceptVisitor(graphQLModelVisitor);
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this) && this.node != null) {
+            this.node.accept(graphQLModelVisitor);
         }
     }
 

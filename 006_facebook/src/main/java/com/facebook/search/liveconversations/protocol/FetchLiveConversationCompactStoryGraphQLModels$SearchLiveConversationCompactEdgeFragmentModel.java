@@ -114,12 +114,12 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
      * pageInfo.
      */
     @Override
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.edges != null) {
                 Iterator it = this.edges.iterator();
                 while (it.hasNext()) {
-                    ((GraphQLVisitableModel) it.next()).acceptVisitor(graphQLModelVisitor);
+                    ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
                 }
             }
             if (this.pageInfo != null) {

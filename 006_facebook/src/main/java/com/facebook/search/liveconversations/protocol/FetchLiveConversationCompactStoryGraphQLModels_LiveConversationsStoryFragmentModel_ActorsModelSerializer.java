@@ -12,15 +12,15 @@ import java.io.IOException;
  * Writes an ActorsModel as one JSON object. The keys are snake_case, and they appear in the order
  * the calls in writeFields are made.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel> {
     static {
         // This runs once, when the class is initialized. FbSerializerProvider cannot use this
         // serializer for ActorsModel until this class has been loaded.
-        FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModelSerializer());
     }
 
     @Override
-    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jsonGenerator, serializerProvider);
     }
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * prepareProvider runs before anything is written, so the nested writes in writeFields get the
      * same provider.
      */
-    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
@@ -38,16 +38,16 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The nested values __type__, category_names, bio_text and profile_picture go through
         // writeObjectField with the provider. Each is written by the serializer registered for its
         // type, such as the BioTextModel serializer for bio_text. The plain values name and id use
         // writeField.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", modelObject.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", modelObject.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, "name", modelObject.name);
         AutoGenJsonHelper.writeField(jsonGenerator, "id", modelObject.id);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "category_names", modelObject.categoryNames);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "bio_text", modelObject.bioText);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_picture", modelObject.profilePicture);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "category_names", modelObject.categoryNames);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "bio_text", modelObject.bioText);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_picture", modelObject.profilePicture);
     }
 }

@@ -19,11 +19,11 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         // A key missing from jsonFieldMap falls back to the parent lookup. A local entry wins over
         // a parent entry with the same key.
         FbJsonField field = jsonFieldMap.get(fieldName);
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
@@ -31,7 +31,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * result adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
         if (parentKeys != null) {
@@ -41,13 +41,13 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelDeserializer());
         try {
             // If the model's field is renamed, getDeclaredField fails. The exception is rethrown
             // from the static block, so class initialization fails and jsonFieldMap is never left
             // unset.
-            Map<String, FbJsonField> jsonMap = Maps.b();
-            jsonMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel.class.getDeclaredField("text")));
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
+            jsonMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel.class.getDeclaredField("text")));
             // The map is public and static, so it is wrapped as unmodifiable to keep every
             // instance reading the same fixed set of keys.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
@@ -57,6 +57,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelDeserializer() {
-        init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel.class);
+        init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel.class);
     }
 }

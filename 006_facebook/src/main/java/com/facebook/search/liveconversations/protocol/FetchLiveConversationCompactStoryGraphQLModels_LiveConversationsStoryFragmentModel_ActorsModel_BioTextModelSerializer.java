@@ -12,15 +12,15 @@ import java.io.IOException;
  * Writes a BioTextModel as a JSON object holding only "text". This object appears under the
  * actor's bio_text key.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel> {
     static {
         // This runs on class initialization. The registration has no effect until this class is
         // loaded.
-        FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_BioTextModelSerializer());
     }
 
     @Override
-    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jsonGenerator, serializerProvider);
     }
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * prepareProvider is called before the object is opened. Start and end are written as a pair
      * around the fields.
      */
-    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
@@ -38,7 +38,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.BioTextModel modelObject, JsonGenerator jsonGenerator) throws IOException {
+    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$BioTextModel modelObject, JsonGenerator jsonGenerator) throws IOException {
         // The field is written with writeField, so no provider is needed. For that reason
         // writeFields takes only the generator.
         AutoGenJsonHelper.writeField(jsonGenerator, "text", modelObject.text);

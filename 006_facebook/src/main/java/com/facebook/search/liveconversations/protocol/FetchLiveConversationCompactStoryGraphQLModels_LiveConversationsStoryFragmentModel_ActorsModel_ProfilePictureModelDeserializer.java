@@ -19,11 +19,11 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         // A key that is not in the local map is looked up in the parent. Local entries take
         // precedence.
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
@@ -31,7 +31,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * parent is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
         if (parentKeys != null) {
@@ -41,14 +41,14 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.ProfilePictureModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_ProfilePictureModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_ProfilePictureModelDeserializer());
         try {
             // Each getDeclaredField call must match a real field on the model. Any mismatch fails
             // class initialization through Throwables.propagate, and the failure happens before
             // jsonFieldMap is assigned.
-            Map<String, FbJsonField> jsonMap = Maps.b();
-            jsonMap.put("name", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.ProfilePictureModel.class.getDeclaredField("name")));
-            jsonMap.put("uri", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.ProfilePictureModel.class.getDeclaredField("uri")));
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
+            jsonMap.put("name", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class.getDeclaredField("name")));
+            jsonMap.put("uri", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class.getDeclaredField("uri")));
             // Unmodifiable because the map is a shared public static.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception e) {
@@ -57,6 +57,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModel_ProfilePictureModelDeserializer() {
-        init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.ActorsModel.ProfilePictureModel.class);
+        init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class);
     }
 }

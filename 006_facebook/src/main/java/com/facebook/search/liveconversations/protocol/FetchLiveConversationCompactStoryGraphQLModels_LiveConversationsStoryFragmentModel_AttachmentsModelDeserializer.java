@@ -20,10 +20,10 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         // Unknown keys fall through to the parent lookup, and local entries take precedence.
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
@@ -31,7 +31,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * ignored.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
         if (parentKeys != null) {
@@ -41,19 +41,19 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelDeserializer());
         try {
             // Renaming a model field without updating its string here makes getDeclaredField fail.
             // The failure is rethrown from the static block, so the class does not initialize.
-            Map<String, FbJsonField> jsonMap = Maps.b();
-            jsonMap.put("title", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class.getDeclaredField("title")));
-            jsonMap.put("subtitle", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class.getDeclaredField("subtitle")));
-            jsonMap.put("url", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class.getDeclaredField("url")));
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
+            jsonMap.put("title", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class.getDeclaredField("title")));
+            jsonMap.put("subtitle", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class.getDeclaredField("subtitle")));
+            jsonMap.put("url", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class.getDeclaredField("url")));
             // style_list is the only key given an extra type argument,
             // GraphQLStoryAttachmentStyle, for its values. Its JSON key also differs from the Java
             // field name.
-            jsonMap.put("style_list", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class.getDeclaredField("styleList"), GraphQLStoryAttachmentStyle.class));
-            jsonMap.put("source", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class.getDeclaredField("source")));
+            jsonMap.put("style_list", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class.getDeclaredField("styleList"), GraphQLStoryAttachmentStyle.class));
+            jsonMap.put("source", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class.getDeclaredField("source")));
             // Wrapped as unmodifiable because every instance shares this public static map.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception e) {
@@ -62,6 +62,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelDeserializer() {
-        init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class);
+        init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class);
     }
 }

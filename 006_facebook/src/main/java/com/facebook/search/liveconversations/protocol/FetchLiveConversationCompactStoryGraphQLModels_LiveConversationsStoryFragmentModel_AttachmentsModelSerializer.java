@@ -12,15 +12,15 @@ import java.io.IOException;
  * Writes an AttachmentsModel as one JSON object. The keys title, subtitle, url, style_list and
  * source are written in that order.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel> {
     static {
         // This runs once on class initialization, which registers the serializer for
         // AttachmentsModel.
-        FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModelSerializer());
     }
 
     @Override
-    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jsonGenerator, serializerProvider);
     }
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * prepareProvider runs first, so the nested writes for style_list and source use the same
      * provider.
      */
-    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
@@ -38,13 +38,13 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "title", modelObject.title);
         AutoGenJsonHelper.writeField(jsonGenerator, "subtitle", modelObject.subtitle);
         AutoGenJsonHelper.writeField(jsonGenerator, "url", modelObject.url);
         // style_list and source go through writeObjectField with the provider, so their registered
         // serializers write them. source is written by the SourceModel serializer.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "style_list", modelObject.styleList);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "source", modelObject.source);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "style_list", modelObject.styleList);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "source", modelObject.source);
     }
 }

@@ -19,10 +19,10 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         // A key missing here falls back to the parent lookup. A local entry wins on a shared key.
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
@@ -30,7 +30,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
         if (parentKeys != null) {
@@ -40,13 +40,13 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelDeserializer());
         try {
             // If the model has no declared field "text", getDeclaredField fails. The exception is
             // rethrown unchecked, so class initialization fails instead of leaving jsonFieldMap
             // unset.
-            Map<String, FbJsonField> jsonMap = Maps.b();
-            jsonMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class.getDeclaredField("text")));
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
+            jsonMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class.getDeclaredField("text")));
             // Unmodifiable because the public static map is shared by all instances.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception e) {
@@ -55,6 +55,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelDeserializer() {
-        init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class);
+        init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class);
     }
 }

@@ -12,14 +12,14 @@ import java.io.IOException;
  * Writes a SourceModel as a JSON object holding only "text". This object appears under an
  * attachment's source key.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel> {
     static {
         // Registration happens once, during class initialization.
-        FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer());
     }
 
     @Override
-    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jsonGenerator, serializerProvider);
     }
 
@@ -27,7 +27,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * prepareProvider is called before the object opens. writeStartObject and writeEndObject must
      * stay paired around the fields.
      */
-    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
@@ -37,7 +37,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel modelObject, JsonGenerator jsonGenerator) throws IOException {
+    private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel modelObject, JsonGenerator jsonGenerator) throws IOException {
         // A plain writeField call needs no provider, which is why writeFields takes only the
         // generator.
         AutoGenJsonHelper.writeField(jsonGenerator, "text", modelObject.text);

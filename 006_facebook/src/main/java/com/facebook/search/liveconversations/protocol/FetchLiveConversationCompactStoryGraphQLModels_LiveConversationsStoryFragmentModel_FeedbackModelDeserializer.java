@@ -19,10 +19,10 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         FbJsonField field = jsonFieldMap.get(fieldName);
         // Keys not found here fall back to the parent lookup, so local entries take precedence.
-        return field == null ? super.getJsonField(fieldName) : field;
+        return field == null ? super.getField(fieldName) : field;
     }
 
     /**
@@ -30,7 +30,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(jsonFieldMap.keySet());
         Set<String> parentKeys = FbJsonDeserializer.getJsonFields();
         if (parentKeys != null) {
@@ -40,13 +40,13 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer());
         try {
-            Map<String, FbJsonField> jsonMap = Maps.b();
+            Map<String, FbJsonField> jsonMap = Maps.newHashMap();
             // The JSON key and the field name differ, so the string passed to getDeclaredField
             // must track the Java field. A mismatch fails class initialization through
             // Throwables.propagate.
-            jsonMap.put("legacy_api_post_id", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class.getDeclaredField("legacyApiPostId")));
+            jsonMap.put("legacy_api_post_id", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class.getDeclaredField("legacyApiPostId")));
             // Unmodifiable because the map is public, static and shared by all instances.
             jsonFieldMap = Collections.unmodifiableMap(jsonMap);
         } catch (Exception e) {
@@ -55,6 +55,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     }
 
     public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer() {
-        init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class);
+        init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class);
     }
 }

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer());
   }
 
   /**
@@ -33,17 +33,17 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
       FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel value, JsonGenerator jsonGen, SerializerProvider serializerProvider)
       throws IOException, JsonProcessingException {
     // The provider check runs before the null test, so it applies even when value is null.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early here, so serializeFields never receives null.
     if (value == null) {
-      jsonGen.i();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.g();
+    jsonGen.writeStartObject();
 
     serializeFields(value, jsonGen);
 
-    jsonGen.h();
+    jsonGen.writeEndObject();
   }
 
   private static void serializeFields(

@@ -19,7 +19,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class,
       new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelDeserializer());
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     // getDeclaredField throws if the model has no field named "text". Throwables.propagate
     // rethrows it, so class initialization fails rather than leaving jsonFields unassigned.
     try {
-      jsonFieldsMap = Maps.b();
+      jsonFieldsMap = Maps.newHashMap();
       jsonFieldsMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class.getDeclaredField("text")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -38,19 +38,19 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     // Keys of this model are checked first. The superclass is asked only on a miss.
     FbJsonField result = jsonFields.get(jsonFieldName);
 
     if (result == null) {
-      result = super.getJsonField(jsonFieldName);
+      result = super.getField(jsonFieldName);
     }
 
     return result;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer());
   }
 
   @Override
@@ -28,17 +28,17 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
       FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel value, JsonGenerator jsonGen, SerializerProvider serializerProvider)
       throws IOException, JsonProcessingException {
     // This check runs for null and non-null models alike, because it comes before the null test.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // The null branch returns early, so serializeFields is reached only with a non-null model.
     if (value == null) {
-      jsonGen.i();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.g();
+    jsonGen.writeStartObject();
 
     serializeFields(value, jsonGen);
 
-    jsonGen.h();
+    jsonGen.writeEndObject();
   }
 
   private static void serializeFields(

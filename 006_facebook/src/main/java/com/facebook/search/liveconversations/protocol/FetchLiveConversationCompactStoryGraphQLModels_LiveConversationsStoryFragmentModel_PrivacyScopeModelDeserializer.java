@@ -19,7 +19,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class,
       new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelDeserializer());
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     // If the model loses its "type" field, getDeclaredField throws. The exception is propagated,
     // so the class fails to initialize instead of running with a partial map.
     try {
-      jsonFieldsMap = Maps.b();
+      jsonFieldsMap = Maps.newHashMap();
       jsonFieldsMap.put("type", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class.getDeclaredField("type")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -38,19 +38,19 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     // A key found here takes precedence over any superclass mapping of the same name.
     FbJsonField result = jsonFields.get(jsonFieldName);
 
     if (result == null) {
-      result = super.getJsonField(jsonFieldName);
+      result = super.getField(jsonFieldName);
     }
 
     return result;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer());
   }
 
   @Override
@@ -29,17 +29,17 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
       FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel value, JsonGenerator jsonGen, SerializerProvider serializerProvider)
       throws IOException, JsonProcessingException {
     // The provider is checked first, even for a null model.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, so nothing below dereferences value.
     if (value == null) {
-      jsonGen.i();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.g();
+    jsonGen.writeStartObject();
 
     serializeFields(value, jsonGen);
 
-    jsonGen.h();
+    jsonGen.writeEndObject();
   }
 
   private static void serializeFields(

@@ -19,7 +19,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class,
       new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer());
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
     // A missing declared field makes getDeclaredField throw. The error is propagated, so the class
     // fails to initialize rather than keep a partial map.
     try {
-      jsonFieldsMap = Maps.b();
+      jsonFieldsMap = Maps.newHashMap();
       // The extra EdgesModel class argument tells the field which model its list elements belong
       // to.
       jsonFieldsMap.put("edges", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class.getDeclaredField("edges"), com.facebook.search.liveconversations.protocol.FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class));
@@ -42,19 +42,19 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     FbJsonField result = jsonFields.get(jsonFieldName);
 
     if (result == null) {
       // Keys not mapped above fall back to the superclass lookup.
-      result = super.getJsonField(jsonFieldName);
+      result = super.getField(jsonFieldName);
     }
 
     return result;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

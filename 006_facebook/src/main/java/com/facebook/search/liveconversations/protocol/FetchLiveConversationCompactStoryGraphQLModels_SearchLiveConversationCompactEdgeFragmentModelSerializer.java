@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer());
   }
 
   @Override
@@ -28,18 +28,18 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
       FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel value, JsonGenerator jsonGen, SerializerProvider serializerProvider)
       throws IOException, JsonProcessingException {
     // The provider check runs before the null test, so it also covers null models.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGen.i();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.g();
+    jsonGen.writeStartObject();
 
     // The provider is passed down here because both fields below go through serializeField, which
     // takes it.
     serializeFields(value, jsonGen, serializerProvider);
 
-    jsonGen.h();
+    jsonGen.writeEndObject();
   }
 
   private static void serializeFields(
@@ -47,7 +47,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
       throws IOException, JsonProcessingException {
     // Keys are written in call order: "edges" first, then "page_info". Both names must match the
     // deserializer's map.
-    AutoGenJsonHelper.serializeField(jsonGen, serializerProvider, "edges", value.edges);
-    AutoGenJsonHelper.serializeField(jsonGen, serializerProvider, "page_info", value.pageInfo);
+    AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "edges", value.edges);
+    AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "page_info", value.pageInfo);
   }
 }

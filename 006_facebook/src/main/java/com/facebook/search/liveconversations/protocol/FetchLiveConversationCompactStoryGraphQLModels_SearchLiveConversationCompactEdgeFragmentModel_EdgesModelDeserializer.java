@@ -19,7 +19,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(
+    GlobalAutoGenDeserializerCache.register(
       FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class,
       new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModel_EdgesModelDeserializer());
 
@@ -28,7 +28,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
     // getDeclaredField throws if "node" is not declared on the model. Throwables.propagate
     // rethrows it, so class initialization fails.
     try {
-      jsonFieldsMap = Maps.b();
+      jsonFieldsMap = Maps.newHashMap();
       jsonFieldsMap.put("node", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -38,19 +38,19 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   }
 
   @Override
-  public final FbJsonField getJsonField(String jsonFieldName) {
+  public final FbJsonField getField(String jsonFieldName) {
     // The model's own key is looked up before the superclass fallback.
     FbJsonField result = jsonFields.get(jsonFieldName);
 
     if (result == null) {
-      result = super.getJsonField(jsonFieldName);
+      result = super.getField(jsonFieldName);
     }
 
     return result;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFields.keySet());
 
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModel_EdgesModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModel_EdgesModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModel_EdgesModelSerializer());
   }
 
   @Override
@@ -29,17 +29,17 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
       FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel value, JsonGenerator jsonGen, SerializerProvider serializerProvider)
       throws IOException, JsonProcessingException {
     // This check runs before the null test, so even a null edge passes through it.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null edge returns early, so serializeFields always gets a non-null value.
     if (value == null) {
-      jsonGen.i();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.g();
+    jsonGen.writeStartObject();
 
     serializeFields(value, jsonGen, serializerProvider);
 
-    jsonGen.h();
+    jsonGen.writeEndObject();
   }
 
   private static void serializeFields(
@@ -47,6 +47,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
       throws IOException, JsonProcessingException {
     // node is written with serializeField and the provider. The key "node" must match the one the
     // EdgesModel deserializer maps.
-    AutoGenJsonHelper.serializeField(jsonGen, serializerProvider, "node", value.node);
+    AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "node", value.node);
   }
 }

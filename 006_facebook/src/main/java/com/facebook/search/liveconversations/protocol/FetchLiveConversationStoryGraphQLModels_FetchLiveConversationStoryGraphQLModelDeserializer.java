@@ -29,7 +29,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
         // rethrown unchecked, so loading this class then fails.
         Map<String, FbJsonField> map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             map.put("id", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class.getDeclaredField("id")));
             map.put("results", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class.getDeclaredField("results")));
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
      * duplicates collapsed.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set<String> superFieldNames = FbJsonDeserializer.getJsonFields();
         if (superFieldNames != null) {

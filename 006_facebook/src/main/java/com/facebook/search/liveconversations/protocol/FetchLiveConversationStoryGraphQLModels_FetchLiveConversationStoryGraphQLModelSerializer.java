@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for FetchLiveConversationStoryGraphQLModel, registered with FbSerializerProvider when
@@ -23,22 +24,22 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
         serializeModel((FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel) o, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider check runs before the null test, so it also applies to null models.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Keys are written in this order: "id", then "results". Only "results" is passed the
         // provider.
         AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "results", model.results);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "results", model.results);
     }
 }

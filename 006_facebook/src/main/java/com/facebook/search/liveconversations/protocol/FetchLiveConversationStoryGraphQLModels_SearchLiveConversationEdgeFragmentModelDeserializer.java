@@ -27,7 +27,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
 
         Map<String, FbJsonField> map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             // The edges entry also passes EdgesModel.class, the type with its own deserializer in
             // this package.
             map.put("edges", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("edges"), FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class));
@@ -51,7 +51,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
      * Union of "edges", "page_info" and the base names, in a new set on each call.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set<String> superFieldNames = FbJsonDeserializer.getJsonFields();
         if (superFieldNames != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SearchLiveConversationEdgeFragmentModel, registered with FbSerializerProvider
@@ -23,21 +24,21 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     /**
      * A null model skips writeFields entirely and returns after a single generator call.
      */
-    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Writes the snake_case key "page_info" that the deserializer maps, not the field name
         // pageInfo.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", model.edges);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
     }
 }

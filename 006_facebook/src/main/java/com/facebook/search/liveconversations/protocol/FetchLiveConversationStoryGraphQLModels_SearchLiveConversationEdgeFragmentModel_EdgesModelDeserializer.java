@@ -24,7 +24,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         // initialization fails.
         Map<String, FbJsonField> map;
         try {
-            map = Maps.b();
+            map = Maps.newHashMap();
             map.put("node", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class.getDeclaredField("node")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -43,7 +43,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
      * Raw Set holding "node" plus any base names; a null base result adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set fieldNames = Sets.a();
+        Set fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

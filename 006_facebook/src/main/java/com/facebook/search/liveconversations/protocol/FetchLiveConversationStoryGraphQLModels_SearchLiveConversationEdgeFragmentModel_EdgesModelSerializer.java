@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for EdgesModel, registered with FbSerializerProvider when the class loads.
@@ -21,20 +22,20 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     /**
      * The null check comes before writeFields, so node is only read from a non-null model.
      */
-    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (edgesModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(edgesModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // node is passed together with the provider, like the other model-valued fields in these
         // serializers.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", edgesModel.node);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", edgesModel.node);
     }
 }

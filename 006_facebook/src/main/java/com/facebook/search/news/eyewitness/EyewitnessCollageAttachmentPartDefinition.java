@@ -78,15 +78,15 @@ public class EyewitnessCollageAttachmentPartDefinition
    */
   private static EyewitnessCollageAttachmentPartDefinition createInstance(InjectorLike injector) {
     return new EyewitnessCollageAttachmentPartDefinition(
-        (DrawableHierarchyControllerBuilder) (Object) FbDrawableHierarchyControllerBuilder.a(injector),
-        (MultistoryCollageLayoutPropertiesProvider) (Object) injector.a(MultistoryCollageLayoutPropertiesProvider.class),
-        (CollageLayoutCalculatorProvider) (Object) injector.a(CollageLayoutCalculatorProvider.class),
+        (DrawableHierarchyControllerBuilder) (Object) FbDrawableHierarchyControllerBuilder.getInstance(injector),
+        (MultistoryCollageLayoutPropertiesProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(MultistoryCollageLayoutPropertiesProvider.class),
+        (CollageLayoutCalculatorProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(CollageLayoutCalculatorProvider.class),
         (BackgroundStyler) DefaultBackgroundStyler.a(injector),
         (FeedImageLoader) FeedImageLoader.a(injector),
         (MediaGalleryLauncher) DefaultMediaGalleryLauncher.a(injector),
         (MediaGalleryLauncherParamsFactory) MediaGalleryLauncherParamsFactory.a(injector),
-        (VideoAttachmentDelegateProvider) (Object) injector.a(VideoAttachmentDelegateProvider.class),
-        (FullscreenVideoLauncherProvider) (Object) injector.a(FullscreenVideoLauncherProvider.class));
+        (VideoAttachmentDelegateProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(VideoAttachmentDelegateProvider.class),
+        (FullscreenVideoLauncherProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(FullscreenVideoLauncherProvider.class));
   }
 
   /**
@@ -101,49 +101,49 @@ public class EyewitnessCollageAttachmentPartDefinition
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.a();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous value is restored in the finally block, so it is reset even when provisioning
     // throws.
-    byte previousScopes = scopeSet.b((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     EyewitnessCollageAttachmentPartDefinition definition;
     try {
-      Context context = injector.a_().u_().a();
+      Context context = injector.getInjector().getScopeAwareInjector().getContext();
       // A context-scoped object cannot be stored without a context, so the call fails here instead
       // of falling back to the shared instance.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.c(ContextScope.class);
-      PropertyBag bag = ContextScope.a(context);
+      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so two threads cannot create separate instances
       // for the same bag.
       synchronized (instanceKey) {
         if (bag != null) {
-          definition = (EyewitnessCollageAttachmentPartDefinition) bag.a(instanceKey);
+          definition = (EyewitnessCollageAttachmentPartDefinition) bag.getProperty(instanceKey);
         } else {
           definition = instance;
         }
         if (definition == null) {
-          InjectorThreadStack stack = injector.a_().h();
-          // Paired with ContextScope.a(stack) in the finally block below, which runs even if
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
+          // Paired with ContextScope.exitScope(stack) in the finally block below, which runs even if
           // createInstance throws.
-          scope.a(context, stack);
+          scope.enterScope(context, stack);
           try {
-            definition = createInstance(stack.e());
+            definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.a(stack);
+            ContextScope.exitScope(stack);
           }
           // A null bag means the static field is used, so every context without a bag gets the
           // same instance.
           if (bag != null) {
-            bag.a(instanceKey, definition);
+            bag.setProperty(instanceKey, definition);
           } else {
             instance = definition;
           }
         }
       }
     } finally {
-      scopeSet.c(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

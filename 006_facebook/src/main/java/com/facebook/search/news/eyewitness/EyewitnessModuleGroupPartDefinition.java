@@ -47,9 +47,9 @@ public class EyewitnessModuleGroupPartDefinition
   private static EyewitnessModuleGroupPartDefinition createInstance(InjectorLike injector)
   {
     return new EyewitnessModuleGroupPartDefinition(
-        (TitlePartDefinitionProvider) (Object) injector.a(TitlePartDefinitionProvider.class),
+        (TitlePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(TitlePartDefinitionProvider.class),
         (EyewitnessCollageAttachmentPartDefinition) EyewitnessCollageAttachmentPartDefinition.getInstance(injector),
-        (SeeMorePartDefinitionProvider) (Object) injector.a(SeeMorePartDefinitionProvider.class),
+        (SeeMorePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
         (EventsStream) EventsStream.a(injector),
         (GraphSearchErrorReporter) GraphSearchErrorReporter.a(injector));
   }
@@ -79,42 +79,42 @@ public class EyewitnessModuleGroupPartDefinition
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.a();
+    ScopeSet scopeSet = ScopeSet.get();
     // Restored in the finally block even when provisioning throws.
-    byte previousScopes = scopeSet.b((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     EyewitnessModuleGroupPartDefinition definition;
     try {
-      Context context = injector.a_().u_().a();
+      Context context = injector.getInjector().getScopeAwareInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope scope = (ContextScope) injector.c(ContextScope.class);
-      PropertyBag bag = ContextScope.a(context);
+      ContextScope scope = (ContextScope) injector.getInstance(ContextScope.class);
+      PropertyBag bag = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock, so a context gets a single instance.
       synchronized (instanceKey) {
         if (bag != null) {
-          definition = (EyewitnessModuleGroupPartDefinition) bag.a(instanceKey);
+          definition = (EyewitnessModuleGroupPartDefinition) bag.getProperty(instanceKey);
         } else {
           definition = instance;
         }
         if (definition == null) {
-          InjectorThreadStack stack = injector.a_().h();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // Released in the finally block below even if createInstance throws.
-          scope.a(context, stack);
+          scope.enterScope(context, stack);
           try {
-            definition = createInstance(stack.e());
+            definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.a(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.a(instanceKey, definition);
+            bag.setProperty(instanceKey, definition);
           } else {
             instance = definition;
           }
         }
       }
     } finally {
-      scopeSet.c(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

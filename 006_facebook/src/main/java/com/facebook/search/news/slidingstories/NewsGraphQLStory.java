@@ -1,6 +1,7 @@
 package com.facebook.search.news.slidingstories;
 
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.keyword.model.NewsModuleTitleModel;
@@ -34,7 +35,7 @@ public class NewsGraphQLStory extends GraphQLStory {
         // The copy replaces the source story's message and attachments. For
         // KEYWORD_SEARCH_TOP_ARTICLES the attachments are kept unchanged; for other types they are
         // reduced to at most one attachment that has an image.
-        super(GraphQLStory.Builder.from(builder.story)
+        super(GraphQLStory$Builder.from(builder.story)
             .setMessage(resolveMessage(builder.story))
             .setAttachments(AttachmentUtil.getAttachmentsForStory(
                     builder.story,

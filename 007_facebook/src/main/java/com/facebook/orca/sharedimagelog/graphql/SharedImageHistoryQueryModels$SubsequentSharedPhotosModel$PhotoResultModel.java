@@ -78,7 +78,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
      */
     private SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel(Parcel p) {
         this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
-        this.nodes = ImmutableListHelper.copyOf(p.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
 
     public final void readFromFlatBuffer(MutableFlatBuffer flatBuffer, int __offset) {
         this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) flatBuffer.getFlattenable(__offset, 0, CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
-        this.nodes = ImmutableListHelper.copyOf(flatBuffer.getFlattenableList(__offset, 1, SharedImageHistoryQueryModels$PhotoNodeInfoModel.class));
+        this.nodes = ImmutableListHelper.toImmutableList(flatBuffer.getFlattenableList(__offset, 1, SharedImageHistoryQueryModels$PhotoNodeInfoModel.class));
     }
 
     // Rethrows any throwable without declaring it.

@@ -29,7 +29,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
       new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer());
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.b();
+      jsonDeserializerMap = Maps.newHashMap();
       // JSON "__type__" binds to field graphqlObjectType. It is the only key here whose name
       // differs from its field.
       jsonDeserializerMap.put("__type__",
@@ -60,7 +60,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFieldSet = FbJsonDeserializer.getJsonFields();
     if (parentJsonFieldSet != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel
@@ -18,7 +19,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerial
   }
 
   public final void serialize(
-    SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     serializeModel(model, jsonGenerator, serializerProvider);
   }
@@ -26,28 +27,28 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerial
   private static void serializeModel(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
     // Runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model gets a single generator call and no fields.
     if (model == null)  {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
     // These keys match the deserializer's map, "__type__" included, so written output reads back
     // into the same fields.
-    AutoGenJsonHelper.writeObjectField(
+    AutoGenJsonHelper.writeField(
       jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "name", model.name);
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);

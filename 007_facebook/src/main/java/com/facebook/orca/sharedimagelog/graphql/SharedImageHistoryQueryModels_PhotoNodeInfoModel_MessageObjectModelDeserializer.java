@@ -29,7 +29,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer());
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.b();
+      jsonDeserializerMap = Maps.newHashMap();
       // "__type__" is read into graphqlObjectType, while "id" and "message" keep their field
       // names.
       jsonDeserializerMap.put("__type__",
@@ -59,7 +59,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     // The parent set may be null and is then skipped. Because this is a Set, a name reported by
     // both sides appears once.

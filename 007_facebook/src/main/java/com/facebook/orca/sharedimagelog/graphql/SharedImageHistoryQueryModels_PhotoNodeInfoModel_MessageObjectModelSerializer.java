@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel
@@ -20,7 +21,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
    * Entry point for the serializer registered above. All the work happens in serializeModel.
    */
   public final void serialize(
-    SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     serializeModel(model, jsonGenerator, serializerProvider);
   }
@@ -28,30 +29,30 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   private static void serializeModel(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
     // Prepared before the null check, so it also runs for null models.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null)  {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // Fields are written only between these two calls, and a null model returns before either.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.writeObjectField(
+    AutoGenJsonHelper.writeField(
       jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
     // message goes through the provider-aware writer, like "__type__", while id uses the plain
     // one.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "message", model.message);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "message", model.message);
   }
 }

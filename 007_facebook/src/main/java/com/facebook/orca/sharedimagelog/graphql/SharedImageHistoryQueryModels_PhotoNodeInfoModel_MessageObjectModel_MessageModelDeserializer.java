@@ -29,7 +29,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer());
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.b();
+      jsonDeserializerMap = Maps.newHashMap();
       // The JSON key and the field name must both be "text". getDeclaredField fails on a mismatch.
       jsonDeserializerMap.put("text",
         FbJsonField.jsonField(
@@ -53,7 +53,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
    * The result is this model's one key plus any names the parent reports.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFieldSet = FbJsonDeserializer.getJsonFields();
     if (parentJsonFieldSet != null) {

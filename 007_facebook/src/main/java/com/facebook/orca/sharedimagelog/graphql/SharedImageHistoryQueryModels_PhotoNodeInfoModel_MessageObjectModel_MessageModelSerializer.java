@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel
@@ -20,7 +21,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
    * Delegates to serializeModel. The signature follows Jackson's JsonSerializer contract.
    */
   public final void serialize(
-    SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     serializeModel(model, jsonGenerator, serializerProvider);
   }
@@ -28,23 +29,23 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   private static void serializeModel(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
     // Called first, before the null check.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null)  {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // The provider is not passed on because the only field uses the plain writer.
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel model,
-    JsonGenerator jsonGenerator)
+    JsonGenerator jsonGenerator) throws IOException
   {
     // This is the same key the deserializer reads, so output round-trips.
     AutoGenJsonHelper.writeField(jsonGenerator, "text", model.text);

@@ -28,7 +28,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDese
       new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer());
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.b();
+      jsonDeserializerMap = Maps.newHashMap();
       // If the model stops declaring uri, getDeclaredField throws and the static block fails.
       jsonDeserializerMap.put("uri",
         FbJsonField.jsonField(
@@ -49,7 +49,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDese
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFieldSet = FbJsonDeserializer.getJsonFields();
     if (parentJsonFieldSet != null) {

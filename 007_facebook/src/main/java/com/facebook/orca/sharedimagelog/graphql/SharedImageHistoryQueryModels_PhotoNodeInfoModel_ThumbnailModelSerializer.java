@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel
@@ -18,7 +19,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelSeri
   }
 
   public final void serialize(
-    SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     serializeModel(model, jsonGenerator, serializerProvider);
   }
@@ -26,23 +27,23 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelSeri
   private static void serializeModel(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model gets one generator call, and writeFields is never reached.
     if (model == null)  {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // Only uri is written, so the provider is not needed after prepareProvider.
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(
     SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel model,
-    JsonGenerator jsonGenerator)
+    JsonGenerator jsonGenerator) throws IOException
   {
     // The key must stay "uri" to match the deserializer.
     AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.uri);

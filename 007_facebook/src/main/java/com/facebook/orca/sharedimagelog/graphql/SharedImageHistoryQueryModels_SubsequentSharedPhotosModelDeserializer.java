@@ -28,7 +28,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
       new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.b();
+      jsonDeserializerMap = Maps.newHashMap();
       // getDeclaredField matches names exactly, so "imageCount" must keep its casing.
       jsonDeserializerMap.put("imageCount",
         FbJsonField.jsonField(
@@ -52,7 +52,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     // Parent names are added only when the parent returns a non-null set.
     Set<String> parentJsonFieldSet = FbJsonDeserializer.getJsonFields();

@@ -28,7 +28,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
       new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
     Map<String, FbJsonField> jsonDeserializerMap;
     try {
-      jsonDeserializerMap = Maps.b();
+      jsonDeserializerMap = Maps.newHashMap();
       // "count" is bound by reflection. Renaming the model field without updating this string
       // makes class initialization fail.
       jsonDeserializerMap.put("count",
@@ -52,7 +52,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    * Returns this model's key plus the parent's names. A null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldSet = Sets.a();
+    Set<String> jsonFieldSet = Sets.newHashSet();
     jsonFieldSet.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFieldSet = FbJsonDeserializer.getJsonFields();
     if (parentJsonFieldSet != null) {

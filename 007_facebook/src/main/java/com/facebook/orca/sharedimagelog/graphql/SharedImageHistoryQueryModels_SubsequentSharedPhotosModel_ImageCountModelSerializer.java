@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel
@@ -20,7 +21,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    * Entry point reached through the registration in the static block.
    */
   public final void serialize(
-    SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     serializeModel(model, jsonGenerator, serializerProvider);
   }
@@ -28,24 +29,24 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
   private static void serializeModel(
     SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel model,
     JsonGenerator jsonGenerator,
-    SerializerProvider serializerProvider)
+    SerializerProvider serializerProvider) throws IOException
   {
     // Prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null)  {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // There is no provider argument because the only field is a primitive written with the plain
     // writer.
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(
     SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel model,
-    JsonGenerator jsonGenerator)
+    JsonGenerator jsonGenerator) throws IOException
   {
     // count is a primitive int boxed here, so the value written is never null. A field never
     // assigned is written as 0.

@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
  */
 public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSoundPlayer__INJECTED_BY_TemplateInjector implements Lazy<StickerSoundPlayer> {
   @Override
-  public final Object get() {
+  public final StickerSoundPlayer get() {
     return $ui_get();
   }
 

@@ -270,13 +270,13 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
 
   private GraphQLSequenceIdResult fetchGraphQLSequenceId() {
     GraphQLRequest<InitialThreadListDataQueryModel> request =
-        GraphQLRequest.of(InitialThreadListDataQuery.create());
+        GraphQLRequest.create(InitialThreadListDataQuery.create());
     GraphQLResult<InitialThreadListDataQueryModel> result;
     try {
       // Blocks until the query finishes; any failure, including ExecutionException or
       // InterruptedException, propagates unchanged and is not caught by the backoff loop's
       // ApiException handler.
-      result = this.graphQLQueryExecutor.start(request).get();
+      result = this.graphQLQueryExecutor.execute(request).get();
     } catch (Exception e) {
       throw sneakyThrow(e);
     }

@@ -83,7 +83,7 @@ public class CustomFilterValueTypeaheadFetcher extends BaseTypeaheadFetcher<Filt
   }
 
   private static ImmutableList<FilterValue> toFilterValues(@Nullable OperationResult result) {
-    return ImmutableList.copyOf(result.getResultList());
+    return ImmutableList.copyOf(result.getResultData());
   }
 
   public final void setQuery(String query) {

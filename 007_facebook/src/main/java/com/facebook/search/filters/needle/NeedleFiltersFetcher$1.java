@@ -19,7 +19,7 @@ class NeedleFiltersFetcher$1 extends AbstractDisposableFutureCallback<GraphQLRes
     this.callback = fetchNeedleFiltersCallback;
   }
 
-  protected final void onSuccess(Object obj) {
+  protected final void onSuccessfulResult(GraphQLResult<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel> obj) {
     GraphQLResult graphQLResult = (GraphQLResult) obj;
     // The converter takes the needle-filters interface, hence the cast of the raw result data.
     this.callback.onFiltersFetched(this.fetcher.modelConverter.convert((FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchQueryNeedleFilters) graphQLResult.getData()));
@@ -28,7 +28,7 @@ class NeedleFiltersFetcher$1 extends AbstractDisposableFutureCallback<GraphQLRes
   /**
    * Failures are only reported. The callback is not told, so no filter update follows.
    */
-  protected final void onFailure(Throwable th) {
+  protected final void onNonCancellationFailure(Throwable th) {
     this.fetcher.errorReporter.report(GraphSearchError.FETCH_NEEDLE_FILTERS_FAIL, th);
   }
 }

@@ -97,10 +97,10 @@ public class KeywordSearchEventSubscriberManager {
             this.originalModule = originalModule;
         }
 
-        protected final void handleSuccess(Object result) {
+        protected final void onSuccessfulResult(Object result) {
         }
 
-        protected final void handleFailure(Throwable throwable) {
+        protected final void onNonCancellationFailure(Throwable throwable) {
             this.manager.resultsCollection.replaceModule(this.mutatedModule, this.originalModule);
             this.manager.eventsStream.publish(new KeywordSearchUpdatedModuleEvent(this.originalModule));
         }

@@ -190,7 +190,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (queryTitle != null) {
                 queryTitle.accept(visitor);
             }
@@ -205,8 +205,8 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
      * cannot be written while this object is open.
      */
     public final int flatten(FlatBufferBuilder builder) {
-        int queryTitleOffset = builder.createModel(queryTitle);
-        int resultsOffset = builder.createModel(results);
+        int queryTitleOffset = builder.createFlattenable(queryTitle);
+        int resultsOffset = builder.createFlattenable(results);
         int idOffset = builder.createString(id);
         int queryFunctionOffset = builder.createString(queryFunction);
         int searchResultStyleListOffset = builder.createEnumList(searchResultStyleList);

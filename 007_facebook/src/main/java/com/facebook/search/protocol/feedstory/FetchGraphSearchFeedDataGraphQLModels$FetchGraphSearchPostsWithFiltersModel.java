@@ -98,7 +98,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_FetchGraphSearchPostsWithFiltersModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -113,7 +113,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     public final void accept(GraphQLModelVisitor visitor) {
         // The filtered query is visited only when visit(this) returns true and the field is
         // non-null.
-        if (visitor.visit(this) && filteredQuery != null) {
+        if (visitor.visitModel(this) && filteredQuery != null) {
             filteredQuery.accept(visitor);
         }
     }
@@ -123,7 +123,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
      * initFromFlatBuffer reads.
      */
     public final int flatten(FlatBufferBuilder builder) {
-        int filteredQueryOffset = builder.createModel(filteredQuery);
+        int filteredQueryOffset = builder.createFlattenable(filteredQuery);
         builder.startObject(1);
         builder.addReference(0, filteredQueryOffset);
         return builder.endObject();

@@ -152,7 +152,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
      */
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (node != null) {
                 node.accept(visitor);
             }
@@ -169,7 +169,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     public final int flatten(FlatBufferBuilder builder) {
         int sortKeyOffset = builder.createString(sortKey);
         int cursorOffset = builder.createString(cursor);
-        int nodeOffset = builder.createModel(node);
+        int nodeOffset = builder.createFlattenable(node);
         int resultDecorationOffset = builder.createModel(resultDecoration);
         // Four slots: 0 sort key, 1 cursor, 2 node, 3 decoration. These must match
         // initFromFlatBuffer.

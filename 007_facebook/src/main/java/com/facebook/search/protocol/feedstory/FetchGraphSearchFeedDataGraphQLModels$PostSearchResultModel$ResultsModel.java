@@ -142,7 +142,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             // Reads the field directly rather than through getEdges, so it needs its own null
             // check.
             if (edges != null) {
@@ -163,7 +163,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
      * The list and child offsets are built before startObject opens this object.
      */
     public final int flatten(FlatBufferBuilder builder) {
-        int edgesOffset = builder.createModelList(edges);
+        int edgesOffset = builder.createFlattenableList(edges);
         int pageInfoOffset = builder.createModel(pageInfo);
         // Two slots: 0 edges, 1 page info. These must match initFromFlatBuffer.
         builder.startObject(2);

@@ -113,7 +113,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel i
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // Results are visited only when visit(this) returns true and the field is non-null.
-        if (visitor.visit(this) && results != null) {
+        if (visitor.visitModel(this) && results != null) {
             results.accept(visitor);
         }
     }
@@ -122,7 +122,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel i
      * The child offset is created before startObject. Slot 0 matches initFromFlatBuffer.
      */
     public final int flatten(FlatBufferBuilder builder) {
-        int resultsOffset = builder.createModel(results);
+        int resultsOffset = builder.createFlattenable(results);
         builder.startObject(1);
         builder.addReference(0, resultsOffset);
         return builder.endObject();

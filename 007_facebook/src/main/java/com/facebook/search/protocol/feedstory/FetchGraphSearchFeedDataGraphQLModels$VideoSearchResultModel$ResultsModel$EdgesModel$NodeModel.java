@@ -108,7 +108,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_VideoSearchResultModel_ResultsModel_EdgesModel_NodeModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -120,16 +120,16 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // Only the creation story is visited, and only when visit(this) returns true.
-        if (visitor.visit(this) && creationStory != null) {
+        if (visitor.visitModel(this) && creationStory != null) {
             creationStory.accept(visitor);
         }
     }
 
     public final int flatten(FlatBufferBuilder builder) {
-        int creationStoryOffset = builder.createModel(creationStory);
+        int creationStoryOffset = builder.createFlattenable(creationStory);
         // Only the type's name is stored, and a null type stores a null name. The story offset is
         // created first, and both exist before startObject.
-        int typeNameOffset = builder.createTypeName(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+        int typeNameOffset = builder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
         // Two slots: 0 creation story, 1 type name. These must match initFromFlatBuffer.
         builder.startObject(2);
         builder.addReference(0, creationStoryOffset);

@@ -141,7 +141,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     public final void accept(GraphQLModelVisitor visitor) {
         // Only the node is visited, and only when visit(this) returns true and the node is
         // non-null.
-        if (visitor.visit(this) && node != null) {
+        if (visitor.visitModel(this) && node != null) {
             node.accept(visitor);
         }
     }
@@ -153,7 +153,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     public final int flatten(FlatBufferBuilder builder) {
         int sortKeyOffset = builder.createString(sortKey);
         int cursorOffset = builder.createString(cursor);
-        int nodeOffset = builder.createModel(node);
+        int nodeOffset = builder.createFlattenable(node);
         // Three slots: 0 sort key, 1 cursor, 2 node. These must match initFromFlatBuffer.
         builder.startObject(3);
         builder.addReference(0, sortKeyOffset);

@@ -61,7 +61,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     }
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
     /**
      * The string offset must be created before startObject, because nothing else can be written
@@ -96,7 +96,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchFilterValueFragmentModel_ValueObjectModel_ProfilePictureModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel>() {

@@ -66,7 +66,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     public final void accept(GraphQLModelVisitor visitor) {
         // The picture is visited only when visit returns true for this model and the picture is
         // not null.
-        if (visitor.visit(this) && profilePicture != null) {
+        if (visitor.visitModel(this) && profilePicture != null) {
             profilePicture.accept(visitor);
         }
     }
@@ -75,9 +75,9 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
      * and slot 1 the type name, the reverse of the Parcel order.
      */
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
-        int profilePictureOffset = flatBufferbuilder.createObject(profilePicture);
+        int profilePictureOffset = flatBufferbuilder.createFlattenable(profilePicture);
         // A null type is written as a null type string instead of failing on getName.
-        int typeNameOffset = flatBufferbuilder.createTypeString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferbuilder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
         flatBufferbuilder.startObject(2);
         flatBufferbuilder.addReference(0, profilePictureOffset);
         flatBufferbuilder.addReference(1, typeNameOffset);
@@ -113,7 +113,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchFilterValueFragmentModel_ValueObjectModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel>() {

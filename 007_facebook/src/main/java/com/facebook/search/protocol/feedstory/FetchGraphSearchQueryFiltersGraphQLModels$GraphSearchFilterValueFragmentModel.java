@@ -93,7 +93,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     public final void accept(GraphQLModelVisitor visitor) {
         // The value object is visited only when visit returns true for this model and the value
         // object is not null.
-        if (visitor.visit(this) && valueObject != null) {
+        if (visitor.visitModel(this) && valueObject != null) {
             valueObject.accept(visitor);
         }
     }
@@ -104,7 +104,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
         int valueOffset = flatBufferbuilder.createString(value);
         int textOffset = flatBufferbuilder.createString(text);
-        int valueObjectOffset = flatBufferbuilder.createObject(valueObject);
+        int valueObjectOffset = flatBufferbuilder.createFlattenable(valueObject);
         flatBufferbuilder.startObject(4);
         flatBufferbuilder.addReference(0, valueOffset);
         flatBufferbuilder.addReference(1, textOffset);
@@ -145,7 +145,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchFilterValueFragmentModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel>() {

@@ -65,14 +65,14 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // There are no child models, so only this model is visited.
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
     /**
      * Only the type name needs an offset built up front. The int is stored inline in slot 0 and
      * the type name goes in slot 1, matching readFromFlatBuffer.
      */
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
-        int typeNameOffset = flatBufferbuilder.createTypeString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferbuilder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
         flatBufferbuilder.startObject(2);
         flatBufferbuilder.addInt(0, lowerBound);
         flatBufferbuilder.addReference(1, typeNameOffset);

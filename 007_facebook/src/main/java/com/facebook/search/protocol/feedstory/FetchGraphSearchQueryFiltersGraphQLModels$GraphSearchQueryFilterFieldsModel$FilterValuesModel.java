@@ -52,7 +52,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel(Parcel p) {
         // The element class's loader lets readArrayList recreate each value model; this must stay
         // in step with writeList in writeToParcel.
-        this.nodes = ImmutableListHelper.copyOf(p.readArrayList(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class.getClassLoader()));
     }
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel$Builder builder) {
         // A null list from the builder is replaced by an empty one, so builder-made models never
@@ -75,7 +75,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     public final void accept(GraphQLModelVisitor visitor) {
         // Nodes are visited in list order, and only when visit returns true for this model. Each
         // element is cast to GraphQLVisitableModel, so every node must implement it.
-        if (visitor.visit(this) && nodes != null) {
+        if (visitor.visitModel(this) && nodes != null) {
             for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
                 model.accept(visitor);
@@ -85,13 +85,13 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
         // The whole list is written as one object list in slot 0. readFromFlatBuffer reads it back
         // with the same element class.
-        int nodesOffset = flatBufferbuilder.createObjectList(nodes);
+        int nodesOffset = flatBufferbuilder.createFlattenableList(nodes);
         flatBufferbuilder.startObject(1);
         flatBufferbuilder.addReference(0, nodesOffset);
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        nodes = ImmutableListHelper.copyOf(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class));
+        nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class));
     }
     @Override
     public final int describeContents() {
@@ -114,7 +114,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFieldsModel_FilterValuesModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel>() {

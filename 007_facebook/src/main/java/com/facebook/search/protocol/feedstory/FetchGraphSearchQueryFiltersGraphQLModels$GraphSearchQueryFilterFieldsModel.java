@@ -132,7 +132,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     public final void accept(GraphQLModelVisitor visitor) {
         // Children are visited in the order current value, custom value, filter values. They are
         // visited only when visit returns true for this model, and null children are skipped.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (currentValue != null) {
                 currentValue.accept(visitor);
             }
@@ -153,9 +153,9 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         int handleOffset = flatBufferbuilder.createString(handle);
         int nameOffset = flatBufferbuilder.createString(name);
         int textOffset = flatBufferbuilder.createString(text);
-        int currentValueOffset = flatBufferbuilder.createObject(currentValue);
-        int customValueOffset = flatBufferbuilder.createObject(customValue);
-        int filterValuesOffset = flatBufferbuilder.createObject(filterValues);
+        int currentValueOffset = flatBufferbuilder.createFlattenable(currentValue);
+        int customValueOffset = flatBufferbuilder.createFlattenable(customValue);
+        int filterValuesOffset = flatBufferbuilder.createFlattenable(filterValues);
         // The 7 passed here must equal the number of slots. Slots 0 to 6 follow field order and
         // readFromFlatBuffer uses the same indices, so adding a field means changing both.
         flatBufferbuilder.startObject(7);
@@ -209,7 +209,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFieldsModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel>() {

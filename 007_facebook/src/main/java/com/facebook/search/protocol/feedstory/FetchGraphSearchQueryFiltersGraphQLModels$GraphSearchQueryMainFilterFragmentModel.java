@@ -67,14 +67,14 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMai
     public final void accept(GraphQLModelVisitor visitor) {
         // The main filter is visited only when visit returns true for this model and the filter is
         // not null.
-        if (visitor.visit(this) && mainFilter != null) {
+        if (visitor.visitModel(this) && mainFilter != null) {
             mainFilter.accept(visitor);
         }
     }
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
         // The nested filter table is built before startObject opens this one. Slot 0 must match
         // readFromFlatBuffer.
-        int mainFilterOffset = flatBufferbuilder.createObject(mainFilter);
+        int mainFilterOffset = flatBufferbuilder.createFlattenable(mainFilter);
         flatBufferbuilder.startObject(1);
         flatBufferbuilder.addReference(0, mainFilterOffset);
         return flatBufferbuilder.endObject();
@@ -103,7 +103,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMai
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryMainFilterFragmentModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel>() {

@@ -52,7 +52,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNee
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel(Parcel p) {
         // The element class's loader lets readArrayList recreate each wrapper model. This must
         // stay in step with writeList in writeToParcel.
-        this.needleFilters = ImmutableListHelper.copyOf(p.readArrayList(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class.getClassLoader()));
+        this.needleFilters = ImmutableListHelper.toImmutableList(p.readArrayList(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class.getClassLoader()));
     }
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel$Builder builder) {
         // A null list from the builder becomes an empty one, so builder-made models never hold
@@ -75,7 +75,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNee
     public final void accept(GraphQLModelVisitor visitor) {
         // Elements are visited in list order, and only when visit returns true for this model. The
         // cast requires every element to be visitable.
-        if (visitor.visit(this) && needleFilters != null) {
+        if (visitor.visitModel(this) && needleFilters != null) {
             for (Iterator iterator = needleFilters.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
                 model.accept(visitor);
@@ -84,13 +84,13 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNee
     }
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
         // The whole list is one object list in slot 0, read back with the same element class.
-        int needleFiltersOffset = flatBufferbuilder.createObjectList(needleFilters);
+        int needleFiltersOffset = flatBufferbuilder.createFlattenableList(needleFilters);
         flatBufferbuilder.startObject(1);
         flatBufferbuilder.addReference(0, needleFiltersOffset);
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        needleFilters = ImmutableListHelper.copyOf(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class));
+        needleFilters = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class));
     }
     @Override
     public final int describeContents() {
@@ -114,7 +114,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNee
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryNeedleFiltersModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel>() {

@@ -52,7 +52,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTop
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel(Parcel p) {
         // The element class's loader lets readArrayList recreate each wrapper model. This must
         // stay in step with writeList in writeToParcel.
-        this.topFilters = ImmutableListHelper.copyOf(p.readArrayList(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class.getClassLoader()));
+        this.topFilters = ImmutableListHelper.toImmutableList(p.readArrayList(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class.getClassLoader()));
     }
     private FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel(FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel$Builder builder) {
         // A null list from the builder becomes an empty one, so builder-made models never hold
@@ -75,7 +75,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTop
     public final void accept(GraphQLModelVisitor visitor) {
         // Elements are visited in list order, and only when visit returns true for this model. The
         // cast requires every element to be visitable.
-        if (visitor.visit(this) && topFilters != null) {
+        if (visitor.visitModel(this) && topFilters != null) {
             for (Iterator iterator = topFilters.iterator(); iterator.hasNext();) {
                 GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
                 model.accept(visitor);
@@ -84,13 +84,13 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTop
     }
     public final int appendToFlatBuffer(FlatBufferBuilder flatBufferbuilder) {
         // The whole list is one object list in slot 0, read back with the same element class.
-        int topFiltersOffset = flatBufferbuilder.createObjectList(topFilters);
+        int topFiltersOffset = flatBufferbuilder.createFlattenableList(topFilters);
         flatBufferbuilder.startObject(1);
         flatBufferbuilder.addReference(0, topFiltersOffset);
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        topFilters = ImmutableListHelper.copyOf(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class));
+        topFilters = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class));
     }
     @Override
     public final int describeContents() {
@@ -114,7 +114,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTop
         }
     }
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryTopFiltersModelDeserializer.a;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel>() {

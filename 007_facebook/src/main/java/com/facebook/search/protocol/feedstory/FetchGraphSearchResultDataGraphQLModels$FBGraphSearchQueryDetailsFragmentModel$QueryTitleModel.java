@@ -90,7 +90,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchResultDataGraphQLModels_FBGraphSearchQueryDetailsFragmentModel_QueryTitleModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -100,7 +100,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {

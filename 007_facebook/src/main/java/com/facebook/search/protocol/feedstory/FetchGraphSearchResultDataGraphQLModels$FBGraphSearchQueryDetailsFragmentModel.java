@@ -86,7 +86,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
     private FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel(Parcel parcel) {
         this.id = parcel.readString();
         this.queryFunction = parcel.readString();
-        this.searchResultStyleList = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class.getClassLoader()));
+        this.searchResultStyleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class.getClassLoader()));
         this.queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) parcel.readParcelable(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class.getClassLoader());
     }
 
@@ -151,7 +151,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The nested title is visited only when visit returns true for this model, and a null
         // title is skipped.
-        if (graphQLModelVisitor.visit(this) && this.queryTitle != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.queryTitle != null) {
             this.queryTitle.accept(graphQLModelVisitor);
         }
     }
@@ -162,7 +162,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
         int idOffset = flatBufferBuilder.createString(this.id);
         int queryFunctionOffset = flatBufferBuilder.createString(this.queryFunction);
         int styleListOffset = flatBufferBuilder.createEnumList(this.searchResultStyleList);
-        int queryTitleOffset = flatBufferBuilder.flattenModel(this.queryTitle);
+        int queryTitleOffset = flatBufferBuilder.createFlattenable(this.queryTitle);
         // The count 4 must equal the number of slots added below. Slots 0 to 3 must match the
         // indices read in initFromMutableFlatBuffer.
         flatBufferBuilder.startObject(4);
@@ -178,7 +178,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
         // id would return the query function.
         this.id = mutableFlatBuffer.getString(i, 0);
         this.queryFunction = mutableFlatBuffer.getString(i, 1);
-        this.searchResultStyleList = ImmutableListHelper.fromList(mutableFlatBuffer.getEnumList(i, 2, GraphQLGraphSearchResultsDisplayStyle.class));
+        this.searchResultStyleList = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getEnumList(i, 2, GraphQLGraphSearchResultsDisplayStyle.class));
         this.queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) mutableFlatBuffer.getModel(i, 3, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
     }
 

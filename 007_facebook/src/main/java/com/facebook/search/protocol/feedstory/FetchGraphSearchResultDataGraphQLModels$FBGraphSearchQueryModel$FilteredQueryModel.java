@@ -90,7 +90,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
         this.results = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel) parcel.readParcelable(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel.class.getClassLoader());
         this.id = parcel.readString();
         this.queryFunction = parcel.readString();
-        this.searchResultStyleList = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class.getClassLoader()));
+        this.searchResultStyleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLGraphSearchResultsDisplayStyle.class.getClassLoader()));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this model. The title is visited
         // before the results, and null children are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.queryTitle != null) {
                 this.queryTitle.accept(graphQLModelVisitor);
             }
@@ -173,7 +173,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         // Both nested models and all strings and lists are written before startObject, because
         // nothing else can be built while this object is open.
-        int queryTitleOffset = flatBufferBuilder.flattenModel(this.queryTitle);
+        int queryTitleOffset = flatBufferBuilder.createFlattenable(this.queryTitle);
         int resultsOffset = flatBufferBuilder.flattenModel(this.results);
         int idOffset = flatBufferBuilder.createString(this.id);
         int queryFunctionOffset = flatBufferBuilder.createString(this.queryFunction);
@@ -195,7 +195,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
         this.results = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel) mutableFlatBuffer.getModel(i, 1, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel.class);
         this.id = mutableFlatBuffer.getString(i, 2);
         this.queryFunction = mutableFlatBuffer.getString(i, 3);
-        this.searchResultStyleList = ImmutableListHelper.fromList(mutableFlatBuffer.getEnumList(i, 4, GraphQLGraphSearchResultsDisplayStyle.class));
+        this.searchResultStyleList = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getEnumList(i, 4, GraphQLGraphSearchResultsDisplayStyle.class));
     }
 
     // Throws a checked exception without declaring it.

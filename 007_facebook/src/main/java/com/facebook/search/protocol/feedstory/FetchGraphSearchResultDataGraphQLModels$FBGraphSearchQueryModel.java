@@ -95,7 +95,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The filtered query, and everything beneath it, is visited only when visit returns true
         // for this model. A null filtered query is skipped.
-        if (graphQLModelVisitor.visit(this) && this.filteredQuery != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.filteredQuery != null) {
             this.filteredQuery.accept(graphQLModelVisitor);
         }
     }
@@ -103,7 +103,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         // The nested model must be flattened before startObject, because a flat buffer object
         // cannot be started while another is open.
-        int filteredQueryOffset = flatBufferBuilder.flattenModel(this.filteredQuery);
+        int filteredQueryOffset = flatBufferBuilder.createFlattenable(this.filteredQuery);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReference(0, filteredQueryOffset);
         return flatBufferBuilder.endObject();

@@ -90,20 +90,20 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetF
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Leaf model with no child models, so only this model is visited.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The index 0 used below must match the 0 that readFromBuffer passes when reading text
         // back.
-        int textOffset = flatBufferBuilder.b(this.text);
-        flatBufferBuilder.a(1);
-        flatBufferBuilder.b(0, textOffset);
-        return flatBufferBuilder.a();
+        int textOffset = flatBufferBuilder.createString(this.text);
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addReference(0, textOffset);
+        return flatBufferBuilder.endObject();
     }
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.text = mutableFlatBuffer.e(i, 0);
+        this.text = mutableFlatBuffer.getString(i, 0);
     }
 
     // Rethrows a checked throwable without declaring it.

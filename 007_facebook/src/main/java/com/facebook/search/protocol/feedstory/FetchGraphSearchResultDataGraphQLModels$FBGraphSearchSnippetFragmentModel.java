@@ -89,7 +89,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetF
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The child is visited only when visit returns true for this model and a sentence exists.
         // Returning false stops the descent.
-        if (graphQLModelVisitor.visit(this) && this.sentence != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.sentence != null) {
             this.sentence.accept(graphQLModelVisitor);
         }
     }
@@ -97,14 +97,14 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetF
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         // The sentence is packed before the other builder calls below. Its index 0 must match the
         // 0 read in readFromBuffer.
-        int sentenceOffset = flatBufferBuilder.a(this.sentence);
-        flatBufferBuilder.a(1);
-        flatBufferBuilder.b(0, sentenceOffset);
-        return flatBufferBuilder.a();
+        int sentenceOffset = flatBufferBuilder.createFlattenable(this.sentence);
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addReference(0, sentenceOffset);
+        return flatBufferBuilder.endObject();
     }
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.sentence = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel) mutableFlatBuffer.d(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel.class);
+        this.sentence = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel) mutableFlatBuffer.getFlattenable(i, 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetFragmentModel$SentenceModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

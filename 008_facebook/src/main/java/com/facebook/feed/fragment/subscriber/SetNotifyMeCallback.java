@@ -33,11 +33,11 @@ class SetNotifyMeCallback extends AbstractDisposableFutureCallback {
     }
 
     @Override
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
     }
 
     @Override
-    protected final void handleFailure(Throwable t) {
+    protected final void onNonCancellationFailure(Throwable t) {
         // Failures are ignored while the subscriber is not active
         if (this.subscriber.isActive) {
             // Every failure is reported while the subscriber is active, including non-reportable
@@ -57,7 +57,7 @@ class SetNotifyMeCallback extends AbstractDisposableFutureCallback {
                 }
                 this.subscriber.analyticsLogger.logEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createStoryEvent("newsfeed_story_notify_me_fail", this.event.getStoryId(), String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
                 // Wrapped so non-service throwables can also go through ErrorMessageGenerator.
-                ServiceException serviceException = ServiceException.fromThrowable(t);
+                ServiceException serviceException = ServiceException.forException(t);
                 String errorString = this.subscriber.errorMessageGenerator.getErrorMessage(serviceException, true, true);
                 // A Sentry block gets a dialog with a more-info link; any other error gets a toast
                 // with the same message.

@@ -1,5 +1,6 @@
 package com.facebook.feed.fragment.subscriber;
 
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 
@@ -15,10 +16,10 @@ class XOutPlaceReviewItemCallback extends OperationResultFutureCallback {
     }
 
     @Override
-    protected final void handleSuccess(Object result) {
+    protected final void onSuccessfulResult(OperationResult result) {
     }
 
     @Override
-    protected final void handleServiceException(ServiceException serviceException) {
+    protected final void onServiceException(ServiceException serviceException) {
     }
 }

@@ -14,6 +14,6 @@ import com.facebook.ui.futures.TasksManager;
  */
 public class XOutPlaceReviewItemEventSubscriberProvider extends AbstractAssistedProvider<XOutPlaceReviewItemEventSubscriber> {
     public final XOutPlaceReviewItemEventSubscriber create(NewsFeedFragment newsFeedFragment) {
-        return new XOutPlaceReviewItemEventSubscriber((BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), (FeedEventBus) FeedEventBus.getInstance(this), (FeedStoryMutator) FeedStoryMutator.getInstance(this), (TasksManager) TasksManager.createInstance(this), newsFeedFragment);
+        return new XOutPlaceReviewItemEventSubscriber((BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), (FeedEventBus) FeedEventBus.getInstance(this), (FeedStoryMutator) FeedStoryMutator.getInstance(this), (TasksManager) TasksManager.getInstance(this), newsFeedFragment);
     }
 }

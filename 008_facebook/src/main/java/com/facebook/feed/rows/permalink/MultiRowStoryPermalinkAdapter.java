@@ -354,7 +354,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
   }
 
   final boolean isStoryHidden() {
-    return getActiveStory().getStoryVisibility() != HideableUnit.StoryVisibility.VISIBLE;
+    return getActiveStory().getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE;
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.facebook.feed.rows.permalink;
 
 import com.facebook.graphql.model.GraphQLComment;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
 /**
@@ -105,7 +105,7 @@ class PositionInfo {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("position", position)
         .add("commentIndex", commentIndex)
         .add("rowType", rowType)

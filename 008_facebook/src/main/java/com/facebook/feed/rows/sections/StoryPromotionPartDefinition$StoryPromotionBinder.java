@@ -22,6 +22,7 @@ import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.graphql.enums.GraphQLBoostedPostStatus;
 import com.facebook.graphql.model.GraphQLPagePostPromotionInfo;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryInsights;
 import com.facebook.pages.promotion.ui.PageStoryInsightsFragment;
 import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
@@ -173,7 +174,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
         // is then recomputed from the new status.
         GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo.Builder.fromPromotionInfo(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(event.getStatus()).build();
         StoryPromotionPartDefinition$StoryPromotionBinder binder = StoryPromotionPartDefinition$StoryPromotionBinder.this;
-        GraphQLStory updatedStory = GraphQLStory.Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
+        GraphQLStory updatedStory = GraphQLStory$Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
         binder.story = updatedStory;
         StoryPromotionPartDefinition$StoryPromotionBinder.this.footerView.setButtonText(StoryPromotionPartDefinition$StoryPromotionBinder.this.getPromotionTextRes());
       }
@@ -207,7 +208,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
       {
         GraphQLPagePostPromotionInfo promotionInfo = GraphQLPagePostPromotionInfo.Builder.fromPromotionInfo(StoryPromotionPartDefinition$StoryPromotionBinder.this.story.getPromotionInfo()).setBoostedPostStatus(status).build();
         StoryPromotionPartDefinition$StoryPromotionBinder binder = StoryPromotionPartDefinition$StoryPromotionBinder.this;
-        GraphQLStory updatedStory = GraphQLStory.Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
+        GraphQLStory updatedStory = GraphQLStory$Builder.fromStory(StoryPromotionPartDefinition$StoryPromotionBinder.this.story).setPromotionInfo(promotionInfo).build();
         binder.story = updatedStory;
         StoryPromotionPartDefinition$StoryPromotionBinder.this.footerView.setButtonText(StoryPromotionPartDefinition$StoryPromotionBinder.this.getPromotionTextRes());
       }

@@ -145,7 +145,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     }
 
     private static SubStoriesPagerPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.a(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.a(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.a(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.a(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.a(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.a(injectorLike), AngoraAttachmentUtil.a(injectorLike));
+        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.a(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.a(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.a(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.a(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.a(injectorLike), AngoraAttachmentUtil.a(injectorLike));
     }
 
     /**
@@ -243,7 +243,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
             public final void a(BinderContext binderContext) {
                 GraphQLStoryAttachment firstAttachment = graphQLStory2.getFirstAttachment();
                 if (firstAttachment != null) {
-                    this.sideImageController = SubStoriesPagerPartDefinition.this.draweeControllerBuilder.a(SubStoriesPagerPartDefinition.profileImageCallerContext).a(SubStoriesPagerPartDefinition.this.feedImageLoader.a(firstAttachment.getMedia(), FeedImageLoader.FeedImageType.Share)).c();
+                    this.sideImageController = SubStoriesPagerPartDefinition.this.draweeControllerBuilder.setCallerContext(SubStoriesPagerPartDefinition.profileImageCallerContext).setImageParams(SubStoriesPagerPartDefinition.this.feedImageLoader.getMediaParams(firstAttachment.getMedia(), FeedImageLoader.FeedImageType.Share)).build();
                 }
             }
 
@@ -342,7 +342,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
                     if (!hasSocialSentence) {
                         socialUsageSummarySentence = graphQLStoryAttachment.getTarget().getGlobalUsageSummarySentence();
                     }
-                    if (!(socialUsageSummarySentence == null || StringUtil.a(socialUsageSummarySentence.getText()))) {
+                    if (!(socialUsageSummarySentence == null || StringUtil.isEmpty(socialUsageSummarySentence.getText()))) {
                         return socialUsageSummarySentence.getText();
                     }
                 }
@@ -370,15 +370,15 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
         // Enters this scope only for the duration of the lookup, and the finally block always
         // restores the previous scope, including when ProvisioningException is thrown.
         byte scopeId = (byte) 8;
-        ScopeSet scopeSet = ScopeSet.a();
-        byte previousScope = scopeSet.b(scopeId);
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.enterScope(scopeId);
         try {
-            Context context = injectorLike.getInjector().b().a();
+            Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
             ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
-            PropertyBag propertyBag = ContextScope.a(context);
+            PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             SubStoriesPagerPartDefinition subStoriesPagerPartDefinition;
             // Lookup and creation run under the same lock, so concurrent callers in one context
             // get one instance.
@@ -389,15 +389,15 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
                     subStoriesPagerPartDefinition = sInstance;
                 }
                 if (subStoriesPagerPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().h();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Enters the context scope on the thread stack only while dependencies are
                     // created, and leaves it in finally. If creation throws, nothing is cached and
                     // the next call retries.
-                    contextScope.a(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
-                        subStoriesPagerPartDefinition = SubStoriesPagerPartDefinition.createInstance(threadStack.e());
+                        subStoriesPagerPartDefinition = SubStoriesPagerPartDefinition.createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.a(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.a(sLock, subStoriesPagerPartDefinition);
@@ -408,7 +408,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
             }
             return subStoriesPagerPartDefinition;
         } finally {
-            scopeSet.c(previousScope);
+            scopeSet.exitScope(previousScope);
         }
     }
 }

@@ -98,6 +98,6 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
      * Posts the paginated see-more event for the parent story on the feed event bus.
      */
     final void postSeeMoreEvent(GraphQLStory graphQLStory) {
-        this.feedEventBus.a(new StoryEvents.PaginatedSeeMoreAggregatedStoryEvent(graphQLStory));
+        this.feedEventBus.post(new StoryEvents.PaginatedSeeMoreAggregatedStoryEvent(graphQLStory));
     }
 }

@@ -60,7 +60,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder
     // container.
     this.imageClickListener = createTrackingClickListener(createImageClickEvent());
     this.titleClickListener = createTrackingClickListener(createTitleClickEvent());
-    this.imageParams = FetchImageParams.create(this.model.getImageUri());
+    this.imageParams = FetchImageParams.fromUri(this.model.getImageUri());
   }
 
   @Override

@@ -24,7 +24,7 @@ public class GeneratedPageMenuRedesignQE implements QuickExperiment<GeneratedPag
    * Declared as Object but always returns a GeneratedPageMenuRedesignQE$Config. The cache casts
    * getConfig's result to that type.
    */
-  public final Object createConfig(QuickExperimentParameters params) {
+  public final Object getConfig(QuickExperimentParameters params) {
     return newConfig(params);
   }
 

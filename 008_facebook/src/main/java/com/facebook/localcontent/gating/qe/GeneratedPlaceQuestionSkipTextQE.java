@@ -23,7 +23,7 @@ public class GeneratedPlaceQuestionSkipTextQE implements QuickExperiment<Generat
   /**
    * Declared as Object but always returns a GeneratedPlaceQuestionSkipTextQE$Config.
    */
-  public final Object createConfig(QuickExperimentParameters params) {
+  public final Object getConfig(QuickExperimentParameters params) {
     return newConfig(params);
   }
 

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for ComposerShortcutsQueryFragmentModel. It writes a single field, "more_apps".
@@ -13,7 +14,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     static {
         // Runs once when this class is loaded and registers one shared instance with
         // FbSerializerProvider for the model class.
-        FbSerializerProvider.registerSerializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModelSerializer());
+        FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModelSerializer());
     }
 
     /**
@@ -24,15 +25,15 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before anything is written to the generator.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (composerShortcutsQueryFragmentModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(composerShortcutsQueryFragmentModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeFields(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

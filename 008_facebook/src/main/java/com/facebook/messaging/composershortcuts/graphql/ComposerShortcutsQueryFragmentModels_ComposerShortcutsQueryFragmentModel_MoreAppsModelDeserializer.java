@@ -30,7 +30,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> map = Maps.b();
+                Map<String, FbJsonField> map = Maps.newHashMap();
                 // NodesModel.class is given as the nested model type. If the field "nodes" is
                 // renamed or removed, getDeclaredField throws and the failure is rethrown
                 // unchecked.
@@ -41,7 +41,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
             }
             // Runs only after jsonFieldMap is assigned. A reentrant call on this thread from the
             // new instance's constructor therefore returns the map and does not register again.
-            GlobalAutoGenDeserializerCache.registerDeserializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -58,7 +58,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * may be null, and then it is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -28,7 +28,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> map = Maps.b();
+                Map<String, FbJsonField> map = Maps.newHashMap();
                 // If the field "text" is renamed or removed, getDeclaredField throws. The
                 // exception is rethrown unchecked and class setup fails.
                 map.put("text", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class.getDeclaredField("text")));
@@ -38,7 +38,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
             }
             // Placed after jsonFieldMap is assigned, so a reentrant call during construction
             // returns the map without registering again.
-            GlobalAutoGenDeserializerCache.registerDeserializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -55,7 +55,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * set is ignored.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for NameModel. It writes the single field "text".
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel> {
     static {
         // Runs once when this class is loaded and registers a shared instance for NameModel.
-        FbSerializerProvider.registerSerializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
+        FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -20,20 +21,20 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nameModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // Unlike the other serializers, this one takes no provider. The value goes through
         // writeStringField as a string.
         serializeText(nameModel, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeText(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator) {
-        AutoGenJsonHelper.writeStringField(jsonGenerator, "text", nameModel.getText());
+        AutoGenJsonHelper.writeField(jsonGenerator, "text", nameModel.getText());
     }
 }

@@ -29,7 +29,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> map = Maps.b();
+                Map<String, FbJsonField> map = Maps.newHashMap();
                 // The JSON key and the Java field name differ here, so both strings must be kept
                 // in step. A renamed field makes getDeclaredField throw during class setup.
                 map.put("digital_goods", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.UnitsNodesModel.class.getDeclaredField("digitalGoods")));
@@ -39,7 +39,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
             }
             // Runs after jsonFieldMap is set, so a reentrant call during construction returns
             // early without registering again.
-            GlobalAutoGenDeserializerCache.registerDeserializer(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.UnitsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.UnitsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -56,7 +56,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getJsonFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -28,7 +28,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // The second class argument names DigitalGoodsNodesModel as the model for values
                 // under "nodes". If DigitalGoodsModel has no field named "nodes", getDeclaredField
                 // throws.
@@ -39,7 +39,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
                 // During static initialization it surfaces as a class initialization failure.
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel$DigitalGoodsModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel$DigitalGoodsModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModelDeserializer());
         }
         return fieldMap;
     }
@@ -52,7 +52,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -25,7 +25,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 map.put("name", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel$DigitalGoodsModel$DigitalGoodsNodesModel.class.getDeclaredField("name")));
                 // The JSON key is "store_id" while the Java field is "storeId". The map key must
                 // follow the wire name and the getDeclaredField argument must follow the Java
@@ -41,7 +41,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
             }
             // This is placed after the try block, so registration only happens once the map was
             // built without an exception.
-            GlobalAutoGenDeserializerCache.registerDeserializer(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel$DigitalGoodsModel$DigitalGoodsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModel_DigitalGoodsNodesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel$DigitalGoodsModel$DigitalGoodsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModel_DigitalGoodsNodesModelDeserializer());
         }
         return fieldMap;
     }
@@ -57,7 +57,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * returns null, only the four keys here are included.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

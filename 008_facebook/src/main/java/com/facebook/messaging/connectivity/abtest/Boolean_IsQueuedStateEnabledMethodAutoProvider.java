@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class Boolean_IsQueuedStateEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public final Object get() {
+  public final Boolean get() {
     return provideValue();
   }
 

@@ -31,7 +31,7 @@ public class GeneratedConnectionBannerExperiment implements QuickExperiment<Gene
   /**
    * Builds a new config from the given parameters on every call. The result is not cached here.
    */
-  public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+  public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
     return newConfig(quickExperimentParameters);
   }
 

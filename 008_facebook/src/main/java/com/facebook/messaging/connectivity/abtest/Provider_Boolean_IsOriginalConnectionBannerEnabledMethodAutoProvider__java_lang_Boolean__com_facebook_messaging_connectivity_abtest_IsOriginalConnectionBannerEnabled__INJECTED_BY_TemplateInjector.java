@@ -21,7 +21,7 @@ public class Provider_Boolean_IsOriginalConnectionBannerEnabledMethodAutoProvide
   }
 
   @Override
-  public Object get() {
+  public Boolean get() {
     return provideValue();
   }
 

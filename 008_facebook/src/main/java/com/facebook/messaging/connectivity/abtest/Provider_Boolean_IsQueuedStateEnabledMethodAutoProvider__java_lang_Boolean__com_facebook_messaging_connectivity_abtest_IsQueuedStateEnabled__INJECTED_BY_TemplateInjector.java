@@ -21,7 +21,7 @@ public class Provider_Boolean_IsQueuedStateEnabledMethodAutoProvider__java_lang_
   }
 
   @Override
-  public Object get() {
+  public Boolean get() {
     return provideValue();
   }
 

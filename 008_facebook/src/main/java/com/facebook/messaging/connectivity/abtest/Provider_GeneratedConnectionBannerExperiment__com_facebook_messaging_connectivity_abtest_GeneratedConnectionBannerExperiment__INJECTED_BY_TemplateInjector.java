@@ -24,7 +24,7 @@ public class Provider_GeneratedConnectionBannerExperiment__com_facebook_messagin
   }
 
   @Override
-  public Object get() {
+  public GeneratedConnectionBannerExperiment get() {
     return provideExperiment();
   }
 

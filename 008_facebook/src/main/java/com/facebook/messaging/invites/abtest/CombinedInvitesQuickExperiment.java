@@ -30,7 +30,7 @@ public class CombinedInvitesQuickExperiment implements QuickExperiment<CombinedI
         return new CombinedInvitesQuickExperiment((Context) injectorLike.getInstance(Context.class));
     }
 
-    public final CombinedInvitesQuickExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final CombinedInvitesQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

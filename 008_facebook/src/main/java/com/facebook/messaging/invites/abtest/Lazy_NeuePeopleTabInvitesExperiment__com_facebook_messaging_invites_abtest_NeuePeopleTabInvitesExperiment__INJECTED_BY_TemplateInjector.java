@@ -29,7 +29,7 @@ public class Lazy_NeuePeopleTabInvitesExperiment__com_facebook_messaging_invites
     public Lazy_NeuePeopleTabInvitesExperiment__com_facebook_messaging_invites_abtest_NeuePeopleTabInvitesExperiment__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injectorLike = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scope = ScopeSet.get().current();
+        this.scope = ScopeSet.get().getScope();
     }
 
     // Resolves the instance once, inside the scope that was active when this lazy was created.

@@ -18,7 +18,7 @@ public class NeuePeopleTabInvitesExperiment implements QuickExperiment<NeuePeopl
     /**
      * Delegates to the static parser; no instance state is used.
      */
-    public final NeuePeopleTabInvitesExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final NeuePeopleTabInvitesExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

@@ -63,8 +63,8 @@ public class NearbyPlaceGraphQLFetcher {
     GraphQLRequest<NearbyPlacesQueryModel> request = GraphQLRequest
         .create(NearbyPlacesGraphQL.createQueryString())
         .setParams(queryString.getParams())
-        .setCachePolicy(GraphQLCachePolicy.CACHE_FIRST)
-        .setCacheMaxAge(300L)
+        .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
+        .setMaxCacheAge(300L)
         .setCallerContext(callerContext);
     return GraphQLQueryExecutor.unwrapResult(queryExecutor.execute(request));
   }

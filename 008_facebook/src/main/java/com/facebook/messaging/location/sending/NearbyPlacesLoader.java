@@ -103,10 +103,10 @@ public class NearbyPlacesLoader {
     // The operation is started here, then registered so that its result reaches the callback
     // below.
     locationOperation.start(locationParams, callerContext);
-    tasksManager.addTask(NearbyPlacesTask.GET_LOCATION, locationOperation,
+    tasksManager.startTask(NearbyPlacesTask.GET_LOCATION, locationOperation,
         new AbstractDisposableFutureCallback<ImmutableLocation>() {
           @Override
-          protected void onSuccess(ImmutableLocation location) {
+          protected void onSuccessfulResult(ImmutableLocation location) {
             onLocationReceived(location);
           }
 
@@ -117,7 +117,7 @@ public class NearbyPlacesLoader {
           }
 
           @Override
-          protected void onFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             // Location failures and places failures end in the same onLoadFailed call.
             if (listener != null) {
               // The failure type is not passed on to the listener.
@@ -129,11 +129,11 @@ public class NearbyPlacesLoader {
   }
 
   final void fetchPlaces(ImmutableLocation location, @Nullable String textQuery) {
-    tasksManager.addTask(NearbyPlacesTask.GET_PLACES,
+    tasksManager.startTask(NearbyPlacesTask.GET_PLACES,
         fetcher.fetchNearbyPlaces(location.getLocation(), textQuery),
         new AbstractDisposableFutureCallback<NearbyPlacesQueryModel>() {
           @Override
-          protected void onSuccess(NearbyPlacesQueryModel result) {
+          protected void onSuccessfulResult(NearbyPlacesQueryModel result) {
             onPlacesFetched(result);
           }
 
@@ -145,7 +145,7 @@ public class NearbyPlacesLoader {
           }
 
           @Override
-          protected void onFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             if (listener != null) {
               // The failure type is not passed on to the listener.
               LoadFailureType failureType = LoadFailureType.PLACES_FETCH_FAILED;

@@ -14,7 +14,7 @@ public class Boolean_IsDrawableHierarchyEnabledInMediaPickerGatekeeperAutoProvid
     }
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return isDrawableHierarchyEnabled();
     }
 

@@ -11,7 +11,7 @@ public final class IMediaPickerPostMediaListenerMethodAutoProvider extends Abstr
     }
 
     @Override
-    public final Object get() {
+    public final IMediaPickerPostMediaListener get() {
         return null;
     }
 }

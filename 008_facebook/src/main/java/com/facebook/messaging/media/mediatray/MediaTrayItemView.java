@@ -117,7 +117,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
         // view is recycled.
         FbPipelineDraweeController controller = ((FbDraweeControllerBuilder) ((FbDraweeControllerBuilder) this.controllerBuilder.reset()
                 .setCallerContext(new CallerContext(MediaTrayItemView.class))
-                .setImageParams(FetchImageParams.create(this.mediaResource.uri, thumbnailSize, thumbnailSize))
+                .setImageParams(FetchImageParams.fromUriAndSize(this.mediaResource.uri, thumbnailSize, thumbnailSize))
                 .setOldController(this.thumbnail.getController()))
                 .setControllerListener(new MediaTrayItemView$4(this))).build();
         this.thumbnail.setController(controller);

@@ -39,9 +39,9 @@ public class GetResumableUploadStatusMethod implements ApiMethod<GetResumableUpl
 
     public final Object getResponse(Object obj, ApiResponse apiResponse) {
         // Validation runs first, so an error response throws instead of being parsed.
-        apiResponse.validate();
+        apiResponse.checkResponse();
         // A missing or non-integer offset is read as 0.
-        return Integer.valueOf(JSONUtil.getInt(apiResponse.getResponseJson().b("offset"), 0));
+        return Integer.valueOf(JSONUtil.getInt(apiResponse.getResponseNode().get("offset"), 0));
     }
 
     /**

@@ -20,7 +20,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
     private final byte scope;
 
     @Override
-    public Object get() {
+    public MediaUploadManagerImpl get() {
         return resolve();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
         this.scopeAwareInjector = this.injectorLike.getInjector().getScopeAwareInjector();
         // Captures the scope current at construction, so resolution later runs in that scope
         // rather than the caller's.
-        this.scope = ScopeSet.get().current();
+        this.scope = ScopeSet.get().getScope();
     }
 
     private MediaUploadManagerImpl resolve() {

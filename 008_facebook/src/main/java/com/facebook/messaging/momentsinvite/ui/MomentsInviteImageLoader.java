@@ -38,7 +38,7 @@ public class MomentsInviteImageLoader implements ImageLoader {
      */
     private static MomentsInviteImageLoader _UL_fromInjector(InjectorLike injector) {
         return new MomentsInviteImageLoader((ImagePipeline) ImagePipelineMethodAutoProvider.a(injector),
-                (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.a(injector));
+                (Executor) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
     }
 
     public static MomentsInviteImageLoader fromInjector(InjectorLike injector) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_AreP2pPaymentsGroupSendEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return compute();
     }
 

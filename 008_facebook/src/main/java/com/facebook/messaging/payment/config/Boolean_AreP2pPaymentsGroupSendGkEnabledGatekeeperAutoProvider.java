@@ -10,7 +10,7 @@ import com.facebook.inject.InjectorLike;
 public class Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return compute();
     }
 

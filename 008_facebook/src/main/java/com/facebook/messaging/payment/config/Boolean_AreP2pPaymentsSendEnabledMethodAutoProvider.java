@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_AreP2pPaymentsSendEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return compute();
     }
 

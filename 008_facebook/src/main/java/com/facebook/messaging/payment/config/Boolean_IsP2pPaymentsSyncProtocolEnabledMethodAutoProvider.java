@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return compute();
     }
 

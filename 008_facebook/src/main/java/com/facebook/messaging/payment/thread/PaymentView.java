@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.thread;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v7.internal.widget.ViewStubCompat;
+import android.support.v7.widget.ViewStubCompat;
 import android.util.AttributeSet;
 import android.view.View;
 

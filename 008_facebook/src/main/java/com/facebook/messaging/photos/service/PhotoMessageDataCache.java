@@ -68,7 +68,7 @@ public class PhotoMessageDataCache implements IHaveUserData {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     PhotoMessageDataCache instance;
                     try {
-                        threadStack.push();
+                        threadStack.getCurrentInjector();
                         instance = createInstance();
                     } finally {
                         UserScope.exitScope(threadStack);

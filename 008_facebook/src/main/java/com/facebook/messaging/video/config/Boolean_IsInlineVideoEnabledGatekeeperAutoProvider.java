@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsInlineVideoEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

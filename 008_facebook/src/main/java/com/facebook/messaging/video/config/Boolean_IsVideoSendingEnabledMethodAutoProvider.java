@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsVideoSendingEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsVideoTranscodingEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return provideValue();
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public class Boolean_SendVideoV5GkGatekeeperAutoProvider extends AbstractProvider<Boolean> {
     @Override
-    public Object get() {
+    public Boolean get() {
         return provideValue();
     }
 

@@ -17,7 +17,7 @@ public class Provider_Boolean_IsAutoplayVideoEnabledGatekeeperAutoProvider__java
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return resolveValue();
     }
 

@@ -17,7 +17,7 @@ public class Provider_Boolean_IsVideoSendingEnabledMethodAutoProvider__java_lang
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return resolveValue();
     }
 

@@ -16,7 +16,7 @@ public class Provider_Boolean_SendVideoV5GkGatekeeperAutoProvider__java_lang_Boo
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public Boolean get() {
         return resolveValue();
     }
 

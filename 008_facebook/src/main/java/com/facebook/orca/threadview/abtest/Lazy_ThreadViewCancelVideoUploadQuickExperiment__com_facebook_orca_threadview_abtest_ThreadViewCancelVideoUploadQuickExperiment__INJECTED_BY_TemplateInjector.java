@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
  */
 public class Lazy_ThreadViewCancelVideoUploadQuickExperiment__com_facebook_orca_threadview_abtest_ThreadViewCancelVideoUploadQuickExperiment__INJECTED_BY_TemplateInjector implements Lazy<ThreadViewCancelVideoUploadQuickExperiment> {
   @Override
-  public Object get() {
+  public ThreadViewCancelVideoUploadQuickExperiment get() {
     return loadExperiment();
   }
 
@@ -22,7 +22,7 @@ public class Lazy_ThreadViewCancelVideoUploadQuickExperiment__com_facebook_orca_
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scope current at construction, so creation later runs in that scope whichever
     // thread calls get().
-    this.scopeSetId = ScopeSet.get().current();
+    this.scopeSetId = ScopeSet.get().getScope();
   }
 
   private ThreadViewCancelVideoUploadQuickExperiment experiment;

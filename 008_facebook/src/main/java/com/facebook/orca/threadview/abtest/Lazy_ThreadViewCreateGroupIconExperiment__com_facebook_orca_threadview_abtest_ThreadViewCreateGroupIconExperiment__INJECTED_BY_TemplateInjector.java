@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
  */
 public class Lazy_ThreadViewCreateGroupIconExperiment__com_facebook_orca_threadview_abtest_ThreadViewCreateGroupIconExperiment__INJECTED_BY_TemplateInjector implements Lazy<ThreadViewCreateGroupIconExperiment> {
   @Override
-  public Object get() {
+  public ThreadViewCreateGroupIconExperiment get() {
     return loadExperiment();
   }
 
@@ -22,7 +22,7 @@ public class Lazy_ThreadViewCreateGroupIconExperiment__com_facebook_orca_threadv
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the current scope id so the deferred creation uses it rather than the caller's
     // scope.
-    this.scopeSetId = ScopeSet.get().current();
+    this.scopeSetId = ScopeSet.get().getScope();
   }
 
   private ThreadViewCreateGroupIconExperiment experiment;

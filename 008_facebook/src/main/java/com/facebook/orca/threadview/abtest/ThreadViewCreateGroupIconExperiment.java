@@ -12,7 +12,7 @@ import javax.inject.Inject;
  */
 public class ThreadViewCreateGroupIconExperiment implements QuickExperiment<ThreadViewCreateGroupIconExperiment$Config> {
   @Override
-  public final ThreadViewCreateGroupIconExperiment$Config parseParameters(QuickExperimentParameters quickExperimentParameters) {
+  public final ThreadViewCreateGroupIconExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
     return buildConfig(quickExperimentParameters);
   }
 

@@ -6,7 +6,9 @@ import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLAlbumsConnection;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLMediaSetMediaConnection;
+import com.facebook.graphql.model.GraphQLMediaSetMediaConnection$Builder;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel;
 import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel.FamilyNonUserMembersModel.EdgesModel;
@@ -67,7 +69,7 @@ class FamilyAlbumUtil$1
       if (familyAlbum.getMedia().getEdges().size() > 0) {
         MediaEdgesNodeModel previewPhotoNode = familyAlbum.getMedia().getEdges().get(0).getNode();
         graphQLPreviewPhoto = new GraphQLPhoto.Builder()
-                .setImage(new GraphQLImage.Builder()
+                .setImage(new GraphQLImage$Builder()
                         .setUri(previewPhotoNode.getImage().getUri())
                         .setWidth(previewPhotoNode.getImage().getWidth()).
                                 setHeight(previewPhotoNode.getImage().getHeight())
@@ -83,7 +85,7 @@ class FamilyAlbumUtil$1
         GraphQLAlbum graphQLAlbum = new GraphQLAlbum.Builder()
                 .setCoverPhoto(graphQLPreviewPhoto)
                 .setAlbumType(GraphQLPhotosAlbumAPIType.OTHER)
-                .setMedia(new GraphQLMediaSetMediaConnection.Builder().setCount(familyAlbum.getMedia().getCount()).build())
+                .setMedia(new GraphQLMediaSetMediaConnection$Builder().setCount(familyAlbum.getMedia().getCount()).build())
                 .setTitle(GraphQLHelper.toText(familyAlbum.getTitle().getText()))
                 .setId(albumID)
                 .setTypeName("FamilyAlbum")

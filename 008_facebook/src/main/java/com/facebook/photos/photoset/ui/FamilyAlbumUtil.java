@@ -43,9 +43,9 @@ public class FamilyAlbumUtil {
    */
   private static FamilyAlbumUtil createInstance(InjectorLike injector) {
     return new FamilyAlbumUtil(
-        GraphQLQueryExecutor.getLazyInstance(injector),
+        GraphQLQueryExecutor.getLazy(injector),
         (SizeAwareImageUtil) SizeAwareImageUtil.getInstance(injector),
-        FbErrorReporterImpl.getLazyErrorReporter(injector),
+        FbErrorReporterImpl.getLazy(injector),
         Boolean_IsInFamilyTaggingAndroidGatekeeperAutoProvider.getProvider(injector),
         String_LoggedInUserIdMethodAutoProvider.getProvider(injector));
   }

@@ -14,7 +14,7 @@ public class RtcCallButtonIconExperiment implements QuickExperiment<RtcCallButto
      * RtcCallButtonIconExperimentController casts this result back to
      * RtcCallButtonIconExperiment$Config, so the returned type must not change.
      */
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return RtcCallButtonIconExperiment.createConfig(quickExperimentParameters);
     }
 

@@ -13,7 +13,7 @@ public class RtcCancelCallExperiment implements QuickExperiment<RtcCancelCallExp
     /**
      * RtcCancelCallExperimentController casts this result back to RtcCancelCallExperiment$Config.
      */
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return RtcCancelCallExperiment.createConfig(quickExperimentParameters);
     }
 

@@ -13,7 +13,7 @@ public class SwipeAnswerExperiment implements QuickExperiment<SwipeAnswerExperim
     /**
      * SwipeAnswerExperimentController casts this result back to SwipeAnswerExperiment$Config.
      */
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return SwipeAnswerExperiment.createConfig(quickExperimentParameters);
     }
 

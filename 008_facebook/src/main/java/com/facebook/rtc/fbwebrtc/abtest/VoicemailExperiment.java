@@ -13,7 +13,7 @@ public class VoicemailExperiment implements QuickExperiment<VoicemailExperiment$
     /**
      * VoicemailExperimentController casts this result back to VoicemailExperiment$Config.
      */
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return VoicemailExperiment.createConfig(quickExperimentParameters);
     }
 

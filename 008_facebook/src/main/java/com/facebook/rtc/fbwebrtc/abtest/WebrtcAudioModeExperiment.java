@@ -22,7 +22,7 @@ public class WebrtcAudioModeExperiment implements QuickExperiment<WebrtcAudioMod
         return new WebrtcAudioModeExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return WebrtcAudioModeExperiment.createConfig(quickExperimentParameters);
     }
 

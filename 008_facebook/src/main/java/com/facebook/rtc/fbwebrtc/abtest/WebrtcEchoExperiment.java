@@ -22,7 +22,7 @@ public class WebrtcEchoExperiment implements QuickExperiment<WebrtcEchoExperimen
         return new WebrtcEchoExperiment();
     }
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return WebrtcEchoExperiment.createConfig(quickExperimentParameters);
     }
 

@@ -18,26 +18,26 @@ public class StandardProfileImageView$StandardProfilePhotoControllerListener ext
   }
 
   @Override
-  public final void a(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
+  public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable anim) {
     notifyImageSet(id, (ImageInfo) imageInfo, anim);
   }
 
   @Override
-  public final void b(String id, @Nullable Object imageInfo) {
+  public final void onIntermediateImageSet(String id, @Nullable Object imageInfo) {
     notifyIntermediateImageSet(id, (ImageInfo) imageInfo);
   }
 
   @Override
-  public final void a(String id, Object throwable) {
+  public final void onSubmit(String id, Object throwable) {
     // The view's listener is optional, so every forward checks it for null first.
     if (view.controllerListener != null) {
-        view.controllerListener.a(id, throwable);
+        view.controllerListener.onSubmit(id, throwable);
     }
   }
 
   private void notifyImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
     if (view.controllerListener != null) {
-        view.controllerListener.a(id, imageInfo, anim);
+        view.controllerListener.onFinalImageSet(id, imageInfo, anim);
     }
     // The fallback is requested only while no fallback params exist. Once built they are never
     // cleared, so the controller is rebuilt with the fallback at most once.
@@ -48,21 +48,21 @@ public class StandardProfileImageView$StandardProfilePhotoControllerListener ext
 
   private void notifyIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
     if (view.controllerListener != null) {
-        view.controllerListener.b(id, imageInfo);
+        view.controllerListener.onIntermediateImageSet(id, imageInfo);
     }
   }
 
   @Override
-  public final void a(String id, Throwable throwable) {
+  public final void onIntermediateImageFailed(String id, Throwable throwable) {
     if (view.controllerListener != null) {
-        view.controllerListener.a(id, throwable);
+        view.controllerListener.onIntermediateImageFailed(id, throwable);
     }
   }
 
   @Override
-  public final void b(String id, Throwable throwable) {
+  public final void onFailure(String id, Throwable throwable) {
     if (view.controllerListener != null) {
-        view.controllerListener.b(id, throwable);
+        view.controllerListener.onFailure(id, throwable);
     }
     // A failure takes the same path as a success, so a broken primary image still gets the
     // fallback.

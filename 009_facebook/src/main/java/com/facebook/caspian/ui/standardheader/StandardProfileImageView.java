@@ -83,9 +83,9 @@ public class StandardProfileImageView extends DraweeView {
     editIcon = getResources().getDrawable(R.drawable.pic_edit_icon);
 
     setHierarchy(new GenericDraweeHierarchyBuilder(context.getResources())
-        .a(defaultCoverImage)
-        .e(overlay)
-        .s());
+        .setPlaceholderImage(defaultCoverImage)
+        .setOverlay(overlay)
+        .build());
 
     borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     borderPaint.setColor(Color.WHITE);
@@ -116,12 +116,12 @@ public class StandardProfileImageView extends DraweeView {
       OnClickListener onClickListener,
       BaseControllerListener mControllerListener) {
     // The closing Tracer call sits in finally so it runs even when applyModel throws.
-    Tracer.a("ProfileImageView.bindModel");
+    Tracer.start("ProfileImageView.bindModel");
     try {
       applyModel(primaryUri, fallbackUri, showEditIcon, hasPrimary, hasFallback,
           callerContext, onClickListener, mControllerListener);
     } finally {
-      Tracer.a();
+      Tracer.stop();
     }
   }
 
@@ -166,12 +166,12 @@ public class StandardProfileImageView extends DraweeView {
   final void updateController() {
     setController(
         controllerBuilderProvider.get()
-            .a(callerContext)
-            .a(getController())
-            .b(imageParams)
-            .a(fallbackImageParams)
-            .a(new StandardProfileImageView$StandardProfilePhotoControllerListener(this))
-            .c());
+            .setCallerContext(callerContext)
+            .setOldController(getController())
+            .setLowResImageParams(imageParams)
+            .setImageParams(fallbackImageParams)
+            .setControllerListener(new StandardProfileImageView$StandardProfilePhotoControllerListener(this))
+            .build());
   }
 
   /**
@@ -180,7 +180,7 @@ public class StandardProfileImageView extends DraweeView {
   private void createPrimaryParams() {
     // A null URI leaves the previous params unchanged rather than clearing them.
     if (primaryUri != null) {
-      imageParams = FetchImageParams.a(primaryUri);
+      imageParams = FetchImageParams.fromUriString(primaryUri);
     }
   }
 
@@ -190,7 +190,7 @@ public class StandardProfileImageView extends DraweeView {
   final void createFallbackParams() {
     // As with the primary params, a null URI keeps whatever was set before.
     if (fallbackUri != null) {
-      fallbackImageParams = FetchImageParams.a(fallbackUri);
+      fallbackImageParams = FetchImageParams.fromUriString(fallbackUri);
     }
   }
 
@@ -245,7 +245,7 @@ public class StandardProfileImageView extends DraweeView {
   private static void injectMembers(Object target, Context context) {
     // The cast means only StandardProfileImageView instances may be passed in; anything else
     // throws ClassCastException.
-    FbInjector injector = FbInjector.a(context);
-    ((StandardProfileImageView) target).controllerBuilderProvider = FbDraweeControllerBuilder.b(injector);
+    FbInjector injector = FbInjector.get(context);
+    ((StandardProfileImageView) target).controllerBuilderProvider = FbDraweeControllerBuilder.getProvider(injector);
   }
 }

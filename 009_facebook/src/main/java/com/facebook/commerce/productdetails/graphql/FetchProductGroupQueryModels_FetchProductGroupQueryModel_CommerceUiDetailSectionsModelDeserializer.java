@@ -24,7 +24,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
         
         // NodesModel is passed as the value type of the "nodes" field.
         tempMap.put(
@@ -41,7 +41,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
       }
       // This sits inside the null check, so the global cache gets exactly one instance per
       // successful build.
-      GlobalAutoGenDeserializerCache.registerDeserializer(
+      GlobalAutoGenDeserializerCache.register(
           FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel.class,
           new FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUiDetailSectionsModelDeserializer());
     }
@@ -54,11 +54,11 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Names in this type's map win. Any other name is looked up in the base deserializer.
     FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
-      jsonField = super.getJsonField(fieldName);
+      jsonField = super.getField(fieldName);
     }
     return jsonField;
   }
@@ -68,7 +68,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
    * are skipped when that call returns null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
 		fields.addAll(getJsonFieldMap().keySet());
 		Set<String> deserializerFields = FbJsonDeserializer.getJsonFields();
     if (deserializerFields != null) {

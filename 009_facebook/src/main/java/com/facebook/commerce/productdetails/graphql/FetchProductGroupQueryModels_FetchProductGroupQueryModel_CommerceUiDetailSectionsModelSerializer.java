@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel}
@@ -23,16 +24,16 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
-AutoGenJsonHelper.checkProvider(provider);
+  ) throws IOException {
+AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Keys are written in the order writeFields lists them.
     writeFields(model, jgen, provider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(
@@ -43,13 +44,13 @@ AutoGenJsonHelper.checkProvider(provider);
 
     // This key must equal the "nodes" key in the matching deserializer, or written output will not
     // read back into the field.
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "nodes", model.getNodes());
+    AutoGenJsonHelper.writeField(jgen, provider, "nodes", model.getNodes());
   }
 
   static {
     // Runs once, when this class is initialized, and binds the model class to this serializer in
     // FbSerializerProvider.
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUiDetailSectionsModelSerializer());
   }
 }

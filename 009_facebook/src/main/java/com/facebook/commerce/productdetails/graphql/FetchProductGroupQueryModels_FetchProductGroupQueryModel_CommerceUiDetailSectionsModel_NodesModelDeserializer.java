@@ -23,7 +23,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
         
         // No value type is given here, unlike "nodes". Renaming the Java field makes
         // getDeclaredField fail on first build. Renaming the JSON key silently stops that field
@@ -39,7 +39,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
         // the build.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(
+      GlobalAutoGenDeserializerCache.register(
           FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel.class,
           new FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUiDetailSectionsModel_NodesModelDeserializer());
     }
@@ -52,11 +52,11 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Only "section_type" is answered here. Every other name goes to the base deserializer.
     FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
-      jsonField = super.getJsonField(fieldName);
+      jsonField = super.getField(fieldName);
     }
     return jsonField;
   }
@@ -66,7 +66,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
    * returns null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
 		fields.addAll(getJsonFieldMap().keySet());
 		Set<String> deserializerFields = FbJsonDeserializer.getJsonFields();
     if (deserializerFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel}
@@ -20,17 +21,17 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 // checkProvider runs before the generator is touched.
-AutoGenJsonHelper.checkProvider(provider);
+AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Field output order follows writeFields.
     writeFields(model, jgen, provider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(
@@ -40,12 +41,12 @@ AutoGenJsonHelper.checkProvider(provider);
   ) {
 
     // The key matches the deserializer's "section_type" entry. Change both together.
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "section_type", model.getSectionType());
+    AutoGenJsonHelper.writeField(jgen, provider, "section_type", model.getSectionType());
   }
 
   static {
     // Registration happens once, when this class is initialized.
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUiDetailSectionsModel_NodesModelSerializer());
   }
 }

@@ -23,7 +23,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
         
         // String.class is the value type for "variant_labels", just as OrderedProductItemsModel is
         // for "ordered_product_items".
@@ -46,7 +46,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
         // skipped until a call succeeds.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(
+      GlobalAutoGenDeserializerCache.register(
           FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel.class,
           new FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModelDeserializer());
     }
@@ -59,12 +59,12 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // The two names in this map shadow any base entry with the same name. Other names fall through
     // to super.
     FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
-      jsonField = super.getJsonField(fieldName);
+      jsonField = super.getField(fieldName);
     }
     return jsonField;
   }
@@ -74,7 +74,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
    * them give one entry for the shared name.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
 		fields.addAll(getJsonFieldMap().keySet());
 		Set<String> deserializerFields = FbJsonDeserializer.getJsonFields();
     if (deserializerFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel}
@@ -20,17 +21,17 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 // checkProvider runs before the generator is written to.
-AutoGenJsonHelper.checkProvider(provider);
+AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Output order is variant_labels, then ordered_product_items.
     writeFields(model, jgen, provider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(
@@ -41,13 +42,13 @@ AutoGenJsonHelper.checkProvider(provider);
 
     // Both values go through writeObjectField with the provider. The keys must stay equal to the
     // deserializer's map keys.
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "variant_labels", model.getVariantLabels());
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "ordered_product_items", model.getOrderedProductItems());
+    AutoGenJsonHelper.writeField(jgen, provider, "variant_labels", model.getVariantLabels());
+    AutoGenJsonHelper.writeField(jgen, provider, "ordered_product_items", model.getOrderedProductItems());
   }
 
   static {
     // Registration happens once, when this class is initialized.
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModelSerializer());
   }
 }

@@ -23,7 +23,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
         
         // String.class is the value type for "variant_values".
         tempMap.put(
@@ -59,7 +59,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
         // and the next call rebuilds from the start.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(
+      GlobalAutoGenDeserializerCache.register(
           FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel.class,
           new FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel_OrderedProductItemsModelDeserializer());
     }
@@ -72,11 +72,11 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Names listed here take precedence. Anything else is resolved by the base deserializer.
     FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
-      jsonField = super.getJsonField(fieldName);
+      jsonField = super.getField(fieldName);
     }
     return jsonField;
   }
@@ -86,7 +86,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
 		fields.addAll(getJsonFieldMap().keySet());
 		Set<String> deserializerFields = FbJsonDeserializer.getJsonFields();
     if (deserializerFields != null) {

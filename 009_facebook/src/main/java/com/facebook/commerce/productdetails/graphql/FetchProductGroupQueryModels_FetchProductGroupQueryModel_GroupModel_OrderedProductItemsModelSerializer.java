@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel}
@@ -20,18 +21,18 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 // checkProvider runs before the generator is written to.
-AutoGenJsonHelper.checkProvider(provider);
+AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Keys are written in the order of writeFields, which differs from nothing the deserializer
     // depends on, since it looks fields up by name.
     writeFields(model, jgen, provider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(
@@ -40,18 +41,18 @@ AutoGenJsonHelper.checkProvider(provider);
       SerializerProvider provider
   ) {
 
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "variant_values", model.getVariantValues());
+    AutoGenJsonHelper.writeField(jgen, provider, "variant_values", model.getVariantValues());
     // Only this field is wrapped in Integer.valueOf and written without the provider. The other
     // three use writeObjectField.
     AutoGenJsonHelper.writeField(jgen, "commerce_inventory", Integer.valueOf(model.getCommerceInventory()));
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "images", model.getImages());
+    AutoGenJsonHelper.writeField(jgen, provider, "images", model.getImages());
     // All four keys must stay equal to the deserializer's map keys to round-trip.
-    AutoGenJsonHelper.writeObjectField(jgen, provider, "current_price", model.getCurrentPrice());
+    AutoGenJsonHelper.writeField(jgen, provider, "current_price", model.getCurrentPrice());
   }
 
   static {
     // Registration happens once, when this class is initialized.
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel_OrderedProductItemsModelSerializer());
   }
 }

@@ -23,7 +23,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
         
         // JSON "offset_amount" maps to Java "offsetAmount". A Java rename needs this string
         // updated, or the build fails at class load.
@@ -44,7 +44,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
         // build.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(
+      GlobalAutoGenDeserializerCache.register(
           FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel.class,
           new FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel_OrderedProductItemsModel_CurrentPriceModelDeserializer());
     }
@@ -56,11 +56,11 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
   private static Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // Only these two names are answered here. Others go to the base deserializer.
     FbJsonField jsonField = getJsonFieldMap().get(fieldName);
     if (jsonField == null) {
-      jsonField = super.getJsonField(fieldName);
+      jsonField = super.getField(fieldName);
     }
     return jsonField;
   }
@@ -69,7 +69,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
    * Returns a new set: these two names plus base names, skipped when the base returns null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
 		fields.addAll(getJsonFieldMap().keySet());
 		Set<String> deserializerFields = FbJsonDeserializer.getJsonFields();
     if (deserializerFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel}
@@ -20,18 +21,18 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 // checkProvider runs before the generator is written to.
-AutoGenJsonHelper.checkProvider(provider);
+AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Unlike the other serializers, writeFields takes no provider here, because both fields go
     // through writeField.
     writeFields(model, jgen);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(
@@ -46,7 +47,7 @@ AutoGenJsonHelper.checkProvider(provider);
 
   static {
     // Registration happens once, when this class is initialized.
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel_OrderedProductItemsModel_CurrentPriceModelSerializer());
   }
 }

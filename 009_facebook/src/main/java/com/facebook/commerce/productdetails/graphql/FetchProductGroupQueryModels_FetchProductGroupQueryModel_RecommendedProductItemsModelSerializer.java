@@ -6,6 +6,7 @@ import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a RecommendedProductItemsModel as a JSON object whose only field is "nodes".
@@ -13,7 +14,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer extends JsonSerializer<RecommendedProductItemsModel> {
     static {
         // Registers this serializer for the model class.
-        FbSerializerProvider.registerSerializer(RecommendedProductItemsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer());
+        FbSerializerProvider.register(RecommendedProductItemsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer());
     }
 
     /**
@@ -24,19 +25,19 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         writeModel((RecommendedProductItemsModel) recommendedproductitemsmodel, jg, serializerProvider);
     }
 
-    private static void writeModel(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    private static void writeModel(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (recommendedproductitemsmodel == null) {
-            jg.i();
+            jg.writeNull();
         }
-        jg.g();
+        jg.writeStartObject();
         writeNodes(recommendedproductitemsmodel, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void writeNodes(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
         // The provider is passed along because nodes is written as an object field rather than a
         // plain string.
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "nodes", recommendedproductitemsmodel.getNodes());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", recommendedproductitemsmodel.getNodes());
     }
 }

@@ -32,7 +32,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // getDeclaredField throws if NodesModel has no field named exactly "id", so
                 // renaming that model field breaks this lookup at class load.
                 map.put("id", FbJsonField.jsonField(NodesModel.class.getDeclaredField("id")));
@@ -43,20 +43,20 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
                 // below is skipped and the next call tries again.
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelDeserializer());
         }
         return fieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String jsonFieldName) {
+    public final FbJsonField getField(String jsonFieldName) {
         FbJsonField field = (FbJsonField) getFieldMap().get(jsonFieldName);
         // Names not listed here fall back to the base class lookup.
-        return field == null ? super.getJsonField(jsonFieldName) : field;
+        return field == null ? super.getField(jsonFieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
-        Set allFields = Sets.a();
+        Set allFields = Sets.newHashSet();
         // Returns a new set on each call. A null from the base class is treated as no extra
         // fields.
         allFields.addAll(getFieldMap().keySet());

@@ -6,6 +6,7 @@ import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes NodesModel as a JSON object with "id" and "image", the same keys the matching
@@ -14,7 +15,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelSerializer extends JsonSerializer<NodesModel> {
     static {
         // Registers this serializer for the model class.
-        FbSerializerProvider.registerSerializer(NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelSerializer());
+        FbSerializerProvider.register(NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelSerializer());
     }
 
     /**
@@ -24,20 +25,20 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         writeModel((NodesModel) nodesmodel, jg, serializerProvider);
     }
 
-    private static void writeModel(NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    private static void writeModel(NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nodesmodel == null) {
-            jg.i();
+            jg.writeNull();
         }
-        jg.g();
+        jg.writeStartObject();
         writeFields(nodesmodel, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void writeFields(NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
         // id is written as a string. image is a nested model, so writing it needs the serializer
         // provider.
-        AutoGenJsonHelper.writeStringField(jg, "id", nodesmodel.getId());
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "image", nodesmodel.getImage());
+        AutoGenJsonHelper.writeField(jg, "id", nodesmodel.getId());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "image", nodesmodel.getImage());
     }
 }

@@ -32,7 +32,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // getDeclaredField throws if ImageModel has no field named exactly "uri". Thrown
                 // from the static block, this fails class initialization.
                 map.put("uri", FbJsonField.jsonField(ImageModel.class.getDeclaredField("uri")));
@@ -42,21 +42,21 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
                 // tries again.
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelDeserializer());
         }
         return fieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String jsonFieldName) {
+    public final FbJsonField getField(String jsonFieldName) {
         FbJsonField field = (FbJsonField) getFieldMap().get(jsonFieldName);
         // Names not listed here fall back to the base class lookup.
-        return field == null ? super.getJsonField(jsonFieldName) : field;
+        return field == null ? super.getField(jsonFieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
         // Returns a fresh set each time. A null from the base class adds nothing.
-        Set allFields = Sets.a();
+        Set allFields = Sets.newHashSet();
         allFields.addAll(getFieldMap().keySet());
         Set fields = FbJsonDeserializer.getJsonFields();
         if (fields != null) {

@@ -6,6 +6,7 @@ import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes ImageModel as a JSON object with a single "uri" string, the key the matching deserializer
@@ -14,7 +15,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer extends JsonSerializer<ImageModel> {
     static {
         // Registers this serializer for the model class.
-        FbSerializerProvider.registerSerializer(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer());
+        FbSerializerProvider.register(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer());
     }
 
     /**
@@ -24,18 +25,18 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         writeModel((ImageModel) imagemodel, jg, serializerProvider);
     }
 
-    private static void writeModel(ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    private static void writeModel(ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (imagemodel == null) {
-            jg.i();
+            jg.writeNull();
         }
-        jg.g();
+        jg.writeStartObject();
         // No provider is passed here because the only field is a plain string.
         writeFields(imagemodel, jg);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void writeFields(ImageModel imagemodel, JsonGenerator jg) {
-        AutoGenJsonHelper.writeStringField(jg, "uri", imagemodel.getUri());
+        AutoGenJsonHelper.writeField(jg, "uri", imagemodel.getUri());
     }
 }

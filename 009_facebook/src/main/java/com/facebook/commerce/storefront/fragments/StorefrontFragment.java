@@ -88,10 +88,10 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
     ListenableFuture<GraphQLResult<FetchStorefrontQueryModel>> future =
         storefrontGraphQLFetcher.fetchStorefront(pageId);
     // The result reaches the callback through tasksManager under the key "storefront_fetch".
-    tasksManager.addTask("storefront_fetch", future,
+    tasksManager.startTask("storefront_fetch", future,
         new AbstractDisposableFutureCallback() {
           @Override
-          protected final void onSuccess(Object result) {
+          protected final void onSuccessfulResult(Object result) {
             handleResult((GraphQLResult<FetchStorefrontQueryModel>) result);
           }
           private void handleResult(GraphQLResult<FetchStorefrontQueryModel> result) {
@@ -108,7 +108,7 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
           }
 
           @Override
-          protected final void onFailure(Throwable result) {
+          protected final void onNonCancellationFailure(Throwable result) {
             // Failures are not handled.
           }
         });

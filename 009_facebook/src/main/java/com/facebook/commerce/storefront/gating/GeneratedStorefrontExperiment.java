@@ -63,7 +63,7 @@ public class GeneratedStorefrontExperiment implements QuickExperiment<GeneratedS
   public String getName() { return "fb4a_storefront_enabled"; }
 
   @Override
-  public GeneratedStorefrontExperiment.Config evaluate(QuickExperimentParameters parameters) {
+  public GeneratedStorefrontExperiment.Config getConfig(QuickExperimentParameters parameters) {
     // Nothing is cached here; AutoQECacheForStorefrontModule keeps the result.
     return createConfig(parameters);
   }

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a CollectionProductItemsModel as a JSON object with the keys "count" and "edges", in that
@@ -21,15 +22,15 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -37,6 +38,6 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(model.getCount()));
         // edges is a nested object rather than a scalar, so it goes through writeObjectField with
         // the provider instead of writeField.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", model.getEdges());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.getEdges());
     }
 }

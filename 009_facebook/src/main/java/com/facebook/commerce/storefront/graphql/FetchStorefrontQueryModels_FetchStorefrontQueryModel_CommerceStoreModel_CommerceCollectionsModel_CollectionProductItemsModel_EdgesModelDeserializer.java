@@ -30,7 +30,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
             // under the class lock.
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // Ties the JSON key "node" to the model field of the same name. Renaming that
                     // field makes getDeclaredField throw NoSuchFieldException.
                     fields.put("node", FbJsonField.jsonField(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel.class.getDeclaredField("node")));
@@ -50,10 +50,10 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     }
 
     @Override
-    public final FbJsonField findField(String str) {
+    public final FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
         // Keys missing from this map fall back to the base class lookup.
-        return fbJsonField == null ? super.findField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
@@ -61,7 +61,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
      * adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes an EdgesModel as a JSON object with the single key "node", the same key its deserializer
@@ -20,21 +21,21 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // node is a nested model, so it is written with the provider. The key must stay equal to
         // the "node" key in the deserializer, or a written edge will not read back into the same
         // field.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", model.getNode());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", model.getNode());
     }
 }

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a product node with six keys in a fixed order: id, name, is_on_sale, current_price,
@@ -20,15 +21,15 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -41,8 +42,8 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         AutoGenJsonHelper.writeField(jsonGenerator, "is_on_sale", Boolean.valueOf(model.getIsOnSale()));
         // Both prices and images are nested models, so they go through the provider. The scalars
         // above use writeField.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "current_price", model.getCurrentPrice());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "item_price", model.getItemPrice());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "images", model.getImages());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "current_price", model.getCurrentPrice());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "item_price", model.getItemPrice());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "images", model.getImages());
     }
 }

@@ -28,7 +28,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
             // The map is built once, and every later call returns the same map.
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     fields.put("currency", FbJsonField.jsonField(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$CurrentPriceModel.class.getDeclaredField("currency")));
                     // "offset" and "offset_amount" are separate keys mapped to separate fields,
                     // offset and offsetAmount. Neither is derived from the other here.
@@ -49,17 +49,17 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     }
 
     @Override
-    public final FbJsonField findField(String str) {
+    public final FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
         // Keys missing from this map fall back to the base class lookup.
-        return fbJsonField == null ? super.findField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Returns a new set with the three own keys, plus the base keys when the base reports any.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

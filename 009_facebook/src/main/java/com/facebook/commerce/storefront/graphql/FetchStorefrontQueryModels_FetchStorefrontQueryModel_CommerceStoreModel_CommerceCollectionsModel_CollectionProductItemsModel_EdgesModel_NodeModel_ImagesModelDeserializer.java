@@ -29,7 +29,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
             // The map is built once, and every later call returns the same map.
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // Maps "uri" to the model field of the same name. Renaming that field makes
                     // getDeclaredField throw.
                     fields.put("uri", FbJsonField.jsonField(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel.class.getDeclaredField("uri")));
@@ -48,17 +48,17 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     }
 
     @Override
-    public final FbJsonField findField(String str) {
+    public final FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
         // Keys missing from this map fall back to the base class lookup.
-        return fbJsonField == null ? super.findField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
      * Returns a new set holding "uri" plus the base keys when the base reports any.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

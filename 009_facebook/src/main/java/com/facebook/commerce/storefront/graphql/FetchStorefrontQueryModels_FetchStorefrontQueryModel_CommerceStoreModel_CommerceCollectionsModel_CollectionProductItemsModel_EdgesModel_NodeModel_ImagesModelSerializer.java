@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the images model of a storefront collection product node.
@@ -14,7 +15,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
   static {
     // Runs once when the class loads and registers a new instance for ImagesModel, so registration
     // depends on this class being loaded first.
-    FbSerializerProvider.registerSerializer(
+    FbSerializerProvider.register(
         FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel.class,
         new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ImagesModelSerializer());
   }
@@ -28,19 +29,19 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         (FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel) _model, jsonGenerator, provider);
   }
 
-  private static void serialize(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serialize(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is set up before the null check, so it runs for null models too.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     // A null model takes its own path and writes no fields.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
 
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator) {

@@ -35,7 +35,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> jsonMap = Maps.b();
+        Map<String, FbJsonField> jsonMap = Maps.newHashMap();
         // getDeclaredField throws if a model field is renamed, which fails the whole build.
         jsonMap.put("currency", FbJsonField.jsonField(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class.getDeclaredField("currency")));
         jsonMap.put("offset", FbJsonField.jsonField(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class.getDeclaredField("offset")));
@@ -49,7 +49,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
       }
 
       // Reached only after the map is set, so registration happens once.
-      GlobalAutoGenDeserializerCache.registerDeserializer(
+      GlobalAutoGenDeserializerCache.register(
           FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class,
           new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ItemPriceModelDeserializer());
     }
@@ -65,7 +65,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
 
   public static Set<String> getJsonFields() {
     // Returns a new set on each call. The parent's set may be null and is then skipped.
-    Set<String> s = Sets.a();
+    Set<String> s = Sets.newHashSet();
     s.addAll(getJsonFieldMap().keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

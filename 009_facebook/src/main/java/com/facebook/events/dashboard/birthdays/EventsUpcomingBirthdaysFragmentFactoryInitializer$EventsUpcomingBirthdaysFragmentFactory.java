@@ -26,7 +26,7 @@ class EventsUpcomingBirthdaysFragmentFactoryInitializer$EventsUpcomingBirthdaysF
     /**
      * A fixed id from FragmentConstants, the same for every instance.
      */
-    public final int getFragmentId() {
+    public final int getFragmentType() {
         return FragmentConstants.ar;
     }
 }

@@ -55,10 +55,10 @@ public class EventCardSubscribedRemover extends EventCardRemover {
         .setEventId(event.getId())
         .setNegativeActionType(SubscribedEventTakeNegativeActionInputData.NegativeActionType.HIDE)
         .setContext(inputDataContext);
-    MutationRequest request = GraphQLRequest.createMutation(
+    MutationRequest request = GraphQLRequest.createMutationRequest(
         EventsMutations.removeSubscribedEventMutationString().setParam("input", inputData));
     // The mutation's result is not kept. This method returns without waiting for the server and
     // reports no failure.
-    queryExecutor.executeMutation(request);
+    queryExecutor.mutate(request);
   }
 }

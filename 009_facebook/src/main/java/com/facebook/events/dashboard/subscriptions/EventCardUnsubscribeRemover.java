@@ -56,10 +56,10 @@ public class EventCardUnsubscribeRemover extends EventCardRemover {
         .setEventId(event.getId())
         .setSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData.SubscriptionStatus.NONE)
         .setContext(inputDataContext);
-    MutationRequest request = GraphQLRequest.createMutation(
+    MutationRequest request = GraphQLRequest.createMutationRequest(
         EventsMutations.changeSubscriptionMutationString().setParam("input", inputData));
     // The result is not kept. The call returns without waiting for the server and reports no
     // failure.
-    queryExecutor.executeMutation(request);
+    queryExecutor.mutate(request);
   }
 }

@@ -10,7 +10,7 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
  * Maps the subscriptions fragment id to a fragment built from the intent's extras.
  */
 class EventsSubscriptionsFragmentFactoryInitializer$EventsSubscriptionsFragmentFactory implements IFragmentFactory {
-  public final int getFragmentId() {
+  public final int getFragmentType() {
     return FragmentConstants.EVENTS_SUBSCRIPTIONS_FRAGMENT;
   }
 

@@ -77,14 +77,14 @@ public class EventsSubscriptionsPager {
                 .setParam("end_cursor", cursor)
                 .setParam("count", String.valueOf(count))
                 .setParam("profile_image_size", String.valueOf(imageSize)));
-        return queryExecutor.executeQuery(request);
+        return queryExecutor.execute(request);
       }
     };
 
     AbstractDisposableFutureCallback callback
         = new AbstractDisposableFutureCallback<GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel>>() {
       @Override
-      protected final void handleSuccess(GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel> result) {
+      protected final void onSuccessfulResult(GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel> result) {
         handleResult(result);
       }
 
@@ -119,7 +119,7 @@ public class EventsSubscriptionsPager {
       }
 
       @Override
-      protected final void handleFailure(Throwable t) {
+      protected final void onNonCancellationFailure(Throwable t) {
         // A failure reports an empty list, a total of 0 and no next page, so callers see the same
         // thing as having no subscriptions.
         subscriptionsCallback.onResult(Collections.EMPTY_LIST, 0, null, false);

@@ -30,7 +30,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
         // unchecked.
         if (sFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // JSON "__type__" maps to field graphqlObjectType. Renaming a Java field breaks
                 // this lookup at class load.
                 map.put("__type__", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -55,7 +55,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     public static Set<String> getJsonFields() {
         // Returns a new set each call: this table's keys plus the base class's fields when that is
         // non-null.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -22,14 +22,15 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     public final void serialize(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel eventPinnedPostAndRecentStoryQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (eventPinnedPostAndRecentStoryQueryModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
+            return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // These keys must match the deserializer's field table for output to read back. __type__
         // is read from the field directly; the two story lists come from getters.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", eventPinnedPostAndRecentStoryQueryModel.graphqlObjectType);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "event_pinned_stories", eventPinnedPostAndRecentStoryQueryModel.getEventPinnedStories());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "event_stories", eventPinnedPostAndRecentStoryQueryModel.getEventStories());
-        jsonGenerator.h();
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", eventPinnedPostAndRecentStoryQueryModel.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "event_pinned_stories", eventPinnedPostAndRecentStoryQueryModel.getEventPinnedStories());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "event_stories", eventPinnedPostAndRecentStoryQueryModel.getEventStories());
+        jsonGenerator.writeEndObject();
     }
 }

@@ -27,7 +27,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
         // getDeclaredField throw here, and the exception is rethrown unchecked.
         if (sFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // Only edges passes a second class, EdgesModel, alongside its field.
                 map.put("edges", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.class.getDeclaredField("edges"), EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class));
                 // JSON "page_info" maps to field pageInfo. The names differ, so renaming either
@@ -51,7 +51,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
 
     public static Set<String> getJsonFields() {
         // Returns a new set: the table's keys plus the base class's fields when they are non-null.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

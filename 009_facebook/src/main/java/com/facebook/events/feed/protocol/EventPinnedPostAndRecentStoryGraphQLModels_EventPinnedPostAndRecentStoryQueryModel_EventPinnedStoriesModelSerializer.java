@@ -21,13 +21,14 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     public final void serialize(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel eventPinnedStoriesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (eventPinnedStoriesModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
+            return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // Both values go through writeObjectField with the provider prepared above. The key names
         // must stay in step with the deserializer table.
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", eventPinnedStoriesModel.getEdges());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", eventPinnedStoriesModel.getPageInfo());
-        jsonGenerator.h();
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", eventPinnedStoriesModel.getEdges());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", eventPinnedStoriesModel.getPageInfo());
+        jsonGenerator.writeEndObject();
     }
 }

@@ -27,7 +27,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
         // getDeclaredField throw, and the exception is rethrown unchecked.
         if (sFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // JSON "sort_key" maps to field sortKey. cursor and node use the same name on both
                 // sides.
                 map.put("sort_key", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class.getDeclaredField("sortKey")));
@@ -51,7 +51,7 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
 
     public static Set<String> getJsonFields() {
         // Returns a new set: the table's keys plus the base class's fields when non-null.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -21,14 +21,15 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     public final void serialize(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (edgesModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
+            return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // sort_key and cursor go through writeField, which takes no provider. node uses
         // writeObjectField with the provider prepared above.
         AutoGenJsonHelper.writeField(jsonGenerator, "sort_key", edgesModel.getSortKey());
         AutoGenJsonHelper.writeField(jsonGenerator, "cursor", edgesModel.getCursor());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", edgesModel.getNode());
-        jsonGenerator.h();
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", edgesModel.getNode());
+        jsonGenerator.writeEndObject();
     }
 }

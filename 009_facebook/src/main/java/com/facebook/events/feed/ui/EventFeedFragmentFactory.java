@@ -24,7 +24,7 @@ public class EventFeedFragmentFactory implements IFragmentFactory {
         return fragment;
     }
 
-    public final int getFragmentId() {
+    public final int getFragmentType() {
         return FragmentConstants.EVENT_FEED_FRAGMENT;
     }
 }

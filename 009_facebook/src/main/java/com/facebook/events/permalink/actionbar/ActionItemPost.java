@@ -80,10 +80,10 @@ public class ActionItemPost {
         ComposerIntentLauncher.a(injector),
         ComposerLauncherImpl.a(injector),
         ComposerPublishServiceHelper.a(injector),
-        TasksManager.b(injector),
-        EventsEventBus.a(injector),
+        TasksManager.getInstance(injector),
+        EventsEventBus.getInstance(injector),
         ComposerDraftStore.a(injector),
-        ProductMethodAutoProvider.a(injector));
+        ProductMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
@@ -225,7 +225,7 @@ public class ActionItemPost {
       AbstractDisposableFutureCallback<OperationResult> callback =
           new AbstractDisposableFutureCallback<OperationResult>() {
             @Override
-            protected final void onSuccess(OperationResult result) {
+            protected final void onSuccessfulResult(OperationResult result) {
               handleResult(result);
             }
             
@@ -242,7 +242,7 @@ public class ActionItemPost {
             }
             
             @Override
-            protected final void onFailure(Throwable throwable) {
+            protected final void onNonCancellationFailure(Throwable throwable) {
               if (requestCode == REQUEST_FOR_POST) {
                 eventBus.a(new PostEvent(EventStatus.FAILURE));
               }
@@ -254,7 +254,7 @@ public class ActionItemPost {
         eventBus.a(new PostEvent(EventStatus.SENDING));
       }
       // The task key includes the event id, so publishes for different events get separate keys.
-      tasksManager.a("tasks-postOnEvent:" + title, publishServiceHelper.c(data), callback);
+      tasksManager.startTask("tasks-postOnEvent:" + title, publishServiceHelper.c(data), callback);
     }
   }
 }

@@ -32,7 +32,7 @@ public class ActionItemSave {
   private static ActionItemSave createInstance(InjectorLike injector) {
     return new ActionItemSave(
         TimelineGraphPostService.getInstance(injector),
-        TasksManager.createInstance(injector),
+        TasksManager.getInstance(injector),
         EventsEventBus.getInstance(injector));
   }
 
@@ -96,18 +96,18 @@ public class ActionItemSave {
         break;
     }
 
-    tasksManager.addTask(
+    tasksManager.startTask(
         action_id,
         future,
         new AbstractDisposableFutureCallback<OperationResult>() {
           @Override
-          protected final void onSuccess(Object result) {
+          protected final void onSuccessfulResult(OperationResult result) {
             // EventUpdatedEvent is posted only on success; onFailure posts nothing.
             postEventUpdated();
           }
 
           @Override
-          protected final void onFailure(Throwable throwable) {
+          protected final void onNonCancellationFailure(Throwable throwable) {
           }
 
           private void postEventUpdated() {

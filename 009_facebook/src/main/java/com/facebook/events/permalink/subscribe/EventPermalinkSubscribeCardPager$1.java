@@ -22,7 +22,7 @@ class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallbac
     /**
      * The executor returns untyped results, so the cast assumes the subscribed-upsell query model.
      */
-    protected final void onSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         handleResult((GraphQLResult) obj);
     }
 
@@ -47,7 +47,7 @@ class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallbac
      * Failure still reports, as an empty list, count 0 and null status and id, so callers must
      * accept nulls.
      */
-    protected final void onFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         this.val$callback.onEventsLoaded(Collections.emptyList(), 0, null, null);
     }
 }

@@ -25,6 +25,6 @@ class EventPermalinkSubscribeCardPager$2 implements Callable {
 
     private ListenableFuture<GraphQLResult<EventsGraphQLModels.SubscribedUpsellEventsQueryModel>> createQuery() {
         TypedGraphQlQueryString typedQueryString = this.this$0.queryString;
-        return this.this$0.queryExecutor.execute(GraphQLRequest.fromQuery(typedQueryString));
+        return this.this$0.queryExecutor.execute(GraphQLRequest.create(typedQueryString));
     }
 }

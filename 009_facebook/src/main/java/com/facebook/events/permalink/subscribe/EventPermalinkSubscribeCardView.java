@@ -149,6 +149,6 @@ public class EventPermalinkSubscribeCardView extends CustomLinearLayout {
         }
         ProfileSetEventsCalendarSubscriptionStatusInputData.Context context = new ProfileSetEventsCalendarSubscriptionStatusInputData.Context();
         context.setEventActionHistory(ImmutableList.of(eventHistory, eventHistory2));
-        this.queryExecutor.mutate(GraphQLRequest.fromMutation((TypedGraphQLMutationString) EventsMutations.changeSubscriptionMutation().withVariable("input", new ProfileSetEventsCalendarSubscriptionStatusInputData().setProfileId(String.valueOf(this.profileId)).setSubscriptionStatus(status).setContext(context))));
+        this.queryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) EventsMutations.changeSubscriptionMutation().withVariable("input", new ProfileSetEventsCalendarSubscriptionStatusInputData().setProfileId(String.valueOf(this.profileId)).setSubscriptionStatus(status).setContext(context))));
     }
 }

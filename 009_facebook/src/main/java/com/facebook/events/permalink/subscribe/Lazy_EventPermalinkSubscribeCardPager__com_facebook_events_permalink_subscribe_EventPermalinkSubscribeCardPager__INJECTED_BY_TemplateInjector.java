@@ -26,7 +26,7 @@ public class Lazy_EventPermalinkSubscribeCardPager__com_facebook_events_permalin
     }
 
     @Override
-    public Object get() {
+    public EventPermalinkSubscribeCardPager get() {
         return resolve();
     }
 

@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 public class DiodeDisableMessageFetchingQuickExperiment implements QuickExperiment<Boolean> {
   private static volatile DiodeDisableMessageFetchingQuickExperiment instance;
 
-  public final Object parse(QuickExperimentParameters quickExperimentParameters) {
+  public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
       return parseDisableFetching(quickExperimentParameters);
   }
 

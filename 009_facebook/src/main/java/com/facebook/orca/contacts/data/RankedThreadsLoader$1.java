@@ -21,11 +21,11 @@ class RankedThreadsLoader$1 extends OperationResultFutureCallback {
         this.future = future;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(OperationResult obj) {
         handleResult((OperationResult) obj);
     }
 
-    protected final void handleServiceException(ServiceException serviceException) {
+    protected final void onServiceException(ServiceException serviceException) {
         // Cleared before the next stage so that cancel() only targets the result stage.
         this.loader.pendingFetchFuture = null;
         this.loader.processFetchResult(this.params, this.future, FetchRankedThreadsResult.empty());

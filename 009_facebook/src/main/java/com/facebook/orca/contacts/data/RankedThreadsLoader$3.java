@@ -19,7 +19,7 @@ class RankedThreadsLoader$3 extends AbstractDisposableFutureCallback {
         this.params = rankedThreadsLoader$Params;
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void onSuccessfulResult(Object obj) {
         deliverResults((RankedThreadsLoader$Results) obj);
     }
 
@@ -34,7 +34,7 @@ class RankedThreadsLoader$3 extends AbstractDisposableFutureCallback {
         }
     }
 
-    protected final void handleFailure(Throwable throwable) {
+    protected final void onNonCancellationFailure(Throwable throwable) {
         this.loader.pendingResultFuture = null;
         BLog.error(RankedThreadsLoader.logClass, "fetchRankedThreadsAsync failed", throwable);
         // Failures are both logged and propagated, through the future and then the callback.

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * and the friend filter.
  */
 public final class ContactPickerListFilter_ForVoipSearchListMethodAutoProvider extends AbstractProvider<ContactPickerListFilter> {
-  public final Object get() {
+  public final ContactPickerListFilter get() {
     return provideInstance();
   }
 

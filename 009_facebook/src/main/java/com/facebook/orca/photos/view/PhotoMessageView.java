@@ -9,7 +9,7 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.common.callercontexttagger.AnalyticsTagger;
+import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.drawablehierarchy.pyrosome.BaseControllerListener;
 import com.facebook.drawablehierarchy.pyrosome.FbDraweeControllerBuilder;
 import com.facebook.drawablehierarchy.zoomable.ZoomableDrawableHierarchyView;
@@ -51,7 +51,7 @@ public class PhotoMessageView extends CustomViewGroup {
         this.analyticsTagger.tagView((View) this, CALLER_CONTEXT);
         Resources resources = getResources();
         this.zoomableController = new PhotoViewZoomableController();
-        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(resources).a(ScalingUtils.ScaleType.FIT_CENTER).a(resources.getDrawable(R.drawable.orca_photo_placeholder_dark)).s();
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(resources).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER).setPlaceholderImage(resources.getDrawable(R.drawable.orca_photo_placeholder_dark)).build();
         this.zoomableView.setZoomableController(this.zoomableController);
         this.zoomableView.setHierarchy(hierarchy);
     }
@@ -59,7 +59,7 @@ public class PhotoMessageView extends CustomViewGroup {
     public void setPhotoMessageItem(PhotoMessageItem photoMessageItem) {
         // Passing the current controller lets the builder reuse it when this view is rebound to
         // another item, instead of always creating a new one.
-        this.zoomableView.setController(this.draweeControllerBuilder.setCallerContext(CALLER_CONTEXT).setImageParams(FetchImageParams.forUri(getPreferredUri(photoMessageItem))).setOldController(this.zoomableView.getController()).setControllerListener(new BaseControllerListener() {
+        this.zoomableView.setController(this.draweeControllerBuilder.setCallerContext(CALLER_CONTEXT).setImageParams(FetchImageParams.fromUri(getPreferredUri(photoMessageItem))).setOldController(this.zoomableView.getController()).setControllerListener(new BaseControllerListener() {
             @Override
             public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                 // Animated images begin playing only once the final image is set; for static

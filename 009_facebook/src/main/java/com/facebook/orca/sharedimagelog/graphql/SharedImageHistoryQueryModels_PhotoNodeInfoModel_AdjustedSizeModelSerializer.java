@@ -11,29 +11,29 @@ import java.io.IOException;
 /**
  * Serializer for AdjustedSizeModel
  */
-public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.AdjustedSizeModel> {
+public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel> {
 
   static {
     // Runs once when the class is loaded, so the provider has this serializer before any
     // AdjustedSizeModel is written.
-    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.AdjustedSizeModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelSerializer());
   }
 
   @Override
-  public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.AdjustedSizeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before the null branch, so even a null model goes through this
         // check.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // The written object carries a single key, "uri".
     serializeUri(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
-  private static void serializeUri(SharedImageHistoryQueryModels.PhotoNodeInfoModel.AdjustedSizeModel model, JsonGenerator jsonGenerator) throws IOException {
-      AutoGenJsonHelper.writeStringField(jsonGenerator, "uri", model.getUri());
+  private static void serializeUri(SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSizeModel model, JsonGenerator jsonGenerator) throws IOException {
+      AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.getUri());
   }
 }

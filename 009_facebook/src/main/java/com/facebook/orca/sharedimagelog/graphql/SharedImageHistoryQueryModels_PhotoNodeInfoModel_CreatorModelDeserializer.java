@@ -25,7 +25,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
       if (fieldMap == null) {
         try {
-      Map<String, FbJsonField> fieldMapTemp = Maps.b();
+      Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       // The JSON key "__type__" binds to the field graphqlObjectType; here, unlike name and id,
       // the key and the field name differ.
       fieldMapTemp.put("__type__", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class.getDeclaredField("graphqlObjectType")));
@@ -37,13 +37,13 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
       // fieldMap stays null and registration is skipped, so the next call tries again.
       throw Throwables.propagate(e);
         }
-        GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer());
       }
       return fieldMap;
   }
 
   @Override
-  public final FbJsonField getJsonField(String field) {
+  public final FbJsonField getField(String field) {
     FbJsonField jsonField;
     // Keys declared here take precedence over anything the parent resolves.
     jsonField = getJsonFieldMap().get(field);
@@ -51,11 +51,11 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
       return jsonField;
     }
 
-    return super.getJsonField(field);
+    return super.getField(field);
   }
     
   public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
 
     fields.addAll(getJsonFieldMap().keySet());
     // A null parent set adds nothing.

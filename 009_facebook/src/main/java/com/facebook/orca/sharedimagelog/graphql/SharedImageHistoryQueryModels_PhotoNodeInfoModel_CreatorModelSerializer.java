@@ -16,13 +16,13 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerial
   static {
     // Registers at class load, so CreatorModel values can be written as soon as this class is
     // initialized.
-    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerializer());
   }
 
   @Override
   public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so null models are also checked.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.i();
       return;
@@ -34,8 +34,8 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerial
   private static void serializeFields(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
       // Reads graphqlObjectType straight from the field and writes it under "__type__", the key
       // the deserializer maps back to that field.
-      AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
-      AutoGenJsonHelper.writeStringField(jsonGenerator, "name", model.getName());
-      AutoGenJsonHelper.writeStringField(jsonGenerator, "id", model.getId());
+      AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+      AutoGenJsonHelper.writeField(jsonGenerator, "name", model.getName());
+      AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
   }
 }

@@ -27,28 +27,28 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailMode
       // build.
       if (fieldMap == null) {
         try {
-      Map<String, FbJsonField> fieldMapTemp = Maps.b();
-      fieldMapTemp.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel.class.getDeclaredField("uri")));
+      Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
+      fieldMapTemp.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class.getDeclaredField("uri")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // A missing "uri" field on the model surfaces here as an unchecked exception, and nothing is
       // registered.
       throw Throwables.propagate(e);
         }
-        GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelDeserializer());
       }
       return fieldMap;
   }
 
   @Override
-  public final FbJsonField getJsonField(String field) {
+  public final FbJsonField getField(String field) {
     FbJsonField jsonField;
     jsonField = getJsonFieldMap().get(field);
     if (jsonField != null) {
       return jsonField;
     }
 
-    return super.getJsonField(field);
+    return super.getField(field);
   }
     
   /**
@@ -56,7 +56,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailMode
    * shared map.
    */
   public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
 
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
@@ -68,6 +68,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailMode
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelDeserializer() {
-    init(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class);
   }
 }

@@ -11,27 +11,27 @@ import java.io.IOException;
 /**
  * Serializer for ImageThumbnailModel
  */
-public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel> {
+public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel> {
 
   static {
     // Registers this serializer with the provider once, when the class loads.
-    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelSerializer());
   }
 
   @Override
-  public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider check comes before the null test and applies to every call.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeUri(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
-  private static void serializeUri(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ImageThumbnailModel model, JsonGenerator jsonGenerator) throws IOException {
+  private static void serializeUri(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel model, JsonGenerator jsonGenerator) throws IOException {
       // The key "uri" matches the only key the thumbnail deserializer maps.
-      AutoGenJsonHelper.writeStringField(jsonGenerator, "uri", model.getUri());
+      AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.getUri());
   }
 }

@@ -24,7 +24,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
       if (fieldMap == null) {
         try {
-      Map<String, FbJsonField> fieldMapTemp = Maps.b();
+      Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       fieldMapTemp.put("__type__", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class.getDeclaredField("graphqlObjectType")));
       // "id" and "message" keep the same names as their fields; only "__type__" maps to a
       // differently named field.
@@ -38,24 +38,24 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       throw Throwables.propagate(e);
         }
         // Registration follows a complete map, never a partial one.
-        GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer());
       }
       return fieldMap;
   }
 
   @Override
-  public final FbJsonField getJsonField(String field) {
+  public final FbJsonField getField(String field) {
     FbJsonField jsonField;
     jsonField = getJsonFieldMap().get(field);
     if (jsonField != null) {
       return jsonField;
     }
 
-    return super.getJsonField(field);
+    return super.getField(field);
   }
     
   public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
 
     fields.addAll(getJsonFieldMap().keySet());
     // The parent's key set may be null, and it is then skipped.

@@ -15,13 +15,13 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
 
   static {
     // Class-load registration for MessageObjectModel.
-    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelSerializer());
   }
 
   @Override
   public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Checked before the null branch.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.i();
       return;
@@ -33,10 +33,10 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   private static void serializeFields(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
       // Writes the raw graphqlObjectType field under "__type__", the key the deserializer maps to
       // that field.
-      AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
-      AutoGenJsonHelper.writeStringField(jsonGenerator, "id", model.getId());
+      AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+      AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
       // Written through the provider as an object, so the nested message becomes its own JSON
       // object and not a string.
-      AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "message", model.getMessage());
+      AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "message", model.getMessage());
   }
 }

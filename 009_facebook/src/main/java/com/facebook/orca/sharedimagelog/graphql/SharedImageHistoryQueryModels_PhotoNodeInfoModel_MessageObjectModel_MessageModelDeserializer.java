@@ -25,7 +25,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       // The lock on the class makes this build-once, except when a build fails and is retried.
       if (fieldMap == null) {
         try {
-      Map<String, FbJsonField> fieldMapTemp = Maps.b();
+      Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       // "text" is the only key this model maps; any other key goes to the parent lookup.
       fieldMapTemp.put("text", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class.getDeclaredField("text")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
@@ -33,13 +33,13 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       // A missing text field is rethrown unchecked, and the deserializer is left unregistered.
       throw Throwables.propagate(e);
         }
-        GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer());
       }
       return fieldMap;
   }
 
   @Override
-  public final FbJsonField getJsonField(String field) {
+  public final FbJsonField getField(String field) {
     FbJsonField jsonField;
     // A key found here wins over the parent's lookup.
     jsonField = getJsonFieldMap().get(field);
@@ -47,11 +47,11 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       return jsonField;
     }
 
-    return super.getJsonField(field);
+    return super.getField(field);
   }
     
   public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
 
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();

@@ -15,13 +15,13 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
 
   static {
     // Registers at class load, so nested message values inside MessageObjectModel can be written.
-    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelSerializer());
   }
 
   @Override
   public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked even when the model is null.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.i();
       return;
@@ -32,6 +32,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   }
   private static void serializeText(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel model, JsonGenerator jsonGenerator) throws IOException {
       // Writes "text" as a string, the key the MessageModel deserializer maps to its text field.
-      AutoGenJsonHelper.writeStringField(jsonGenerator, "text", model.getText());
+      AutoGenJsonHelper.writeField(jsonGenerator, "text", model.getText());
   }
 }

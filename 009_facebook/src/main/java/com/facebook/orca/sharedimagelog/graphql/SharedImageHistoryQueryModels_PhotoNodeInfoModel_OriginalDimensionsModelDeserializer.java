@@ -24,35 +24,35 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensions
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
       if (fieldMap == null) {
         try {
-      Map<String, FbJsonField> fieldMapTemp = Maps.b();
+      Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       // The JSON keys "x" and "y" match the field names exactly, so renaming either field breaks
       // this lookup.
-      fieldMapTemp.put("x", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel.class.getDeclaredField("x")));
-      fieldMapTemp.put("y", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel.class.getDeclaredField("y")));
+      fieldMapTemp.put("x", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class.getDeclaredField("x")));
+      fieldMapTemp.put("y", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class.getDeclaredField("y")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // A failed lookup propagates unchecked; fieldMap stays null, so a later call rebuilds it.
       throw Throwables.propagate(e);
         }
         // Registration only follows a fully built map.
-        GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelDeserializer());
       }
       return fieldMap;
   }
 
   @Override
-  public final FbJsonField getJsonField(String field) {
+  public final FbJsonField getField(String field) {
     FbJsonField jsonField;
     jsonField = getJsonFieldMap().get(field);
     if (jsonField != null) {
       return jsonField;
     }
 
-    return super.getJsonField(field);
+    return super.getField(field);
   }
     
   public static Set<String> getJsonFields() {
-      Set<String> fields = Sets.a();
+      Set<String> fields = Sets.newHashSet();
 
     fields.addAll(getJsonFieldMap().keySet());
     // Parent keys are merged in only when the parent set is not null.
@@ -65,6 +65,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensions
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelDeserializer() {
-    init(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class);
   }
 }

@@ -11,29 +11,29 @@ import java.io.IOException;
 /**
  * Serializer for OriginalDimensionsModel
  */
-public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel> {
+public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel> {
 
   static {
     // Class-load registration for OriginalDimensionsModel.
-    FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelSerializer());
   }
 
   @Override
-  public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Checked before the null branch.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeDimensions(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
-  private static void serializeDimensions(SharedImageHistoryQueryModels.PhotoNodeInfoModel.OriginalDimensionsModel model, JsonGenerator jsonGenerator) throws IOException {
+  private static void serializeDimensions(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel model, JsonGenerator jsonGenerator) throws IOException {
       // x and y are written as JSON numbers, not strings, under the same keys the deserializer
       // maps.
-      AutoGenJsonHelper.writeNumberField(jsonGenerator, "x", model.getX());
-      AutoGenJsonHelper.writeNumberField(jsonGenerator, "y", model.getY());
+      AutoGenJsonHelper.writeField(jsonGenerator, "x", model.getX());
+      AutoGenJsonHelper.writeField(jsonGenerator, "y", model.getY());
   }
 }

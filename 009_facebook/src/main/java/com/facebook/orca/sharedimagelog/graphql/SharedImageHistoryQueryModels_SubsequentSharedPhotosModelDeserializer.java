@@ -31,7 +31,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> map = com.google.common.collect.Maps.b();
+        Map<String, FbJsonField> map = com.google.common.collect.Maps.newHashMap();
         // Each JSON key here matches the Java field name. Renaming a field makes getDeclaredField
         // throw, and that is rethrown unchecked.
         map.put("imageCount", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class.getDeclaredField("imageCount")));
@@ -42,7 +42,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      com.facebook.common.json.GlobalAutoGenDeserializerCache.registerDeserializer(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
+      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
     }
     return fieldMap;
   }
@@ -54,7 +54,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = com.google.common.collect.Sets.a();
+    Set<String> jsonFields = com.google.common.collect.Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

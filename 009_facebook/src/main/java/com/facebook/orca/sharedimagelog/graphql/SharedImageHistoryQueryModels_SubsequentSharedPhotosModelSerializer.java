@@ -12,7 +12,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer
   static {
     // Registering in the static block means FbSerializerProvider has this serializer as soon as
     // the class is loaded.
-    com.facebook.common.json.FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer());
+    com.facebook.common.json.FbSerializerProvider.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer());
   }
   
   @Override

@@ -28,7 +28,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
     // retry, and nothing is registered until the map exists.
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> map = com.google.common.collect.Maps.b();
+        Map<String, FbJsonField> map = com.google.common.collect.Maps.newHashMap();
         map.put("count", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class.getDeclaredField("count")));
         
         // The map is unmodifiable because every caller gets the same instance.
@@ -36,7 +36,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      com.facebook.common.json.GlobalAutoGenDeserializerCache.registerDeserializer(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
+      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
     }
     return fieldMap;
   }
@@ -52,7 +52,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    * superclass set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = com.google.common.collect.Sets.a();
+    Set<String> jsonFields = com.google.common.collect.Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel> {
   static {
     // Registration happens at class load, before any call to serialize.
-    com.facebook.common.json.FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelSerializer());
+    com.facebook.common.json.FbSerializerProvider.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelSerializer());
   }
   
   @Override
@@ -34,7 +34,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
   private static void writeFields(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel value, JsonGenerator jg) {
     // count goes through the integer helper, which takes no SerializerProvider, so writeFields
     // here has none. The key must match the deserializer's "count".
-    AutoGenJsonHelper.writeIntegerField(jg, "count", value.getCount());
+    AutoGenJsonHelper.writeField(jg, "count", value.getCount());
   }
   
   

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import com.facebook.R$layout;
 import com.facebook.auth.annotations.IsPartialAccount;
 import com.facebook.auth.module.Boolean_IsPartialAccountMethodAutoProvider;
-import com.facebook.common.callercontexttagger.AnalyticsTagger;
+import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.debug.tracer.Tracer;

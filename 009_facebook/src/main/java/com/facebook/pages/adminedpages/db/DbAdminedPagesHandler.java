@@ -206,7 +206,7 @@ public class DbAdminedPagesHandler {
                 results.add(new PagesAccessTokenPrefetchMethod$Result(DataFreshnessResult.FROM_CACHE_STALE, lastFetchTime, hashMap));
                 return OperationResult.forSuccess(results);
             }
-            OperationResult noDataResult = OperationResult.forNoData();
+            OperationResult noDataResult = OperationResult.forSuccess();
             return noDataResult;
         } finally {
             // Closing here in finally also covers the early error and no-data returns.

@@ -31,7 +31,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // The string must match the model's field name. A rename makes getDeclaredField
                 // throw, and propagate rethrows it unchecked.
                 map.put("admined_pages", FbJsonField.jsonField(AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
@@ -39,23 +39,23 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.put(AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String propertyName) {
+    public final FbJsonField getField(String propertyName) {
         // Names in this class's map take priority; anything else is resolved by the base class.
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
         if (fbJsonField == null) {
-            return super.getJsonField(propertyName);
+            return super.getField(propertyName);
         }
         return fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

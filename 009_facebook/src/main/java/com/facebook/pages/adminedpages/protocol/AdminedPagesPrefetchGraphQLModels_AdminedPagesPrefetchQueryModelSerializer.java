@@ -6,6 +6,7 @@ import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModel
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer extends JsonSerializer<AdminedPagesPrefetchQueryModel> {
     static {
@@ -22,19 +23,19 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
         serializeModel((AdminedPagesPrefetchQueryModel) obj, jg, ser);
     }
 
-    private static void serializeModel(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    private static void serializeModel(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // prepare runs even for a null model. The null branch returns before any getter is called.
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
-        jg.g();
+        jg.writeStartObject();
         serializeFields(model, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void serializeFields(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "admined_pages", model.getAdminedPages());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "admined_pages", model.getAdminedPages());
     }
 }

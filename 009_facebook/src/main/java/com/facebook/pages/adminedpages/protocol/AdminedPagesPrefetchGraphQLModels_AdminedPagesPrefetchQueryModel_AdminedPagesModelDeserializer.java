@@ -29,7 +29,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 map.put("count", FbJsonField.jsonField(AdminedPagesModel.class.getDeclaredField("count")));
                 // The extra class argument names NodesModel as the model type to build for the
                 // contents of nodes.
@@ -38,17 +38,17 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.put(AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String propertyName) {
+    public final FbJsonField getField(String propertyName) {
         // Local keys come first; unmatched names defer to the base class.
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
         if (fbJsonField == null) {
-            return super.getJsonField(propertyName);
+            return super.getField(propertyName);
         }
         return fbJsonField;
     }
@@ -57,7 +57,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
      * Builds a fresh set on each call: this class's keys, plus the base set when that is not null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

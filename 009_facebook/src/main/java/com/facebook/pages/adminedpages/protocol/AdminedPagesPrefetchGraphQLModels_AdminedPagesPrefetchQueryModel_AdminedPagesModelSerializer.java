@@ -6,6 +6,7 @@ import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModel
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer extends JsonSerializer<AdminedPagesModel> {
     static {
@@ -21,21 +22,21 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     /**
      * A null model returns before serializeFields, so no getter runs on null.
      */
-    private static void serializeModel(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    private static void serializeModel(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
         // serializeFields must stay between these two generator calls.
-        jg.g();
+        jg.writeStartObject();
         serializeFields(model, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void serializeFields(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         // getCount returns a primitive, so the boxed value is never null.
         AutoGenJsonHelper.writeField(jg, "count", Integer.valueOf(model.getCount()));
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "nodes", model.getNodes());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", model.getNodes());
     }
 }

@@ -6,6 +6,7 @@ import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModel
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer extends JsonSerializer<NodesModel> {
     static {
@@ -18,17 +19,17 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         serializeModel((NodesModel) obj, jg, ser);
     }
 
-    private static void serializeModel(NodesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    private static void serializeModel(NodesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any getter is read.
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
         // Field output must stay between these two generator calls.
-        jg.g();
+        jg.writeStartObject();
         serializeFields(model, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void serializeFields(NodesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
@@ -36,8 +37,8 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         // writeObjectField.
         AutoGenJsonHelper.writeField(jg, "id", model.getId());
         AutoGenJsonHelper.writeField(jg, "name", model.getName());
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "viewer_profile_permissions", model.getViewerProfilePermissions());
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "profile_picture", model.getProfilePicture());
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "admin_info", model.getAdminInfo());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "viewer_profile_permissions", model.getViewerProfilePermissions());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "profile_picture", model.getProfilePicture());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "admin_info", model.getAdminInfo());
     }
 }

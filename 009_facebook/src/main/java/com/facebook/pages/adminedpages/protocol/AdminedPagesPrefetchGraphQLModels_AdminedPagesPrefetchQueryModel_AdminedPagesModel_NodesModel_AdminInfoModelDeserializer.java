@@ -31,29 +31,29 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 map.put("can_viewer_promote", FbJsonField.jsonField(AdminInfoModel.class.getDeclaredField("canViewerPromote")));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.put(AdminInfoModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(AdminInfoModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String propertyName) {
+    public final FbJsonField getField(String propertyName) {
         // The local key wins; other names fall back to the base class.
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
         if (fbJsonField == null) {
-            return super.getJsonField(propertyName);
+            return super.getField(propertyName);
         }
         return fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         // The base class set may be null; it is added only when present.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -6,6 +6,7 @@ import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModel
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer extends JsonSerializer<AdminInfoModel> {
     static {
@@ -20,16 +21,16 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     /**
      * A null model returns early, before getCanViewerPromote is called.
      */
-    private static void serializeModel(AdminInfoModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    private static void serializeModel(AdminInfoModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
         // serializeFields must stay between these calls.
-        jg.g();
+        jg.writeStartObject();
         serializeFields(model, jg);
-        jg.h();
+        jg.writeEndObject();
     }
 
     /**

@@ -30,7 +30,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // A renamed uri field makes getDeclaredField throw, and propagate rethrows it
                 // unchecked.
                 map.put("uri", FbJsonField.jsonField(ProfilePictureModel.class.getDeclaredField("uri")));
@@ -38,17 +38,17 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.put(ProfilePictureModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_ProfilePictureModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ProfilePictureModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_ProfilePictureModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String propertyName) {
+    public final FbJsonField getField(String propertyName) {
         // The local key comes first, then the base class.
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(propertyName);
         if (fbJsonField == null) {
-            return super.getJsonField(propertyName);
+            return super.getField(propertyName);
         }
         return fbJsonField;
     }
@@ -57,7 +57,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
      * Returns a new set each call, so callers may add to it without touching the shared map.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -29,7 +29,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelDese
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         // JSON names are bound to declared fields by reflection. Renaming a model field makes the
         // lookup throw, and this happens during class initialization.
         map.put("__type__", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -46,14 +46,14 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelDese
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
+  public final FbJsonField getField(String str) {
     FbJsonField fbJsonField = getFieldMap().get(str);
     // Names missing from this map fall back to the base class lookup.
-    return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(str) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

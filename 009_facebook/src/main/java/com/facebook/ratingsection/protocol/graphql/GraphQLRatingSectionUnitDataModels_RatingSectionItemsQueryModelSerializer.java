@@ -30,7 +30,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelSeri
     {
         // Provider setup runs before the null check, so it still happens when only null is
         // written.
-        AutoGenJsonHelper.setupProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (model == null)
         {
             g.writeNull();
@@ -45,8 +45,8 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelSeri
     {
         // The JSON names match the deserializer's map, so output can be read back. __type__ is
         // read from the field directly. The other two values come through getters.
-        AutoGenJsonHelper.writeObjectField(g, provider, "__type__", model.graphqlObjectType);
-        AutoGenJsonHelper.writeObjectField(g, provider, "rating_title", model.getRatingTitle());
-        AutoGenJsonHelper.writeObjectField(g, provider, "items", model.getItems());
+        AutoGenJsonHelper.writeField(g, provider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(g, provider, "rating_title", model.getRatingTitle());
+        AutoGenJsonHelper.writeField(g, provider, "items", model.getItems());
     }
 }

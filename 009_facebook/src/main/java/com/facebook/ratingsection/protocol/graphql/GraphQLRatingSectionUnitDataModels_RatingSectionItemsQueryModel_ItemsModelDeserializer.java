@@ -28,7 +28,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         map.put("viewer_non_rated_count", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel.class.getDeclaredField("viewerNonRatedCount")));
         // The extra class argument gives EdgesModel as the type of the entries under edges.
         // Without it, nested edge data would not map to that model.
@@ -46,14 +46,14 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
+  public final FbJsonField getField(String str) {
     FbJsonField fbJsonField = getFieldMap().get(str);
     // Names not mapped here are resolved by the base class.
-    return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(str) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -27,7 +27,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel model, JsonGenerator g, SerializerProvider provider) throws IOException
     {
         // Provider setup runs before the null check.
-        AutoGenJsonHelper.setupProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (model == null)
         {
             g.writeNull();
@@ -43,6 +43,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
         // The int count is boxed for writeField. No null check is needed on an int getter.
         AutoGenJsonHelper.writeField(g, "viewer_non_rated_count", Integer.valueOf(model.getViewerNonRatedCount()));
         // edges is written through the provider, which handles the nested edge models.
-        AutoGenJsonHelper.writeObjectField(g, provider, "edges", model.getEdges());
+        AutoGenJsonHelper.writeField(g, provider, "edges", model.getEdges());
     }
 }

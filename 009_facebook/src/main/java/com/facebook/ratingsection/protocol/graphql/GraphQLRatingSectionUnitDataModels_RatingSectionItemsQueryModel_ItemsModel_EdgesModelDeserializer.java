@@ -28,7 +28,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         // The cursor value is what a later page request passes as after_cursor_id.
         map.put("cursor", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel.class.getDeclaredField("cursor")));
         map.put("node", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel.class.getDeclaredField("node")));
@@ -45,14 +45,14 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
+  public final FbJsonField getField(String str) {
     FbJsonField fbJsonField = getFieldMap().get(str);
     // Names missing from this map fall back to the base class.
-    return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(str) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

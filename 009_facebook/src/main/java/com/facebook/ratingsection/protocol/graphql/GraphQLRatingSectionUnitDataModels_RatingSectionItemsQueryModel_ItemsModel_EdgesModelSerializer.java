@@ -27,7 +27,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel model, JsonGenerator g, SerializerProvider provider) throws IOException
     {
         // Provider setup runs before the null check.
-        AutoGenJsonHelper.setupProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (model == null)
         {
             g.writeNull();
@@ -43,6 +43,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
         // cursor is written with writeField, which takes no provider. node is a nested model, so
         // it goes through writeObjectField with the provider.
         AutoGenJsonHelper.writeField(g, "cursor", model.getCursor());
-        AutoGenJsonHelper.writeObjectField(g, provider, "node", model.getNode());
+        AutoGenJsonHelper.writeField(g, provider, "node", model.getNode());
     }
 }

@@ -28,7 +28,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         map.put("rating_prompt", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel.class.getDeclaredField("ratingPrompt")));
         // This "node" is the inner node of an edge's node, matching node{rating_prompt,node{...}}
         // in the query text. It is a different key from the edge-level "node".
@@ -46,14 +46,14 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getJsonField(String str) {
+  public final FbJsonField getField(String str) {
     FbJsonField fbJsonField = getFieldMap().get(str);
     // Unmapped names fall back to the base class lookup.
-    return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+    return fbJsonField == null ? super.getField(str) : fbJsonField;
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

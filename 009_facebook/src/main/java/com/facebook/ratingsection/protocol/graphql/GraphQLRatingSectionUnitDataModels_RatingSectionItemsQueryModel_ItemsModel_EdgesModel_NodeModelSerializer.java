@@ -27,7 +27,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel model, JsonGenerator g, SerializerProvider provider) throws IOException
     {
         // Provider setup runs before the null check, so it also happens for a null model.
-        AutoGenJsonHelper.setupProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         if (model == null)
         {
             g.writeNull();
@@ -42,7 +42,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     {
         // Both fields are nested objects written through the provider. Their JSON names match the
         // deserializer's map, so the output can be read back.
-        AutoGenJsonHelper.writeObjectField(g, provider, "rating_prompt", model.getRatingPrompt());
-        AutoGenJsonHelper.writeObjectField(g, provider, "node", model.getNode());
+        AutoGenJsonHelper.writeField(g, provider, "rating_prompt", model.getRatingPrompt());
+        AutoGenJsonHelper.writeField(g, provider, "node", model.getNode());
     }
 }

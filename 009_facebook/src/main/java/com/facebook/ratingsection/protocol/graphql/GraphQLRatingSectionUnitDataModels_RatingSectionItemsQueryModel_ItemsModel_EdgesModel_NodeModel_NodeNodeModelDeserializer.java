@@ -37,7 +37,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
       if (jsonFields == null) {
         Map<String, FbJsonField> unmodifiableFields;
         {
-          Map<String, FbJsonField> fieldMap = Maps.b();
+          Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // Keys are the JSON names and values wrap the declared model fields. Renaming a model
           // field makes getDeclaredField throw here.
           fieldMap.put("__type__", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("graphqlObjectType")));
@@ -64,12 +64,12 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     // A name missing from this map falls back to the base class lookup. It does not yield null
     // directly.
     FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
     if (innerResult == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     } else {
       return innerResult;
     }
@@ -80,7 +80,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
    * set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(getJsonFieldMap().keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -6,6 +6,7 @@ import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataM
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for: RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.NodeNodeModel
@@ -20,28 +21,28 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     writeModel((NodeNodeModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Runs before the null check, so the provider is prepared even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes its own generator call and returns without writing any fields.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // Fields are written between the two generator calls. Keep any new fields inside writeFields.
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The type is read straight from the field, while the other values go through getters.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "explicit_place", model.getExplicitPlace());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_picture", model.getProfilePicture());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_photo", model.getProfilePhoto());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "viewer_recommendation", model.getViewerRecommendation());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "rating_privacy_options", model.getRatingPrivacyOptions());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "explicit_place", model.getExplicitPlace());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_picture", model.getProfilePicture());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_photo", model.getProfilePhoto());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "viewer_recommendation", model.getViewerRecommendation());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "rating_privacy_options", model.getRatingPrivacyOptions());
     // Scalars use writeField without the provider. Nested objects need writeObjectField with it.
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
     AutoGenJsonHelper.writeField(jsonGenerator, "name", model.getName());

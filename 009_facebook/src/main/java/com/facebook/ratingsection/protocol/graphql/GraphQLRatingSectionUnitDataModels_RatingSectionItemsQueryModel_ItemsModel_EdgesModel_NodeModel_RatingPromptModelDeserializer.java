@@ -36,7 +36,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
       if (jsonFields == null) {
         Map<String, FbJsonField> unmodifiableFields;
         {
-          Map<String, FbJsonField> fieldMap = Maps.b();
+          Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // Renaming the model's text field makes getDeclaredField throw, which is rethrown
           // unchecked below.
           fieldMap.put("text", FbJsonField.jsonField(RatingPromptModel.class.getDeclaredField("text")));
@@ -54,11 +54,11 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     // Names other than "text" fall back to the base class lookup.
     FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
     if (innerResult == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     } else {
       return innerResult;
     }
@@ -68,7 +68,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
    * A fresh set on each call: "text" plus any base names. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(getJsonFieldMap().keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -6,6 +6,7 @@ import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataM
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for:
@@ -21,18 +22,18 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     writeModel((RatingPromptModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(RatingPromptModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(RatingPromptModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns without writing "text".
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // Only one field, so writeFields needs no provider.
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(RatingPromptModel model, JsonGenerator jsonGenerator) {

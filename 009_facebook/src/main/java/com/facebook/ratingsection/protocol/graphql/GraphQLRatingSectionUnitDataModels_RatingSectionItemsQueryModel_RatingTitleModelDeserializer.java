@@ -34,7 +34,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
       if (jsonFields == null) {
         Map<String, FbJsonField> unmodifiableFields;
         {
-          Map<String, FbJsonField> fieldMap = Maps.b();
+          Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // A missing or renamed text field fails here and surfaces as an unchecked exception.
           fieldMap.put("text", FbJsonField.jsonField(RatingTitleModel.class.getDeclaredField("text")));
           unmodifiableFields = Collections.unmodifiableMap(fieldMap);
@@ -51,11 +51,11 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
   }
 
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     // Unknown names go to the base lookup instead of returning null.
     FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
     if (innerResult == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     } else {
       return innerResult;
     }
@@ -65,7 +65,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
    * Returns a new set holding "text" and any base names. A null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(getJsonFieldMap().keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -6,6 +6,7 @@ import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataM
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for: RatingSectionItemsQueryModel.RatingTitleModel
@@ -20,18 +21,18 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
     writeModel((RatingTitleModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Runs even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model writes no fields.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     // With a single plain field, the provider is not passed down.
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(RatingTitleModel model, JsonGenerator jsonGenerator) {

@@ -34,7 +34,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       if (jsonFields == null) {
         Map<String, FbJsonField> unmodifiableFields;
         {
-          Map<String, FbJsonField> fieldMap = Maps.b();
+          Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // "__type__" maps to graphqlObjectType, and the other keys map to their field names.
           // Each getDeclaredField throws if its field is renamed.
           fieldMap.put("__type__", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("graphqlObjectType")));
@@ -59,11 +59,11 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
 
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     // Names outside these eight fall back to the base lookup.
     FbJsonField innerResult = (FbJsonField) getJsonFieldMap().get(name);
     if (innerResult == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     } else {
       return innerResult;
     }
@@ -73,7 +73,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
    * A fresh union of these keys and the base keys. A null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> result = Sets.a();
+    Set<String> result = Sets.newHashSet();
     result.addAll(getJsonFieldMap().keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

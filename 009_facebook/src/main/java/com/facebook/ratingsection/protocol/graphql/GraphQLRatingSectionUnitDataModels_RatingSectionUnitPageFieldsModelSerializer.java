@@ -6,6 +6,7 @@ import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataM
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for: RatingSectionUnitPageFieldsModel
@@ -20,30 +21,30 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     writeModel((RatingSectionUnitPageFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns without writing any fields.
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // Read from the field directly, not through a getter.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     // Scalars are written without the provider. The boolean is boxed for writeField.
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.getId());
     AutoGenJsonHelper.writeField(jsonGenerator, "name", model.getName());
     AutoGenJsonHelper.writeField(jsonGenerator, "profile_picture_is_silhouette", Boolean.valueOf(model.getProfilePictureIsSilhouette()));
     // Nested objects use writeObjectField so the provider can serialize them.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_picture", model.getProfilePicture());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "profile_photo", model.getProfilePhoto());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "viewer_recommendation", model.getViewerRecommendation());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "rating_privacy_options", model.getRatingPrivacyOptions());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_picture", model.getProfilePicture());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_photo", model.getProfilePhoto());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "viewer_recommendation", model.getViewerRecommendation());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "rating_privacy_options", model.getRatingPrivacyOptions());
   }
 }

@@ -29,7 +29,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> jsonFieldMap_ = Maps.b();
+        Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // Throws if the model has no declared field named image, so the JSON key and field name
         // must stay in step.
         jsonFieldMap_.put("image", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class.getDeclaredField("image")));
@@ -40,20 +40,20 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       
       // jsonFieldMap is already set here, so a reentrant call returns it instead of building
       // again.
-      GlobalAutoGenDeserializerCache.put(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelDeserializer());
     }
     return jsonFieldMap;
   }
   
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
     // Names not listed in this map fall back to the base class lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> fields_ = FbJsonDeserializer.getJsonFields();
     if (fields_ != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel.
@@ -21,24 +22,24 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     serializeModel(value, jgen, provider);
   }
   
-  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Runs before the null check, so it applies to null models too.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     
     // A null model returns here, and no fields are written.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Field writes must stay between the g() and h() calls.
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
   
   private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     
     // image is written through writeObjectField with the provider, unlike plain string fields.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "image", model.getImage());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "image", model.getImage());
   }
 }

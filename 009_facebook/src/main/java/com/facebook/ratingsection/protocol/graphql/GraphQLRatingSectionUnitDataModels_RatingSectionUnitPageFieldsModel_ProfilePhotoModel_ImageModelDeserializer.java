@@ -33,7 +33,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> jsonFieldMap_ = Maps.b();
+        Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // Each key must match a declared field of ImageModel, because a rename makes
         // getDeclaredField throw.
         jsonFieldMap_.put("uri", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class.getDeclaredField("uri")));
@@ -48,19 +48,19 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       
       // Runs after jsonFieldMap is assigned, so a reentrant call returns the map instead of
       // rebuilding it.
-      GlobalAutoGenDeserializerCache.put(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelDeserializer());
     }
     return jsonFieldMap;
   }
   
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> fields_ = FbJsonDeserializer.getJsonFields();
     if (fields_ != null) {

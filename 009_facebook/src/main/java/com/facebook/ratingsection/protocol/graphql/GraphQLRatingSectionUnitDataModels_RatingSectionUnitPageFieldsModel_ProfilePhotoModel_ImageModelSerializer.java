@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.
@@ -21,27 +22,27 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     serializeModel(value, jgen, provider);
   }
   
-  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Applied even for a null model, since it comes before the null check.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     
     // A null model returns here, and no fields are written.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Only string and integer writes follow, so writeFields needs no provider.
     writeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
   
   private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel model, JsonGenerator jgen) {
     
     // Fields are written in the order uri, width, height. A 100 by 50 image gives uri, then width
     // 100, then height 50.
-    AutoGenJsonHelper.writeStringField(jgen, "uri", model.getUri());
-    AutoGenJsonHelper.writeIntegerField(jgen, "width", Integer.valueOf(model.getWidth()));
-    AutoGenJsonHelper.writeIntegerField(jgen, "height", Integer.valueOf(model.getHeight()));
+    AutoGenJsonHelper.writeField(jgen, "uri", model.getUri());
+    AutoGenJsonHelper.writeField(jgen, "width", Integer.valueOf(model.getWidth()));
+    AutoGenJsonHelper.writeField(jgen, "height", Integer.valueOf(model.getHeight()));
   }
 }

@@ -31,7 +31,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> jsonFieldMap_ = Maps.b();
+        Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // The key uri must match a declared field of ProfilePictureModel, or getDeclaredField
         // throws here.
         jsonFieldMap_.put("uri", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class.getDeclaredField("uri")));
@@ -42,22 +42,22 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       }
       
       // jsonFieldMap is set before this line, so a reentrant call cannot rebuild the map.
-      GlobalAutoGenDeserializerCache.put(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelDeserializer());
     }
     return jsonFieldMap;
   }
   
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   /**
    * Union of this model's keys and the base set. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> fields_ = FbJsonDeserializer.getJsonFields();
     if (fields_ != null) {

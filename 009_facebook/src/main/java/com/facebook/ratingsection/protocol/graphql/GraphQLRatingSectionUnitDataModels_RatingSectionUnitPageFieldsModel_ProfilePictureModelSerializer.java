@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel.
@@ -21,19 +22,19 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     serializeModel(value, jgen, provider);
   }
   
-  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Comes before the null check, so it runs for null models as well.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     
     // A null model returns early, and writeFields is skipped.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     // Must stay between the g() and h() calls.
     writeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
   
   /**
@@ -41,6 +42,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
    */
   private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel model, JsonGenerator jgen) {
     
-    AutoGenJsonHelper.writeStringField(jgen, "uri", model.getUri());
+    AutoGenJsonHelper.writeField(jgen, "uri", model.getUri());
   }
 }

@@ -31,7 +31,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> jsonFieldMap_ = Maps.b();
+        Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // Unlike single-object fields, edges also passes EdgesModel.class. Keep that type in step
         // with the model's edges field.
         jsonFieldMap_.put("edges", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.class.getDeclaredField("edges"), GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class));
@@ -43,22 +43,22 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       }
       
       // jsonFieldMap is already assigned, so a reentrant call returns it instead of rebuilding.
-      GlobalAutoGenDeserializerCache.put(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModelDeserializer());
     }
     return jsonFieldMap;
   }
   
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   /**
    * Combines this model's keys with the base set. A null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> fields_ = FbJsonDeserializer.getJsonFields();
     if (fields_ != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel.
@@ -21,24 +22,24 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     serializeModel(value, jgen, provider);
   }
   
-  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Comes before the null check, so it also runs for a null model.
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     
     // A null model returns here, and edges is not written.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     // The field writes must stay between the g() and h() calls.
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
   
   private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     
     // edges is written as an object field, so it needs the serializer provider passed down.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "edges", model.getEdges());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "edges", model.getEdges());
   }
 }

@@ -32,7 +32,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
     if (jsonFieldMap == null) {
       try {
-        Map<String, FbJsonField> jsonFieldMap_ = Maps.b();
+        Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // The key node must match a declared field of EdgesModel, or getDeclaredField throws.
         jsonFieldMap_.put("node", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class.getDeclaredField("node")));
         jsonFieldMap = Collections.unmodifiableMap(jsonFieldMap_);
@@ -43,20 +43,20 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       
       // Runs after jsonFieldMap is set, so a reentrant call returns the map rather than building
       // it again.
-      GlobalAutoGenDeserializerCache.put(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModel_EdgesModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModel_EdgesModelDeserializer());
     }
     return jsonFieldMap;
   }
   
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = getJsonFieldMap().get(fieldName);
     // Names missing from this map fall back to the base class lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getJsonFieldMap().keySet());
     Set<String> fields_ = FbJsonDeserializer.getJsonFields();
     if (fields_ != null) {

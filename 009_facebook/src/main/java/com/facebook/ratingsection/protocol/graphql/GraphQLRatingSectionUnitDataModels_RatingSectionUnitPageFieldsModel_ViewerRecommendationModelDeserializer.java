@@ -32,7 +32,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map fieldMap = Maps.b();
+                Map fieldMap = Maps.newHashMap();
                 // The JSON key "page_rating" binds to the Java field pageRating. The field name
                 // must match the model exactly or getDeclaredField throws.
                 fieldMap.put("page_rating", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class.getDeclaredField("pageRating")));
@@ -41,19 +41,19 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
-        return jsonField == null ? super.getJsonField(fieldName) : jsonField;
+        return jsonField == null ? super.getField(fieldName) : jsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(getJsonFieldMap().keySet());
         Set<String> parentResult = FbJsonDeserializer.getJsonFields();
         if (parentResult != null) {

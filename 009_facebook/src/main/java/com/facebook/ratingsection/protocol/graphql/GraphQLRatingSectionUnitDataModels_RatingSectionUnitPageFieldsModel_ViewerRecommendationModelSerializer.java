@@ -16,7 +16,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
 
     static {
         // Registered with FbSerializerProvider as soon as the class loads.
-        FbSerializerProvider.registerSerializer(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelSerializer());
+        FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelSerializer());
     }
 
     public final void serialize(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
@@ -24,21 +24,21 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     }
 
     private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel viewerRecommendationModel, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Returns early on a null model, so writeFields never receives null.
         if (viewerRecommendationModel == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         writeFields(viewerRecommendationModel, jgen, serializerProvider);
-        jgen.h();
+        jgen.writeEndObject();
     }
 
     private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel viewerRecommendationModel, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // The rating is boxed with Integer.valueOf before it is written.
-        AutoGenJsonHelper.writeIntegerField(jgen, "page_rating", Integer.valueOf(viewerRecommendationModel.getPageRating()));
+        AutoGenJsonHelper.writeField(jgen, "page_rating", Integer.valueOf(viewerRecommendationModel.getPageRating()));
         // The provider is passed along so the nested ValueModel can be serialized through it.
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "value", viewerRecommendationModel.getValue());
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "value", viewerRecommendationModel.getValue());
     }
 }

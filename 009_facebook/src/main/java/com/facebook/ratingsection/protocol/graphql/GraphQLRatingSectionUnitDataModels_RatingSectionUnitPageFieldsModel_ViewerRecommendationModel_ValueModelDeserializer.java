@@ -29,27 +29,27 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map fieldMap = Maps.b();
+                Map fieldMap = Maps.newHashMap();
                 fieldMap.put("text", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class.getDeclaredField("text")));
                 jsonFieldMap = Collections.unmodifiableMap(fieldMap);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         // Keys in this map win, and any other key goes to the parent.
         FbJsonField jsonField = (FbJsonField) getJsonFieldMap().get(fieldName);
-        return jsonField == null ? super.getJsonField(fieldName) : jsonField;
+        return jsonField == null ? super.getField(fieldName) : jsonField;
     }
 
     public static Set<String> getJsonFields() {
         // Builds a new set on each call, so callers can change it without touching the map.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(getJsonFieldMap().keySet());
         Set<String> parentResult = FbJsonDeserializer.getJsonFields();
         if (parentResult != null) {

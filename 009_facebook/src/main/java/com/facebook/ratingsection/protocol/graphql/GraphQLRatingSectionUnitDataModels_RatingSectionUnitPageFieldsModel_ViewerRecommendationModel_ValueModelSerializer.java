@@ -14,7 +14,7 @@ import java.io.IOException;
 public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel> {
 
     static {
-        FbSerializerProvider.registerSerializer(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelSerializer());
+        FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelSerializer());
     }
 
     public final void serialize(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
@@ -23,19 +23,19 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
 
     private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel valueModel, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before the null test, so the check also applies to null models.
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model stops here, and writeFields is only reached with a non-null model.
         if (valueModel == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         writeFields(valueModel, jgen);
-        jgen.h();
+        jgen.writeEndObject();
     }
 
     private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel valueModel, JsonGenerator jgen) throws IOException {
         // The key must stay "text" to round-trip through the deserializer.
-        AutoGenJsonHelper.writeStringField(jgen, "text", valueModel.getText());
+        AutoGenJsonHelper.writeField(jgen, "text", valueModel.getText());
     }
 }

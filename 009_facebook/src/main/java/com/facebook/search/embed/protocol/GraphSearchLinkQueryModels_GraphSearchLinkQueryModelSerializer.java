@@ -5,11 +5,12 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkQueryModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer());
   }
 
   /**
@@ -19,22 +20,22 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
     serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkQueryModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes this branch alone and never reaches serializeFields.
     if (graphSearchLinkQueryModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // Fields are written only between these two calls, so serializeFields has to stay between
     // them.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(graphSearchLinkQueryModel, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "filtered_query", graphSearchLinkQueryModel.getFilteredQuery());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "filtered_query", graphSearchLinkQueryModel.getFilteredQuery());
   }
 }

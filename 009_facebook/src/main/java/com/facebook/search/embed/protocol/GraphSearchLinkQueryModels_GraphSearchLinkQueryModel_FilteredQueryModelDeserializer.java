@@ -20,7 +20,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     // the cached map.
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         map.put("id", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class.getDeclaredField("id")));
         // The JSON name session_id maps to the Java field sessionId. getDeclaredField fails if
         // that field is renamed.
@@ -34,7 +34,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
       }
       // This runs only after fieldMap is set, so a call back into getFieldMap from the new
       // instance returns the map instead of registering again.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelDeserializer());
     }
     return fieldMap;
   }
@@ -47,7 +47,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

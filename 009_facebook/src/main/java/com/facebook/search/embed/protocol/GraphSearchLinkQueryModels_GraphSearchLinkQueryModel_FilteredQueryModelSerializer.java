@@ -5,11 +5,12 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -17,25 +18,25 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so it also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (filteredQueryModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // Fields are written only between these two calls.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(filteredQueryModel, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The keys id, session_id and results match the FilteredQueryModel deserializer's map.
     // Renaming a key on one side only breaks reading back.
-    AutoGenJsonHelper.writeStringField(jsonGenerator, "id", filteredQueryModel.getId());
-    AutoGenJsonHelper.writeStringField(jsonGenerator, "session_id", filteredQueryModel.getSessionId());
+    AutoGenJsonHelper.writeField(jsonGenerator, "id", filteredQueryModel.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, "session_id", filteredQueryModel.getSessionId());
     // results goes through the provider as an object, not as a string.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "results", filteredQueryModel.getResults());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "results", filteredQueryModel.getResults());
   }
 }

@@ -20,7 +20,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
     // return the cached map.
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         // edges is the only entry given a second argument, the edge model class.
         map.put("edges", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class.getDeclaredField("edges"), GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class));
         // The JSON name page_info maps to the Java field pageInfo. getDeclaredField fails if that
@@ -33,7 +33,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
       }
       // This runs only after fieldMap is set, so a call back from the new instance sees the built
       // map.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -46,7 +46,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     // A null base set is skipped, and the result then holds only this model's names.

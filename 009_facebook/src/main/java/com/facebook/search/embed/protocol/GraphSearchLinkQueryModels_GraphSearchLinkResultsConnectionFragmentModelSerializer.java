@@ -5,11 +5,12 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -18,23 +19,23 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
     serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphSearchLinkResultsConnectionFragmentModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // Fields are written only between these two calls, so the order must stay.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(graphSearchLinkResultsConnectionFragmentModel, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The keys edges and page_info match the connection deserializer's map, so both sides must
     // change together.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "edges", graphSearchLinkResultsConnectionFragmentModel.getEdges());
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", graphSearchLinkResultsConnectionFragmentModel.getPageInfo());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphSearchLinkResultsConnectionFragmentModel.getEdges());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", graphSearchLinkResultsConnectionFragmentModel.getPageInfo());
   }
 }

@@ -20,7 +20,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
     // return the cache.
     if (fieldMap == null) {
       try {
-        Map map = Maps.b();
+        Map map = Maps.newHashMap();
         // getDeclaredField throws if the model field node is renamed.
         map.put("node", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class.getDeclaredField("node")));
         fieldMap = Collections.unmodifiableMap(map);
@@ -30,7 +30,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
       }
       // This runs only after fieldMap is set, so a call back from the new instance gets the built
       // map.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -43,7 +43,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
   }
 
   public static Set<String> getJsonFields() {
-    Set set = Sets.a();
+    Set set = Sets.newHashSet();
     set.addAll(getFieldMap().keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,11 +5,12 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.registerSerializer(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -18,21 +19,21 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
     serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so it also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphSearchLinkResultsEdgeFragmentModel == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
       return;
     }
     // Fields are written only between these two calls, so the order must stay.
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     serializeFields(graphSearchLinkResultsEdgeFragmentModel, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The key node matches the edge deserializer's map, so both sides must change together.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "node", graphSearchLinkResultsEdgeFragmentModel.getNode());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", graphSearchLinkResultsEdgeFragmentModel.getNode());
   }
 }

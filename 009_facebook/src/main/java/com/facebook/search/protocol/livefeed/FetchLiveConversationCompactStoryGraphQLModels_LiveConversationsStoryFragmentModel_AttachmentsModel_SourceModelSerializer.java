@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel> {
   static {
-    FbSerializerProvider.registerSerializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer());
   }
 
   public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel value, JsonGenerator jgen, SerializerProvider provider)
@@ -26,16 +26,16 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // The provider is checked before anything is written.
-    AutoGenJsonHelper.checkSerializerProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model produces only jgen.i() and no field output.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
     // The model's fields go between jgen.g() and jgen.h().
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {

@@ -21,10 +21,10 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
    * Keys in this model's map win; any other name falls back to the superclass lookup.
    */
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     FbJsonField jsonField = getJsonFieldMap().get(name);
     if (jsonField == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     }
     return jsonField;
   }
@@ -44,14 +44,14 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
           return jsonFieldMap;
       }
       try {
-          Map<String, FbJsonField> tmpJsonFieldMap = Maps.b();
+          Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // JSON key and field name differ here. Renaming the Java field breaks class loading.
           tmpJsonFieldMap.put("legacy_api_post_id", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class.getDeclaredField("legacyApiPostId")));
           jsonFieldMap = Collections.unmodifiableMap(tmpJsonFieldMap);
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.registerDeserializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -59,7 +59,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
    * Builds a new set on each call from this map's keys and any parent keys.
    */
   public static Set<String> getJsonFields() {
-      Set<String> keys = Sets.a();
+      Set<String> keys = Sets.newHashSet();
       Set<String> myKeys = getJsonFieldMap().keySet();
       keys.addAll(myKeys);
       Set<String> parentKeys = FbJsonDeserializer.getJsonFields();

@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel> {
   static {
-    FbSerializerProvider.registerSerializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer());
   }
 
   public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel value, JsonGenerator jgen, SerializerProvider provider)
@@ -25,16 +25,16 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
-    AutoGenJsonHelper.checkSerializerProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model produces only jgen.i().
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
     // Field output sits between jgen.g() and jgen.h().
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {

@@ -21,10 +21,10 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
    * Keys in this model's map win; any other name falls back to the superclass lookup.
    */
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     FbJsonField jsonField = getJsonFieldMap().get(name);
     if (jsonField == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     }
     return jsonField;
   }
@@ -44,14 +44,14 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
           return jsonFieldMap;
       }
       try {
-          Map<String, FbJsonField> tmpJsonFieldMap = Maps.b();
+          Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // The string must equal the declared field name, or class loading fails.
           tmpJsonFieldMap.put("type", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class.getDeclaredField("type")));
           jsonFieldMap = Collections.unmodifiableMap(tmpJsonFieldMap);
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.registerDeserializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -59,7 +59,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
    * Builds a new set on each call from own keys plus any parent keys.
    */
   public static Set<String> getJsonFields() {
-      Set<String> keys = Sets.a();
+      Set<String> keys = Sets.newHashSet();
       Set<String> myKeys = getJsonFieldMap().keySet();
       keys.addAll(myKeys);
       Set<String> parentKeys = FbJsonDeserializer.getJsonFields();

@@ -21,10 +21,10 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
    * Keys in this model's map win; any other name falls back to the superclass lookup.
    */
   @Override
-  public final FbJsonField getJsonField(String name) {
+  public final FbJsonField getField(String name) {
     FbJsonField jsonField = getJsonFieldMap().get(name);
     if (jsonField == null) {
-      return super.getJsonField(name);
+      return super.getField(name);
     }
     return jsonField;
   }
@@ -43,7 +43,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
           return jsonFieldMap;
       }
       try {
-          Map<String, FbJsonField> tmpJsonFieldMap = Maps.b();
+          Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // EdgesModel.class is passed as the element type of the edges field.
           tmpJsonFieldMap.put("edges", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class.getDeclaredField("edges"), com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.EdgesModel.class));
           // No element type is given here. The JSON key "page_info" fills the field pageInfo.
@@ -52,7 +52,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.registerDeserializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class,new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class,new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -60,7 +60,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
    * Builds a new set on each call from own keys plus any parent keys.
    */
   public static Set<String> getJsonFields() {
-      Set<String> keys = Sets.a();
+      Set<String> keys = Sets.newHashSet();
       Set<String> myKeys = getJsonFieldMap().keySet();
       keys.addAll(myKeys);
       Set<String> parentKeys = FbJsonDeserializer.getJsonFields();

@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel> {
   static {
-    FbSerializerProvider.registerSerializer(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer());
   }
 
   public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel value, JsonGenerator jgen, SerializerProvider provider)
@@ -26,23 +26,23 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
-    AutoGenJsonHelper.checkSerializerProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model produces only jgen.i().
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
     // Field output sits between jgen.g() and jgen.h().
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, provider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
    * Takes the provider because both fields hold nested values handed to writeSerializedField.
    */
   private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
-    AutoGenJsonHelper.writeSerializedField(jgen,provider, "edges", model.getEdges());
-    AutoGenJsonHelper.writeSerializedField(jgen,provider,"page_info", model.getPageInfo());
+    AutoGenJsonHelper.writeField(jgen,provider, "edges", model.getEdges());
+    AutoGenJsonHelper.writeField(jgen,provider,"page_info", model.getPageInfo());
   }
 }

@@ -13,7 +13,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
   static {
     // Registration happens in the static block, so this class must be loaded before
     // FbSerializerProvider can pick up a serializer for this model type.
-    FbSerializerProvider.registerSerializer(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
   }
 
   @Override
@@ -28,19 +28,19 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes its own early-return branch, so writeFields never receives null.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Keys are written in this order: "id", then "results".
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "results", model.getResults());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "results", model.getResults());
   }
 }

@@ -23,7 +23,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     if (fieldMap == null) {
       try {
         // Maps JSON keys to the model's declared fields
-        Map<String, FbJsonField> fieldMapTmp = Maps.b();
+        Map<String, FbJsonField> fieldMapTmp = Maps.newHashMap();
         fieldMapTmp.put("edges", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("edges"), FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class));
         // JSON key "page_info" maps to the Java field "pageInfo". If either field is renamed,
         // getDeclaredField throws and class initialization fails.
@@ -34,7 +34,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
       }
       // Registration runs only after the map was built, so a failed lookup above leaves nothing
       // registered.
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -50,7 +50,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

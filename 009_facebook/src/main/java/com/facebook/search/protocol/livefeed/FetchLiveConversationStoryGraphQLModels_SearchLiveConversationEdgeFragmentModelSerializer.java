@@ -12,7 +12,7 @@ import java.io.IOException;
 public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel> {
   static {
     // Registration depends on this class being loaded; nothing here happens before that.
-    FbSerializerProvider.registerSerializer(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
   }
 
   @Override
@@ -27,20 +27,20 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, so writeFields only ever sees a non-null model.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Output order is "edges", then "page_info". These snake_case keys match the ones the
     // deserializer maps.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "edges", model.getEdges());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "page_info", model.getPageInfo());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "edges", model.getEdges());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "page_info", model.getPageInfo());
   }
 }

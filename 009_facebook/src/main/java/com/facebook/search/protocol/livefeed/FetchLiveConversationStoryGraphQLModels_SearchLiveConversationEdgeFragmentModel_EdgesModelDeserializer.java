@@ -23,7 +23,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     if (fieldMap == null) {
       try {
         // Maps JSON keys to the model's declared fields
-        Map<String, FbJsonField> fieldMapTmp = Maps.b();
+        Map<String, FbJsonField> fieldMapTmp = Maps.newHashMap();
         // "node" must match a declared field of EdgesModel by exact name. Otherwise
         // getDeclaredField throws, and the exception is rethrown unchecked.
         fieldMapTmp.put("node", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class.getDeclaredField("node")));
@@ -31,7 +31,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer());
     }
     return fieldMap;
   }
@@ -47,7 +47,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     // The superclass field set may be null; in that case only this class's keys are returned.

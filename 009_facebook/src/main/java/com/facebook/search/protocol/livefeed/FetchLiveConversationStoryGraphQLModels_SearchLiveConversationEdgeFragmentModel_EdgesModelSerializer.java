@@ -13,7 +13,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
   static {
     // Registered when this class loads, so serialization through FbSerializerProvider depends on
     // that load.
-    FbSerializerProvider.registerSerializer(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
   }
 
   @Override
@@ -29,18 +29,18 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     // A null model takes a separate early-return branch; writeFields is reached only with a
     // non-null model.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // "node" is the only key written.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "node", model.getNode());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "node", model.getNode());
   }
 }

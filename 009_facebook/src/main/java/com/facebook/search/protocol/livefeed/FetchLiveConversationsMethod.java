@@ -86,7 +86,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
    * Parse the GraphQL response object for the GraphSearch query.
    */
   private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) {
-    return (GraphQLGraphSearchQuery) protocolHelper.parse(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
+    return (GraphQLGraphSearchQuery) protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
   }
 
   public final GraphQLRequest<GraphQLGraphSearchQuery> newRequest(FetchLiveConversationsParams params) {

@@ -3,6 +3,7 @@ package com.facebook.search.results.mutator;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.google.common.collect.ImmutableMap;
 
 /**
@@ -57,7 +58,7 @@ public class SearchResultsGraphQLNodeMutator {
     GraphQLFriendshipStatus newStatus = friendshipStatusTransitions.get(currentStatus);
 
     if (newStatus != null) {
-      return GraphQLNode.Builder.fromNode(node).setFriendshipStatus(newStatus).build();
+      return GraphQLNode$Builder.fromNode(node).setFriendshipStatus(newStatus).build();
     }
 
     return node;
@@ -67,7 +68,7 @@ public class SearchResultsGraphQLNodeMutator {
    * Calling this twice gives a copy with the original like value.
    */
   private static GraphQLNode toggleViewerLike(GraphQLNode node) {
-    return GraphQLNode.Builder.fromNode(node).setDoesViewerLike(!node.getDoesViewerLike()).build();
+    return GraphQLNode$Builder.fromNode(node).setDoesViewerLike(!node.getDoesViewerLike()).build();
   }
 
   /**
@@ -76,7 +77,7 @@ public class SearchResultsGraphQLNodeMutator {
   private static GraphQLNode requestGroupJoin(GraphQLNode node) {
     // Marks the viewer's join as requested, unless it already is.
     if (node.getViewerJoinState() != GraphQLGroupJoinState.REQUESTED) {
-      return GraphQLNode.Builder.fromNode(node).setViewerJoinState(GraphQLGroupJoinState.REQUESTED).build();
+      return GraphQLNode$Builder.fromNode(node).setViewerJoinState(GraphQLGroupJoinState.REQUESTED).build();
     }
     return node;
   }

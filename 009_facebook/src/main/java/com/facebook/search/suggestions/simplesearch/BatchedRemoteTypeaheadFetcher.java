@@ -35,7 +35,7 @@ public class BatchedRemoteTypeaheadFetcher
   private static BatchedRemoteTypeaheadFetcher buildFromInjector(
       InjectorLike injector) {
     return new BatchedRemoteTypeaheadFetcher(
-        TasksManager.fromInjector(injector),
+        TasksManager.getInstance(injector),
         GraphSearchErrorReporter.getInstance(injector),
         DelegatingSuggestionsPerformanceLogger.getInstance(injector),
         SuggestionsTimeToDisplayPerformanceLogger.getInstance(injector),

@@ -39,7 +39,7 @@ public class LocalTypeaheadFetcher
    */
   private static LocalTypeaheadFetcher buildFromInjector(InjectorLike injector) {
     return new LocalTypeaheadFetcher(
-        TasksManager.fromInjector(injector),
+        TasksManager.getInstance(injector),
         GraphSearchErrorReporter.getInstance(injector),
         LocalTypeaheadLoader.getInstance(injector),
         DelegatingSuggestionsPerformanceLogger.getInstance(injector),

@@ -62,11 +62,11 @@ class SimpleSearchLoader$1 extends AbstractDisposableFutureCallback {
     /**
      * Cancellation frees the type without notifying the listener.
      */
-    protected final void onCancellation(CancellationException cancellationException) {
+    protected final void onCancel(CancellationException cancellationException) {
         this.loader.pendingFilterTypes.remove(this.filterType);
     }
 
-    protected final void onFailure(Throwable th) {
+    protected final void onNonCancellationFailure(Throwable th) {
         this.loader.pendingFilterTypes.remove(this.filterType);
         this.listener.onFetchFailed(this.filterType);
     }

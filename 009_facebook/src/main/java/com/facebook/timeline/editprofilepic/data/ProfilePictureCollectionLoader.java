@@ -85,7 +85,7 @@ public class ProfilePictureCollectionLoader {
         .setParam("thumbnail_size", thumbnailSize);
 
     GraphQLRequest<ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel> request
-        = GraphQLRequest.create(queryString).setCachePolicy(GraphQLCachePolicy.STANDARD);
+        = GraphQLRequest.create(queryString).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
 
     // The result pairs the collections with the album page info. A null page info means there is
     // no cursor to page from.
@@ -115,7 +115,7 @@ public class ProfilePictureCollectionLoader {
         .setParam("photo_first", photoFirst)
         .setParam("thumbnail_size", thumbnailSize);
     GraphQLRequest<ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel> request
-        = GraphQLRequest.create(queryString).setCachePolicy(GraphQLCachePolicy.STANDARD);
+        = GraphQLRequest.create(queryString).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
 
     ListenableFuture<Pair<ImmutableList<ProfilePictureCollection>,
       CommonGraphQL2Models.DefaultPageInfoFieldsModel>> futureResult = Futures.transform(

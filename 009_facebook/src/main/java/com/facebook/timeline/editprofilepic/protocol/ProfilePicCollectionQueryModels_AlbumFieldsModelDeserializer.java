@@ -28,7 +28,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer extend
             // The map is built, and the deserializer registered, only once, under the class lock.
             if (jsonFieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // Each value names a declared field of the model. Renaming a model field
                     // breaks this lookup.
                     fields.put("__type__", FbJsonField.jsonField(ProfilePicCollectionQueryModels$AlbumFieldsModel.class.getDeclaredField("graphqlObjectType")));
@@ -57,7 +57,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer extend
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer.getJsonFieldMap().keySet());
         // The base class may return null, in which case only this map's keys are returned.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -6,11 +6,12 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends JsonSerializer<AlbumFieldsModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.registerSerializer(AlbumFieldsModel.class, new ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer());
+        FbSerializerProvider.register(AlbumFieldsModel.class, new ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer());
     }
 
     /**
@@ -25,14 +26,14 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * Prepares the provider before anything is written, then writes the model's fields between the
      * calls to g() and h().
      */
-    private static void serializeObject(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeObject(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (albumFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(albumFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -40,10 +41,10 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * rather than through a getter, and "id" is written without the provider.
      */
     private static void serializeFields(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", albumFieldsModel.graphqlObjectType);
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "album_type", albumFieldsModel.getAlbumType());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "title", albumFieldsModel.getTitle());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "media", albumFieldsModel.getMedia());
-        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "id", albumFieldsModel.getId());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", albumFieldsModel.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "album_type", albumFieldsModel.getAlbumType());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", albumFieldsModel.getTitle());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "media", albumFieldsModel.getMedia());
+        AutoGenJsonHelper.writeField(jsonGenerator, "id", albumFieldsModel.getId());
     }
 }

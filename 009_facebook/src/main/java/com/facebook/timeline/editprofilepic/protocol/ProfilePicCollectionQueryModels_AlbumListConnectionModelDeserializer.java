@@ -30,7 +30,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
         synchronized (ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // Each getDeclaredField name must match a field on the model exactly, or
                     // NoSuchFieldException is thrown.
                     fields.put("page_info", FbJsonField.jsonField(AlbumListConnectionModel.class.getDeclaredField("pageInfo")));
@@ -45,7 +45,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
                     // missing field fails class initialization and registration is never reached.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.registerDeserializer(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer());
             }
             map = fieldMap;
         }
@@ -63,7 +63,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
      * and is then skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer.getFieldMap().keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -6,11 +6,12 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer extends JsonSerializer<AlbumListConnectionModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.registerSerializer(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer());
+        FbSerializerProvider.register(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer());
     }
 
     /**
@@ -25,14 +26,14 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * Provider preparation has to come first, because the nested page info and nodes are written
      * through the same provider.
      */
-    private static void serializeObject(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeObject(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (albumListConnectionModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(albumListConnectionModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -40,7 +41,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * by it.
      */
     private static void serializeFields(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", albumListConnectionModel.getPageInfo());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "nodes", albumListConnectionModel.getNodes());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", albumListConnectionModel.getPageInfo());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", albumListConnectionModel.getNodes());
     }
 }

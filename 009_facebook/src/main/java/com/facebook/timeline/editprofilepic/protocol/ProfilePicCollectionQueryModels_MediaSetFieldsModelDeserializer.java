@@ -29,7 +29,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
         synchronized (ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // "__type__" is bound to graphqlObjectType, and the serializer writes this
                     // same key from that field.
                     fields.put("__type__", FbJsonField.jsonField(MediaSetFieldsModel.class.getDeclaredField("graphqlObjectType")));
@@ -44,7 +44,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
                     // before registration happens.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.registerDeserializer(MediaSetFieldsModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(MediaSetFieldsModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer());
             }
             map = fieldMap;
         }
@@ -62,7 +62,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
      * Combines this model's keys with the base class's. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer.getFieldMap().keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

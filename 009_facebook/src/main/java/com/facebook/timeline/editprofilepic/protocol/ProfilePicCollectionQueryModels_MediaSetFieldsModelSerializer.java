@@ -6,11 +6,12 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer extends JsonSerializer<MediaSetFieldsModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.registerSerializer(MediaSetFieldsModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer());
+        FbSerializerProvider.register(MediaSetFieldsModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer());
     }
 
     /**
@@ -23,14 +24,14 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
     /**
      * Prepares the provider first, because the nested title and media are written through it.
      */
-    private static void serializeObject(MediaSetFieldsModel mediaSetFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeObject(MediaSetFieldsModel mediaSetFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (mediaSetFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(mediaSetFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -38,9 +39,9 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
      * directly, and "id" is written without the provider.
      */
     private static void serializeFields(MediaSetFieldsModel mediaSetFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", mediaSetFieldsModel.graphqlObjectType);
-        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "id", mediaSetFieldsModel.getId());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "title", mediaSetFieldsModel.getTitle());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "media", mediaSetFieldsModel.getMedia());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", mediaSetFieldsModel.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jsonGenerator, "id", mediaSetFieldsModel.getId());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", mediaSetFieldsModel.getTitle());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "media", mediaSetFieldsModel.getMedia());
     }
 }

@@ -30,7 +30,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
         synchronized (ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // The JSON keys here differ from the Java names where needed, for example
                     // "page_info" is bound to the pageInfo field.
                     fields.put("count", FbJsonField.jsonField(MediaModel.class.getDeclaredField("count")));
@@ -46,7 +46,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
                     // skips registration.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.registerDeserializer(MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer());
             }
             map = fieldMap;
         }
@@ -64,7 +64,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
      * Union of this model's keys and the base class's keys. A null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer.getFieldMap().keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -6,11 +6,12 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer extends JsonSerializer<MediaModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.registerSerializer(MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer());
+        FbSerializerProvider.register(MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer());
     }
 
     /**
@@ -23,14 +24,14 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
     /**
      * The provider is prepared first, because page info and nodes are written through it.
      */
-    private static void serializeObject(MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeObject(MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (mediaModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(mediaModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -38,8 +39,8 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
      * match the deserializer's "count", "page_info" and "nodes".
      */
     private static void serializeFields(MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "count", Integer.valueOf(mediaModel.getCount()));
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", mediaModel.getPageInfo());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "nodes", mediaModel.getNodes());
+        AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(mediaModel.getCount()));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", mediaModel.getPageInfo());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", mediaModel.getNodes());
     }
 }

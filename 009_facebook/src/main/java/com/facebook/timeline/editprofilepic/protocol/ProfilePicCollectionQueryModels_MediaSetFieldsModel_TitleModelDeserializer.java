@@ -29,7 +29,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
         synchronized (ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // "text" must name a declared field of TitleModel, or getDeclaredField throws
                     // NoSuchFieldException.
                     fields.put("text", FbJsonField.jsonField(TitleModel.class.getDeclaredField("text")));
@@ -41,7 +41,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
                     // registration.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.registerDeserializer(TitleModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(TitleModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer());
             }
             map = fieldMap;
         }
@@ -59,7 +59,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
      * Union of "text" and the base class's keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer.getFieldMap().keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

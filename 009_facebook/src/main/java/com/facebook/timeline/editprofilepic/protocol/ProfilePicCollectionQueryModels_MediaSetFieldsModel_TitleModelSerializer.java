@@ -6,11 +6,12 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSerializer extends JsonSerializer<TitleModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.registerSerializer(TitleModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSerializer());
+        FbSerializerProvider.register(TitleModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSerializer());
     }
 
     /**
@@ -23,14 +24,14 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
     /**
      * The provider is prepared even though serializeFields does not take it.
      */
-    private static void serializeObject(TitleModel titleModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeObject(TitleModel titleModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (titleModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(titleModel, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -38,6 +39,6 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
      * matches the deserializer's single key.
      */
     private static void serializeFields(TitleModel titleModel, JsonGenerator jsonGenerator) {
-        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "text", titleModel.getText());
+        AutoGenJsonHelper.writeField(jsonGenerator, "text", titleModel.getText());
     }
 }

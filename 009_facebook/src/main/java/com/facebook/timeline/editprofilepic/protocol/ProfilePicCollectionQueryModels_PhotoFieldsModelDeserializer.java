@@ -29,7 +29,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
         synchronized (ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // Both names must match declared fields on PhotoFieldsModel, or
                     // NoSuchFieldException is thrown.
                     fields.put("id", FbJsonField.jsonField(PhotoFieldsModel.class.getDeclaredField("id")));
@@ -42,7 +42,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
                     // registration is skipped.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.registerDeserializer(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer());
             }
             map = fieldMap;
         }
@@ -60,7 +60,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
      * Union of this model's keys and the base class's keys. A null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer.getFieldMap().keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

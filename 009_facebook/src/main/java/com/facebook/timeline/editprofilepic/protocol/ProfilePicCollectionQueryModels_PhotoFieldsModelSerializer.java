@@ -6,11 +6,12 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends JsonSerializer<PhotoFieldsModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.registerSerializer(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer());
+        FbSerializerProvider.register(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer());
     }
 
     /**
@@ -23,14 +24,14 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
     /**
      * Prepares the provider first, because "image" is written through it.
      */
-    private static void serializeObject(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeObject(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (photoFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(photoFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -38,7 +39,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
      * deserializer map.
      */
     private static void serializeFields(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeSimpleField(jsonGenerator, "id", photoFieldsModel.getId());
-        AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "image", photoFieldsModel.getImage());
+        AutoGenJsonHelper.writeField(jsonGenerator, "id", photoFieldsModel.getId());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image", photoFieldsModel.getImage());
     }
 }

@@ -26,7 +26,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
           map.put("width", FbJsonField.jsonField(ImageModel.class.getDeclaredField("width")));
           map.put("height", FbJsonField.jsonField(ImageModel.class.getDeclaredField("height")));
           map.put("uri", FbJsonField.jsonField(ImageModel.class.getDeclaredField("uri")));
@@ -39,23 +39,23 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
         // unchecked.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.a(ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserializer());
     }
     return fieldMap;
   }
 
   @Override
-  public final FbJsonField a(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = (FbJsonField)getFieldMap().get(fieldName);
     // An entry here shadows any parent entry with the same JSON name.
     if (field == null) {
-      field = super.a(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

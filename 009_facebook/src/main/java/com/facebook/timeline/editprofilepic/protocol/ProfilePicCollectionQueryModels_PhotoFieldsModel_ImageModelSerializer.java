@@ -6,6 +6,7 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link ImageModel}
@@ -13,30 +14,30 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer extends JsonSerializer<ImageModel> {
   static {
     // Registration happens once, when this class is first initialized.
-    FbSerializerProvider.a(ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer());
+    FbSerializerProvider.register(ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer());
   }
 
-  public final void a(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(ImageModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value that is not an ImageModel throws ClassCastException; null passes the cast and
     // reaches the null branch.
     writeModel((ImageModel)value, jg, provider);
   }
   
-  private static void writeModel(ImageModel model, JsonGenerator jg, SerializerProvider provider) {
-    AutoGenJsonHelper.a(provider);
+  private static void writeModel(ImageModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
-      jg.i();
+      jg.writeNull();
       return;
     }
-    jg.g();
+    jg.writeStartObject();
     writeFields(model, jg);
-    jg.h();
+    jg.writeEndObject();
   }
  
   private static void writeFields(ImageModel model, JsonGenerator jg) {
-      AutoGenJsonHelper.a(jg, "width", model.getWidth());
-      AutoGenJsonHelper.a(jg, "height", model.getHeight());
-      AutoGenJsonHelper.a(jg, "uri", model.getUri());
+      AutoGenJsonHelper.writeField(jg, "width", model.getWidth());
+      AutoGenJsonHelper.writeField(jg, "height", model.getHeight());
+      AutoGenJsonHelper.writeField(jg, "uri", model.getUri());
   }
 }

@@ -26,7 +26,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
           // JSON names differ from Java names here. For example, "tagged_mediaset" maps to
           // taggedMediaset, and renaming either side breaks the lookup.
           map.put("__type__", FbJsonField.jsonField(ProfilePicCollectionQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -41,22 +41,22 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
         // Checked reflection exceptions are rethrown unchecked, and nothing is registered.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.a(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeserializer());
     }
     return fieldMap;
   }
 
   @Override
-  public final FbJsonField a(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField field = (FbJsonField)getFieldMap().get(fieldName);
     if (field == null) {
-      field = super.a(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     // The result holds this class's keys plus the parent's; a null parent set adds nothing.
     fields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();

@@ -6,6 +6,7 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link ProfilePicCollectionQueryModel}
@@ -13,32 +14,32 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModel> {
   static {
     // Registers an instance for ProfilePicCollectionQueryModel when this class initializes.
-    FbSerializerProvider.a(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer());
+    FbSerializerProvider.register(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer());
   }
 
-  public final void a(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(ProfilePicCollectionQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A null value passes the cast and is handled in writeModel.
     writeModel((ProfilePicCollectionQueryModel)value, jg, provider);
   }
   
-  private static void writeModel(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
-    AutoGenJsonHelper.a(provider);
+  private static void writeModel(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
-      jg.i();
+      jg.writeNull();
       return;
     }
-    jg.g();
+    jg.writeStartObject();
     writeFields(model, jg, provider);
-    jg.h();
+    jg.writeEndObject();
   }
  
   private static void writeFields(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
       // Reads graphqlObjectType directly while the other fields use getters. Keys are written in
       // the order of these calls.
-      AutoGenJsonHelper.a(jg, provider, "__type__", model.graphqlObjectType);
-      AutoGenJsonHelper.a(jg, provider, "albums", model.getAlbums());
-      AutoGenJsonHelper.a(jg, provider, "tagged_mediaset", model.getTaggedMediaset());
-      AutoGenJsonHelper.a(jg, provider, "uploaded_mediaset", model.getUploadedMediaset());
+      AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);
+      AutoGenJsonHelper.writeField(jg, provider, "albums", model.getAlbums());
+      AutoGenJsonHelper.writeField(jg, provider, "tagged_mediaset", model.getTaggedMediaset());
+      AutoGenJsonHelper.writeField(jg, provider, "uploaded_mediaset", model.getUploadedMediaset());
   }
 }

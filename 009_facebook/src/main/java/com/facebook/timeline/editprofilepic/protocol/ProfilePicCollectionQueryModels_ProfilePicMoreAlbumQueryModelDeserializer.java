@@ -25,7 +25,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
   public static synchronized Map<String, FbJsonField> getFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> map = Maps.b();
+        Map<String, FbJsonField> map = Maps.newHashMap();
           // "__type__" is read into graphqlObjectType, the only key whose Java name differs.
           map.put("__type__", FbJsonField.jsonField(ProfilePicMoreAlbumQueryModel.class.getDeclaredField("graphqlObjectType")));
           map.put("albums", FbJsonField.jsonField(ProfilePicMoreAlbumQueryModel.class.getDeclaredField("albums")));
@@ -36,23 +36,23 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.a(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeserializer());
     }
     return fieldMap;
   }
 
   @Override
-  public final FbJsonField a(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     // A name found here never reaches the parent lookup.
     FbJsonField field = (FbJsonField)getFieldMap().get(fieldName);
     if (field == null) {
-      field = super.a(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
   
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     // A null parent set is skipped, which leaves only this class's keys.

@@ -6,6 +6,7 @@ import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryMo
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link ProfilePicMoreAlbumQueryModel}
@@ -13,29 +14,29 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer extends JsonSerializer<ProfilePicMoreAlbumQueryModel> {
   static {
     // Registration happens only when this class is initialized.
-    FbSerializerProvider.a(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer());
+    FbSerializerProvider.register(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer());
   }
 
-  public final void a(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(ProfilePicMoreAlbumQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // Values of another type throw ClassCastException; null reaches the null branch in writeModel.
     writeModel((ProfilePicMoreAlbumQueryModel)value, jg, provider);
   }
   
-  private static void writeModel(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
-    AutoGenJsonHelper.a(provider);
+  private static void writeModel(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
-      jg.i();
+      jg.writeNull();
       return;
     }
-    jg.g();
+    jg.writeStartObject();
     writeFields(model, jg, provider);
-    jg.h();
+    jg.writeEndObject();
   }
  
   private static void writeFields(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
-      AutoGenJsonHelper.a(jg, provider, "__type__", model.graphqlObjectType);
+      AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);
       // Keys are written in call order, with "__type__" first.
-      AutoGenJsonHelper.a(jg, provider, "albums", model.getAlbums());
+      AutoGenJsonHelper.writeField(jg, provider, "albums", model.getAlbums());
   }
 }

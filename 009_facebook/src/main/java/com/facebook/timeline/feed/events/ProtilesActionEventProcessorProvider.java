@@ -21,7 +21,7 @@ public class ProtilesActionEventProcessorProvider
       final TimelineAnalyticsLogger analyticsLogger) {
     return new ProtilesActionEventProcessor(
         userData, timelineContext, analyticsLogger,
-        FbUriIntentHandler.fromInjector(this),
+        FbUriIntentHandler.getInstance(this),
         EventsStream.fromInjector(this),
         getInstance(Context.class));
   }

@@ -135,14 +135,14 @@ public class ProtilesLoadDataEventProcessor {
                 GraphQLRequest request =
                     GraphQLRequest.create(
                             queryBuilder.buildItemsQuery(event.getStartCursor(), event.getEndCursor()))
-                        .setCachePolicy(GraphQLCachePolicy.LOAD_MORE);
+                        .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
                 return queryExecutor.execute(request);
               }
             },
             new AbstractDisposableFutureCallback<GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel>>() {
 
               @Override
-              protected void onSuccess(
+              protected void onSuccessfulResult(
                   GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel> result) {
                 handleResult(result);
               }
@@ -156,7 +156,7 @@ public class ProtilesLoadDataEventProcessor {
               }
 
               @Override
-              protected void onFailure(Throwable throwable) {
+              protected void onNonCancellationFailure(Throwable throwable) {
                 // The failure is recorded against the start cursor, and the adapter is refreshed
                 // so the rows show it.
                 data.markViewFailed(event.getStartCursor());

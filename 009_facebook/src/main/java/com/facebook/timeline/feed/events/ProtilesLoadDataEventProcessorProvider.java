@@ -23,7 +23,7 @@ public class ProtilesLoadDataEventProcessorProvider
         adapter, dataFetcher, data,
         EventsStream.fromInjector(this),
         ProtilesQueryBuilder.fromInjector(this),
-        GraphQLQueryExecutor.fromInjector(this),
-        TasksManager.fromInjector(this));
+        GraphQLQueryExecutor.getInstance(this),
+        TasksManager.getInstance(this));
   }
 }

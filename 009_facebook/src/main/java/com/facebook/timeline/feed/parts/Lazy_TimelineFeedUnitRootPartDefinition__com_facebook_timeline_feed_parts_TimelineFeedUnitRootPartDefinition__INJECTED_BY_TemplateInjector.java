@@ -20,7 +20,7 @@ public class Lazy_TimelineFeedUnitRootPartDefinition__com_facebook_timeline_feed
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelineFeedUnitRootPartDefinition get() {
         return resolveInstance();
     }
 

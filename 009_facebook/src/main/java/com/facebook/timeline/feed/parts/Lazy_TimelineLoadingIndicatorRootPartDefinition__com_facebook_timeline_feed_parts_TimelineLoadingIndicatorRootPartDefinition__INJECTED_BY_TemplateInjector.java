@@ -20,7 +20,7 @@ public class Lazy_TimelineLoadingIndicatorRootPartDefinition__com_facebook_timel
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelineLoadingIndicatorRootPartDefinition get() {
         return resolveInstance();
     }
 

@@ -20,7 +20,7 @@ public class Lazy_TimelineNoStoriesRootPartDefinition__com_facebook_timeline_fee
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelineNoStoriesRootPartDefinition get() {
         return resolveInstance();
     }
 

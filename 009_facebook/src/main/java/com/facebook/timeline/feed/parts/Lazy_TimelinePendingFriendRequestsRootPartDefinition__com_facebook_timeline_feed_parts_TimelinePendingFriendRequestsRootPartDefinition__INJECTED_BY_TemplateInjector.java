@@ -20,7 +20,7 @@ public class Lazy_TimelinePendingFriendRequestsRootPartDefinition__com_facebook_
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelinePendingFriendRequestsRootPartDefinition get() {
         return resolveInstance();
     }
 

@@ -20,7 +20,7 @@ public class Lazy_TimelinePublisherBarRootPartDefinition__com_facebook_timeline_
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelinePublisherBarRootPartDefinition get() {
         return resolveInstance();
     }
 

@@ -19,7 +19,7 @@ public class Lazy_TimelineScrubberRootPartDefinition__com_facebook_timeline_feed
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelineScrubberRootPartDefinition get() {
         return resolveInstance();
     }
 

@@ -20,7 +20,7 @@ public class Lazy_TimelineSeeAllForYearRootPartDefinition__com_facebook_timeline
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public TimelineSeeAllForYearRootPartDefinition get() {
         return resolveInstance();
     }
 

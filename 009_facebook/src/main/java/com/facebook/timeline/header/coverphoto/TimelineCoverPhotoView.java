@@ -118,9 +118,9 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     AutoRotateDrawable spinner =
         new AutoRotateDrawable(context.getResources().getDrawable(R.drawable.white_spinner), 1000);
     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getContext().getResources())
-      .a(emptyCoverDrawable, ScalingUtils.ScaleType.FOCUS_CROP)
-      .e(clickableHighlightStateEffect)
-      .c(spinner)
+      .setPlaceholderImage(emptyCoverDrawable, ScalingUtils.ScaleType.FOCUS_CROP)
+      .setOverlay(clickableHighlightStateEffect)
+      .setProgressBarImage(spinner)
       .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
       .build();
     setHierarchy(hierarchy);

@@ -16,7 +16,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_IconImageModel
   static {
     // Runs once, when this class is initialized. Until then FbSerializerProvider has no serializer
     // registered for IconImageModel.
-    FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.IconImageModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_IconImageModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.IconImageModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_IconImageModelSerializer());
   }
 
   @Override
@@ -33,18 +33,18 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_IconImageModel
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
     // writeFields must stay between this call and the closing call below. The null path makes
     // neither call.
-    jgen.g();
+    jgen.writeStartObject();
 
     // write flattened fields
     writeFields(model, jgen);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.IconImageModel model, JsonGenerator jgen) throws IOException {

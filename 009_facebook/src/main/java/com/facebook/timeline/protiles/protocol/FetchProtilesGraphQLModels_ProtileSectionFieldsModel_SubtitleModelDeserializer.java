@@ -35,7 +35,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelD
 
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // Binds JSON "text" to the Java field named text. Renaming that field makes
         // getDeclaredField throw during class initialization.
@@ -45,7 +45,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelD
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelDeserializer());
     }
     return fieldMap;
   }
@@ -58,7 +58,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelD
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -16,7 +16,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelS
   static {
     // Runs once, at class initialization, and maps SubtitleModel to a single shared serializer
     // instance.
-    FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelSerializer());
   }
 
   @Override
@@ -33,17 +33,17 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelS
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
     // Fields are written only between this call and the matching one after writeFields.
-    jgen.g();
+    jgen.writeStartObject();
 
     // write flattened fields
     writeFields(model, jgen);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel model, JsonGenerator jgen) throws IOException {

@@ -33,7 +33,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDese
 
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // JSON "text" must name an existing field on TitleModel. Otherwise class initialization
         // fails.
@@ -43,7 +43,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDese
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDeserializer());
     }
     return fieldMap;
   }
@@ -59,7 +59,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDese
    * name in both appears once.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

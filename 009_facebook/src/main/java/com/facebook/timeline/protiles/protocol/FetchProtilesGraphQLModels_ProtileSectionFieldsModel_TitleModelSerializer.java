@@ -15,7 +15,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelSeri
 
   static {
     // Registration happens once, when this class is initialized.
-    FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelSerializer());
   }
 
   @Override
@@ -32,17 +32,17 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelSeri
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
     // writeFields must sit between this opening call and the closing call below.
-    jgen.g();
+    jgen.writeStartObject();
 
     // write flattened fields
     writeFields(model, jgen);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel model, JsonGenerator jgen) throws IOException {

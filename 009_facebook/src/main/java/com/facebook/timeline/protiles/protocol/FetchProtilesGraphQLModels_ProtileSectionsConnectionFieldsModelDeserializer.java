@@ -30,7 +30,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDese
 
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // Unlike single-argument entries, nodes is also given ProtileSectionFieldsModel.class.
         // Changing the model used for nodes means changing this argument too.
@@ -42,7 +42,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDese
         // partial map.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDeserializer());
     }
     return fieldMap;
   }
@@ -58,7 +58,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDese
    * reports no fields.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -16,7 +16,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelSeri
   static {
     // Registers a single shared instance for ProtileSectionsConnectionFieldsModel once, at class
     // initialization.
-    FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelSerializer());
   }
 
   @Override
@@ -32,21 +32,21 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelSeri
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
-    jgen.g();
+    jgen.writeStartObject();
 
     // write flattened fields
     writeFields(model, jgen, serializerProvider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Key "nodes" matches the deserializer's key. Its contents are handed to the provider rather
     // than written as a plain value.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "nodes", model.getNodes());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "nodes", model.getNodes());
   }
 }

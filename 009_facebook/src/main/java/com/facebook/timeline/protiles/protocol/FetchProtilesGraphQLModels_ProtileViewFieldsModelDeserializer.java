@@ -32,7 +32,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer exten
 
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // JSON keys are snake_case and Java fields camelCase, e.g. "profile_tile_items" binds to
         // profileTileItems. Each Java name must exist exactly or class initialization fails.
@@ -44,7 +44,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer exten
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer());
     }
     return fieldMap;
   }
@@ -57,7 +57,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer exten
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -15,7 +15,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelSerializer extends
 
   static {
     // Runs once when this class initializes, registering one shared serializer.
-    FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModelSerializer());
   }
 
   @Override
@@ -31,23 +31,23 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelSerializer extends
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
-    jgen.g();
+    jgen.writeStartObject();
 
     // write flattened fields
     writeFields(model, jgen, serializerProvider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchProtilesGraphQLModels.ProtileViewFieldsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // id is a plain value. profile_tile_items and view_mediaset are written through the provider.
     // All three keys match those in the deserializer.
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "profile_tile_items", model.getProfileTileItems());
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "view_mediaset", model.getViewMediaset());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "profile_tile_items", model.getProfileTileItems());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "view_mediaset", model.getViewMediaset());
   }
 }

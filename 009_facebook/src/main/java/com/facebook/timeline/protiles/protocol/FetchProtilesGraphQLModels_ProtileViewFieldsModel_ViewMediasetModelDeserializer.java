@@ -30,7 +30,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
 
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // The JSON key "__type__" binds to the field graphqlObjectType, not to a field of the same
         // name. Renaming either side breaks the pairing with the serializer.
@@ -41,7 +41,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelDeserializer());
     }
     return fieldMap;
   }
@@ -57,7 +57,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
    * Each call builds a new set from this class's two keys plus any superclass keys.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

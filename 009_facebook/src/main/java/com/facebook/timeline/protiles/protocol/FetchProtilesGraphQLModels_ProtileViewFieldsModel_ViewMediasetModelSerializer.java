@@ -15,7 +15,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
 
   static {
     // Registers one shared instance for ViewMediasetModel when this class initializes.
-    FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelSerializer());
   }
 
   @Override
@@ -31,23 +31,23 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
 
     // Both fields are written between this call and the closing call below.
-    jgen.g();
+    jgen.writeStartObject();
 
     // write flattened fields
     writeFields(model, jgen, serializerProvider);
 
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void writeFields(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Reads the graphqlObjectType field directly rather than through a getter. It is written under
     // "__type__", the key the deserializer binds back to that field.
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
   }
 }

@@ -30,7 +30,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeseria
 
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> tempMap = Maps.b();
+        Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // nodes is also given ProtileViewFieldsModel.class, tying its contents to that model type.
         tempMap.put("nodes", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchProtilesGraphQLModels.ProtileViewFieldsModel.class));
@@ -39,7 +39,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeseria
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels.ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeserializer());
     }
     return fieldMap;
   }
@@ -55,7 +55,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeseria
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(getFieldMap().keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registered with FbSerializerProvider in the static block, so loading this class is enough to
@@ -12,25 +13,25 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSerializer extends JsonSerializer<FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel> {
     static {
-        FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSerializer());
+        FbSerializerProvider.register(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         serializeModel((FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void serializeModel(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns early after the generator call below, and no fields are written for
         // it.
         if (protileViewsConnectionFieldsModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields must stay between these two paired generator calls.
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(protileViewsConnectionFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeFields(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

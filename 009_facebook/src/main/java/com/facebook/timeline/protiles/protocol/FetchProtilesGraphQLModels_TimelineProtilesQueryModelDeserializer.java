@@ -25,7 +25,7 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer e
     public static synchronized Map<String, FbJsonField> getFieldMap() {
         if (fieldMap == null) {
             try {
-                Map map = Maps.b();
+                Map map = Maps.newHashMap();
                 // Private field names are looked up by reflection. Renaming graphqlObjectType or
                 // profileTileSections in the model makes this throw at class load, rethrown
                 // unchecked below.
@@ -35,7 +35,7 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer e
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(FetchProtilesGraphQLModels$TimelineProtilesQueryModel.class, new FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$TimelineProtilesQueryModel.class, new FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer());
         }
         return fieldMap;
     }
@@ -48,7 +48,7 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelDeserializer e
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getFieldMap().keySet());
         // The base class may return null, and then only this model's two keys are returned.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,29 +5,30 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer extends JsonSerializer<FetchProtilesGraphQLModels$TimelineProtilesQueryModel> {
     static {
         // Registration happens in the static block, so loading this class makes the query model
         // serializable.
-        FbSerializerProvider.registerSerializer(FetchProtilesGraphQLModels$TimelineProtilesQueryModel.class, new FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer());
+        FbSerializerProvider.register(FetchProtilesGraphQLModels$TimelineProtilesQueryModel.class, new FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         serializeModel((FetchProtilesGraphQLModels$TimelineProtilesQueryModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void serializeModel(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns early, and neither field is written.
         if (timelineProtilesQueryModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields must stay between these two paired generator calls.
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         serializeFields(timelineProtilesQueryModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void serializeFields(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -121,7 +121,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
             SimpleDrawableHierarchyView simpleDrawableHierarchyView = new SimpleDrawableHierarchyView(context);
             // The hierarchy uses the pressed-state darken drawable, the image background color and
             // focus-crop scaling.
-            simpleDrawableHierarchyView.setHierarchy(new GenericDraweeHierarchyBuilder(ProtilesPhotosMosaicPartDefinition.this.resources).f(this.darkenDrawable).a(ProtilesPhotosMosaicPartDefinition.this.resources.getDrawable(R.color.protiles_image_background_color)).a(ScalingUtils.ScaleType.FOCUS_CROP).s());
+            simpleDrawableHierarchyView.setHierarchy(new GenericDraweeHierarchyBuilder(ProtilesPhotosMosaicPartDefinition.this.resources).setPressedStateOverlay(this.darkenDrawable).setPlaceholderImage(ProtilesPhotosMosaicPartDefinition.this.resources.getDrawable(R.color.protiles_image_background_color)).setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP).build());
             return simpleDrawableHierarchyView;
         }
 

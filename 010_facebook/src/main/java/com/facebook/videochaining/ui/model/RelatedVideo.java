@@ -95,14 +95,14 @@ public class RelatedVideo implements Parcelable {
    */
   private static String extractTitle(GraphQLStoryAttachment media) {
     String title = Strings.nullToEmpty(media.getTitleOrEmpty()).trim();
-    if (!StringUtil.a(title)) {
+    if (!StringUtil.isEmpty(title)) {
       return title;
     }
 
     GraphQLTextWithEntities description = media.getDescription();
     String text = description != null ? description.getText() : null;
     String body = Strings.nullToEmpty(text).trim();
-    if (!StringUtil.a(body)) {
+    if (!StringUtil.isEmpty(body)) {
       return body;
     }
 
@@ -112,7 +112,7 @@ public class RelatedVideo implements Parcelable {
   private static ArrayNode toArrayNode(List<String> x) {
     final ArrayNode jsonArray = new ArrayNode(JsonNodeFactory.a);
     for (String c : x) {
-      jsonArray.h(c);
+      jsonArray.add(c);
     }
     return jsonArray;
   }
@@ -124,7 +124,7 @@ public class RelatedVideo implements Parcelable {
     List<String> array = Lists.a();
     for (Iterator<JsonNode> iter = jsonArray.iterator(); iter.hasNext(); ) {
       JsonNode codeNode = iter.next();
-      array.add(codeNode.b());
+      array.add(codeNode.asText());
     }
     return array;
   }

@@ -4,9 +4,9 @@ import com.facebook.abtest.qe.annotations.ViewerContextUserIdHash;
 import com.facebook.abtest.qe.protocol.sync.full.SyncQuickExperimentMetaInfoResultHelper;
 import com.facebook.inject.AbstractProvider;
 
-public final class WriteExperimentsHandlerAutoProvider extends AbstractProvider {
+public final class WriteExperimentsHandlerAutoProvider extends AbstractProvider<WriteExperimentsHandler> {
   @Override
-  public Object get() {
+  public WriteExperimentsHandler get() {
     return newWriteExperimentsHandler();
   }
 

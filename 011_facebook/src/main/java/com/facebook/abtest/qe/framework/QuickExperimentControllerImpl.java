@@ -17,6 +17,9 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import com.facebook.inject.InjectorLike;
+import javax.inject.Provider;
+
 import javax.inject.Inject;
 
 public class QuickExperimentControllerImpl implements QuickExperimentController {
@@ -33,7 +36,7 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
     this.memoryCache = memoryCache;
     this.logger = logger;
 
-    Map<Class<? extends BaseQuickExperiment>, String> nameByExperimentClassMap = Maps.a();
+    Map<Class<? extends BaseQuickExperiment>, String> nameByExperimentClassMap = Maps.newHashMap();
     // A null specification set fails construction.
     for (QuickExperimentSpecificationHolder provider : Preconditions.checkNotNull(experimentsSpecifications)) {
       for (QuickExperimentSpecification specification : provider.getSpecifications()) {
@@ -48,6 +51,22 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
     nameByExperimentClass = ImmutableMap.copyOf(nameByExperimentClassMap);
   }
 
+  /**
+   * The controller bound in the injector (one per application, see the client module).
+   */
+  public static QuickExperimentControllerImpl getInstance(InjectorLike injector) {
+    return (QuickExperimentControllerImpl) injector.getInstance(QuickExperimentControllerImpl.class);
+  }
+
+  public static Provider<QuickExperimentControllerImpl> getProvider(final InjectorLike injector) {
+    return new Provider<QuickExperimentControllerImpl>() {
+      @Override
+      public QuickExperimentControllerImpl get() {
+        return getInstance(injector);
+      }
+    };
+  }
+
   @Override
   public <CONFIG> CONFIG getConfig(BaseQuickExperiment<CONFIG> experiment) {
     Preconditions.checkNotNull(experiment);
@@ -57,10 +76,10 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
     // configs get the whole info object.
     if (experiment instanceof QuickExperiment) {
       QuickExperiment<CONFIG> castExperiment = (QuickExperiment<CONFIG>) experiment;
-      return castExperiment.createConfig(quickExperimentInfo.getParameters());
+      return (CONFIG) castExperiment.getConfig(quickExperimentInfo.getParameters());
     } else if (experiment instanceof DeprecatedQuickExperiment) {
       DeprecatedQuickExperiment<CONFIG> castExperiment = (DeprecatedQuickExperiment<CONFIG>) experiment;
-      return castExperiment.createConfig(quickExperimentInfo);
+      return (CONFIG) castExperiment.readConfig(quickExperimentInfo);
     } else {
       throw new IllegalArgumentException(experiment.getClass() +
           " must be an instance of either DeprecatedQuickExperiment or NewQuickExperiment, but had signature: " +
@@ -76,6 +95,12 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
     // argument.
     String contextTag = "QuickExperimentControllerImplLoggingContext";
     logger.logExposure(quickExperimentInfo, contextTag, null);
+  }
+
+  @Override
+  public <CONFIG> QuickExperimentInfo getExperimentInfo(BaseQuickExperiment<CONFIG> experiment) {
+    Preconditions.checkNotNull(experiment);
+    return lookupInfo(experiment);
   }
 
   private <CONFIG> QuickExperimentInfo lookupInfo(BaseQuickExperiment<CONFIG> experiment) {

@@ -5,9 +5,9 @@ import com.facebook.abtest.qe.cache.QuickExperimentMemoryCache;
 import com.facebook.abtest.qe.log.QuickExperimentLogger;
 import com.facebook.inject.AbstractProvider;
 
-public final class QuickExperimentControllerImplAutoProvider extends AbstractProvider {
+public final class QuickExperimentControllerImplAutoProvider extends AbstractProvider<QuickExperimentControllerImpl> {
   @Override
-  public Object get() {
+  public QuickExperimentControllerImpl get() {
     return newQuickExperimentControllerImpl();
   }
 

@@ -5,9 +5,9 @@ import com.facebook.common.time.Clock;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.inject.AbstractProvider;
 
-public final class QuickExperimentLoggerAutoProvider extends AbstractProvider {
+public final class QuickExperimentLoggerAutoProvider extends AbstractProvider<QuickExperimentLogger> {
   @Override
-  public Object get() {
+  public QuickExperimentLogger get() {
     return newQuickExperimentLogger();
   }
 

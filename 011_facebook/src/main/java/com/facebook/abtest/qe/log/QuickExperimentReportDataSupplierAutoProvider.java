@@ -3,9 +3,9 @@ package com.facebook.abtest.qe.log;
 import com.facebook.abtest.qe.cache.QuickExperimentMemoryCache;
 import com.facebook.inject.AbstractProvider;
 
-public final class QuickExperimentReportDataSupplierAutoProvider extends AbstractProvider {
+public final class QuickExperimentReportDataSupplierAutoProvider extends AbstractProvider<QuickExperimentReportDataSupplier> {
   @Override
-  public Object get() {
+  public QuickExperimentReportDataSupplier get() {
     return newQuickExperimentReportDataSupplier();
   }
 

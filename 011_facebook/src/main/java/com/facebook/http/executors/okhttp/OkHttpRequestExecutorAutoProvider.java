@@ -5,10 +5,10 @@ import com.facebook.http.config.NetworkConfig;
 import com.facebook.http.config.SocketConfig;
 import com.facebook.inject.AbstractProvider;
 
-public final class OkHttpRequestExecutorAutoProvider extends AbstractProvider {
+public final class OkHttpRequestExecutorAutoProvider extends AbstractProvider<OkHttpRequestExecutor> {
 
   @Override
-  public Object get() {
+  public OkHttpRequestExecutor get() {
     return createExecutor();
   }
   

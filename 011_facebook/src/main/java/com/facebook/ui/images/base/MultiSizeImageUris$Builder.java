@@ -13,7 +13,7 @@ public class MultiSizeImageUris$Builder {
   /**
    * Remembers every size already added, so a repeated size never reaches the sorted map builder.
    */
-  private final Set<Integer> seenSizes = Sets.a();
+  private final Set<Integer> seenSizes = Sets.newHashSet();
   private final ImmutableSortedMap$Builder<Integer, Uri> sizeToUriBuilder;
   
   public MultiSizeImageUris$Builder() {

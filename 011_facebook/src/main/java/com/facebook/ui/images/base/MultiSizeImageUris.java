@@ -84,7 +84,7 @@ public class MultiSizeImageUris {
     // An unknown Uri gives an empty list, not null.
     Integer size = findSizeForUri(uri);
     if (size != null) {
-      LinkedList<Uri> smaller = Lists.b();
+      LinkedList<Uri> smaller = Lists.newLinkedList();
       Uri previousUri = null;
       for (Map.Entry<Integer, Uri> entry : sizeToUri.a()) {
         // The break assumes entries come in ascending key order; only sizes strictly below the

@@ -12,7 +12,7 @@ import com.facebook.ui.images.base.MultiSizeImageUris;
 import com.facebook.ui.images.cache.CachedImage;
 import com.facebook.ui.images.cache.ImageCache;
 import com.facebook.ui.images.cache.ImageCacheKey;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -301,7 +301,7 @@ public class SingleFetchImageSession {
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("mFuture", future)
         .add("mParams", params)
         .toString();

@@ -3,9 +3,9 @@ package com.facebook.ui.images.fetch;
 import com.facebook.bitmaps.NativeImageLibraries;
 import com.facebook.inject.AbstractProvider;
 
-public final class Webp2JpegAutoProvider extends AbstractProvider {
+public final class Webp2JpegAutoProvider extends AbstractProvider<Webp2Jpeg> {
   @Override
-  public Object get() {
+  public Webp2Jpeg get() {
     return create();
   }
 

@@ -50,6 +50,14 @@ public class AnimatedImage {
     return frames.size();
   }
 
+  public ImmutableList<Bitmap> getFrames() {
+    return frames;
+  }
+
+  public ImmutableList<Integer> getFrameDurations() {
+    return frameDurations;
+  }
+
   /**
    * The static path shows only frames.get(0), so frames must not be empty. The animated path also
    * needs one duration per frame.

@@ -3,9 +3,9 @@ package com.facebook.ui.images.webp;
 import com.facebook.bitmaps.NativeImageLibraries;
 import com.facebook.inject.AbstractProvider;
 
-public final class AnimatedImageDecoderAutoProvider extends AbstractProvider {
+public final class AnimatedImageDecoderAutoProvider extends AbstractProvider<AnimatedImageDecoder> {
   @Override
-  public Object get() {
+  public AnimatedImageDecoder get() {
     return create();
   }
 

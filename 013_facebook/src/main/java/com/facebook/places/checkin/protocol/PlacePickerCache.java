@@ -216,12 +216,12 @@ public class PlacePickerCache {
     }
 
     private PlacePickerCache$Entry createEntry(PlacePickerFetchParams key, SearchResults results) {
-        return new PlacePickerCache$Entry(key, results, this.clock.a());
+        return new PlacePickerCache$Entry(key, results, this.clock.now());
     }
 
     final void evictExpired() {
         for (Iterator<PlacePickerCache$Entry> iter = this.entries.iterator(); iter.hasNext(); ) {
-            if (iter.next().timestamp < this.clock.a() - (this.ttlMillis / 2)) {
+            if (iter.next().timestamp < this.clock.now() - (this.ttlMillis / 2)) {
                 iter.remove();
             }
         }

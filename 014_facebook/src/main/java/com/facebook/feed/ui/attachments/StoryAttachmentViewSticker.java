@@ -216,7 +216,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
       private void postLoadingFinished() {
         // All dialog and navigation work is posted through threadUtil. The error report in
         // handleFailure is sent directly on the callback's own thread.
-        threadUtil.a(new Runnable() {
+        threadUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             showProgressDialog();
@@ -225,7 +225,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
       }
 
       private void postResults(final StickerToPackMetadataLoader.Results  stickerPackResults) {
-        threadUtil.a(new Runnable() {
+        threadUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             dismissProgressDialog();
@@ -239,7 +239,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                 intent.putExtra(
                     "stickerContext",
                     StickerInterface.COMMENTS);
-                secureContextHelper.a(intent, getContext());
+                secureContextHelper.startFacebookActivity(intent, getContext());
                 break;
               case DOWNLOADED:
                 break;
@@ -254,14 +254,14 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
       }
 
       private void handleFailure(final  StickerToPackMetadataLoader.Params params, Throwable result) {
-        threadUtil.a(new Runnable() {
+        threadUtil.runOnUiThread(new Runnable() {
           @Override
           public void run() {
             dismissProgressDialog();
           }
         });
 
-        errorReporter.a(
+        errorReporter.softReport(
             tagClass.getName(),
             "View sticker pack failed (id = " + params.a + ")",
             result);
@@ -351,15 +351,15 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
    * ClassCastException.
    */
   private static void injectFromContext(Object instance, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
     ((StoryAttachmentViewSticker) instance).injectDependencies(
-        DefaultAndroidThreadUtil.a(injector),
-        FbErrorReporterImpl.a(injector),
-        DefaultSecureContextHelper.a(injector),
+        DefaultAndroidThreadUtil.getInstance(injector),
+        FbErrorReporterImpl.getInstance(injector),
+        DefaultSecureContextHelper.getInstance(injector),
         SequenceLoggerImpl.a(injector),
         StickerToPackMetadataLoader.a(injector),
         StickerUrlImageHelper.a(injector),
         Toaster.a(injector),
-        AnalyticsLoggerMethodAutoProvider.a(injector));
+        AnalyticsLoggerMethodAutoProvider.getInstance(injector));
   }
 }

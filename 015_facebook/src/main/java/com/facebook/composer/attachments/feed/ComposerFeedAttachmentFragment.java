@@ -152,7 +152,7 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
         new AbstractDisposableFutureCallback<GraphQLStoryAttachment>() {
 
           @Override
-          protected void onSuccess(GraphQLStoryAttachment gqlStoryAttachment) {
+          protected void onSuccessfulResult(GraphQLStoryAttachment gqlStoryAttachment) {
             onAttachmentLoaded(gqlStoryAttachment);
           }
 
@@ -162,7 +162,7 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
           }
 
           @Override
-          protected void onFailure(Throwable failure) {
+          protected void onNonCancellationFailure(Throwable failure) {
             // The controller is told first, because hideAttachment cancels all tasks and notifies
             // the listener.
             optional.get().onFetchFailed(composition);

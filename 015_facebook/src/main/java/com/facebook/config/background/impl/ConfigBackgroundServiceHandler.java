@@ -49,7 +49,7 @@ public class ConfigBackgroundServiceHandler implements BlueServiceHandler {
   }
 
   @Override
-  public OperationResult handle(OperationParams operationParams) {
+  public OperationResult handleOperation(OperationParams operationParams) throws Exception {
     OperationType operationType = operationParams.getType();
     if (operationType.equals(ConfigBackgroundOperationTypes.FETCH_CONFIGURATION)) {
       return fetchConfiguration();
@@ -59,7 +59,7 @@ public class ConfigBackgroundServiceHandler implements BlueServiceHandler {
     }
   }
 
-  private OperationResult fetchConfiguration() {
+  private OperationResult fetchConfiguration() throws Exception {
     List<BatchComponent> remoteComponents = Lists.newArrayList();
 
     for (ConfigurationComponent component : components) {
@@ -83,7 +83,7 @@ public class ConfigBackgroundServiceHandler implements BlueServiceHandler {
     }
 
     // The batch runner is called even when no component is due and the list is empty.
-    batchRunner.run("handleFetchConfiguration", callerContext, remoteComponents, params);
+    batchRunner.runBatch("handleFetchConfiguration", callerContext, remoteComponents, params);
 
     // always reports success
     return OperationResult.success();

@@ -94,14 +94,14 @@ public class ConfigurationBackgroundTask extends AbstractBackgroundTask {
 
     // The bundle is empty because the handler reads no parameters from it.
     BlueServiceOperationFactory.OperationFuture operationFuture =
-      operationFactory.newOperation(ConfigBackgroundOperationTypes.FETCH_CONFIGURATION, new Bundle()).start();
+      operationFactory.newInstance(ConfigBackgroundOperationTypes.FETCH_CONFIGURATION, new Bundle()).start();
 
     // Persist last success time so we can enforce the background task minimum interval.
     Futures.addCallback(
         operationFuture,
         new OperationResultFutureCallback() {
           @Override
-          protected void handleSuccess(Object result) {
+          protected void onSuccessfulResult(OperationResult result) {
             // A plain success is forwarded so that the success time is recorded on this path too.
             onSuccessfulResult((OperationResult) result);
           }

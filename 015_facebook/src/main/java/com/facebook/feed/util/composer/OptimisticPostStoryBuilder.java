@@ -26,7 +26,9 @@ import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLActor$Builder;
 import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange;
+import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange$Builder;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLCatchallNode;
 import com.facebook.graphql.model.GraphQLCatchallNodeListHelper;
@@ -34,16 +36,24 @@ import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLEntityWithImage;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLImageAtRange;
+import com.facebook.graphql.model.GraphQLImageAtRange$Builder;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLPageVisitsConnection;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
 import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.parser.GraphQlIdParserUtil;
 import com.facebook.ipc.composer.model.OptimisticPostPrivacy;
@@ -170,7 +180,7 @@ public class OptimisticPostStoryBuilder {
     GraphQLEntity cover = (profileId != Long.valueOf(user.getId())) ? null :
         GraphQLEntity.OPTIMISTIC_SHAREABLE;
 
-    final GraphQLFeedback feedback = new GraphQLFeedback.Builder()
+    final GraphQLFeedback feedback = new GraphQLFeedback$Builder()
         .setCanViewerComment(true)
         .setCanViewerLike(true)
         .build();
@@ -180,7 +190,7 @@ public class OptimisticPostStoryBuilder {
     long now = System.currentTimeMillis();
     // Album posts and posts whose first item is a video can be neither deleted nor edited. Album
     // posts carry the album id as the legacy story id.
-    return new GraphQLStory.Builder()
+    return new GraphQLStory$Builder()
       .setActors(ImmutableList.of(actor))
       .setCanViewerDelete(album == null && !startsWithVideo())
       .setCanViewerEdit(album == null && !startsWithVideo())
@@ -217,7 +227,7 @@ public class OptimisticPostStoryBuilder {
     // The id is cleared. Delete permission, creation time and feedback come from the existing
     // story, so they stay as shown before the update. The argument id is used only when the
     // updated story has no legacy id.
-    return GraphQLStory.Builder.from(updatedStory)
+    return GraphQLStory$Builder.from(updatedStory)
         .setId((String) null)
         .setCanViewerDelete(existingStory.canViewerDelete)
         .setCreationTime(existingStory.creationTime)
@@ -239,7 +249,7 @@ public class OptimisticPostStoryBuilder {
     // The shareable is rebuilt from the feedback's post id. A story whose shareable is not the
     // optimistic placeholder ends up with none.
     final GraphQLEntity shareable = makeShareEntity(story, graphQLFeedback.legacyApiPostId);
-    return GraphQLStory.Builder.from(story).setFeedback(graphQLFeedback).setShareable(shareable).build();
+    return GraphQLStory$Builder.from(story).setFeedback(graphQLFeedback).setShareable(shareable).build();
   }
 
   /**
@@ -248,8 +258,8 @@ public class OptimisticPostStoryBuilder {
    */
   public static GraphQLStory withPostId(final GraphQLStory story, final String postId) {
     // Fetch time is reset to now, and the feedback is replaced by one holding only the post id.
-    return GraphQLStory.Builder.from(story)
-        .setFeedback(GraphQLFeedback.Builder.withLegacyApiPostId(postId))
+    return GraphQLStory$Builder.from(story)
+        .setFeedback(GraphQLFeedback$Builder.withLegacyApiPostId(postId))
         .setFetchTimeMs(SystemClock.get().now())
         .setLegacyApiStoryId(postId)
         .setShareable(
@@ -380,7 +390,7 @@ public class OptimisticPostStoryBuilder {
     // profile.
     if (profileName == null || profileImageUrl == null) return null;
     GraphQLImage graphQLImage = new GraphQLImage(profileImageUrl, 0, 0);
-    GraphQLProfile.Builder profileBuilder = new GraphQLProfile.Builder();
+    GraphQLProfile$Builder profileBuilder = new GraphQLProfile$Builder();
     profileBuilder.setId(String.valueOf(profileId));
     profileBuilder.setName(profileName);
     profileBuilder.setProfilePicture(graphQLImage);
@@ -394,7 +404,7 @@ public class OptimisticPostStoryBuilder {
     // A missing name or picture URL returns null.
     if (profileName == null || profileImageUrl == null) return null;
     GraphQLImage graphQLImage = new GraphQLImage(profileImageUrl, 0, 0);
-    GraphQLActor.Builder actorBuilder = new GraphQLActor.Builder();
+    GraphQLActor$Builder actorBuilder = new GraphQLActor$Builder();
     actorBuilder.setId(String.valueOf(currentUserId));
     actorBuilder.setName(profileName);
     actorBuilder.setProfilePicture(graphQLImage);
@@ -414,7 +424,7 @@ public class OptimisticPostStoryBuilder {
     GraphQLObjectType objectType = new GraphQLObjectType(
         place.getEventInfo() != null ?
             GraphQLObjectType.ObjectType.Event : GraphQLObjectType.ObjectType.Page);
-    graphQlPlace = new GraphQLPlace.Builder()
+    graphQlPlace = new GraphQLPlace$Builder()
         .setId(String.valueOf(place.mPageId))
         .setName(place.mName)
         .setProfilePicture(graphQLImage)
@@ -433,7 +443,7 @@ public class OptimisticPostStoryBuilder {
     GraphQLPlace graphQlImplicitPlace = null;
     // Place tag has precedence over implicit location.
     if (implicitLocation != null && graphQLPlace == null) {
-      graphQlImplicitPlace = new GraphQLPlace.Builder()
+      graphQlImplicitPlace = new GraphQLPlace$Builder()
         .setId(String.valueOf(implicitLocation.pageId))
         .setName(implicitLocation.label)
         .build();
@@ -445,7 +455,7 @@ public class OptimisticPostStoryBuilder {
   private GraphQLPrivacyScope makePrivacyScope(
       String iconName) {
     Preconditions.checkNotNull(iconName);
-    return new GraphQLPrivacyScope.Builder()
+    return new GraphQLPrivacyScope$Builder()
         .setIconName(iconName)
         .build();
   }
@@ -541,7 +551,7 @@ public class OptimisticPostStoryBuilder {
           title, new UTF16Range(title.indexOf(label), label.length()));
       // Example: with four tagged profiles the label stands for the last three, so count is 3 and
       // the sample entities are profiles 1 to 3. The first profile is linked by its name instead.
-      aggregatedEntities.add(new GraphQLAggregatedEntitiesAtRange.Builder()
+      aggregatedEntities.add(new GraphQLAggregatedEntitiesAtRange$Builder()
         .setOffset(cpRange.getOffset())
         .setLength(cpRange.getLength())
         .setCount(taggedGraphQLProfiles.size() - 1)
@@ -671,7 +681,7 @@ public class OptimisticPostStoryBuilder {
       final int startAt = beginPosition + metaText.getSpanStart(span);
       final int endAt = beginPosition + metaText.getSpanEnd(span);
       imageBuilder.add(
-        new GraphQLImageAtRange.Builder()
+        new GraphQLImageAtRange$Builder()
           .setLength(endAt - startAt)
           .setOffset(startAt)
           .setEntityWithImage(GraphQLEntityWithImage.fromUri(span))
@@ -714,17 +724,17 @@ public class OptimisticPostStoryBuilder {
     if (mediaItem.getType() == MediaItem.MediaType.PHOTO) {
       String filePath = mediaItem.getFilePath();
       Uri fileUri = Uri.fromFile(new File(filePath));
-      int orientation = bitmapUtils.getOrientation(context, fileUri);
+      int orientation = bitmapUtils.getRotation(context, fileUri);
       // An orientation of -1 is treated as 0.
       if (orientation == -1) {
         orientation = 0;
       }
-      Dimension d = bitmapUtils.getDimensions(filePath);
+      Dimension d = bitmapUtils.getImageDimensions(filePath);
       // At 90 or 270 degrees the stored dimensions are swapped; for example, 4000 x 3000 at 90
       // becomes 3000 wide and 4000 high.
       int width = (orientation % 180 == 0) ? d.width : d.height;
       int height = (orientation % 180 == 0) ? d.height : d.width;
-      image = new GraphQLImage.Builder()
+      image = new GraphQLImage$Builder()
           .setUri(fileUri.toString())
           .setWidth(width)
           .setHeight(height)
@@ -743,11 +753,11 @@ public class OptimisticPostStoryBuilder {
       // A compression failure is ignored, and the image still points at the cache file with the
       // square size.
       try {
-        bitmapUtils.compress(thumbnail, Bitmap.CompressFormat.JPEG, 100, cacheFile);
+        bitmapUtils.compressToFile(thumbnail, Bitmap.CompressFormat.JPEG, 100, cacheFile);
       } catch (BitmapException e) {
       }
 
-      image = new GraphQLImage.Builder()
+      image = new GraphQLImage$Builder()
           .setUri(Uri.fromFile(cacheFile).toString())
           .setWidth(dimensionSize)
           .setHeight(dimensionSize)
@@ -769,7 +779,7 @@ public class OptimisticPostStoryBuilder {
     GraphQLStoryAttachmentStyle style = mediaItem.getType() == MediaItem.MediaType.VIDEO
         ? GraphQLStoryAttachmentStyle.VIDEO
         : GraphQLStoryAttachmentStyle.PHOTO;
-    return new GraphQLStoryAttachment.Builder()
+    return new GraphQLStoryAttachment$Builder()
         .setIsOptimistic(true)
         .setUrl("unknown")
         .setMedia(media)
@@ -793,7 +803,7 @@ public class OptimisticPostStoryBuilder {
     // Album posts and multi-item posts get one ALBUM wrapper holding every item as a
     // subattachment, with no media of its own. A single non-album item is returned alone.
     if (album != null || mediaItems.size() > 1) {
-      return ImmutableList.of(new GraphQLStoryAttachment.Builder()
+      return ImmutableList.of(new GraphQLStoryAttachment$Builder()
         .setIsOptimistic(true)
         .setIsAlbumAttachment(album != null)
         .setUrl("unknown")

@@ -14,7 +14,7 @@ import com.facebook.inject.AbstractProvider;
 public final class OptimisticPostStoryBuilderAutoProvider
     extends AbstractProvider<OptimisticPostStoryBuilder> {
   @Override
-  public Object get() {
+  public OptimisticPostStoryBuilder get() {
     return create();
   }
 

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class FeedClientSideInjectionToolAutoProvider extends AbstractProvider<FeedClientSideInjectionTool> {
   @Override
-  public Object get() {
+  public FeedClientSideInjectionTool get() {
     return create();
   }
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 public final class InjectedFeedStoryHolderAutoProvider extends AbstractProvider<InjectedFeedStoryHolder> {
   @Override
-  public Object get() {
+  public InjectedFeedStoryHolder get() {
     return create();
   }
 

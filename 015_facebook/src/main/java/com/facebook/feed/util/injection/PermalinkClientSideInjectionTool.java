@@ -6,6 +6,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
@@ -76,7 +77,7 @@ public class PermalinkClientSideInjectionTool {
       FeedUnit feedUnit = savedInjectedStories.get(unitIndex++ % savedInjectedStories.size());
       if (feedUnit instanceof GraphQLStory) {
         optionalGraphQLStory = Optional.of(
-            GraphQLStory.Builder.from((GraphQLStory) feedUnit).setOffset(storyOffset++).build());
+            GraphQLStory$Builder.from((GraphQLStory) feedUnit).setOffset(storyOffset++).build());
         return optionalGraphQLStory;
       }
     }

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class PermalinkClientSideInjectionToolAutoProvider extends AbstractProvider<PermalinkClientSideInjectionTool> {
   @Override
-  public Object get() {
+  public PermalinkClientSideInjectionTool get() {
     return create();
   }
 

@@ -30,7 +30,7 @@ public class FetchPaginatedDigitalGoodItemsGraphQLModels_FetchPaginatedDigitalGo
 
   static {
     try {
-      Map<String, FbJsonField> map = Maps.a();
+      Map<String, FbJsonField> map = Maps.newHashMap();
       // Maps the JSON key "additional_neko_ads" onto the model's additionalNekoAds field by
       // reflection. Renaming that field breaks class initialization.
       map.put("additional_neko_ads", FbJsonField.jsonField(FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel.class.getDeclaredField("additionalNekoAds")));
@@ -44,17 +44,17 @@ public class FetchPaginatedDigitalGoodItemsGraphQLModels_FetchPaginatedDigitalGo
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = JSON_FIELDS.get(fieldName);
     // Keys this class does not map fall back to the parent lookup.
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(JSON_FIELDS.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {

@@ -15,7 +15,7 @@ public class FetchPaginatedDigitalGoodItemsGraphQLModels_FetchPaginatedDigitalGo
 
   static {
     // Registered on class load, mirroring the deserializer's registration in the global cache.
-    FbObjectMapper.addSerializer(FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel.class, new FetchPaginatedDigitalGoodItemsGraphQLModels_FetchPaginatedDigitalGoodItemsQueryModelSerializer());
+    FbObjectMapper.registerSerializer(FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel.class, new FetchPaginatedDigitalGoodItemsGraphQLModels_FetchPaginatedDigitalGoodItemsQueryModelSerializer());
   }
 
   @Override

@@ -44,7 +44,7 @@ public class PhotoPivotFooterViewController {
         new AbstractDisposableFutureCallback<
             ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot>>() {
           @Override
-          protected void onSuccess(
+          protected void onSuccessfulResult(
               ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> pivots) {
             ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> displayPivots =
                 displayUtil.filterPivots(pivots);
@@ -52,7 +52,7 @@ public class PhotoPivotFooterViewController {
           }
 
           @Override
-          protected void onFailure(Throwable throwable) {
+          protected void onNonCancellationFailure(Throwable throwable) {
             // On failure the footer keeps whatever it last showed; the error is only reported.
             errorReporter.report("photo_pivots_fetch_fail", throwable);
           }

@@ -10,7 +10,7 @@ import com.facebook.lowdatamode.interfaces.LowDataModeLogger;
 
 public final class AutomaticLDMServicesAutoProvider extends AbstractProvider<AutomaticLDMServices> {
     @Override
-    public Object get() {
+    public AutomaticLDMServices get() {
         return createServices();
     }
 

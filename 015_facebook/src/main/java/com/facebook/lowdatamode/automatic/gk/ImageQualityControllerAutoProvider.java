@@ -7,7 +7,7 @@ import com.facebook.lowdatamode.automatic.gk.annotations.IsAutomaticLowDataModeA
 
 public final class ImageQualityControllerAutoProvider extends AbstractProvider<ImageQualityController> {
     @Override
-    public Object get() {
+    public ImageQualityController get() {
         return createController();
     }
 

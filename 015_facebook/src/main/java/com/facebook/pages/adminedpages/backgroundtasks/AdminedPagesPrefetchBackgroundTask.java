@@ -97,7 +97,7 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
         this.lastRunTime = clock.now();
 
         BlueServiceOperationFactory.OperationFuture operationFuture =
-                operationFactory.newOperation(AdminedPagesServiceHandler.PREFETCH_ADMINED_PAGES, paramsBundle).start();
+                operationFactory.newInstance(AdminedPagesServiceHandler.PREFETCH_ADMINED_PAGES, paramsBundle).start();
 
         // On failure this callback only reports an error; on success it does nothing.
         Futures.addCallback((ListenableFuture) operationFuture, new FutureCallback<OperationResult>() {

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class AdminedPagesPrefetchBackgroundTaskAutoProvider extends AbstractProvider<AdminedPagesPrefetchBackgroundTask> {
   @Override
-  public Object get() {
+  public AdminedPagesPrefetchBackgroundTask get() {
     return create();
   }
 

@@ -24,7 +24,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
         GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
         Map<String, FbJsonField> systemFieldsByName;
         try {
-            systemFieldsByName = Maps.a();
+            systemFieldsByName = Maps.newHashMap();
             systemFieldsByName.put("admined_pages", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -40,7 +40,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         // The parent may return null, so its names are added only when present.
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

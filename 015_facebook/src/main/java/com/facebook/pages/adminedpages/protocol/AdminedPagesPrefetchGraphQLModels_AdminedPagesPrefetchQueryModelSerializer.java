@@ -18,7 +18,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
 
     @Override
     public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel value, JsonGenerator gen, SerializerProvider serializers) {
-        AutoGenJsonHelper.prepare(serializers);
+        AutoGenJsonHelper.prepareProvider(serializers);
         if (value == null) {
             gen.g();
         }

@@ -17,7 +17,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
 
     @Override
     public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel value, JsonGenerator gen, SerializerProvider serializers) {
-        AutoGenJsonHelper.prepare(serializers);
+        AutoGenJsonHelper.prepareProvider(serializers);
         if (value == null) {
             gen.g();
         }

@@ -21,7 +21,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer());
         Map<String, FbJsonField> systemFieldsByName;
         try {
-            systemFieldsByName = Maps.a();
+            systemFieldsByName = Maps.newHashMap();
             // Fields are resolved by reflection when the class loads. If either field is renamed,
             // class initialization fails through propagate.
             systemFieldsByName.put("id", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class.getDeclaredField("id")));
@@ -40,7 +40,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByName.keySet());
         // The parent may return null, so its names are added only when present.
         Set<String> parentFields = FbJsonDeserializer.getJsonFields();

@@ -32,7 +32,7 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback {
 
     public void onOperationSuccess(OperationResult result) {
         this.progressIndicator.stopShowingProgress();
-        String campaignId = result.getResultString();
+        String campaignId = result.getResultDataString();
         // The ad account id is the one fixed when the click listener was built, not whatever the
         // spinner shows now.
         this.clickListener.storyPromotionView.campaign = new StoryPromotionCampaign(this.clickListener.storyPromotionView.selectedAmountOffset, 0, 0, this.budget.value, this.budget.currency, campaignId, this.clickListener.adAccountId);

@@ -38,7 +38,7 @@ class StoryPromotionView$8$1 extends OperationResultFutureCallback {
 
     protected void onOperationSuccess(OperationResult result) {
         this.selectionListener.storyPromotionView.logger.logFetchBudgetsSucceeded();
-        ArrayList budgets = result.getResultList();
+        ArrayList budgets = result.getResultData();
         StoryPromotionBudget selectedBudget = null;
         // Captures the selected budget from the old list before it is replaced. A -1 index, a null
         // list or an index out of range leaves it null.

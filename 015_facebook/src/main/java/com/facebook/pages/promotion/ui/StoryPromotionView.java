@@ -559,20 +559,20 @@ public class StoryPromotionView extends CustomLinearLayout {
             campaign.getStartDate(),
             amount == getPreviousSelectedBudgetValue() ? -1 : amount));
 
-    BlueServiceOperationFactory.OperationFuture future = operationFactory.create(
+    BlueServiceOperationFactory.OperationFuture future = operationFactory.newInstance(
         StoryPromotionServiceHandler.MODIFY_CAMPAIGN_OPERATION,
         params).start();
 
     final DialogBasedProgressIndicator progressIndicator =
         new DialogBasedProgressIndicator(getContext(), R.string.story_promotion_updating_campaign);
-    progressIndicator.show();
+    progressIndicator.beginShowingProgress();
 
     threadUtil.addUiCallback(
       (ListenableFuture<OperationResult>) future,
       new FutureCallback<OperationResult>() {
         @Override
         public void onSuccess(OperationResult result) {
-          progressIndicator.hide();
+          progressIndicator.stopShowingProgress();
           // A positive amount means the campaign runs. The stop button sends 0, which is reported
           // as PAUSED.
           onStatusChanged(amount > 0 ? GraphQLBoostedPostStatus.ACTIVE :
@@ -581,7 +581,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
         @Override
         public void onFailure(Throwable t) {
-          progressIndicator.hide();
+          progressIndicator.stopShowingProgress();
           showError();
         }
       });
@@ -693,7 +693,7 @@ public class StoryPromotionView extends CustomLinearLayout {
             .setPageId(pageId)
             .setPostId(postId));
 
-    return (ListenableFuture<OperationResult>) operationFactory.create(
+    return (ListenableFuture<OperationResult>) operationFactory.newInstance(
         StoryPromotionServiceHandler.FETCH_BUDGET_RECOMMENDATION_OPERATION,
         params).start();
   }

@@ -78,12 +78,12 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
 
   public void visit(GraphQLModelVisitor modelVisitor) {
     // Fields are visited only when enterModel returns true, but exitModel runs either way.
-    if (modelVisitor.enterModel(this)) {
-      modelVisitor.visitField("count", "count", this.count, this);
+    if (modelVisitor.visitModel(this)) {
+      modelVisitor.visitIntField("count", "count", this.count, this);
       // The first argument is the JSON key and the second is the Java field name.
       modelVisitor.visitField("nodes", "nodes", this.nodes, this);
     }
-    modelVisitor.exitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

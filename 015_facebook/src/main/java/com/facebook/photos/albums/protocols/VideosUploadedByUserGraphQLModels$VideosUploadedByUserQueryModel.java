@@ -93,13 +93,13 @@ public final class VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryMo
 
   public void visit(GraphQLModelVisitor modelVisitor) {
     // exitModel runs even when enterModel declines the model.
-    if (modelVisitor.enterModel(this)) {
+    if (modelVisitor.visitModel(this)) {
       // The JSON key "__type__" differs from the field name, so both are passed.
-      modelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      modelVisitor.visitField("id", "id", this.id, this);
-      modelVisitor.visitField("uploaded_videos", "uploadedVideos", this.uploadedVideos, this);
+      modelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      modelVisitor.visitStringField("id", "id", this.id, this);
+      modelVisitor.visitModelField("uploaded_videos", "uploadedVideos", this.uploadedVideos, this);
     }
-    modelVisitor.exitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

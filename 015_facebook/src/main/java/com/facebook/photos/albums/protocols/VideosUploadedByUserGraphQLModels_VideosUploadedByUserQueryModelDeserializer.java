@@ -17,9 +17,9 @@ public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModelDes
   static {
     Map<String, FbJsonField> builder;
     // Registration runs during class initialization, before FIELDS is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel.class, new VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel.class, new VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModelDeserializer());
     try {
-      builder = Maps.a();
+      builder = Maps.newHashMap();
       // getDeclaredField names must match the model's field names exactly. A rename throws here
       // and fails class initialization.
       builder.put("__type__", FbJsonField.jsonField(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel.class.getDeclaredField("graphqlObjectType")));
@@ -40,7 +40,7 @@ public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModelDes
 
   public static Set<String> getJsonFields() {
     // Merges this class's keys with the base class's set, which may be null.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(FIELDS.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -17,7 +17,7 @@ public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModelSer
   @Override
   public void serialize(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // initProvider runs before the null check, so it applies to null values too.
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model becomes JSON null, not an empty object.
     if (value == null) {
       jg.writeNull();

@@ -17,9 +17,9 @@ public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModel_Up
   static {
     Map<String, FbJsonField> builder;
     // Registration runs during class initialization, before FIELDS is built.
-    GlobalAutoGenDeserializerCache.registerDeserializer(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel$UploadedVideosModel.class, new VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModel_UploadedVideosModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel$UploadedVideosModel.class, new VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModel_UploadedVideosModelDeserializer());
     try {
-      builder = Maps.a();
+      builder = Maps.newHashMap();
       // Field names must match the model's declared fields. A rename throws here and fails class
       // initialization.
       builder.put("count", FbJsonField.jsonField(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel$UploadedVideosModel.class.getDeclaredField("count")));
@@ -39,7 +39,7 @@ public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModel_Up
 
   public static Set<String> getJsonFields() {
     // Merges this class's keys with the base class's set, which may be null.
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(FIELDS.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -16,7 +16,7 @@ public class VideosUploadedByUserGraphQLModels_VideosUploadedByUserQueryModel_Up
 
   @Override
   public void serialize(VideosUploadedByUserGraphQLModels$VideosUploadedByUserQueryModel$UploadedVideosModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.initProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // A null model becomes JSON null, not an empty object.
     if (value == null) {
       jg.writeNull();

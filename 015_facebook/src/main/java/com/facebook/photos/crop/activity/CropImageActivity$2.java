@@ -19,9 +19,6 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
         this.activity = activity;
     }
 
-    protected void onSuccessfulResult(Object result) {
-        handleSuccess((OperationResult) result);
-    }
 
     /**
      * The result is set to canceled before any branch. When an error dialog is shown the method
@@ -43,7 +40,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
         this.activity.finish();
     }
 
-    protected void handleSuccess(OperationResult result) {
+    protected void onSuccessfulResult(OperationResult result) {
         this.activity.profilePicUpdateListenerProvider.get().onProfilePicUpdated(this.activity.getApplicationContext());
         this.activity.progressDialog.a();
         this.activity.toaster.get().show(new ToastBuilder(R$string.profile_pic_update_success));

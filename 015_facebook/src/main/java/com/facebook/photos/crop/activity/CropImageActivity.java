@@ -174,7 +174,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
         Matrix matkOrignalImage = new Matrix();
         matkOrignalImage.postScale(1.0f / scaledBitmapDimensions.width, 1.0f / scaledBitmapDimensions.height);
         matkOrignalImage.mapRect(cropRect);
-        this.tasksManager.get().addTask("singleCroppingTask", new CropImageActivity$1(this, cropRect), new CropImageActivity$2(this));
+        this.tasksManager.get().runTask("singleCroppingTask", new CropImageActivity$1(this, cropRect), new CropImageActivity$2(this));
     }
 
     @Override

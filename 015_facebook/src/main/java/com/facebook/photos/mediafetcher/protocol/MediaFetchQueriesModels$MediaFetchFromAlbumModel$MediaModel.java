@@ -57,7 +57,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
    */
   protected MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel(Parcel paramParcel)
   {
-    this.nodes = ImmutableListHelper.fromList(paramParcel.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
     this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) paramParcel.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
   }
 
@@ -126,12 +126,12 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
     {
       paramGraphQLModelVisitor.visitField("nodes", "nodes", this.nodes, this);
-      paramGraphQLModelVisitor.visitField("page_info", "pageInfo", this.pageInfo, this);
+      paramGraphQLModelVisitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
     }
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

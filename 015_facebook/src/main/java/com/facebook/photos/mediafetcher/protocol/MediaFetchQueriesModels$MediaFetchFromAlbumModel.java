@@ -115,12 +115,12 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      paramGraphQLModelVisitor.visitField("media", "media", this.media, this);
+      paramGraphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      paramGraphQLModelVisitor.visitModelField("media", "media", this.media, this);
     }
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

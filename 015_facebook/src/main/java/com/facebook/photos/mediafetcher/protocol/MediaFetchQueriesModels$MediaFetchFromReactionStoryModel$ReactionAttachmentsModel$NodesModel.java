@@ -118,12 +118,12 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      paramGraphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
       paramGraphQLModelVisitor.visitField("photo", "photo", this.photo, this);
     }
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -113,12 +113,12 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      paramGraphQLModelVisitor.visitField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
+      paramGraphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      paramGraphQLModelVisitor.visitModelField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
     }
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -108,9 +108,9 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
       paramGraphQLModelVisitor.visitField("media", "media", this.media, this);
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -50,7 +50,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
    */
   protected MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel(Parcel paramParcel)
   {
-    this.subattachments = ImmutableListHelper.fromList(paramParcel.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel.class.getClassLoader()));
+    this.subattachments = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel.class.getClassLoader()));
   }
 
   @Override
@@ -100,9 +100,9 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
   {
     // Without braces, only the subattachments visit depends on beginVisit. endVisit runs in every
     // case.
-    if (paramGraphQLModelVisitor.beginVisit(this))
-      paramGraphQLModelVisitor.visitField("subattachments", "subattachments", this.subattachments, this);
-    paramGraphQLModelVisitor.endVisit(this);
+    if (paramGraphQLModelVisitor.visitModel(this))
+      paramGraphQLModelVisitor.visitListField("subattachments", "subattachments", this.subattachments, this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

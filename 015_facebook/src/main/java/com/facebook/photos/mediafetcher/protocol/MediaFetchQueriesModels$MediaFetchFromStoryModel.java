@@ -56,7 +56,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel
   protected MediaFetchQueriesModels$MediaFetchFromStoryModel(Parcel paramParcel)
   {
     this.graphqlObjectType = (GraphQLObjectType) paramParcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-    this.attachments = ImmutableListHelper.fromList(paramParcel.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel.class.getClassLoader()));
+    this.attachments = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel.class.getClassLoader()));
   }
 
   @Override
@@ -109,12 +109,12 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      paramGraphQLModelVisitor.visitField("attachments", "attachments", this.attachments, this);
+      paramGraphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      paramGraphQLModelVisitor.visitListField("attachments", "attachments", this.attachments, this);
     }
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

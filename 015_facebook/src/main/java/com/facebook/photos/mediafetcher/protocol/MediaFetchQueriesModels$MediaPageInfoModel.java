@@ -146,15 +146,15 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel
    */
   public void visit(GraphQLModelVisitor paramGraphQLModelVisitor)
   {
-    if (paramGraphQLModelVisitor.beginVisit(this))
+    if (paramGraphQLModelVisitor.visitModel(this))
     {
-      paramGraphQLModelVisitor.visitField("delta_cursor", "deltaCursor", this.deltaCursor, this);
-      paramGraphQLModelVisitor.visitField("end_cursor", "endCursor", this.endCursor, this);
-      paramGraphQLModelVisitor.visitField("has_next_page", "hasNextPage", this.hasNextPage, this);
-      paramGraphQLModelVisitor.visitField("has_previous_page", "hasPreviousPage", this.hasPreviousPage, this);
-      paramGraphQLModelVisitor.visitField("start_cursor", "startCursor", this.startCursor, this);
+      paramGraphQLModelVisitor.visitStringField("delta_cursor", "deltaCursor", this.deltaCursor, this);
+      paramGraphQLModelVisitor.visitStringField("end_cursor", "endCursor", this.endCursor, this);
+      paramGraphQLModelVisitor.visitBooleanField("has_next_page", "hasNextPage", this.hasNextPage, this);
+      paramGraphQLModelVisitor.visitBooleanField("has_previous_page", "hasPreviousPage", this.hasPreviousPage, this);
+      paramGraphQLModelVisitor.visitStringField("start_cursor", "startCursor", this.startCursor, this);
     }
-    paramGraphQLModelVisitor.endVisit(this);
+    paramGraphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

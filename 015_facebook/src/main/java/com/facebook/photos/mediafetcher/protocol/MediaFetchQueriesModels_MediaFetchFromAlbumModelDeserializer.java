@@ -25,7 +25,7 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModelDeserializer extend
     Map map;
     try
     {
-      map = Maps.a();
+      map = Maps.newHashMap();
       // JSON __type__ lands in graphqlObjectType; declared field names must match exactly.
       map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromAlbumModel.class.getDeclaredField("graphqlObjectType")));
       map.put("media", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromAlbumModel.class.getDeclaredField("media")));
@@ -50,7 +50,7 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModelDeserializer extend
 
   public static Set<String> getJsonFields()
   {
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null)

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registration runs at class load, as with the deserializer.
@@ -15,20 +16,20 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModelSerializer extends 
   }
 
   @Override
-  public void serialize(MediaFetchQueriesModels$MediaFetchFromAlbumModel model, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(MediaFetchQueriesModels$MediaFetchFromAlbumModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null)
-      generator.g();
-    generator.e();
+      generator.writeNull();
+    generator.writeStartObject();
     writeFields(model, generator, provider);
-    generator.f();
+    generator.writeEndObject();
   }
 
   /**
    * Key names mirror the deserializer's map; change both together.
    */
-  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromAlbumModel model, JsonGenerator generator, SerializerProvider provider)
+  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromAlbumModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(generator, provider, "media", model.media);

@@ -23,7 +23,7 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModel_MediaModelDeserial
     Map map;
     try
     {
-      map = Maps.a();
+      map = Maps.newHashMap();
       map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel.class.getDeclaredField("nodes")));
       // JSON page_info maps to pageInfo; a mismatched field name fails class initialization.
       map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel.class.getDeclaredField("pageInfo")));
@@ -49,7 +49,7 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModel_MediaModelDeserial
   {
     // Returns a new set of this class's keys plus the base class's, skipping the base set when it
     // is null.
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null)

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class MediaFetchQueriesModels_MediaFetchFromAlbumModel_MediaModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel> {
   static {
@@ -13,20 +14,20 @@ public class MediaFetchQueriesModels_MediaFetchFromAlbumModel_MediaModelSerializ
   }
 
   @Override
-  public void serialize(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel model, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null)
-      generator.g();
-    generator.e();
+      generator.writeNull();
+    generator.writeStartObject();
     writeFields(model, generator, provider);
-    generator.f();
+    generator.writeEndObject();
   }
 
   /**
    * The nodes and page_info keys must stay in step with the deserializer's map.
    */
-  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel model, JsonGenerator generator, SerializerProvider provider)
+  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "nodes", model.nodes);
     AutoGenJsonHelper.writeField(generator, provider, "page_info", model.pageInfo);

@@ -24,7 +24,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserialize
     Map map;
     try
     {
-      map = Maps.a();
+      map = Maps.newHashMap();
       map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel.class.getDeclaredField("graphqlObjectType")));
       // JSON reaction_attachments maps to reactionAttachments; a wrong name throws during class
       // initialization.
@@ -50,7 +50,7 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserialize
   public static Set<String> getJsonFields()
   {
     // Builds a new set each call, so callers may modify it freely.
-    Set fields = Sets.a();
+    Set fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null)

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromReactionStoryModel> {
   static {
@@ -13,20 +14,20 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer 
   }
 
   @Override
-  public void serialize(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider)
+  public void serialize(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
-    AutoGenJsonHelper.prepare(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     if (model == null)
-      generator.g();
-    generator.e();
+      generator.writeNull();
+    generator.writeStartObject();
     writeFields(model, generator, provider);
-    generator.f();
+    generator.writeEndObject();
   }
 
   /**
    * Keys __type__ and reaction_attachments must match the names the deserializer reads.
    */
-  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider)
+  protected void writeFields(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(generator, provider, "reaction_attachments", model.reactionAttachments);

@@ -72,7 +72,7 @@ public class MediaMutationGenerator {
           // A result that is not a success is rethrown so the outer catch marks the lock failed
           // and fails the future.
           if (!operationResult.isSuccess()) {
-            throw operationResult.getError();
+            throw operationResult.getErrorDescription();
           }
           lock.setSuccessful(true);
           future.set(operationResult);

@@ -27,6 +27,7 @@ import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbui.popover.PopoverMenuWindow;
 import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 import com.facebook.resources.ui.FbTextView;
@@ -336,7 +337,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
         final Point commentWindowLocation =
             new Point(location[0] + view.getWidth() / 2, location[1]);
         GraphQLFeedback feedback =
-            new GraphQLFeedback.Builder().setId(mediaMetadata.getFeedback().getId()).build();
+            new GraphQLFeedback$Builder().setId(mediaMetadata.getFeedback().getId()).build();
         flyoutAnimationHandler.showFlyout(
             getBaseContext(),
             feedback,

@@ -354,7 +354,7 @@ public class MediaGalleryMenuOptions {
   private AbstractDisposableFutureCallback<Uri> createShareCallback(final Context context) {
     return new AbstractDisposableFutureCallback<Uri>() {
       @Override
-      protected void onResult(Uri mediaLocalUri) {
+      protected void onSuccessfulResult(Uri mediaLocalUri) {
         // A null local URI throws here before any intent is built.
         Preconditions.checkNotNull(mediaLocalUri);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -367,7 +367,7 @@ public class MediaGalleryMenuOptions {
       }
 
       @Override
-      protected void onError(Throwable throwable) {
+      protected void onNonCancellationFailure(Throwable throwable) {
         toaster.show(new ToastBuilder(R.string.view_photo_no_way_to_share_image));
       }
     };
@@ -377,13 +377,13 @@ public class MediaGalleryMenuOptions {
       final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
     return new AbstractDisposableFutureCallback<String>() {
       @Override
-      protected void onResult(String caption) {
+      protected void onSuccessfulResult(String caption) {
         // The string returned by the caption dialog replaces the caption of this media id.
         mediaMutationGenerator.updateCaption(mediaMetadata.getId(), caption);
       }
 
       @Override
-      protected void onError(Throwable throwable) {
+      protected void onNonCancellationFailure(Throwable throwable) {
         // Key example: "MediaGalleryMenuOptions_dialog_failed".
         errorReporter.report(logTag + "_dialog_failed", throwable);
       }
@@ -393,11 +393,11 @@ public class MediaGalleryMenuOptions {
   final AbstractDisposableFutureCallback<File> createSaveCallback() {
     return new AbstractDisposableFutureCallback<File>() {
       @Override
-      protected void onResult(File saveFile) {
+      protected void onSuccessfulResult(File saveFile) {
         toaster.show(new ToastBuilder(R.string.photo_save_success));
       }
       @Override
-      protected void onError(Throwable throwable) {
+      protected void onNonCancellationFailure(Throwable throwable) {
         toaster.show(new ToastBuilder(R.string.photo_save_error));
       }
     };
@@ -407,7 +407,7 @@ public class MediaGalleryMenuOptions {
       final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
     return new AbstractDisposableFutureCallback<Uri>() {
       @Override
-      protected void onResult(Uri mediaLocalUri) {
+      protected void onSuccessfulResult(Uri mediaLocalUri) {
         // A null owner throws here, so no profile is opened for media without an owner.
         Preconditions.checkNotNull(mediaMetadata.getOwner());
         // open the user's profile in cover photo editing mode
@@ -427,7 +427,7 @@ public class MediaGalleryMenuOptions {
       }
 
       @Override
-      protected void onError(Throwable throwable) {
+      protected void onNonCancellationFailure(Throwable throwable) {
       }
     };
   }

@@ -24,7 +24,7 @@ public class MediaPickerQuickExperimentSpecificationHolder implements QuickExper
     }
 
     @Override
-    public Set<QuickExperimentSpecification> getQuickExperimentSpecifications() {
+    public Set<QuickExperimentSpecification> getSpecifications() {
         return this.specifications;
     }
 }

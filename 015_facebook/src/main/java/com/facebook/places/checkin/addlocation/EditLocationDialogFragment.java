@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.facebook.R;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.ipc.katana.model.FacebookPlace;
@@ -109,7 +110,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
     Preconditions.checkNotNull(pickedPlace);
     runEdit(EditLocationParams.forStoryAndPlace(
         getStory(),
-        new GraphQLPlace.Builder()
+        new GraphQLPlace$Builder()
             .setId(String.valueOf(pickedPlace.mPageId))
             .setName(pickedPlace.mName)
             .setLocation(new GraphQLLocation(pickedPlace.mLatitude,

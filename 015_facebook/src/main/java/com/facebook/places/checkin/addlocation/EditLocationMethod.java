@@ -31,9 +31,9 @@ public class EditLocationMethod implements ApiMethod<EditLocationParams, Void> {
   }
 
   @Override
-  public Void parseResponse(EditLocationParams params, ApiResponse response) {
+  public Void getResponse(EditLocationParams params, ApiResponse response) {
     // Throws on an error response. A success has no body worth returning.
-    response.checkForError();
+    response.checkResponse();
     return null;
   }
 }

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class EditLocationMethodAutoProvider extends AbstractProvider<EditLocationMethod> {
   @Override
-  public Object get() {
+  public EditLocationMethod get() {
     return create();
   }
 

@@ -11,6 +11,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.places.future.SimpleFutures;
 import com.google.common.base.Optional;
@@ -98,7 +99,7 @@ public class EditLocationRunner {
                 fetchParams, request)).get();
         // Keeps the original story's cache id so the fetched copy stays tied to the same feed
         // entry.
-        GraphQLStory feedStory = GraphQLStory.Builder.from(resultStory.getResult())
+        GraphQLStory feedStory = GraphQLStory$Builder.from(resultStory.getResult())
             .setCacheId(editParams.getStory().cacheId).build();
         GraphQLResult<GraphQLStory> toPostQueueResult =
             GraphQLResult.Builder.from(resultStory)

@@ -11,7 +11,7 @@ import com.facebook.places.future.SimpleFutures;
 
 public final class EditLocationRunnerAutoProvider extends AbstractProvider<EditLocationRunner> {
   @Override
-  public Object get() {
+  public EditLocationRunner get() {
     return create();
   }
 

@@ -14,7 +14,7 @@ public class MqttServiceProcessSelection
     implements QuickExperiment<MqttServiceProcessSelection.Config> {
 
   @Override
-  public Config loadConfig(QuickExperimentParameters parameters) {
+  public Config getConfig(QuickExperimentParameters parameters) {
     // Falls back to "main_process" when the experiment parameters carry no process_location value.
     return new Config(
         parameters.getString(

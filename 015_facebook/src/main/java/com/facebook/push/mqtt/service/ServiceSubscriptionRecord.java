@@ -5,6 +5,7 @@ import com.facebook.common.datastream.DataStreamables;
 import com.facebook.common.datastream.ExternalTypes;
 import com.facebook.push.mqtt.ipc.StickySubscribeTopic;
 import com.facebook.push.mqtt.ipc.SubscribeTopic;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -189,7 +190,7 @@ public class ServiceSubscriptionRecord implements DataStreamable{
 
   @Override
   public String toString() {
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("subscriber", subscriber)
         .add("mode", getMode())
         .add("topic", getTopic())

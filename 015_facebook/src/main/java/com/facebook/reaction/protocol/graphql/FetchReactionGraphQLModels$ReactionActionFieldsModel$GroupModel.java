@@ -90,10 +90,10 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupMod
 
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
         // exit runs even when enter declines, so a visitor's enter and exit calls always pair up.
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("id", "id", this.id, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitStringField("id", "id", this.id, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -180,15 +180,15 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
 
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
         // Fields are visited in parcel order; exit runs even if enter returns false.
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            graphQLModelVisitor.visitField("action_style_list", "actionStyleList", this.actionStyleList, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            graphQLModelVisitor.visitListField("action_style_list", "actionStyleList", this.actionStyleList, this);
             graphQLModelVisitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
-            graphQLModelVisitor.visitField("group", "group", this.group, this);
+            graphQLModelVisitor.visitModelField("group", "group", this.group, this);
             graphQLModelVisitor.visitField("profile", "profile", this.profile, this);
-            graphQLModelVisitor.visitField("story", "story", this.story, this);
+            graphQLModelVisitor.visitModelField("story", "story", this.story, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

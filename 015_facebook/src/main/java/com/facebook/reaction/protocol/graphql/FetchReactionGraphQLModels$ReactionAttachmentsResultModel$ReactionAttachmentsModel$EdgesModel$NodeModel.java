@@ -95,11 +95,11 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
 
     public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
         // exit is called whether or not enter accepts, so enter and exit calls stay paired.
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            graphQLModelVisitor.visitField("story", "story", this.story, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            graphQLModelVisitor.visitModelField("story", "story", this.story, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -81,16 +81,16 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel$Reactio
     }
 
     public final void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
+        if (visitor.visitModel(this)) {
             visitor.visitField("edges", "edges", this.edges, this);
         }
         // exitModel runs even when enterModel declines, so every enter is paired with an exit.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     protected FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel(Parcel source) {
         // EdgesModel's class loader is needed to recreate the list elements.
-        this.edges = ImmutableListHelper.fromList(source.readArrayList(FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(source.readArrayList(FetchReactionGraphQLModels$ReactionQueryFragmentModel$ReactionUnitsModel$EdgesModel.class.getClassLoader()));
     }
 
     // Rethrows any throwable without declaring it.

@@ -74,11 +74,11 @@ public final class FetchReactionGraphQLModels$ReactionQueryFragmentModel impleme
     }
 
     public final void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("reaction_units", "reactionUnits", this.reactionUnits, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitModelField("reaction_units", "reactionUnits", this.reactionUnits, this);
         }
         // Called whether or not enterModel returned true.
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     protected FetchReactionGraphQLModels$ReactionQueryFragmentModel(Parcel source) {

@@ -76,14 +76,14 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
     }
 
     public final void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
+        if (visitor.visitModel(this)) {
             // Fields are visited in the order they are parcelled, each with its JSON name and its
             // field name.
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
             visitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
-            visitor.visitField("story", "story", this.story, this);
+            visitor.visitModelField("story", "story", this.story, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     protected FetchReactionGraphQLModels$ReactionStoryActionFragmentModel(Parcel source) {

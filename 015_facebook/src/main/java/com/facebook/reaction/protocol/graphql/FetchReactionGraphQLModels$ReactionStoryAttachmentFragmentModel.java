@@ -140,17 +140,17 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     public final void acceptVisitor(GraphQLModelVisitor visitor) {
         // Visits all eight fields in parcel order. exitModel still runs when enterModel returns
         // false.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
             visitor.visitField("action_default_message", "actionDefaultMessage", this.actionDefaultMessage, this);
-            visitor.visitField("story", "story", this.story, this);
+            visitor.visitModelField("story", "story", this.story, this);
             visitor.visitField("description", "description", this.description, this);
             visitor.visitField("message", "message", this.message, this);
             visitor.visitField("photo", "photo", this.photo, this);
             visitor.visitField("profile", "profile", this.profile, this);
             visitor.visitField("story_attachments_icon_image", "storyAttachmentsIconImage", this.storyAttachmentsIconImage, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     protected FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentModel(Parcel source) {

@@ -95,14 +95,14 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
   }
 
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      visitor.visitField("name", "name", this.name, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      visitor.visitStringField("name", "name", this.name, this);
       visitor.visitField("profile_picture", "profilePicture", this.profilePicture, this);
     }
     // endVisit runs even when beginVisit declined, so visitors always get matching begin and end
     // calls.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -85,7 +85,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     this.creationTime = parcel.readLong();
     // The ActorsModel class loader lets the parcelled list elements be resolved back to
     // ActorsModel.
-    this.actors = ImmutableListHelper.fromList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel.class.getClassLoader()));
+    this.actors = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel.class.getClassLoader()));
     this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
   }
 
@@ -147,16 +147,16 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
   }
 
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("id", "id", this.id, this);
-      visitor.visitField("url", "url", this.url, this);
-      visitor.visitField("cache_id", "cacheId", this.cacheId, this);
-      visitor.visitField("creation_time", "creationTime", this.creationTime, this);
-      visitor.visitField("actors", "actors", this.actors, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("id", "id", this.id, this);
+      visitor.visitStringField("url", "url", this.url, this);
+      visitor.visitStringField("cache_id", "cacheId", this.cacheId, this);
+      visitor.visitLongField("creation_time", "creationTime", this.creationTime, this);
+      visitor.visitListField("actors", "actors", this.actors, this);
       visitor.visitField("message", "message", this.message, this);
     }
     // endVisit runs even when beginVisit declined.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

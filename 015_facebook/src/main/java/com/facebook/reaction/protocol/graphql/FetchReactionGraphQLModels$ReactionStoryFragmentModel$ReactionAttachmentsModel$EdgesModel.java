@@ -87,11 +87,11 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
   }
 
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("node", "node", this.node, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitModelField("node", "node", this.node, this);
     }
     // endVisit runs even when beginVisit declined, keeping begin and end calls balanced.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

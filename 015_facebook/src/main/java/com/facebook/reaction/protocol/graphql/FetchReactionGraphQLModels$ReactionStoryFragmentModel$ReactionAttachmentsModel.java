@@ -46,8 +46,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
    * list read the other's data.
    */
   protected FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel(Parcel parcel) {
-    this.styleList = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLReactionStoryAttachmentsStyle.class.getClassLoader()));
-    this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
+    this.styleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLReactionStoryAttachmentsStyle.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class.getClassLoader()));
   }
 
   @Nonnull
@@ -94,12 +94,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
   }
 
   public final void accept(GraphQLModelVisitor visitor) {
-    if (visitor.beginVisit(this)) {
-      visitor.visitField("style_list", "styleList", this.styleList, this);
-      visitor.visitField("edges", "edges", this.edges, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("style_list", "styleList", this.styleList, this);
+      visitor.visitListField("edges", "edges", this.edges, this);
     }
     // endVisit runs even when beginVisit declined.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -138,7 +138,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         this.summary = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
         this.reactionAttachments = (FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getClassLoader());
         this.showMoreAttachmentsPrompt = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.reactionActions = ImmutableListHelper.copyOf(parcel.readArrayList(FetchReactionGraphQLModels$ReactionActionFieldsModel.class.getClassLoader()));
+        this.reactionActions = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionActionFieldsModel.class.getClassLoader()));
     }
 
     @Override
@@ -205,17 +205,17 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         // Fields are visited only when enter returns true. They go in declaration order, GraphQL
         // name first and Java field name second, and exit is called either way. The raw
         // reactionActions field is passed, not the null-guarded getter.
-        if (graphQLModelVisitor.enter(this)) {
-            graphQLModelVisitor.visitField("id", "id", this.id, this);
-            graphQLModelVisitor.visitField("unit_type", "unitType", this.unitType, this);
-            graphQLModelVisitor.visitField("primary_color", "primaryColor", this.primaryColor, this);
+        if (graphQLModelVisitor.visitModel(this)) {
+            graphQLModelVisitor.visitStringField("id", "id", this.id, this);
+            graphQLModelVisitor.visitEnumField("unit_type", "unitType", this.unitType, this);
+            graphQLModelVisitor.visitStringField("primary_color", "primaryColor", this.primaryColor, this);
             graphQLModelVisitor.visitField("icon", "icon", this.icon, this);
             graphQLModelVisitor.visitField("message", "message", this.message, this);
             graphQLModelVisitor.visitField("summary", "summary", this.summary, this);
-            graphQLModelVisitor.visitField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
+            graphQLModelVisitor.visitModelField("reaction_attachments", "reactionAttachments", this.reactionAttachments, this);
             graphQLModelVisitor.visitField("show_more_attachments_prompt", "showMoreAttachmentsPrompt", this.showMoreAttachmentsPrompt, this);
-            graphQLModelVisitor.visitField("reaction_actions", "reactionActions", this.reactionActions, this);
+            graphQLModelVisitor.visitListField("reaction_actions", "reactionActions", this.reactionActions, this);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 }

@@ -20,7 +20,7 @@ public class FetchReactionGraphQLModels_ReactionActionFieldsModelDeserializer ex
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionActionFieldsModel.class, new FetchReactionGraphQLModels_ReactionActionFieldsModelDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // Keys are JSON names and values bind the Java field of that name, e.g.
             // "action_style_list" binds actionStyleList. getDeclaredField throws if a field is
             // renamed, and propagate turns that into a failed class initialisation.
@@ -48,7 +48,7 @@ public class FetchReactionGraphQLModels_ReactionActionFieldsModelDeserializer ex
      * and is then skipped.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

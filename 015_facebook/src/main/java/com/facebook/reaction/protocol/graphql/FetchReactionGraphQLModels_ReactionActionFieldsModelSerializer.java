@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionActionFieldsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionActionFieldsModel> {
     static {
@@ -13,22 +14,22 @@ public class FetchReactionGraphQLModels_ReactionActionFieldsModelSerializer exte
     }
 
     @Override
-    public void a(FetchReactionGraphQLModels$ReactionActionFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchReactionGraphQLModels$ReactionActionFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // prepare runs before the null check, so it also runs for a null model.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model produces only g() and no fields.
         if (model == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
         // e() and f() bracket the fields, and subclasses can override serializeFields to change
         // what is written between them.
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(FetchReactionGraphQLModels$ReactionActionFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionActionFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Fields are written in this order. The keys must match the deserializer's fieldMap keys
         // for the output to read back, e.g. "__type__" for graphqlObjectType.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

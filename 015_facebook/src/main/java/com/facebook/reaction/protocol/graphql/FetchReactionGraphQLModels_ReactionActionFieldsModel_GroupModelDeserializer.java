@@ -20,7 +20,7 @@ public class FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelDese
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel.class, new FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // Throws NoSuchFieldException if the Java field is renamed. propagate rethrows it and
             // class initialisation fails.
             map.put("id", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel.class.getDeclaredField("id")));
@@ -41,7 +41,7 @@ public class FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelDese
      * Hides the static base method, adding the base names only when that set is not null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel> {
     static {
@@ -13,20 +14,20 @@ public class FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelSeri
     }
 
     @Override
-    public void a(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs even when the model is null.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model writes only g().
         if (model == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This is the only field, and its key must match the deserializer's "id" entry.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", model.id);
     }

@@ -20,7 +20,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializ
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // Binds "reaction_attachments" to reactionAttachments. A renamed Java field makes
             // getDeclaredField throw, and class initialisation fails.
             map.put("reaction_attachments", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel.class.getDeclaredField("reactionAttachments")));
@@ -41,7 +41,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelDeserializ
      * Static, so it hides the base method. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -20,7 +20,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModelDeserializer());
         Map map;
         try {
-            map = Maps.a();
+            map = Maps.newHashMap();
             // "edges" binds edges and "page_info" binds pageInfo. If either Java field is renamed,
             // getDeclaredField throws and this class cannot initialise.
             map.put("edges", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel.class.getDeclaredField("edges")));
@@ -42,7 +42,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
      * Hides the static base method. Base names are added only when that set is not null.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

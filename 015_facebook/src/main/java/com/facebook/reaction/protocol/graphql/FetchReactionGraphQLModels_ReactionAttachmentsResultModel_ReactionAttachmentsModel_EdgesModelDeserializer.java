@@ -21,7 +21,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
         // reads that map, so it works only once this block has finished.
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelDeserializer());
         try {
-            Map builder = Maps.a();
+            Map builder = Maps.newHashMap();
             // JSON "sort_key" binds to the Java field sortKey; the string given to
             // getDeclaredField must match the model's field name exactly.
             builder.put("sort_key", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.class.getDeclaredField("sortKey")));
@@ -41,7 +41,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     public static Set<String> getJsonFields() {
-        Set result = Sets.a();
+        Set result = Sets.newHashSet();
         result.addAll(fieldsByJsonName.keySet());
         Set superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

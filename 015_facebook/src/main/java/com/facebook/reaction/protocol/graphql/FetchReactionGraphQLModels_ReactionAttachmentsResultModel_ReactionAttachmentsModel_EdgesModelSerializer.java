@@ -6,6 +6,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.Reactio
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelSerializer extends JsonSerializer<ReactionAttachmentsModel.EdgesModel> {
     static {
@@ -13,18 +14,18 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     @Override
-    public void serialize(ReactionAttachmentsModel.EdgesModel edgesModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    public void serialize(ReactionAttachmentsModel.EdgesModel edgesModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // prepare runs before the null check, so it happens for null models too.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model never reaches serializeFields, which reads the model's fields directly and
         // would throw on null.
         if (edgesModel == null) {
-            jsonGen.g();
+            jsonGen.writeNull();
             return;
         }
-        jsonGen.e();
+        jsonGen.writeStartObject();
         serializeFields(edgesModel, jsonGen, serializerProvider);
-        jsonGen.f();
+        jsonGen.writeEndObject();
     }
 
     protected void serializeFields(ReactionAttachmentsModel.EdgesModel edgesModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

@@ -20,12 +20,12 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
 
     // Registers this deserializer and maps JSON keys to the model's declared fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.NodeModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel$NodeModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelDeserializer());
         try {
-            Map builder = Maps.a();
+            Map builder = Maps.newHashMap();
             // The JSON key "__type__" maps to graphqlObjectType, not to a field of the same name.
-            builder.put("__type__", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.NodeModel.class.getDeclaredField("graphqlObjectType")));
-            builder.put("story", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.NodeModel.class.getDeclaredField("story")));
+            builder.put("__type__", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
+            builder.put("story", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel$NodeModel.class.getDeclaredField("story")));
             fieldsByJsonName = Collections.unmodifiableMap(builder);
         } catch (Exception ex) {
             throw Throwables.propagate(ex);
@@ -45,7 +45,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
      * name; it builds a new set on every call.
      */
     public static Set<String> getJsonFields() {
-        Set result = Sets.a();
+        Set result = Sets.newHashSet();
         result.addAll(fieldsByJsonName.keySet());
         Set superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -55,6 +55,6 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     public FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelDeserializer() {
-        init(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.NodeModel.class);
+        init(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel$NodeModel.class);
     }
 }

@@ -2,10 +2,11 @@ package com.facebook.reaction.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.NodeModel;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel$NodeModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelSerializer extends JsonSerializer<NodeModel> {
     static {
@@ -15,15 +16,15 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     @Override
-    public void serialize(NodeModel nodeModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    public void serialize(NodeModel nodeModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nodeModel == null) {
-            jsonGen.g();
+            jsonGen.writeNull();
             return;
         }
-        jsonGen.e();
+        jsonGen.writeStartObject();
         serializeFields(nodeModel, jsonGen, serializerProvider);
-        jsonGen.f();
+        jsonGen.writeEndObject();
     }
 
     /**

@@ -19,7 +19,7 @@ public class FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer ext
     static {
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionImageFieldsModel.class, new FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer());
         try {
-            Map builder = Maps.a();
+            Map builder = Maps.newHashMap();
             builder.put("height", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("height")));
             builder.put("name", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("name")));
             builder.put("scale", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("scale")));
@@ -42,7 +42,7 @@ public class FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer ext
 
     public static Set<String> getJsonFields() {
         // A new set on each call, so callers may modify it without touching fieldsByJsonName.
-        Set result = Sets.a();
+        Set result = Sets.newHashSet();
         result.addAll(fieldsByJsonName.keySet());
         Set superFields = FbJsonDeserializer.getJsonFields();
         // A null result from the base counts as empty; a name present in both sets appears once.

@@ -6,6 +6,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.Reactio
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer extends JsonSerializer<ReactionImageFieldsModel> {
     static {
@@ -13,17 +14,17 @@ public class FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer exten
     }
 
     @Override
-    public void serialize(ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    public void serialize(ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (reactionImageFieldsModel == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
         // e() and f() stay paired only if serializeFields returns normally; if it throws, f() is
         // never reached.
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(reactionImageFieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
     protected void serializeFields(ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

@@ -19,7 +19,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDe
     static {
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDeserializer());
         try {
-            Map builder = Maps.a();
+            Map builder = Maps.newHashMap();
             // "__type__" binds to graphqlObjectType; "description" and "profile" bind to fields of
             // the same name. Renaming a Java field requires changing its string here.
             builder.put("__type__", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentFragmentModel.class.getDeclaredField("graphqlObjectType")));
@@ -40,7 +40,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelDe
     }
 
     public static Set<String> getJsonFields() {
-        Set result = Sets.a();
+        Set result = Sets.newHashSet();
         result.addAll(fieldsByJsonName.keySet());
         Set superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

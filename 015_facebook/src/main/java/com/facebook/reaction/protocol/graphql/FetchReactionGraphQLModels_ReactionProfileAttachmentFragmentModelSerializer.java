@@ -6,6 +6,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.Reactio
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelSerializer extends JsonSerializer<ReactionProfileAttachmentFragmentModel> {
     static {
@@ -13,18 +14,18 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelSe
     }
 
     @Override
-    public void serialize(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    public void serialize(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so even a null model passes through prepare.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own path and never reaches serializeFields, which reads the
         // model's fields directly.
         if (reactionProfileAttachmentFragmentModel == null) {
-            jsonGen.g();
+            jsonGen.writeNull();
             return;
         }
-        jsonGen.e();
+        jsonGen.writeStartObject();
         serializeFields(reactionProfileAttachmentFragmentModel, jsonGen, serializerProvider);
-        jsonGen.f();
+        jsonGen.writeEndObject();
     }
 
     protected void serializeFields(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

@@ -21,7 +21,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDes
         // set.
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDeserializer());
         try {
-            Map builder = Maps.a();
+            Map builder = Maps.newHashMap();
             // The only key here: "reaction_attachments" maps to the camelCase field
             // reactionAttachments. Every other key goes to the base deserializer through getField.
             builder.put("reaction_attachments", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.class.getDeclaredField("reactionAttachments")));
@@ -38,7 +38,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelDes
     }
 
     public static Set<String> getJsonFields() {
-        Set result = Sets.a();
+        Set result = Sets.newHashSet();
         result.addAll(fieldsByJsonName.keySet());
         // Base names are added after this model's; in a set, a name present in both appears once.
         Set superFields = FbJsonDeserializer.getJsonFields();

@@ -6,6 +6,7 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.Reactio
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSerializer extends JsonSerializer<ReactionProfileAttachmentsResultModel> {
     static {
@@ -15,15 +16,15 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSer
     }
 
     @Override
-    public void serialize(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    public void serialize(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (reactionProfileAttachmentsResultModel == null) {
-            jsonGen.g();
+            jsonGen.writeNull();
             return;
         }
-        jsonGen.e();
+        jsonGen.writeStartObject();
         serializeFields(reactionProfileAttachmentsResultModel, jsonGen, serializerProvider);
-        jsonGen.f();
+        jsonGen.writeEndObject();
     }
 
     protected void serializeFields(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

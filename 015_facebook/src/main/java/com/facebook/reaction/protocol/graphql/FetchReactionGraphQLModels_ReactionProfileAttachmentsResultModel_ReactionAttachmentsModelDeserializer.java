@@ -19,7 +19,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_Re
     static {
         GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_ReactionAttachmentsModelDeserializer());
         try {
-            Map builder = Maps.a();
+            Map builder = Maps.newHashMap();
             builder.put("edges", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionProfileAttachmentsResultModel.ReactionAttachmentsModel.class.getDeclaredField("edges")));
             // "page_info" maps to pageInfo: JSON keys are snake_case, while field names are
             // camelCase.
@@ -41,7 +41,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModel_Re
     }
 
     public static Set<String> getJsonFields() {
-        Set result = Sets.a();
+        Set result = Sets.newHashSet();
         result.addAll(fieldsByJsonName.keySet());
         Set superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

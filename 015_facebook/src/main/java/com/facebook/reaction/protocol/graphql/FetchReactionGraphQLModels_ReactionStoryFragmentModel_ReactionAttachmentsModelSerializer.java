@@ -5,26 +5,27 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the attachments model. The static block registers one instance with
  * FbObjectMapper when the class loads.
  */
-public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel> {
+public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel> {
     @Override
-    public void serialize(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own path and writes no fields.
         if (reactionAttachmentsModel == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(reactionAttachmentsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Fields are written in this order: "style_list", then "edges".
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "style_list", reactionAttachmentsModel.styleList);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", reactionAttachmentsModel.edges);
@@ -32,6 +33,6 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttac
 
     static {
         // Runs once, during class initialization.
-        FbObjectMapper.registerSerializer(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer());
+        FbObjectMapper.registerSerializer(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class, new FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModelSerializer());
     }
 }

@@ -16,14 +16,14 @@ import java.util.Set;
  */
 public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer extends FbJsonDeserializer {
     public FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer() {
-        setTargetClass(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel.EdgesModel.class);
+        setTargetClass(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class);
     }
 
     /**
      * Returns this class's field names plus the base class's names. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> set = Sets.a();
+        Set<String> set = Sets.newHashSet();
         set.addAll(FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer.jsonFieldsByName.keySet());
         Set<String> keySet = FbJsonDeserializer.getJsonFields();
         if (keySet != null) {
@@ -33,22 +33,22 @@ public class FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttac
     }
 
     @Override
-    public FbJsonField getFieldByName(String str) {
+    public FbJsonField getField(String str) {
         // Names defined here take precedence. Unknown names fall through to the base class lookup.
         FbJsonField fbJsonField = jsonFieldsByName.get(str);
-        return fbJsonField == null ? super.getFieldByName(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static final Map<String, FbJsonField> jsonFieldsByName;
 
     static {
         // Registers one instance with the global cache when the class loads.
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel.EdgesModel.class, new FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class, new FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer());
         try {
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // getDeclaredField throws if the model has no field named "node". Any failure here is
             // rethrown unchecked and aborts class initialization.
-            map.put("node", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionStoryFragmentModel.ReactionAttachmentsModel.EdgesModel.class.getDeclaredField("node")));
+            map.put("node", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel$EdgesModel.class.getDeclaredField("node")));
             // The map is read-only from here on.
             jsonFieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.api.ufiservices.FeedbackLoggingParams;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.google.common.base.Strings;
 
 import javax.annotation.Nullable;
@@ -26,7 +27,7 @@ public class FlyoutParams implements Parcelable {
    * Only the id is set; every other field takes the builder's defaults, and loggingParams is null.
    */
   public FlyoutParams(String feedbackId) {
-    this(new GraphQLFeedback.Builder()
+    this(new GraphQLFeedback$Builder()
         .setId(feedbackId)
         .build(), null);
   }
@@ -109,7 +110,7 @@ public class FlyoutParams implements Parcelable {
    * time the params were built.
    */
   public static GraphQLFeedback toFeedback(FlyoutParams params) {
-    return new GraphQLFeedback.Builder()
+    return new GraphQLFeedback$Builder()
         .setId(params.feedbackId)
         .setLegacyApiPostId(params.postId)
         .setCanViewerComment(params.canViewerComment)

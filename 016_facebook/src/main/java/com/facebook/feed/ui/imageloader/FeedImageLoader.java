@@ -65,7 +65,7 @@ public class FeedImageLoader {
     ScopeSet scopeSet = ScopeSet.get();
     byte wasScoped = scopeSet.saveAndSet((byte) 8);
     try {
-      Context context = injector.getInjector().getContextProvider().get();
+      Context context = injector.getInjector().getContextProvider().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }

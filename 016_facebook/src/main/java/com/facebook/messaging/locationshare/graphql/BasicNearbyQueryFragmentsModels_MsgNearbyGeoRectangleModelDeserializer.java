@@ -37,7 +37,7 @@ public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelDeseriali
      */
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
-            Map<String, FbJsonField> builder = Maps.c();
+            Map<String, FbJsonField> builder = Maps.newHashMap();
             builder.put("east", FbJsonField.jsonField(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.class.getDeclaredField("east")));
             builder.put("north", FbJsonField.jsonField(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.class.getDeclaredField("north")));
             builder.put("south", FbJsonField.jsonField(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.class.getDeclaredField("south")));
@@ -53,7 +53,7 @@ public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelDeseriali
      * it is not null.
      */
     public static Set<String> getJsonFields() {
-        Set keys = Sets.a();
+        Set keys = Sets.newHashSet();
         keys.addAll(FIELD_MAP.keySet());
         Set superKeys = FbJsonDeserializer.getJsonFields();
         if (superKeys != null) {

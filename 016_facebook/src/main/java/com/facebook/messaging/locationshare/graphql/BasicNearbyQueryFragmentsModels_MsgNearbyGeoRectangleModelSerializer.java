@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelSerializer extends JsonSerializer<BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel> {
     static {
@@ -13,16 +14,16 @@ public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelSerialize
     }
 
     @Override
-    public void serialize(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    public void serialize(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model gets its own generator call, and no fields are written for it.
         if (value == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

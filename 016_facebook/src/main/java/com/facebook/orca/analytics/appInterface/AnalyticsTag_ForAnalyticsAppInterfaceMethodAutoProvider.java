@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class AnalyticsTag_ForAnalyticsAppInterfaceMethodAutoProvider extends AbstractProvider<AnalyticsTag> {
     @Override
-    public Object get() {
+    public AnalyticsTag get() {
         return createAppInterfaceTag();
     }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public class ContactPickerListFilterProviderForFacebookList extends AbstractProvider<ContactPickerListFilter> {
     @Override
-    public Object get() {
+    public ContactPickerListFilter get() {
         return createFilter();
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public class ContactPickerListFilterProviderForVoipSearchList extends AbstractProvider<ContactPickerListFilter> {
     @Override
-    public Object get() {
+    public ContactPickerListFilter get() {
         return createFilter();
     }
 

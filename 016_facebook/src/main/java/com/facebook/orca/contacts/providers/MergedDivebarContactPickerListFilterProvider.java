@@ -40,7 +40,7 @@ public class MergedDivebarContactPickerListFilterProvider extends AbstractProvid
     }
 
     @Override
-    public Object get() {
+    public ContactPickerListFilter get() {
         return createFilter();
     }
 

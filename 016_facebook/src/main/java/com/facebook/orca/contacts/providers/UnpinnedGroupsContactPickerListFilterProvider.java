@@ -32,7 +32,7 @@ public class UnpinnedGroupsContactPickerListFilterProvider extends AbstractProvi
     }
 
     @Override
-    public Object get() {
+    public ContactPickerListFilter get() {
         return createFilter();
     }
 

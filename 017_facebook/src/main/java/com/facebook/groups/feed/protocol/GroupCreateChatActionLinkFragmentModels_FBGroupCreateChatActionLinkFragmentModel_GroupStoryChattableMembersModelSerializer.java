@@ -15,7 +15,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     static {
         // Registers one shared instance with FbSerializerProvider when this class loads, so
         // lookups by model class find it.
-        FbSerializerProvider.registerSerializer(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModelSerializer());
+        FbSerializerProvider.register(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModelSerializer());
     }
 
     @Override
@@ -25,7 +25,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
 
     private static void writeModel(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared even when the model is null, before anything is written.
-        AutoGenJsonHelper.prepareSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null, not as an empty object.
         if (model == null) {
             jg.writeNull();
@@ -37,6 +37,6 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     }
 
     private static void writeEdges(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "edges", model.getEdges());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", model.getEdges());
     }
 }

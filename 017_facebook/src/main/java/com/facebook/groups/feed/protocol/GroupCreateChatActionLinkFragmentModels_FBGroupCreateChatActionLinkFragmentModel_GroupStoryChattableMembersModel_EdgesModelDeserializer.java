@@ -28,11 +28,11 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     }
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         // Keys not in this class's map fall back to the base deserializer's lookup.
         FbJsonField field = getJsonFieldMap().get(fieldName);
         if (field == null) {
-            return super.getJsonField(fieldName);
+            return super.getField(fieldName);
         }
         return field;
     }
@@ -45,7 +45,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> modifiableMap = Maps.b();
+                Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
                 // The key must name a field actually declared on EdgesModel; renaming that field
                 // makes class loading fail.
                 modifiableMap.put("node", FbJsonField.jsonField(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel.class.getDeclaredField("node")));
@@ -53,13 +53,13 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getJsonFieldMap().keySet());
         Set<String> tempJsonFields = FbJsonDeserializer.getJsonFields();
         // The base class may return null; in that case nothing more is added.

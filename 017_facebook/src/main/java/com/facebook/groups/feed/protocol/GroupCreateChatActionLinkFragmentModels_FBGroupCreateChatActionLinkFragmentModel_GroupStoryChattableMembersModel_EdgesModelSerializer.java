@@ -14,7 +14,7 @@ import java.io.IOException;
 public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModelSerializer extends JsonSerializer<GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel> {
     static {
         // Registers one shared instance with FbSerializerProvider when this class loads.
-        FbSerializerProvider.registerSerializer(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModelSerializer());
+        FbSerializerProvider.register(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModelSerializer());
     }
 
     @Override
@@ -24,7 +24,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
 
     private static void writeModel(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Prepared before the null check, so this runs for null models too.
-        AutoGenJsonHelper.prepareSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null; no object braces are emitted.
         if (model == null) {
             jg.writeNull();
@@ -37,6 +37,6 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
 
     private static void writeNode(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         // The provider is passed along for writing the nested node value.
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "node", model.getNode());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "node", model.getNode());
     }
 }

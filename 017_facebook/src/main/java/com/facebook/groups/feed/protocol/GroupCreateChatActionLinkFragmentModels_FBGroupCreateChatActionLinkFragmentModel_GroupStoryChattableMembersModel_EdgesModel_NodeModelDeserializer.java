@@ -28,12 +28,12 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     }
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         // This class's three keys are checked first; any other name is left to the base
         // deserializer.
         FbJsonField field = getJsonFieldMap().get(fieldName);
         if (field == null) {
-            return super.getJsonField(fieldName);
+            return super.getField(fieldName);
         }
         return field;
     }
@@ -46,7 +46,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> modifiableMap = Maps.b();
+                Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
                 // The JSON key "__type__" differs from the Java field name graphqlObjectType; the
                 // key must stay the same as the one the serializer writes.
                 modifiableMap.put("__type__", FbJsonField.jsonField(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel.class
@@ -57,13 +57,13 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModel_NodeModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModel_NodeModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getJsonFieldMap().keySet());
         Set<String> tempJsonFields = FbJsonDeserializer.getJsonFields();
         // A null set from the base class adds nothing.

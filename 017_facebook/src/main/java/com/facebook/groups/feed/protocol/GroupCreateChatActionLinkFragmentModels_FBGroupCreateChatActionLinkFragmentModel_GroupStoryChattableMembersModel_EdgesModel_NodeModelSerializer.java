@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModel_NodeModelSerializer extends JsonSerializer<GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel> {
     static {
-        FbSerializerProvider.registerSerializer(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModel_NodeModelSerializer());
+        FbSerializerProvider.register(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel.class, new GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLinkFragmentModel_GroupStoryChattableMembersModel_EdgesModel_NodeModelSerializer());
     }
 
     @Override
@@ -24,7 +24,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
 
     private static void writeModel(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so even a null model prepares the provider.
-        AutoGenJsonHelper.prepareSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null models become JSON null instead of an object.
         if (model == null) {
             jg.writeNull();
@@ -38,7 +38,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
     private static void writeFields(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         // The type is read from the field directly and written as an object value with the
         // provider; id and name go through getters as plain fields. Keys come out in this order.
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jg, "id", model.getId());
         AutoGenJsonHelper.writeField(jg, "name", model.getName());
     }

@@ -28,11 +28,11 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     }
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         // Unmapped keys defer to the base deserializer.
         FbJsonField field = getJsonFieldMap().get(fieldName);
         if (field == null) {
-            return super.getJsonField(fieldName);
+            return super.getField(fieldName);
         }
         return field;
     }
@@ -45,20 +45,20 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> modifiableMap = Maps.b();
+                Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
                 // "group" must match a field declared on the model, or class loading fails.
                 modifiableMap.put("group", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel.class.getDeclaredField("group")));
                 jsonFieldMap = Collections.unmodifiableMap(modifiableMap);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getJsonFieldMap().keySet());
         Set<String> tempJsonFields = FbJsonDeserializer.getJsonFields();
         // A null set from the base class is skipped.

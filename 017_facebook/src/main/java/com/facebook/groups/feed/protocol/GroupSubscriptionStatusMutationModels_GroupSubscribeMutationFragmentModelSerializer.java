@@ -15,7 +15,7 @@ import java.io.IOException;
 public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel> {
     static {
         // Registered with FbSerializerProvider once, when this class loads.
-        FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModelSerializer());
+        FbSerializerProvider.register(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModelSerializer());
     }
 
     @Override
@@ -25,7 +25,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
 
     private static void writeModel(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Prepared before the null check, so null models run it too.
-        AutoGenJsonHelper.prepareSerializerProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is written as JSON null.
         if (model == null) {
             jg.writeNull();
@@ -38,6 +38,6 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
 
     private static void writeGroup(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         // The nested group is written using the provider.
-        AutoGenJsonHelper.writeObjectField(jg, serializerProvider, "group", model.getGroup());
+        AutoGenJsonHelper.writeField(jg, serializerProvider, "group", model.getGroup());
     }
 }

@@ -28,11 +28,11 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     }
 
     @Override
-    public final FbJsonField getJsonField(String fieldName) {
+    public final FbJsonField getField(String fieldName) {
         // Keys outside the three mapped ones fall back to the base deserializer.
         FbJsonField field = getJsonFieldMap().get(fieldName);
         if (field == null) {
-            return super.getJsonField(fieldName);
+            return super.getField(fieldName);
         }
         return field;
     }
@@ -44,7 +44,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> modifiableMap = Maps.b();
+                Map<String, FbJsonField> modifiableMap = Maps.newHashMap();
                 modifiableMap.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel.class.getDeclaredField("id")));
                 // JSON keys are snake_case while the fields are camelCase, e.g. subscribe_status
                 // to subscribeStatus; renaming the field makes lookup throw, renaming the key
@@ -55,13 +55,13 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.registerDeserializer(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getJsonFieldMap().keySet());
         Set<String> tempJsonFields = FbJsonDeserializer.getJsonFields();
         // A null set from the base class contributes nothing.

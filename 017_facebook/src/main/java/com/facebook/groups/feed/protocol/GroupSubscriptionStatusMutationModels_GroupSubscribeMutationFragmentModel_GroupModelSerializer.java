@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the subscribe-side GroupModel as one JSON object with the keys id, subscribe_status and
@@ -13,7 +14,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel> {
   static {
     // Runs once, when the class loads, so the provider can find this serializer by model class.
-    FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer());
   }
 
   @Override
@@ -22,14 +23,14 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     writeModel((GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
@@ -39,8 +40,8 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
     // admin_aware_group
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "admin_aware_group", model.getAdminAwareGroup());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "admin_aware_group", model.getAdminAwareGroup());
   }
 }

@@ -31,7 +31,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   public static synchronized Map<String, FbJsonField> buildFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.b();
+        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
         fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class.getDeclaredField("id")));
         // The JSON key and the Java field name differ here; renaming the field makes
         // getDeclaredField throw, and that is rethrown unchecked below.
@@ -41,7 +41,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
     }
     return fieldMap;
   }
@@ -58,7 +58,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
 
   public static Set<String> getJsonFields() {
     // Returns a new set on each call: own keys plus base keys, when there are any.
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(buildFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the subscribe-side AdminAwareGroupModel as an object holding only id and
@@ -13,7 +14,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel> {
   static {
     // Registration happens when the class loads, once per class, keyed by the model class.
-    FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
   }
 
   @Override
@@ -22,14 +23,14 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     writeModel((GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
@@ -40,6 +41,6 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
   }
 }

@@ -29,7 +29,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   public static synchronized Map<String, FbJsonField> buildFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.b();
+        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
         // If the model's group field is renamed, the lookup throws and the class fails to load.
         fieldMapHelper.put("group", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class.getDeclaredField("group")));
         fieldMap = Collections.unmodifiableMap(fieldMapHelper);
@@ -37,7 +37,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -54,7 +54,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
 
   public static Set<String> getJsonFields() {
     // A fresh set on each call, so callers may change it freely.
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(buildFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

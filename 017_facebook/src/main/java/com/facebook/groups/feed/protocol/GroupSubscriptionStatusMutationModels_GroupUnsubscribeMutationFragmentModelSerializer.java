@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the unsubscribe fragment as an object with the single key group.
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel> {
   static {
     // Registers once, at class load, keyed by the fragment model class.
-    FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer());
   }
 
   @Override
@@ -21,14 +22,14 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
@@ -36,6 +37,6 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
    */
   private static void writeFields(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // group
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "group", model.getGroup());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "group", model.getGroup());
   }
 }

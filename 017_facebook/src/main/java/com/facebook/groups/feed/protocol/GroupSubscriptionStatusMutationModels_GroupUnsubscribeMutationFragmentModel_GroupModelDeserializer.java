@@ -30,7 +30,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   public static synchronized Map<String, FbJsonField> buildFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.b();
+        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
         fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class.getDeclaredField("id")));
         // The JSON key uses snake case and the field uses camel case; getDeclaredField needs the
         // exact Java name.
@@ -43,7 +43,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelDeserializer());
     }
     return fieldMap;
   }
@@ -60,7 +60,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
 
   public static Set<String> getJsonFields() {
     // The union of own and base keys; a duplicate name appears once.
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(buildFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the unsubscribe-side GroupModel with the same three keys that its deserializer maps.
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel> {
   static {
     // Registration at class load, once per class, keyed by the model class.
-    FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer());
   }
 
   @Override
@@ -21,14 +22,14 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
@@ -39,8 +40,8 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
     // admin_aware_group
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "admin_aware_group", model.getAdminAwareGroup());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "admin_aware_group", model.getAdminAwareGroup());
   }
 }

@@ -30,7 +30,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   public static synchronized Map<String, FbJsonField> buildFieldMap() {
     if (fieldMap == null) {
       try {
-        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.b();
+        Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
         fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class.getDeclaredField("id")));
         // subscribe_status reads into subscribeStatus; renaming that field makes the lookup throw
         // and the class fail to load.
@@ -40,7 +40,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.registerDeserializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
     }
     return fieldMap;
   }
@@ -57,7 +57,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
 
   public static Set<String> getJsonFields() {
     // A new set on each call: own keys plus base keys, and a null base set is skipped.
-    Set<String> set = Sets.a();
+    Set<String> set = Sets.newHashSet();
     set.addAll(buildFieldMap().keySet());
     Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the unsubscribe-side AdminAwareGroupModel as an object with only id and subscribe_status.
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel> {
   static {
     // Registered once, at class load, keyed by the model class.
-    FbSerializerProvider.registerSerializer(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
   }
 
   @Override
@@ -21,14 +22,14 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
     }
-    jgen.g();
+    jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   /**
@@ -39,6 +40,6 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status
-    AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "subscribe_status", model.getSubscribeStatus());
   }
 }

@@ -14,7 +14,7 @@ class PlacePickerFetcher$5 extends AbstractDisposableFutureCallback {
         this.fetcher = placePickerFetcher;
     }
 
-    protected final void handleSuccess(Object result) {
+    protected final void onSuccessfulResult(Object result) {
         onHistoryLoaded((SearchResults) result);
     }
 
@@ -29,7 +29,7 @@ class PlacePickerFetcher$5 extends AbstractDisposableFutureCallback {
      * On failure the view is only refreshed. Neither onResults nor the performance logger's
      * onFetchEnd is called.
      */
-    protected final void handleFailure(Throwable throwable) {
+    protected final void onNonCancellationFailure(Throwable throwable) {
         this.fetcher.view.refresh();
         BLog.error(PlacePickerFetcher.TAG, "Error getting checkin history", throwable);
     }

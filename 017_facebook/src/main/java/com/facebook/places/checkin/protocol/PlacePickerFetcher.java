@@ -91,10 +91,10 @@ public class PlacePickerFetcher {
                 this.pendingTimeout = new PlacePickerFetcher$1(this);
                 this.handler.postDelayed(this.pendingTimeout, this.abTestModule.getRecentPlacesOnNoPrefetchConfig().getDelayMs());
             }
-            this.tasksManager.execute(PlacePickerFetcher$Task.NEARBY, this.searchResultsLoader.loadResults(params), AbstractDisposableFutureCallback.wrap(this.nearbyCallback));
+            this.tasksManager.startTask(PlacePickerFetcher$Task.NEARBY, this.searchResultsLoader.loadResults(params), AbstractDisposableFutureCallback.wrap(this.nearbyCallback));
             this.view.refresh();
         } else {
-            this.tasksManager.cancel(PlacePickerFetcher$Task.NEARBY);
+            this.tasksManager.cancelTask(PlacePickerFetcher$Task.NEARBY);
             cancelPendingSearch();
             fetchMostRecent();
         }
@@ -151,7 +151,7 @@ public class PlacePickerFetcher {
      * Loads check-in history as the MOST_RECENT task. PlacePickerFetcher$5 receives its outcome.
      */
     final void fetchMostRecent() {
-        this.tasksManager.executeDeferred(PlacePickerFetcher$Task.MOST_RECENT, new PlacePickerFetcher$4(this), new PlacePickerFetcher$5(this));
+        this.tasksManager.runTask(PlacePickerFetcher$Task.MOST_RECENT, new PlacePickerFetcher$4(this), new PlacePickerFetcher$5(this));
         this.view.refresh();
     }
 

@@ -25,7 +25,7 @@ public class GcmTokenRefreshExperiment implements QuickExperiment<GcmTokenRefres
         return "android_push_token_refresh";
     }
 
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return GcmTokenRefreshExperiment.buildConfig(quickExperimentParameters);
     }
 

@@ -22,7 +22,7 @@ public class FetchReactionGraphQLModels_PlaceTipWelcomeHeaderFragmentModelDeseri
     public static synchronized Map<String, FbJsonField> getJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> jsonFields = Maps.b();
+                Map<String, FbJsonField> jsonFields = Maps.newHashMap();
                 // Keys are JSON names, while getDeclaredField takes the Java field name. Renaming
                 // a model field without updating its string makes this throw, and the static block
                 // turns that into a class initialization failure.
@@ -40,14 +40,14 @@ public class FetchReactionGraphQLModels_PlaceTipWelcomeHeaderFragmentModelDeseri
     }
 
     @Override
-    public final FbJsonField getJsonField(String jsonName) {
+    public final FbJsonField getField(String jsonName) {
         FbJsonField field = (FbJsonField) getJsonFieldMap().get(jsonName);
         // Names missing from this map fall back to the base class lookup.
-        return field == null ? super.getJsonField(jsonName) : field;
+        return field == null ? super.getField(jsonName) : field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
         jsonFields.addAll(getJsonFieldMap().keySet());
         // Base class names are merged in, and a null set from the base class is tolerated.
         Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_PlaceTipWelcomeHeaderFragmentModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel> {
     /**
@@ -15,16 +16,16 @@ public class FetchReactionGraphQLModels_PlaceTipWelcomeHeaderFragmentModelSerial
         writeModel(value, jg, serializerProvider);
     }
 
-    private static void writeModel(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void writeModel(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any getter is called.
         if (value == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
-        jg.g();
+        jg.writeStartObject();
         writeFields(value, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void writeFields(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel model, JsonGenerator jg, SerializerProvider sp) {

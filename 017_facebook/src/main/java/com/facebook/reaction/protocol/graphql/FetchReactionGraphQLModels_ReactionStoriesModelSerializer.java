@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionStoriesModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoriesModel> {
     public final void serialize(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
@@ -14,21 +15,21 @@ public class FetchReactionGraphQLModels_ReactionStoriesModelSerializer extends J
     /**
      * A null model returns before any getter is called.
      */
-    private static void writeModel(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    private static void writeModel(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jg.i();
+            jg.writeNull();
             return;
         }
-        jg.g();
+        jg.writeStartObject();
         writeFields(value, jg, serializerProvider);
-        jg.h();
+        jg.writeEndObject();
     }
 
     private static void writeFields(FetchReactionGraphQLModels$ReactionStoriesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         // session_id goes through writeStringField without the provider, unlike the other fields,
         // which use writeField.
-        AutoGenJsonHelper.writeStringField(jg, "session_id", model.getSessionId());
+        AutoGenJsonHelper.writeField(jg, "session_id", model.getSessionId());
         AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", model.getEdges());
         AutoGenJsonHelper.writeField(jg, serializerProvider, "page_info", model.getPageInfo());
         AutoGenJsonHelper.writeField(jg, serializerProvider, "place_tips_welcome_header", model.getPlaceTipsWelcomeHeader());

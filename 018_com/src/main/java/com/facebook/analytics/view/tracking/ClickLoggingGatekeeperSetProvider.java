@@ -24,7 +24,7 @@ public class ClickLoggingGatekeeperSetProvider implements GatekeeperSetProvider 
   }
 
   @Override
-  public ImmutableSet<String> get() {
+  public ImmutableSet<String> getGatekeepers() {
     // The set always holds exactly this one gatekeeper name.
     return ImmutableSet.of("android_click_logging");
   }

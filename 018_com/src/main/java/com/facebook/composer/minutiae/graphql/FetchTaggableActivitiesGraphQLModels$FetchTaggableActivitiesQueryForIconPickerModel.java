@@ -73,7 +73,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
   private FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel(Parcel in) {
     // Reads back the single list written by writeToParcel. The element model's class loader lets
     // the parcelled entries be rebuilt.
-    this.taggableActivities = ImmutableListHelper.copyOf(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class.getClassLoader()));
+    this.taggableActivities = ImmutableListHelper.toImmutableList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class.getClassLoader()));
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

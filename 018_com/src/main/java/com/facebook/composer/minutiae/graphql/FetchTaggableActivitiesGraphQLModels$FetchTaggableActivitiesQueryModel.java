@@ -72,7 +72,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
   private FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel(Parcel in) {
     // Must mirror writeToParcel, which writes this one list. The element model's class loader lets
     // each entry be recreated.
-    this.taggableActivities = ImmutableListHelper.copyOf(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class.getClassLoader()));
+    this.taggableActivities = ImmutableListHelper.toImmutableList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class.getClassLoader()));
   }
 
   @Override
@@ -117,7 +117,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

@@ -27,7 +27,7 @@ public class FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryFo
     // A missing taggableActivities field surfaces as a class-initialization failure through the
     // propagated exception; it is not silently skipped.
     try {
-      fields = Maps.c();
+      fields = Maps.newHashMap();
       fields.put("taggable_activities", FbJsonField.jsonField(FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel.class.getDeclaredField("taggableActivities"), MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class));
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -48,7 +48,7 @@ public class FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryFo
   }
 
     public static Set<String> getJsonFields() {
-      Set<String> jsonFields = Sets.a();
+      Set<String> jsonFields = Sets.newHashSet();
       jsonFields.addAll(FIELDS.keySet());
       Set<String> superFields = FbJsonDeserializer.getJsonFields();
       // The base set may be null, and only then are its names left out.

@@ -83,7 +83,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Subt
         // There are no child models, so the result of visitModel is not used. endVisitModel always
         // follows.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     @Override

@@ -170,7 +170,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
                 this.subtext.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
         // Only byte 1 reads as true. Any other value gives false.
         this.showAttachmentPreview = in.readByte() == (byte) 1;
         // Each class loader lets the parcel resolve its nested model type.
-        this.customIconSuggestions = ImmutableListHelper.fromList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.class.getClassLoader()));
+        this.customIconSuggestions = ImmutableListHelper.toImmutableList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.class.getClassLoader()));
         this.iconImageLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) in.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.node = (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) in.readParcelable(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel.class.getClassLoader());
         this.subtext = (FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel) in.readParcelable(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.class.getClassLoader());

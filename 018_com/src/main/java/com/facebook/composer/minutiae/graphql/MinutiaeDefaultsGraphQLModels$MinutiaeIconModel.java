@@ -162,7 +162,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
                 this.allTerms.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -131,7 +131,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Te
         // A token has no child models, so visitModel's result does not matter. endVisitModel is
         // always called.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -81,7 +81,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel im
         this.templateString = in.readString();
         // Reads must follow writeToParcel's order: string, then list. The elements' class loader
         // is needed to rebuild the parcelable token models.
-        this.templateTokens = ImmutableListHelper.fromList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel.class.getClassLoader()));
+        this.templateTokens = ImmutableListHelper.toImmutableList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel.class.getClassLoader()));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel im
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

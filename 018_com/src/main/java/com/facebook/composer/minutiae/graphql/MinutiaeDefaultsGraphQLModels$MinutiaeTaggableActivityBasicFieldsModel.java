@@ -150,7 +150,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFi
         // There are no child models, so the result of visitModel is not used and endVisitModel
         // always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

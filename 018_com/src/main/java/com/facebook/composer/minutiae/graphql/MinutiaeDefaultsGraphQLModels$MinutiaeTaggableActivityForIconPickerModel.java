@@ -147,10 +147,10 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIcon
     public final void accept(GraphQLModelVisitor visitor) {
         // Child icons are visited only when enterModel returns true and allIcons is non-null.
         // exitModel runs in every case, so enter and exit calls stay paired.
-        if (visitor.enterModel(this) && this.allIcons != null) {
+        if (visitor.visitModel(this) && this.allIcons != null) {
             this.allIcons.accept(visitor);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

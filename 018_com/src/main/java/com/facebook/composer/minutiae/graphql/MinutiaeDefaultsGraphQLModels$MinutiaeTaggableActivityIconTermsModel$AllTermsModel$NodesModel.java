@@ -119,8 +119,8 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
     public final void accept(GraphQLModelVisitor visitor) {
         // There are no child models, so the result of enterModel is not used. exitModel always
         // follows.
-        visitor.enterModel(this);
-        visitor.exitModel(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel(Parcel in) {

@@ -100,7 +100,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
         // Must mirror writeList in writeToParcel. The NodesModel class loader is needed to
         // recreate each element. Elements come back as new instances, not the ones originally
         // written.
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel.class.getClassLoader()));
     }
 
     @Override
@@ -156,13 +156,13 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
     public final void accept(GraphQLModelVisitor visitor) {
         // Each node is visited only when enterModel returns true and nodes is non-null. exitModel
         // is always called afterwards.
-        if (visitor.enterModel(this) && this.nodes != null) {
+        if (visitor.visitModel(this) && this.nodes != null) {
             Iterator it = this.nodes.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$Builder builder) {

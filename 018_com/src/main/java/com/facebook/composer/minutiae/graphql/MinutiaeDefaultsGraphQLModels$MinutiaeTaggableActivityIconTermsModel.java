@@ -96,10 +96,10 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
     public final void accept(GraphQLModelVisitor visitor) {
         // The nested terms are visited only when enterModel returns true and allTerms is non-null.
         // exitModel runs regardless.
-        if (visitor.enterModel(this) && this.allTerms != null) {
+        if (visitor.visitModel(this) && this.allTerms != null) {
             this.allTerms.accept(visitor);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel(Parcel in) {

@@ -128,7 +128,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsMo
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

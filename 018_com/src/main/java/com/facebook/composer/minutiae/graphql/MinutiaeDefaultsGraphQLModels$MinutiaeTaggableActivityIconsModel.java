@@ -100,7 +100,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconsMo
         if (visitor.visitModel(this) && this.allIcons != null) {
             this.allIcons.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

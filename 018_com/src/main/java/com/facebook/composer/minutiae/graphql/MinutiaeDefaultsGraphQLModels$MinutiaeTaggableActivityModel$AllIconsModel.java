@@ -134,7 +134,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$A
         // This model has no child models, so the visitModel result does not matter. endVisitModel
         // follows in every case.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -165,10 +165,10 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // The nested models are visited only when visit returns true, in the order page, picture,
         // preview. endVisit below runs either way, so every visit is paired with an endVisit.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (this.page != null) {
                 this.page.acceptVisitor(visitor);
             }
@@ -179,7 +179,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
                 this.openGraphComposerPreview.acceptVisitor(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel(Parcel source) {

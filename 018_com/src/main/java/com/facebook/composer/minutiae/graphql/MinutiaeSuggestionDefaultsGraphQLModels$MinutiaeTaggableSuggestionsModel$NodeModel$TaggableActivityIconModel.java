@@ -121,10 +121,10 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         // Children are visited only when visit returns true, and endVisit runs in either case.
-        if (visitor.visit(this) && iconImageLarge != null) {
+        if (visitor.visitModel(this) && iconImageLarge != null) {
             iconImageLarge.accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

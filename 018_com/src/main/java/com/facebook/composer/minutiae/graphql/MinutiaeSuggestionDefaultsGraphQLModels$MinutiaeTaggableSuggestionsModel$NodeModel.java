@@ -141,7 +141,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
     public void accept(GraphQLModelVisitor visitor) {
         // Children are visited in field order, and only when visit returns true. Null children are
         // skipped, and endVisit always runs.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (object != null) {
                 object.accept(visitor);
             }
@@ -152,7 +152,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
                 taggableActivityIcon.accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

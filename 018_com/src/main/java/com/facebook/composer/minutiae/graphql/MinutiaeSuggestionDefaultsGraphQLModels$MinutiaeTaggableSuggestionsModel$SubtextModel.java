@@ -89,8 +89,8 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
     public void accept(GraphQLModelVisitor visitor) {
         // There are no child models, so the result of visit is not used and endVisit always
         // follows.
-        visitor.visit(this);
-        visitor.endVisit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

@@ -112,10 +112,10 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
         displayName = parcel.readString();
         // Enum values go through the Parcel's generic value handling, so the class loader must be
         // able to resolve the enum.
-        suggestionMechanisms = ImmutableListHelper.copyOf(parcel.readArrayList(GraphQLTaggableActivitySuggestionMechanism.class
+        suggestionMechanisms = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTaggableActivitySuggestionMechanism.class
                 .getClassLoader()));
         tracking = parcel.readString();
-        customIconSuggestions = ImmutableListHelper.copyOf(parcel.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.class
+        customIconSuggestions = ImmutableListHelper.toImmutableList(parcel.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.class
                 .getClassLoader()));
         node = (MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel) parcel.readParcelable(MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel.class
                 .getClassLoader());
@@ -182,7 +182,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
     public void accept(GraphQLModelVisitor visitor) {
         // Visits icons first, then node, then subtext. Strings and the enum list are not visited,
         // and endVisit always runs.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             if (customIconSuggestions != null) {
                 for (Iterator iterator = customIconSuggestions.iterator(); iterator.hasNext();) {
                     // Every icon element must implement GraphQLVisitableModel, or this cast throws
@@ -198,7 +198,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
                 subtext.accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

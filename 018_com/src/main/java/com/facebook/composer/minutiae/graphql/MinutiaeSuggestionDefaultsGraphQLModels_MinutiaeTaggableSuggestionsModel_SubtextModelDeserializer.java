@@ -24,7 +24,7 @@ import java.util.Set;
       // set. A renamed model field makes getDeclaredField throw and fails class initialization.
       try {
         Map<String, FbJsonField> tempFieldsByJsonName;
-        tempFieldsByJsonName = Maps.c();
+        tempFieldsByJsonName = Maps.newHashMap();
         tempFieldsByJsonName.put("text", FbJsonField.jsonField(MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$SubtextModel.class.getDeclaredField("text")));
         fieldsByJsonName = Collections.unmodifiableMap(tempFieldsByJsonName);
       } catch (Exception e) {
@@ -33,14 +33,14 @@ import java.util.Set;
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
       FbJsonField field = fieldsByJsonName.get(fieldName);
       // Names in this map take precedence; any other name falls back to the base class.
-      return field == null ? super.getJsonField(fieldName) : field;
+      return field == null ? super.getField(fieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
-      Set<String> result = Sets.a();
+      Set<String> result = Sets.newHashSet();
       result.addAll(fieldsByJsonName.keySet());
       Set<String> transitFields = FbJsonDeserializer.getJsonFields();
       if (transitFields != null) {

@@ -20,7 +20,7 @@ import java.util.Set;
     static {
       try {
         Map<String, FbJsonField> tempFieldsByJsonName;
-        tempFieldsByJsonName = Maps.c();
+        tempFieldsByJsonName = Maps.newHashMap();
         // The JSON key is snake_case while the field is camelCase. getDeclaredField needs the
         // exact Java name, and a mismatch fails class initialization.
         tempFieldsByJsonName.put("suggested_taggable_activities", FbJsonField.jsonField(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel.class.getDeclaredField("suggestedTaggableActivities")));
@@ -32,15 +32,15 @@ import java.util.Set;
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
       FbJsonField field = fieldsByJsonName.get(fieldName);
-      return field == null ? super.getJsonField(fieldName) : field;
+      return field == null ? super.getField(fieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
       // Builds a fresh set on each call from these keys plus the base set, skipping the base set
       // when it is null. Duplicate names collapse.
-      Set<String> result = Sets.a();
+      Set<String> result = Sets.newHashSet();
       result.addAll(fieldsByJsonName.keySet());
       Set<String> transitFields = FbJsonDeserializer.getJsonFields();
       if (transitFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelSerializer extends JsonSerializer<MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel> {
   static {
@@ -12,17 +13,17 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelS
   }
 
   @Override
-  public void serialize(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+  public void serialize(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null models skip serializeFields, which reads model.suggestedTaggableActivities without a
     // null check.
     if (model == null) {
-      jsonGen.h();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.f();
+    jsonGen.writeStartObject();
     serializeFields(model, jsonGen, serializerProvider);
-    jsonGen.g();
+    jsonGen.writeEndObject();
   }
 
   /**

@@ -22,7 +22,7 @@ import java.util.Set;
       // throws, and both the map and this class fail to initialize.
       try {
         Map<String, FbJsonField> tempFieldsByJsonName;
-        tempFieldsByJsonName = Maps.c();
+        tempFieldsByJsonName = Maps.newHashMap();
         tempFieldsByJsonName.put("has_commercial", FbJsonField.jsonField(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel.class.getDeclaredField("hasCommercial")));
         // Unlike has_commercial, edges is registered with MinutiaeTaggableSuggestionsModel.class
         // as a second argument.
@@ -34,14 +34,14 @@ import java.util.Set;
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
       FbJsonField field = fieldsByJsonName.get(fieldName);
       // Only has_commercial and edges are resolved here; other names go to the base class.
-      return field == null ? super.getJsonField(fieldName) : field;
+      return field == null ? super.getField(fieldName) : field;
     }
 
     public static Set<String> getJsonFields() {
-      Set<String> result = Sets.a();
+      Set<String> result = Sets.newHashSet();
       result.addAll(fieldsByJsonName.keySet());
       // A null base set is skipped rather than added.
       Set<String> transitFields = FbJsonDeserializer.getJsonFields();

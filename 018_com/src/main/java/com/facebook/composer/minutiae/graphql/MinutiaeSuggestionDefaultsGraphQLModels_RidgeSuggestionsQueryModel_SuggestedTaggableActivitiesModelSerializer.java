@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_SuggestedTaggableActivitiesModelSerializer extends JsonSerializer<MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel> {
   static {
@@ -12,16 +13,16 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_
   }
 
   @Override
-  public void serialize(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+  public void serialize(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null models return before serializeFields, which reads model fields with no null check.
     if (model == null) {
-      jsonGen.h();
+      jsonGen.writeNull();
       return;
     }
-    jsonGen.f();
+    jsonGen.writeStartObject();
     serializeFields(model, jsonGen, serializerProvider);
-    jsonGen.g();
+    jsonGen.writeEndObject();
   }
 
   public static void serializeFields(MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel$SuggestedTaggableActivitiesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

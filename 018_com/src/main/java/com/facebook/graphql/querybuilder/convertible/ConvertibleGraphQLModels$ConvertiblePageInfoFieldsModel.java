@@ -140,7 +140,7 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel imple
     public void accept(GraphQLModelVisitor visitor) {
         // This model holds no nested models, so endVisitModel follows visitModel directly.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -98,7 +98,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
     public void accept(GraphQLModelVisitor visitor) {
         // No nested models, so endVisitModel follows visitModel directly.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public int pack(FlatBufferBuilder flatBufferBuilder) {

@@ -17,9 +17,9 @@ public class ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLeve
     static {
         // Registration runs before FIELDS is built, so it has already happened even if the field
         // lookup below fails.
-        GlobalAutoGenDeserializerCache.registerDeserializer(ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel.class, new ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLevelCommentsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel.class, new ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLevelCommentsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // getDeclaredField throws if count is renamed, so the class then fails to initialize
             // rather than quietly dropping the key.
             map.put("count", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$TopLevelCommentsModel.class.getDeclaredField("count")));
@@ -38,7 +38,7 @@ public class ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLeve
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -15,9 +15,9 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelDese
     public static final Map<String, FbJsonField> FIELDS;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The JSON key and the Java field are both "text"; renaming the field also means
             // changing the getDeclaredField string.
             map.put("text", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getDeclaredField("text")));
@@ -40,7 +40,7 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelDese
      * collapsing; a null parent set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

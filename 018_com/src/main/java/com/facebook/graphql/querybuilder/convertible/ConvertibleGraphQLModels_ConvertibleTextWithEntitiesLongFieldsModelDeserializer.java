@@ -15,9 +15,9 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel
     public static final Map<String, FbJsonField> FIELDS;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class, new ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Unlike text, ranges also passes RangesModel.class, the nested model whose own
             // deserializer is registered in its own class.
             map.put("ranges", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getDeclaredField("ranges"), ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel$RangesModel.class));
@@ -38,7 +38,7 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         // The parent's static getJsonFields is called explicitly because this static method hides
         // it.

@@ -152,6 +152,6 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

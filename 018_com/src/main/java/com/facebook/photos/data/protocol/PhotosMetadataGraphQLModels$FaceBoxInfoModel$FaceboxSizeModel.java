@@ -153,6 +153,6 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

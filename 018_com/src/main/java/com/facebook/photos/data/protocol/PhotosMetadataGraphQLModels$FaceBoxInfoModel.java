@@ -222,6 +222,6 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
                 this.tagSuggestions.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

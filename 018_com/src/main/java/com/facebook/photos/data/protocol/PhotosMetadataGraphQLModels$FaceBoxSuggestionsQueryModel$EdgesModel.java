@@ -161,6 +161,6 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         if (visitor.visitModel(this) && this.node != null) {
             this.node.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

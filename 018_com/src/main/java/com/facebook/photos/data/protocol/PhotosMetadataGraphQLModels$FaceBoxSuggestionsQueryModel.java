@@ -62,7 +62,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel
     {
         // Reads must follow the write order in writeToParcel: count first, then the edges list.
         count = parcel.readInt();
-        edges = ImmutableListHelper.copyOf(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class
+        edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class
                 .getClassLoader()));
     }
 
@@ -141,7 +141,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel
                 model.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Deprecated

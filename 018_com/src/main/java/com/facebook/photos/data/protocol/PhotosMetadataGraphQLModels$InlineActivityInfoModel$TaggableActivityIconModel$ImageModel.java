@@ -110,7 +110,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
         // There are no child models, so the result of visitModel needs no check. endVisitModel
         // always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Deprecated

@@ -112,7 +112,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
         // endVisitModel always runs.
         if (visitor.visitModel(this) && this.image != null)
             this.image.accept(visitor);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Deprecated

@@ -153,7 +153,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
             if (this.object != null)
                 this.object.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Deprecated

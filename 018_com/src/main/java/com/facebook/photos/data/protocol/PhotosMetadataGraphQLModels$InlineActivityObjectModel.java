@@ -155,6 +155,6 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
         // There are no child models, so the result of visitModel is ignored and the end call
         // follows at once.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

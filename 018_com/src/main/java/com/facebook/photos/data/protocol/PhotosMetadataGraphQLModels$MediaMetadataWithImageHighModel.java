@@ -118,7 +118,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithImageHighModel i
         // endVisitModel runs in every case.
         if ((visitor.visitModel(this)) && (this.imageHighOrig != null))
             this.imageHighOrig.accept(visitor);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

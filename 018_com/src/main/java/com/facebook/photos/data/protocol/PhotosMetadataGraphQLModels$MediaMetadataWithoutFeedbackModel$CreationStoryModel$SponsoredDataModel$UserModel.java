@@ -132,6 +132,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     {
         // A leaf model. No children are visited, and the result of visitModel is ignored.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

@@ -133,6 +133,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         // endVisitModel is always called last.
         if ((visitor.visitModel(this)) && (this.user != null))
             this.user.accept(visitor);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

@@ -124,7 +124,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         if (visitor.visitModel(this) && this.sponsoredData != null) {
             this.sponsoredData.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         // There are no child models, so the result of visitModel is not used. endVisitModel always
         // follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Deprecated

@@ -92,7 +92,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         // There are no child models, so the result of visitModel changes nothing and endVisitModel
         // always follows.
         p_in.visitModel(this);
-        p_in.endVisitModel(this);
+        p_in.afterVisitModel(this);
     }
 
     private PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel() {

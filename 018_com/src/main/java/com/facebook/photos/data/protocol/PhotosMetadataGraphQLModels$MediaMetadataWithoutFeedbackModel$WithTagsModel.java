@@ -71,7 +71,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
                 accept.accept(p_in);
             }
         }
-        p_in.endVisitModel(this);
+        p_in.afterVisitModel(this);
     }
 
     private PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel() {
@@ -92,7 +92,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         // The elements are NodesModel instances, so their class loader is needed to recreate them
         // from the parcel.
         ClassLoader cl = PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel.class.getClassLoader();
-        this.nodes = ImmutableListHelper.fromList(p_in.readArrayList(cl));
+        this.nodes = ImmutableListHelper.toImmutableList(p_in.readArrayList(cl));
     }
 
     @Override

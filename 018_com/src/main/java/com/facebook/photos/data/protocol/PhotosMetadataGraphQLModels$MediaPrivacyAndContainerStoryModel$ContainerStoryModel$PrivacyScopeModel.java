@@ -147,7 +147,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
                 this.iconImage.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

@@ -161,7 +161,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
                 this.privacyScope.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

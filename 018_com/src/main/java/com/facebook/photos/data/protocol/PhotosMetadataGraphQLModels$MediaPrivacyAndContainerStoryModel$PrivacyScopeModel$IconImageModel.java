@@ -115,7 +115,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         // With no nested models there is nothing to skip, so the result of visitModel is ignored.
         // endVisitModel always follows.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

@@ -125,7 +125,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true. Null children are skipped. endVisit
         // runs in every case.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.privacyScope != null) {
                 this.privacyScope.accept(graphQLModelVisitor);
             }
@@ -133,7 +133,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
                 this.containerStory.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

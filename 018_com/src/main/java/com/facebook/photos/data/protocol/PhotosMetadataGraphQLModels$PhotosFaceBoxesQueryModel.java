@@ -78,7 +78,7 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
         this.cacheFlags = 0;
         // Must mirror writeList in writeToParcel. The element class loader lets the face box
         // models be unparcelled.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxInfoModel.class.getClassLoader()));
     }
 
     @Override
@@ -124,13 +124,13 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nodes are visited only if visit returns true. endVisit is called either way.
-        if (graphQLModelVisitor.visit(this) && this.nodes != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.nodes != null) {
             Iterator it = this.nodes.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

@@ -108,8 +108,8 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersMo
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no child models, so the result of visit is ignored and endVisit always
         // follows.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

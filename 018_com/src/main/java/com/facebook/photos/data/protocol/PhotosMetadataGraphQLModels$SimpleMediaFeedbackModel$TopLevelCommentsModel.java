@@ -109,8 +109,8 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$TopLevel
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This model has no children to walk, so visit's return value does not matter and endVisit
         // always runs.
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

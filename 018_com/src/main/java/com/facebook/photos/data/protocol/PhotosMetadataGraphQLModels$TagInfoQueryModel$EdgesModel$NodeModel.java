@@ -161,7 +161,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Node
         // A node holds no child models, so the visitModel result is not checked and endVisitModel
         // always follows.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -168,7 +168,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel impl
                 getTagModel().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -159,7 +159,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel implements Phot
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

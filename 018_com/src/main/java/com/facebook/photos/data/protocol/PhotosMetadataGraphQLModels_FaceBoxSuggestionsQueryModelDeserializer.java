@@ -24,7 +24,7 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserialize
     // until the block ends.
     GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel.class, new PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserializer());
     try {
-      Map<String, FbJsonField> jsonFieldBuilder = Maps.c();
+      Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
       // A missing field makes getDeclaredField throw a checked exception. propagate rethrows it
       // unchecked, and class initialization fails.
       jsonFieldBuilder.put("count", FbJsonField.jsonField(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel.class.getDeclaredField("count")));
@@ -37,10 +37,10 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserialize
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Own entries win; any other name is resolved by the parent.
     FbJsonField field = jsonFieldMap.get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   /**
@@ -48,7 +48,7 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserialize
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes FaceBoxSuggestionsQueryModel using the same JSON names its deserializer reads, so both
@@ -18,22 +19,22 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelSerializer 
 
   @Override
   public void serialize(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // Prepared before any field is written.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Fields are written in this order. value is dereferenced directly, so it must be non-null. The
    * primitive count is boxed for writeField.
    */
-  public static void serializeFields(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  public static void serializeFields(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "count", Integer.valueOf(value.count));
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "edges", value.edges);
   }

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes FaceBoxUserModel with the single "id" key its deserializer expects.
@@ -17,21 +18,21 @@ public class PhotosMetadataGraphQLModels_FaceBoxUserModelSerializer extends Json
 
   @Override
   public void serialize(PhotosMetadataGraphQLModels$FaceBoxUserModel value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // Runs before anything is written.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Reads value.id directly, so value must be non-null.
    */
-  public static void serializeFields(PhotosMetadataGraphQLModels$FaceBoxUserModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  public static void serializeFields(PhotosMetadataGraphQLModels$FaceBoxUserModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "id", value.id);
   }
 }

@@ -24,7 +24,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer ext
     // ends.
     GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$InlineActivityInfoModel.class, new PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer());
     try {
-      Map<String, FbJsonField> jsonFieldBuilder = Maps.c();
+      Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
       jsonFieldBuilder.put("id", FbJsonField.jsonField(PhotosMetadataGraphQLModels$InlineActivityInfoModel.class.getDeclaredField("id")));
       // A wrong field name here makes getDeclaredField throw, and propagate turns that into failed
       // class initialization.
@@ -38,17 +38,17 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer ext
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Own entries take precedence; other names are resolved by the parent.
     FbJsonField field = jsonFieldMap.get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   /**
    * Returns a new set of own and parent names. A null parent set contributes nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();

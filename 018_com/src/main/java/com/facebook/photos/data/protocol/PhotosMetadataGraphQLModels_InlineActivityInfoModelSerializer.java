@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes InlineActivityInfoModel with the same four JSON names the deserializer maps.
@@ -17,22 +18,22 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelSerializer exten
 
   @Override
   public void serialize(PhotosMetadataGraphQLModels$InlineActivityInfoModel value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // Prepared before any field output.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Keys are the JSON spellings, not the field names, e.g. "taggable_activity" for
    * taggableActivity. value must be non-null.
    */
-  public static void serializeFields(PhotosMetadataGraphQLModels$InlineActivityInfoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  public static void serializeFields(PhotosMetadataGraphQLModels$InlineActivityInfoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "id", value.id);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "taggable_activity_icon", value.taggableActivityIcon);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "taggable_activity", value.taggableActivity);

@@ -24,7 +24,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
     // block completes.
     GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.class, new PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModelDeserializer());
     try {
-      Map<String, FbJsonField> jsonFieldBuilder = Maps.c();
+      Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
       // If the model has no declared field named image, class initialization fails with the
       // propagated exception.
       jsonFieldBuilder.put("image", FbJsonField.jsonField(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.class.getDeclaredField("image")));
@@ -35,16 +35,16 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field = jsonFieldMap.get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   /**
    * Returns a fresh set of own and parent names. A null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();

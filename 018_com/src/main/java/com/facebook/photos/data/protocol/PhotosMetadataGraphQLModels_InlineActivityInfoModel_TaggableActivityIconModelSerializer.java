@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes TaggableActivityIconModel; the "image" key matches what its deserializer reads.
@@ -17,21 +18,21 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
 
   @Override
   public void serialize(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel value, JsonGenerator jgen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // Prepared before output begins.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if(value == null) {
-      jgen.h();
+      jgen.writeNull();
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, serializerProvider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   /**
    * Reads value.image directly, so value must be non-null.
    */
-  public static void serializeFields(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  public static void serializeFields(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "image", value.image);
   }
 }

@@ -22,7 +22,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
     // Registered before jsonFieldMap exists, so field lookups must wait for this block to finish.
     GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel.class, new PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModel_ImageModelDeserializer());
     try {
-      Map<String, FbJsonField> jsonFieldBuilder = Maps.c();
+      Map<String, FbJsonField> jsonFieldBuilder = Maps.newHashMap();
       // Renaming the uri field makes getDeclaredField throw. propagate rethrows the exception
       // unchecked, and the class fails to initialize.
       jsonFieldBuilder.put("uri", FbJsonField.jsonField(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel.class.getDeclaredField("uri")));
@@ -33,17 +33,17 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Own mapping first; the parent handles any other name.
     FbJsonField field = jsonFieldMap.get(fieldName);
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   
   /**
    * Returns a new set of own and parent names. A null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();

@@ -15,12 +15,12 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Creat
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns here and never reaches serializeFields.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModel_SponsoredDataModel_UserModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     static {

@@ -15,12 +15,12 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Expli
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null place model skips the field writes entirely.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_ExplicitPlaceModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     static {

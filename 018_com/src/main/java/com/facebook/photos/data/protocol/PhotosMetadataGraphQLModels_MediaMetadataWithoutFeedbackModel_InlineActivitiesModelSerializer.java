@@ -15,12 +15,12 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Inlin
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // With a null model, serializeFields is never called.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_InlineActivitiesModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     static {

@@ -20,7 +20,7 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Owner
     static {
         GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel.class, new PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_OwnerModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // "__type__" is stored in graphqlObjectType, not in a field of the same name. The
             // serializer writes the same key back.
             map.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel.class.getDeclaredField("graphqlObjectType")));
@@ -43,7 +43,7 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Owner
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         // Merged only when non-null. The union is returned as one set.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

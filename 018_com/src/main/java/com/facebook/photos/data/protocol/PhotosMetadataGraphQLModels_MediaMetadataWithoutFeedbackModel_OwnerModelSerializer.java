@@ -15,12 +15,12 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_Owner
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null owner never reaches serializeFields.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_OwnerModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     static {

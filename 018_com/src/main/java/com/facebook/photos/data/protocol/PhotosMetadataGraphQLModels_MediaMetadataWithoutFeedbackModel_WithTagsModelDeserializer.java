@@ -20,7 +20,7 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithT
     static {
         GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel.class, new PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithTagsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Entries of nodes are read as WithTagsModel$NodesModel, which has its own
             // deserializer that maps "__type__", "id" and "name".
             map.put("nodes", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel.class));
@@ -38,7 +38,7 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithT
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(FIELDS.keySet());
         // The base set can be null and is skipped in that case.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

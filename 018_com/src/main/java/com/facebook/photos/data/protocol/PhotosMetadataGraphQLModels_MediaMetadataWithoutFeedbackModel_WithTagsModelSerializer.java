@@ -15,12 +15,12 @@ public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithT
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model skips serializeFields.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithTagsModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     static {

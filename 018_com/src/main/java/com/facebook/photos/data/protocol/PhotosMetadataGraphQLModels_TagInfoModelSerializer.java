@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a TagInfoModel as one JSON object with time, can_viewer_remove_tag, location and tagger,
@@ -19,16 +20,16 @@ public class PhotosMetadataGraphQLModels_TagInfoModelSerializer extends JsonSeri
     }
 
     @Override
-    public void serialize(PhotosMetadataGraphQLModels.TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public void serialize(PhotosMetadataGraphQLModels.TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
     {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if(tagInfoModel == null)
         {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(tagInfoModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)

@@ -22,7 +22,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer 
     try {
         // If a model field is renamed, getDeclaredField throws. The rethrow then fails class
         // initialization, so jsonFieldMap is never left unassigned.
-        Map<String, FbJsonField> fieldMap = Maps.c();
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         fieldMap.put("x", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class.getDeclaredField("x")));
         fieldMap.put("y", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class.getDeclaredField("y")));
 
@@ -34,17 +34,17 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer 
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
       FbJsonField field = jsonFieldMap.get(key);
       // Keys not listed here fall back to the FbJsonDeserializer lookup.
       if (field == null) {
-          return super.getJsonField(key);
+          return super.getField(key);
       }
       return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
     // The inherited set may be null, so it is merged only when present.

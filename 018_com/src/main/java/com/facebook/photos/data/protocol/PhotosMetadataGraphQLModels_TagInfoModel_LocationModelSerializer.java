@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a LocationModel as an object with numeric "x" and "y".
@@ -20,15 +21,15 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer
   }
   
   @Override
-  public void serialize(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public void serialize(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (locationModel == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(locationModel, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
   
   public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)

@@ -21,7 +21,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer ex
   static {
     GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer());
     try {
-        Map<String, FbJsonField> fieldMap = Maps.c();
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         // Renaming graphqlObjectType without changing this string makes getDeclaredField throw,
         // which fails class initialization.
         fieldMap.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class.getDeclaredField("graphqlObjectType")));
@@ -34,17 +34,17 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer ex
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
       // Only "__type__" and "name" are resolved here; any other key goes to the base class.
       FbJsonField field = jsonFieldMap.get(key);
       if (field == null) {
-          return super.getJsonField(key);
+          return super.getField(key);
       }
       return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     // A null result from the base class is skipped rather than added.
     Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();

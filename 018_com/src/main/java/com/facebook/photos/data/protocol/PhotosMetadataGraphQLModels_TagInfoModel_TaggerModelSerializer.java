@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a TaggerModel with "__type__" and then "name", the two keys its deserializer reads.
@@ -18,15 +19,15 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer
   }
   
   @Override
-  public void serialize(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public void serialize(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (taggerModel == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(taggerModel, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
   
   public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)

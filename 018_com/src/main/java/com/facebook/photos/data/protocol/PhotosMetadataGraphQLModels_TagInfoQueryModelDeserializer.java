@@ -19,20 +19,20 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer extends F
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   @Override
-  public FbJsonField getJsonField(String key)
+  public FbJsonField getField(String key)
   {
     // Keys other than "edges" are resolved by the base class.
     FbJsonField field = jsonFieldMap.get(key);
     if (field == null)
     {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
     return field;
   }
 
   public static Set<String> getJsonFields()
   {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
     if (inheritedFields != null)
@@ -48,12 +48,12 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer extends F
    */
   static
   {
-    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels.TagInfoQueryModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$TagInfoQueryModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer());
     try {
-      Map<String, FbJsonField> fieldMap = Maps.c();
+      Map<String, FbJsonField> fieldMap = Maps.newHashMap();
 
       // "edges" holds EdgesModel elements
-      fieldMap.put("edges", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.class.getDeclaredField("edges"), PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class));
+      fieldMap.put("edges", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel.class.getDeclaredField("edges"), PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class));
 
       // Read-only because the map is public, static and shared by every instance.
       jsonFieldMap = Collections.unmodifiableMap(fieldMap);
@@ -64,6 +64,6 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer extends F
 
   public PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer()
   {
-    init(PhotosMetadataGraphQLModels.TagInfoQueryModel.class);
+    init(PhotosMetadataGraphQLModels$TagInfoQueryModel.class);
   }
 }

@@ -5,31 +5,32 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a TagInfoQueryModel as an object with a single "edges" entry.
  */
 public class PhotosMetadataGraphQLModels_TagInfoQueryModelSerializer
-  extends JsonSerializer<PhotosMetadataGraphQLModels.TagInfoQueryModel>
+  extends JsonSerializer<PhotosMetadataGraphQLModels$TagInfoQueryModel>
 {
   static
   {
-    FbSerializerProvider.register(PhotosMetadataGraphQLModels.TagInfoQueryModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModelSerializer());
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$TagInfoQueryModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModelSerializer());
   }
   
   @Override
-  public void serialize(PhotosMetadataGraphQLModels.TagInfoQueryModel tagInfoQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public void serialize(PhotosMetadataGraphQLModels$TagInfoQueryModel tagInfoQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (tagInfoQueryModel == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(tagInfoQueryModel, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
   
-  public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoQueryModel tagInfoQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoQueryModel tagInfoQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     // The key must stay "edges", the only key the matching deserializer reads.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", tagInfoQueryModel.edges);

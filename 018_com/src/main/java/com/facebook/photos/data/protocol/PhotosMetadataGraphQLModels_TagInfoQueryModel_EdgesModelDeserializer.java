@@ -18,14 +18,14 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserialize
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserializer());
     try {
         // If any of the three field lookups fails, the whole block is abandoned, so the class
         // never loads with a partial map.
-        Map<String, FbJsonField> fieldMap = Maps.c();
-        fieldMap.put("cursor", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class.getDeclaredField("cursor")));
-        fieldMap.put("node", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class.getDeclaredField("node")));
-        fieldMap.put("tag", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class.getDeclaredField("tag")));
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
+        fieldMap.put("cursor", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class.getDeclaredField("cursor")));
+        fieldMap.put("node", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class.getDeclaredField("node")));
+        fieldMap.put("tag", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class.getDeclaredField("tag")));
 
         jsonFieldMap = Collections.unmodifiableMap(fieldMap);
     } catch (Exception e) {
@@ -34,18 +34,18 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserialize
   }
 
   @Override
-  public FbJsonField getJsonField(String key)
+  public FbJsonField getField(String key)
   {
     // Keys other than cursor, node and tag go to the base class lookup.
     FbJsonField field = jsonFieldMap.get(key);
     if (field == null) {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     Set<String> inheritedFields = FbJsonDeserializer.getJsonFields();
     // The base class may return null; only a non-null set is merged.
@@ -57,6 +57,6 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserialize
 
 public PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserializer()
 {
-    init(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class);
+    init(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class);
 }
 }

@@ -5,31 +5,32 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes one edge as cursor, node and tag, the same three keys EdgesModelDeserializer reads.
  */
 public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelSerializer
-  extends JsonSerializer<PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel>
+  extends JsonSerializer<PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel>
 {
   static
   {
-    FbSerializerProvider.register(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelSerializer());
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelSerializer());
   }
   
   @Override
-  public void serialize(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public void serialize(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (edgesModel == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(edgesModel, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
   
-  public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     // The call order fixes the output order only. The deserializer looks keys up in a map, so
     // reading back does not depend on it.

@@ -19,14 +19,14 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelD
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel.class, new PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelDeserializer());
     try {
-        Map<String, FbJsonField> fieldMap = Maps.c();
+        Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         // The key and field name differ. Renaming graphqlObjectType needs this string changed too,
         // or getDeclaredField throws and Throwables.propagate fails class initialization.
-        fieldMap.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.class.getDeclaredField("graphqlObjectType")));
-        fieldMap.put("id", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.class.getDeclaredField("id")));
-        fieldMap.put("name", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.class.getDeclaredField("name")));
+        fieldMap.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
+        fieldMap.put("id", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel.class.getDeclaredField("id")));
+        fieldMap.put("name", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel.class.getDeclaredField("name")));
 
         // Read-only because the map is public, static and shared by every instance.
         jsonFieldMap = Collections.unmodifiableMap(fieldMap);
@@ -36,17 +36,17 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelD
   }
 
   @Override
-  public FbJsonField getJsonField(String key)
+  public FbJsonField getField(String key)
   {
     FbJsonField field = jsonFieldMap.get(key);
     if (field == null) {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
     return field;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(jsonFieldMap.keySet());
     // Keys are copied into a separate set, so a caller changing the result leaves jsonFieldMap
     // untouched.
@@ -59,6 +59,6 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelD
 
 public PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelDeserializer()
 {
-    init(PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel.NodeModel.class);
+    init(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel.class);
 }
 }

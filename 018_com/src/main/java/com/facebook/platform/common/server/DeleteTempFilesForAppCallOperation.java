@@ -43,6 +43,6 @@ public class DeleteTempFilesForAppCallOperation extends AbstractPlatformOperatio
     String callId = params.getBundle().getString("platform_delete_temp_files_params");
     tempFileManager.deleteTempFiles(callId);
     // Reports success whenever deleteTempFiles returns without throwing.
-    return OperationResult.successResult();
+    return OperationResult.forSuccess();
   }
 }

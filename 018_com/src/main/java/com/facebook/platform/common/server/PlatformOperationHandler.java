@@ -25,7 +25,7 @@ public class PlatformOperationHandler implements BlueServiceHandler {
   /**
    * Maps each operation name to the operation that serves it.
    */
-  private final Map<String, PlatformOperation> operations = Maps.c();
+  private final Map<String, PlatformOperation> operations = Maps.newHashMap();
 
   @Inject
   public PlatformOperationHandler(Set<PlatformOperation> platformOperations) {
@@ -35,7 +35,7 @@ public class PlatformOperationHandler implements BlueServiceHandler {
     }
   }
 
-  public OperationResult handle(OperationParams params) throws Exception {
+  public OperationResult handleOperation(OperationParams params) throws Exception {
     OperationType type = params.getType();
     PlatformOperation operation = operations.get(type.getName());
     // A type with no registered operation fails the whole request rather than being ignored.

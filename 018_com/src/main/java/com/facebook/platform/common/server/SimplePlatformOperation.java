@@ -36,7 +36,7 @@ public abstract class SimplePlatformOperation<PARAMS, RESULT> extends AbstractPl
   }
 
   @Override
-  public OperationResult handleOperation(OperationParams params) {
+  public OperationResult handleOperation(OperationParams params) throws Exception {
     // Throws IllegalArgumentException when the request's type differs from the one this operation
     // was built for.
     Preconditions.checkArgument(operationType.equals(params.getType()));
@@ -68,7 +68,7 @@ public abstract class SimplePlatformOperation<PARAMS, RESULT> extends AbstractPl
    */
   protected OperationResult buildOperationResult(RESULT handlerResult) {
     // By default the method result is discarded and a plain success is returned.
-    return OperationResult.successResult();
+    return OperationResult.forSuccess();
   }
 
   /**

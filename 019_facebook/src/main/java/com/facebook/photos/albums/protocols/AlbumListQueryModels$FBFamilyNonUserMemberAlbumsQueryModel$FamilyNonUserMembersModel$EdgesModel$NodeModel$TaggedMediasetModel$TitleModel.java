@@ -56,7 +56,7 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The result of visit is ignored because this model has no child models to descend into.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     @Nullable

@@ -60,7 +60,7 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when visit returns true for this model, media before title.
         // Null children are skipped.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (media != null) {
                 media.accept(graphQLModelVisitor);
             }

@@ -63,7 +63,7 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The tagged mediaset is visited only when visit returns true and the field is non-null.
         // Id and name are plain strings with nothing to visit.
-        if (graphQLModelVisitor.visit(this) && taggedMediaset != null) {
+        if (graphQLModelVisitor.visitModel(this) && taggedMediaset != null) {
             taggedMediaset.accept(graphQLModelVisitor);
         }
     }

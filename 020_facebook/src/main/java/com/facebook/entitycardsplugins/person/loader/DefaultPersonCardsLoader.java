@@ -110,7 +110,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
                 .setCoverImageSize(String.valueOf(imageHelper.getScaledSize(coverPhotoSize.getSize())))
                 .setImageScale(imageHelper.getImageScale())
                 .setPhotoSize(String.valueOf(imageHelper.getScaledSize(viewHelper.getProfileImageSize()))))
-        .setCachePolicy(GraphQLCachePolicy.DEFAULT)
+        .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
         .setMaxAge(3600L)
         .setCacheEnabled(true);
   }

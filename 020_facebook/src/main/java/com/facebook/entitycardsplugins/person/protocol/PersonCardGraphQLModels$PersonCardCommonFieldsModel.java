@@ -145,7 +145,7 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         builder.addOffset(15, coverPhotoOffset);
         // The GraphQL type name is stored in the last slot only when known
         if (this.graphqlObjectType != null) {
-            builder.addTypeName(16, this.graphqlObjectType.getTypeName());
+            builder.addString(16, this.graphqlObjectType.getTypeName());
         }
         return builder.endObject();
     }
@@ -215,8 +215,8 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
      * even when enter returned false.
      */
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+    public void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
             if (this.structuredName != null) {
                 this.structuredName.acceptVisitor(visitor);
             }
@@ -233,7 +233,7 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
                 this.coverPhoto.acceptVisitor(visitor);
             }
         }
-        visitor.leave(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

@@ -107,13 +107,13 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // Short-circuit: the profile is visited only if enter returns true and it is non-null.
         // leave always runs.
-        if (visitor.enter(this) && this.representedProfile != null) {
+        if (visitor.visitModel(this) && this.representedProfile != null) {
             this.representedProfile.acceptVisitor(visitor);
         }
-        visitor.leave(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

@@ -110,9 +110,9 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$Applicatio
      * With no children, enter's result is ignored; enter and leave are always both called.
      */
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
-        visitor.enter(this);
-        visitor.leave(this);
+    public void accept(GraphQLModelVisitor visitor) {
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

@@ -95,8 +95,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCount
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.enterModel(this);
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -201,7 +201,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when enterModel returns true, but exitModel runs either way,
         // so enter and exit calls stay paired. targetType, time, type and url are not visited.
-        if (graphQLModelVisitor.enterModel(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.icon != null) {
                 this.icon.accept(graphQLModelVisitor);
             }
@@ -221,7 +221,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
                 this.title.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -110,8 +110,8 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumM
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.enterModel(this);
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     /**

@@ -196,7 +196,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     public final int pack(FlatBufferBuilder builder) {
         // Nested models are written before startObject, because a table cannot be opened while
         // another is under construction.
-        int albumOffset = builder.createModel(this.album);
+        int albumOffset = builder.createFlattenable(this.album);
         int imageOffset = builder.createModel(this.image);
         // The slot count is 11, one for each of slots 0 to 10.
         builder.startObject(11);
@@ -232,7 +232,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
                 this.image.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nonnull

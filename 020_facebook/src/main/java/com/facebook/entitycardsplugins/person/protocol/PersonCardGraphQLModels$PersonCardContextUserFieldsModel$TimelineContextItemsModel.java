@@ -72,7 +72,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
      * Reads in the order writeToParcel writes: the node list first, then pageInfo.
      */
     private PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel(Parcel parcel) {
-        this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(PersonCardGraphQLModels$PersonCardContextItemModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PersonCardGraphQLModels$PersonCardContextItemModel.class.getClassLoader()));
         this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
@@ -96,7 +96,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
      * Slot 0 holds the node list and slot 1 the page info, matching pack.
      */
     public final void unpackFromBuffer(ByteBuffer buffer, int i) {
-        this.nodes = ImmutableListHelper.copyOf(FlatBuffer.getModelList(buffer, i, 0, PersonCardGraphQLModels$PersonCardContextItemModel.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, i, 0, PersonCardGraphQLModels$PersonCardContextItemModel.class));
         this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) FlatBuffer.getModel(buffer, i, 1, CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
         
     }
@@ -125,7 +125,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
         int[] nodesOffsets = builder.createModelOffsets(this.nodes);
         int pageInfoOffset = builder.createModel(this.pageInfo);
         builder.startObject(2);
-        builder.addOffsetVector(0, nodesOffsets);
+        builder.addReferences(0, nodesOffsets);
         builder.addOffset(1, pageInfoOffset);
         return builder.endObject();
     }
@@ -148,7 +148,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
                 this.pageInfo.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nonnull

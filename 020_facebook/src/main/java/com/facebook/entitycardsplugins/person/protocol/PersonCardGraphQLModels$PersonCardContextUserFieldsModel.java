@@ -91,7 +91,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
     public final int pack(FlatBufferBuilder builder) {
         // The child table is built before startObject, because one table cannot be opened while
         // another is in progress.
-        int timelineContextItemsOffset = builder.createModel(this.timelineContextItems);
+        int timelineContextItemsOffset = builder.createFlattenable(this.timelineContextItems);
         builder.startObject(1);
         builder.addOffset(0, timelineContextItemsOffset);
         return builder.endObject();
@@ -104,7 +104,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
         if (visitor.visitModel(this) && this.timelineContextItems != null) {
             this.timelineContextItems.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nonnull

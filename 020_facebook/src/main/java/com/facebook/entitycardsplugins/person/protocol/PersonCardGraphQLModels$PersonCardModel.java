@@ -369,7 +369,7 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	                }
 	            }
 	        }
-	        visitor.endVisitModel(this);
+	        visitor.afterVisitModel(this);
 	    }
 
 	@Override
@@ -378,7 +378,6 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    return GraphQLObjectType.ObjectType.Profile;
 	}
 
-	@Override
 	public int pack(FlatBufferBuilder flatbufferbuilder) {
 	    // Child models and the phone list are serialized before startTable because FlatBuffers
 	    // cannot build one object while a table is open. The returned offsets are only stored in
@@ -388,9 +387,9 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    int k = flatbufferbuilder.serializeModel(preliminaryProfilePicture);
 	    int m = flatbufferbuilder.serializeModel(profilePicture);
 	    int n = flatbufferbuilder.serializeModel(coverPhoto);
-	    int o = flatbufferbuilder.serializeModel(timelineContextItems);
-	    int p = flatbufferbuilder.serializeModel(requestableFields);
-	    int[] q = flatbufferbuilder.serializeModelList(allPhones);
+	    int o = flatbufferbuilder.createFlattenable(timelineContextItems);
+	    int p = flatbufferbuilder.createFlattenable(requestableFields);
+	    int[] q = flatbufferbuilder.createModelOffsets(allPhones);
 	    // The table has 20 slots, numbered 0 to 19, and readFromBuffer reads back by the same
 	    // numbers. A new field needs a higher count and the next free index, so existing slot
 	    // numbers stay put.
@@ -423,7 +422,6 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    return flatbufferbuilder.endTable();
 	}
 
-	@Override
 	public void readFromBuffer(ByteBuffer _bb, int _offset) {
 	    structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) FlatBuffer.getModel(_bb, _offset, 0, CommonGraphQL2Models.DefaultNameFieldsModel.class);
 	    postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(_bb, _offset, 1, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);

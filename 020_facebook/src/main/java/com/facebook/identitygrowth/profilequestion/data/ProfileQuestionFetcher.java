@@ -115,7 +115,7 @@ public class ProfileQuestionFetcher {
     bundle.putParcelable("fetchProfileQuestionParams",
         new FetchProfileQuestionParams(currentProfileQuestionId, locationType, questionId));
     // start() is called here, so the operation is already running when the future is returned.
-    ListenableFuture fetchFuture = operationFactory.newOperation(
+    ListenableFuture fetchFuture = operationFactory.newInstance(
         ProfileQuestionServiceHandler.saveAndFetchOperationType, bundle).start();
     return fetchFuture;
   }

@@ -65,11 +65,11 @@ class CropImageActivity$BitmapCropper {
         saveBitmap(croppedBitmap, path);
         return true;
       } else {
-        errorReporter.a(this.getClass().getSimpleName(), "failed to crop photo to file");
+        errorReporter.softReport(this.getClass().getSimpleName(), "failed to crop photo to file");
         return false;
       }
     } catch (Exception e) {
-      errorReporter.a(this.getClass().getSimpleName(), "failed to crop photo to file", e);
+      errorReporter.softReport(this.getClass().getSimpleName(), "failed to crop photo to file", e);
       return false;
     } finally {
       // The cropped bitmap is recycled even after a successful save. Callers only ever get the

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import com.facebook.bitmaps.BitmapUtils;
 import com.facebook.bitmaps.Dimension;
-import com.facebook.bitmaps.RotateBitmap;
+import com.facebook.widget.images.RotateBitmap;
 
 /**
  * Keeps the downscaled bitmap together with its source path, rotation and scale factor. The scale

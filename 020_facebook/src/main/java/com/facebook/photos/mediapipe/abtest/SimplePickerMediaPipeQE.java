@@ -21,7 +21,7 @@ public class SimplePickerMediaPipeQE
   private static SimplePickerMediaPipeQE instance;
 
   @Override
-  public Object evaluate(QuickExperimentParameters parameters) {
+  public Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

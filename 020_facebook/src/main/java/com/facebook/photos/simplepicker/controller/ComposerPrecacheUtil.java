@@ -10,7 +10,7 @@ import com.facebook.ipc.media.MediaItem;
 public class ComposerPrecacheUtil {
   public static float getAspectRatio(BitmapUtils bitmapUtils, MediaItem mediaItem) {
     float width = 1f;
-    Dimension dimension = bitmapUtils.getImageDimension(mediaItem.getPath());
+    Dimension dimension = bitmapUtils.getImageDimensions(mediaItem.getPath());
     // Falls back to 1 (square) when the image size cannot be read.
     if (dimension == null) {
       return width;
@@ -19,7 +19,7 @@ public class ComposerPrecacheUtil {
     int rotation = mediaItem.getOrientation();
     // -1 means no orientation was stored; only photos are asked for their orientation.
     if (rotation == -1 && mediaItem.getType() == MediaItem.MediaType.PHOTO) {
-      rotation = bitmapUtils.getImageOrientation(mediaItem.getPath());
+      rotation = bitmapUtils.getRotationFromFile(mediaItem.getPath());
     }
 
     float aspectRatio;

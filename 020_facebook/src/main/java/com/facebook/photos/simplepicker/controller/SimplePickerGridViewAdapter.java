@@ -149,7 +149,7 @@ public class SimplePickerGridViewAdapter {
    */
   public void loadMediaStore(final boolean reload) {
     // Keyed by MEDIA_STORE_QUERY; onPause cancels everything this task manager holds.
-    tasksManager.submitIfAbsent(SimplePickerTaskId.MEDIA_STORE_QUERY,
+    tasksManager.runTask(SimplePickerTaskId.MEDIA_STORE_QUERY,
         new Callable<ListenableFuture<android.database.Cursor>>() {
 
           @Override
@@ -172,7 +172,7 @@ public class SimplePickerGridViewAdapter {
         }, new AbstractDisposableFutureCallback<Cursor>() {
 
           @Override
-          protected void doOnSuccess(Cursor cursor) {
+          protected void onSuccessfulResult(Cursor cursor) {
             // Each successful load creates a new adapter and replaces the previous one on the
             // grid.
             cursorAdapter = cursorAdapterProvider.create(thumbnailSource,
@@ -192,7 +192,7 @@ public class SimplePickerGridViewAdapter {
           }
 
           @Override
-          protected void doOnFailure(Throwable t) {
+          protected void onNonCancellationFailure(Throwable t) {
             errorReporter.get().report(TAG, "Unable to complete MediaStore query");
           }
         });

@@ -2,7 +2,9 @@ package com.facebook.photos.upload.intent;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.ipc.feed.ViewPermalinkParams;
 import com.google.common.base.Preconditions;
 
@@ -16,7 +18,7 @@ public class VideoUploadIntentUtil {
         Preconditions.checkNotNull(str);
         Preconditions.checkNotNull(str2);
         storyId = joinIds(str2, str);
-        return new ViewPermalinkParams(new GraphQLStory.Builder().setId(storyId).setFeedback(GraphQLFeedback.Builder.createWithId(storyId)).build());
+        return new ViewPermalinkParams(new GraphQLStory$Builder().setId(storyId).setFeedback(GraphQLFeedback$Builder.createWithId(storyId)).build());
     }
 
     private static String joinIds(String str, String str2) {

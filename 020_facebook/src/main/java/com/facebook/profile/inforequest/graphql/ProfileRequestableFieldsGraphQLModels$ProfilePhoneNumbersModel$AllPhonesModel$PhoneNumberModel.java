@@ -115,7 +115,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
         // There are no child models, so the visitModel result is not needed and endVisitModel
         // follows at once.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {

@@ -111,13 +111,13 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
         if (graphQLModelVisitor.visitModel(this) && this.phoneNumber != null) {
             this.phoneNumber.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
         // The child is flattened before startObject because a nested object cannot be built while
         // this one is open. Its offset is then stored in slot 1.
-        int phoneNumberOffset = flatBufferBuilder.flatten(this.phoneNumber);
+        int phoneNumberOffset = flatBufferBuilder.createFlattenable(this.phoneNumber);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addEnum(0, this.phoneType);
         flatBufferBuilder.addReference(1, phoneNumberOffset);

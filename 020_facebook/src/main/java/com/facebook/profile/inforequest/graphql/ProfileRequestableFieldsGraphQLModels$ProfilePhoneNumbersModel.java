@@ -49,7 +49,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      */
     private ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel(Parcel parcel) {
         this.cachedHash = 0;
-        this.allPhones = ImmutableListHelper.fromList(parcel.readArrayList(ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class.getClassLoader()));
+        this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class.getClassLoader()));
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
         // Every entry is flattened before startObject. The offsets then go into slot 0 as one
         // reference vector.
-        int[] allPhonesOffsets = flatBufferBuilder.flattenList(this.allPhones);
+        int[] allPhonesOffsets = flatBufferBuilder.createModelOffsets(this.allPhones);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReferences(0, allPhonesOffsets);
         return flatBufferBuilder.endObject();
@@ -121,7 +121,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
 
     public void initFromByteBuffer(ByteBuffer byteBuffer, int i) {
         // Reads slot 0 back as AllPhonesModel entries and wraps them as an immutable list.
-        this.allPhones = ImmutableListHelper.fromList(FlatBuffer.getFlattenableList(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -124,7 +124,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // There are no child models, so only the visit and end-visit calls are made.
         graphQLModelVisitor.visitModel(this);
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {

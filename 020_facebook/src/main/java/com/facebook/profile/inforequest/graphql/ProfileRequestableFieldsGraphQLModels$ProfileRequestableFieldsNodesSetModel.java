@@ -108,15 +108,15 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
     }
 
     @Override
-    public void visit(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Children are visited only when enter() returns true; exit() runs either way.
-        if (graphQLModelVisitor.enter(this) && this.profileRequestableField != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.profileRequestableField != null) {
             Iterator it2 = this.profileRequestableField.iterator();
             while (it2.hasNext()) {
-                ((GraphQLVisitableModel) it2.next()).visit(graphQLModelVisitor);
+                ((GraphQLVisitableModel) it2.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int serializeToBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -97,25 +97,25 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
     }
 
     @Override
-    public void visit(GraphQLModelVisitor graphQLModelVisitor) {
+    public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The nested model is visited only if enter() accepts this node and the field is set;
         // exit() always runs.
-        if (graphQLModelVisitor.enter(this) && this.requestableFields != null) {
-            this.requestableFields.visit(graphQLModelVisitor);
+        if (graphQLModelVisitor.visitModel(this) && this.requestableFields != null) {
+            this.requestableFields.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public int serializeToBuffer(FlatBufferBuilder flatBufferBuilder) {
         // Built before startTable, because children cannot be written while a table is open.
-        int requestableFieldsOffset = flatBufferBuilder.createReference(this.requestableFields);
+        int requestableFieldsOffset = flatBufferBuilder.createFlattenable(this.requestableFields);
         // Two slots: 0 for requestable fields, 1 for the type; readFromBuffer uses the same
         // numbering.
         flatBufferBuilder.startTable(2);
         flatBufferBuilder.addReference(0, requestableFieldsOffset);
         // A null type leaves slot 1 absent.
         if (this.graphqlObjectType != null) {
-            flatBufferBuilder.addValue(1, this.graphqlObjectType.getValue());
+            flatBufferBuilder.addInt(1, this.graphqlObjectType.getValue());
         }
         return flatBufferBuilder.endTable();
     }

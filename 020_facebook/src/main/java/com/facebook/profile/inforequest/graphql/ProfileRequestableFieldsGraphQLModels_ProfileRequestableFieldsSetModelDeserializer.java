@@ -17,7 +17,7 @@ public class ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetMo
     static {
         // Registers one shared instance in the global cache as soon as this class is first loaded.
         GlobalAutoGenDeserializerCache.register(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsSetModel.class, new ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             // The JSON key "__type__" fills the model's graphqlObjectType field. Renaming either
             // model field makes getDeclaredField throw, and that failure is rethrown, so loading
@@ -39,7 +39,7 @@ public class ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetMo
 
     public static Set<String> getJsonFields() {
         // Combines this model's keys with the base class keys. A null base set is skipped.
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

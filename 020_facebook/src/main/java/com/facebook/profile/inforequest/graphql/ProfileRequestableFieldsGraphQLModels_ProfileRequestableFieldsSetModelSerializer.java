@@ -16,7 +16,7 @@ public class ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetMo
 
     @Override
     public void serialize(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
-        AutoGenJsonHelper.checkProvider(provider);
+        AutoGenJsonHelper.prepareProvider(provider);
         // A null model becomes a JSON null rather than an empty object.
         if (model == null) {
             generator.writeNull();
@@ -31,7 +31,7 @@ public class ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetMo
      * Writes the same two keys the deserializer reads, so the output can be read back. It writes
      * no start or end object itself, so callers must supply the enclosing object.
      */
-    public static void serializeFields(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) {
+    public static void serializeFields(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsSetModel model, JsonGenerator generator, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(generator, provider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(generator, provider, "requestable_fields", model.requestableFields);
     }

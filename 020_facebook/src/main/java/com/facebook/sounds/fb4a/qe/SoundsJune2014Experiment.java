@@ -62,7 +62,7 @@ public class SoundsJune2014Experiment
   }
 
   @Override
-  public SoundsJune2014Experiment$Config createConfig(QuickExperimentParameters parameters)
+  public SoundsJune2014Experiment$Config getConfig(QuickExperimentParameters parameters)
   {
     // The second arguments are fallbacks. With is_enabled false, the whitelist string is never
     // split.

@@ -102,7 +102,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
   @Override
   public void accept(GraphQLModelVisitor visitor) {
    visitor.visitModel(this);
-   visitor.endVisitModel(this);
+   visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

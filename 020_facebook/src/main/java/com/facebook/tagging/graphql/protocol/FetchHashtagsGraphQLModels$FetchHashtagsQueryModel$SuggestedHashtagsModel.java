@@ -44,7 +44,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
    * The NodesModel class loader is needed so the list elements can be rebuilt from the parcel.
    */
   private FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel(Parcel p) {
-   nodes = ImmutableListHelper.fromList(p.readArrayList(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel.class.getClassLoader()));
+   nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel.class.getClassLoader()));
   }
   @Override
   public int describeContents() { return 0; }
@@ -98,7 +98,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
        }
       }
    }
-   visitor.endVisitModel(this);
+   visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

@@ -88,7 +88,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel implements
        this.suggestedHashtags.accept(visitor);
       }
    }
-   visitor.endVisitModel(this);
+   visitor.afterVisitModel(this);
   }
   
   // Rethrows any throwable without declaring it.

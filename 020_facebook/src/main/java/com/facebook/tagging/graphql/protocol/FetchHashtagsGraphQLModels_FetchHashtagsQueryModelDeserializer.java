@@ -28,7 +28,7 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModelDeserializer exte
   static {
     Map<String, FbJsonField> typeSafeFieldMap;
     try {
-      typeSafeFieldMap = Maps.c();
+      typeSafeFieldMap = Maps.newHashMap();
       // The Java field is looked up by name through reflection; renaming the field makes this
       // throw, and the class then fails to initialize.
       typeSafeFieldMap.put("suggested_hashtags", FbJsonField.jsonField(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel.class.getDeclaredField("suggestedHashtags")));
@@ -43,7 +43,7 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModelDeserializer exte
    * Own JSON keys plus the base class set; a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> typeSafeJsonFields = Sets.a();
+    Set<String> typeSafeJsonFields = Sets.newHashSet();
     typeSafeJsonFields.addAll(fieldMap.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchHashtagsGraphQLModels$FetchHashtagsQueryModel}
@@ -16,20 +17,20 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModelSerializer extend
  }
 
  @Override
- public void serialize(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+ public void serialize(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
   // Runs before the null check, so the provider is prepared even for a null model.
   AutoGenJsonHelper.prepareProvider(serializerProvider);
    // A null model takes its own path and writes no fields.
    if (model == null) {
-     jsonGenerator.h();
+     jsonGenerator.writeNull();
      return;
    }
-   jsonGenerator.f();
+   jsonGenerator.writeStartObject();
    writeFields(model, jsonGenerator, serializerProvider);
-   jsonGenerator.g();
+   jsonGenerator.writeEndObject();
  }
 
- public static void writeFields(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+ public static void writeFields(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
   // Goes through the getter, so a null suggestedHashtags is passed on as null.
   AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "suggested_hashtags", model.getSuggestedHashtags());
  }

@@ -28,7 +28,7 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtag
   static {
     Map<String, FbJsonField> typeSafeFieldMap;
     try {
-      typeSafeFieldMap = Maps.c();
+      typeSafeFieldMap = Maps.newHashMap();
       // The element class is given as well, because the list's element type is erased at runtime.
       // A renamed field makes getDeclaredField throw and class initialization fail.
       typeSafeFieldMap.put("nodes", FbJsonField.jsonField(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel.class.getDeclaredField("nodes"), FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel.class));
@@ -43,7 +43,7 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtag
    * Own JSON keys merged with the base class set; a null base set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> typeSafeJsonFields = Sets.a();
+    Set<String> typeSafeJsonFields = Sets.newHashSet();
     typeSafeJsonFields.addAll(fieldMap.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -30,7 +30,7 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtag
     try {
       // Each key is the JSON name; the string passed to getDeclaredField must match the Java field
       // name exactly.
-      typeSafeFieldMap = Maps.c();
+      typeSafeFieldMap = Maps.newHashMap();
 
       // id, url and name are plain strings, so no element class is given, unlike nodes.
       typeSafeFieldMap.put("id", FbJsonField.jsonField(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel.class.getDeclaredField("id")));
@@ -49,7 +49,7 @@ public class FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtag
 
 
   public static Set<String> getJsonFields() {
-    Set<String> typeSafeJsonFields = Sets.a();
+    Set<String> typeSafeJsonFields = Sets.newHashSet();
     typeSafeJsonFields.addAll(fieldMap.keySet());
     Set superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

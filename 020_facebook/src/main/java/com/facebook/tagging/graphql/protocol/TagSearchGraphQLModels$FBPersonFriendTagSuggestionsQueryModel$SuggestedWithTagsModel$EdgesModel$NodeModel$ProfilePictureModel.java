@@ -103,8 +103,8 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     // There are no children, so the result of enter is ignored and exit always follows.
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -140,10 +140,10 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   public void accept(GraphQLModelVisitor visitor) {
     // The picture is visited only when enter returns true and the picture is non-null. Exit runs
     // in every case.
-    if (visitor.enter(this) && this.profilePicture != null) {
+    if (visitor.visitModel(this) && this.profilePicture != null) {
       this.profilePicture.accept(visitor);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

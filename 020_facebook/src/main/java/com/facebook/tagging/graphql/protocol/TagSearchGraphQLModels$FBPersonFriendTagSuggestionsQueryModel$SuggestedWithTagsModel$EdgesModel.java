@@ -103,10 +103,10 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   public void accept(GraphQLModelVisitor visitor) {
     // Descends into the node only if enter returns true and the node is non-null. Exit is always
     // called.
-    if (visitor.enter(this) && this.node != null) {
+    if (visitor.visitModel(this) && this.node != null) {
       this.node.accept(visitor);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -73,7 +73,7 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
     this.tracking = parcel.readString();
     // Elements are rebuilt with EdgesModel's class loader, which readArrayList needs to find the
     // Parcelable type written by writeList.
-    this.edges = ImmutableListHelper.copyOf(parcel.readArrayList(TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$SuggestedWithTagsModel$EdgesModel.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel$SuggestedWithTagsModel$EdgesModel.class.getClassLoader()));
   }
 
   @Override
@@ -121,14 +121,14 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   public void accept(GraphQLModelVisitor visitor) {
     // The null check still matters for instances from the Parcel constructor, which has no
     // empty-list default of its own.
-    if (visitor.enter(this) && this.edges != null) {
+    if (visitor.visitModel(this) && this.edges != null) {
       // Edges are visited in list order, and each one makes its own enter and exit calls.
       for (Iterator iterator = this.edges.iterator(); iterator.hasNext();) {
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
         model.accept(visitor);
       }
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -103,10 +103,10 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   public void accept(GraphQLModelVisitor visitor) {
     // The connection is visited only when enter returns true and the connection is non-null. Exit
     // runs in every case.
-    if (visitor.enter(this) && this.suggestedWithTags != null) {
+    if (visitor.visitModel(this) && this.suggestedWithTags != null) {
       this.suggestedWithTags.accept(visitor);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

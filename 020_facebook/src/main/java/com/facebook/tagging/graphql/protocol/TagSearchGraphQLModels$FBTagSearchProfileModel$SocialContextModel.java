@@ -97,8 +97,8 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel$SocialContextM
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     // There are no children, so the result of enter is ignored and exit always follows.
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -152,7 +152,7 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel
   public void accept(GraphQLModelVisitor visitor) {
     // If enter returns true, the picture and then the social context are visited, each only when
     // non-null. Exit always runs.
-    if (visitor.enter(this)) {
+    if (visitor.visitModel(this)) {
       if (this.profilePicture != null) {
         this.profilePicture.accept(visitor);
       }
@@ -160,7 +160,7 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel
         this.socialContext.accept(visitor);
       }
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -58,7 +58,7 @@ public final class TagSearchGraphQLModels$TagSearchModel$ResultsModel
   private TagSearchGraphQLModels$TagSearchModel$ResultsModel(Parcel parcel) {
     // Each profile is rebuilt with FBTagSearchProfileModel's class loader, which readArrayList
     // needs for the Parcelable elements.
-    this.nodes = ImmutableListHelper.copyOf(parcel.readArrayList(TagSearchGraphQLModels$FBTagSearchProfileModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(TagSearchGraphQLModels$FBTagSearchProfileModel.class.getClassLoader()));
   }
 
   @Override
@@ -103,13 +103,13 @@ public final class TagSearchGraphQLModels$TagSearchModel$ResultsModel
   public void accept(GraphQLModelVisitor visitor) {
     // The null check covers instances from the Parcel constructor, which sets no empty-list
     // default. Profiles are visited in list order.
-    if (visitor.enter(this) && this.nodes != null) {
+    if (visitor.visitModel(this) && this.nodes != null) {
       for (Iterator iterator = this.nodes.iterator(); iterator.hasNext();) {
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
         model.accept(visitor);
       }
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -93,10 +93,10 @@ public final class TagSearchGraphQLModels$TagSearchModel
   public void accept(GraphQLModelVisitor visitor) {
     // Results are visited only when enter returns true and results is non-null. Exit runs in every
     // case.
-    if (visitor.enter(this) && this.results != null) {
+    if (visitor.visitModel(this) && this.results != null) {
       this.results.accept(visitor);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

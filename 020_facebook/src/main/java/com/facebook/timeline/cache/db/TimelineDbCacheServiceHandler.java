@@ -46,7 +46,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
   }
 
   @Override
-  public OperationResult filterOperation(OperationParams params, BlueServiceHandler handler) {
+  public OperationResult handleOperation(OperationParams params, BlueServiceHandler handler) throws Exception {
     // Clear-cache operations are handled before a plan is built and never reach the wrapped
     // handler.
     if (TimelineCachePlan.isClearCacheType(params.getType())) {
@@ -125,7 +125,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
    */
   private OperationResult fetchAndCache(
       OperationParams params, BlueServiceHandler handler,
-      TimelineCachePlan cachePlan) {
+      TimelineCachePlan cachePlan) throws Exception {
     OperationResult fetchResult = handler.handleOperation(params);
     if (fetchResult.isSuccess()) {
       Parcelable data = fetchResult.getResultData();

@@ -154,11 +154,11 @@ public class TimelineRamCache implements MemoryTrimmable {
 
   private static TimelineRamCache create(InjectorLike injector) {
     return new TimelineRamCache(
-        RuntimeMethodAutoProvider.provide(injector),
+        RuntimeMethodAutoProvider.getInstance(injector),
         String_LoggedInUserIdMethodAutoProvider.newProvider(injector),
         MemoryManager.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector),
-        SystemClockMethodAutoProvider.provide(injector),
+        SystemClockMethodAutoProvider.getInstance(injector),
         injector.getInstance(PrefetchAnalyticsProvider.class),
         Boolean_IsWifiTimelinePrefetchEnabledGatekeeperAutoProvider.fromInjector(injector),
         injector.getInstance(CacheTracker.Factory.class));
@@ -334,7 +334,7 @@ public class TimelineRamCache implements MemoryTrimmable {
   }
 
   @Override
-  public void onMemoryTrim(MemoryTrimType trimType) {
+  public void trim(MemoryTrimType trimType) {
     // Any ratio outside [0..1] makes trim() throw IllegalArgumentException. The method takes the
     // cache lock itself, so it may be called from any thread.
     double ratio = trimType.getSuggestedTrimRatio();

@@ -43,7 +43,7 @@ public class TimelineRamCacheServiceHandler
 
     private static TimelineRamCacheServiceHandler create(InjectorLike injector)
     {
-        return new TimelineRamCacheServiceHandler(TimelineRamCache.getInstance(injector), SystemClockMethodAutoProvider.provide(injector));
+        return new TimelineRamCacheServiceHandler(TimelineRamCache.getInstance(injector), SystemClockMethodAutoProvider.getInstance(injector));
     }
 
     public static TimelineRamCacheServiceHandler getInstance(@Nullable InjectorLike injector)
@@ -83,7 +83,7 @@ public class TimelineRamCacheServiceHandler
         this.clock = clock;
     }
 
-    public OperationResult filterOperation(OperationParams operationParams, BlueServiceHandler serviceHandler)
+    public OperationResult handleOperation(OperationParams operationParams, BlueServiceHandler serviceHandler) throws Exception
     {
         // FETCH_HEADER runs at Android default priority (0), everything else at background
         // priority (10). Each normal return path below resets to 10.
@@ -198,7 +198,7 @@ public class TimelineRamCacheServiceHandler
     {
         // An existing FetchParcelableResult passes through as is, and the other arguments are
         // ignored.
-        return OperationResult.forSuccessResult(parcelable instanceof FetchParcelableResult ? ((FetchParcelableResult)parcelable) : new FetchParcelableResult(parcelable, freshness, resultSource, relationshipType, l));
+        return OperationResult.forSuccess(parcelable instanceof FetchParcelableResult ? ((FetchParcelableResult)parcelable) : new FetchParcelableResult(parcelable, freshness, resultSource, relationshipType, l));
     }
 
     private int getThreadPriority(OperationParams operationParams)

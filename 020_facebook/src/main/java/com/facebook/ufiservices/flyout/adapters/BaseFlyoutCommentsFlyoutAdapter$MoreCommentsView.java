@@ -39,7 +39,7 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
     this.spinner = (ProgressBar) d(R$id.ufiservices_flyout_more_comments_spinner);
     this.textView = (TextView) d(R$id.ufiservices_flyout_more_comments_text);
 
-    this.fontUtil = (CustomFontUtil) CustomFontUtil.a(FbInjector.a(context));
+    this.fontUtil = (CustomFontUtil) CustomFontUtil.a(FbInjector.get(context));
     if (adapter.flyoutType.useHelvetica) {
       fontUtil.a(this.textView);
     }

@@ -73,8 +73,8 @@ public class FlyoutAdapterFactory {
 
   private static FlyoutAdapterFactory buildFromInjector(InjectorLike injector) {
     return new FlyoutAdapterFactory(
-        (Context) ActivityMethodAutoProvider.a(injector),
-        (FlyoutEventBus) FlyoutEventBus.a(injector),
+        (Context) ActivityMethodAutoProvider.getInstance(injector),
+        (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
         (FlyoutViewFactory) FeedFlyoutViewFactory.a(injector),
         (UfiPerfUtil) UfiPerfUtil.a(injector));
   }

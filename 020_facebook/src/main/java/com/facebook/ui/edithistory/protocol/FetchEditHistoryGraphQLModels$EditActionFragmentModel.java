@@ -145,7 +145,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
     if (visitor.visitModel(this) && this.message != null) {
       this.message.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it

@@ -92,7 +92,7 @@ public final class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$Edit
     this.count = source.readInt();
     // writeList stores each element together with its type. readArrayList needs the EditAction
     // model's loader to rebuild those elements.
-    this.nodes = ImmutableListHelper.copyOf(source.readArrayList(FetchEditHistoryGraphQLModels$EditActionFragmentModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(FetchEditHistoryGraphQLModels$EditActionFragmentModel.class.getClassLoader()));
   }
 
   /**
@@ -133,7 +133,7 @@ public final class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$Edit
         ((GraphQLVisitableModel) it.next()).accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it

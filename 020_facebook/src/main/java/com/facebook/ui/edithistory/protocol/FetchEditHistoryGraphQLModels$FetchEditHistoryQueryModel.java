@@ -121,7 +121,7 @@ public final class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel impl
     if (visitor.visitModel(this) && this.editHistory != null) {
       this.editHistory.accept(visitor);
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it

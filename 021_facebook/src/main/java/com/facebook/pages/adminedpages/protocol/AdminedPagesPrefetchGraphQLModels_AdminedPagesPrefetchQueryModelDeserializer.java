@@ -23,7 +23,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
   private static Map<String, FbJsonField> getStringToFieldMapping() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
           map.put("admined_pages", FbJsonField.jsonField(
               AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
       return map;
@@ -49,7 +49,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
    * superclass set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

@@ -14,7 +14,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
 
   @Override
   public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.h();
     }

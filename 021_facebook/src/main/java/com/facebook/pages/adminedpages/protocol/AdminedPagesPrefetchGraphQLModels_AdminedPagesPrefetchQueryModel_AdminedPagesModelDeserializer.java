@@ -25,7 +25,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     // Any reflection failure becomes an unchecked exception from the static initializer. This
     // class and its registration then fail to load.
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
           map.put("count", FbJsonField.jsonField(
               AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.class.getDeclaredField("count")));
           // Of the entries here, only nodes passes the NodesModel class along with its field. Keep
@@ -55,7 +55,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
    * jsonFieldMap, which is unmodifiable.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

@@ -25,7 +25,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     // Every getDeclaredField must name an existing NodesModel field. One bad name fails loading
     // for the whole class, not just that entry.
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
           map.put("id", FbJsonField.jsonField(
               AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class.getDeclaredField("id")));
           map.put("name", FbJsonField.jsonField(
@@ -62,7 +62,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
    * tolerated.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

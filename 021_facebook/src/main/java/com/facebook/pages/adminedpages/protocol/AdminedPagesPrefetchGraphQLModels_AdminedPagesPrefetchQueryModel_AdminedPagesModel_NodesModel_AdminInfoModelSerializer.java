@@ -14,7 +14,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
 
   @Override
   public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.h();
     }

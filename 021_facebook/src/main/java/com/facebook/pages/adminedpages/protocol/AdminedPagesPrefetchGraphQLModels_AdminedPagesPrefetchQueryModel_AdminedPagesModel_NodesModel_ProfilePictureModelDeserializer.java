@@ -23,7 +23,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
   private static Map<String, FbJsonField> getStringToFieldMapping() {
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
           // The JSON and Java names are both uri. Renaming the model field without changing this
           // entry makes getDeclaredField fail during class loading.
           map.put("uri", FbJsonField.jsonField(
@@ -53,7 +53,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
    * nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> superJsonFields = FbJsonDeserializer.getJsonFields();
     if (superJsonFields != null) {

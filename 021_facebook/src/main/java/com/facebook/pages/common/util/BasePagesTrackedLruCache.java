@@ -40,7 +40,7 @@ public class BasePagesTrackedLruCache<K,V> {
     // Compares against the caller's currentTimeMs, but refreshes the entry with the clock. An
     // entry failing the check is removed, so later get calls miss too.
     if (entry.b() > currentTimeMs) {
-      entry.a(clock.a());
+      entry.a(clock.now());
       return entry.a();
     }
     cache.b(key);
@@ -54,7 +54,7 @@ public class BasePagesTrackedLruCache<K,V> {
     if (entry == null) {
       return null;
     }
-    entry.a(clock.a());
+    entry.a(clock.now());
     return entry.a();
   }
 
@@ -63,7 +63,7 @@ public class BasePagesTrackedLruCache<K,V> {
    * was absent.
    */
   public synchronized V put(K key, V value) {
-    final long timeNow = clock.a();
+    final long timeNow = clock.now();
     PagesCacheEntry<V> oldEntry = cache.a(key, new PagesCacheEntry<V>(value, timeNow, timeNow));
     return oldEntry != null ? oldEntry.a() : null;
   }

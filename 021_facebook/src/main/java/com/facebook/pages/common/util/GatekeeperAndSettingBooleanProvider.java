@@ -55,13 +55,13 @@ public class GatekeeperAndSettingBooleanProvider extends AbstractProvider<Boolea
       prefs = (FbSharedPreferences) a(sharedPrefsKey);
     }
 
-    // When prefs.a() is false, defaultValue is returned without reading the setting or the
+    // When prefs.isInitialized() is false, defaultValue is returned without reading the setting or the
     // gatekeeper key.
-    if (!prefs.a()) {
+    if (!prefs.isInitialized()) {
       return defaultValue;
     }
 
-    Object value = prefs.c(settingKey);
+    Object value = prefs.getObject(settingKey);
 
     // A set value decides on its own through equals, so its type must match expectedValue: a
     // stored string "true" does not equal Boolean.TRUE.
@@ -70,6 +70,6 @@ public class GatekeeperAndSettingBooleanProvider extends AbstractProvider<Boolea
     }
 
     // The setting is absent, so the gatekeeper key is read, with defaultValue passed along.
-    return prefs.a(gatekeeperPrefKey, defaultValue);
+    return prefs.getBoolean(gatekeeperPrefKey, defaultValue);
   }
 }

@@ -65,7 +65,7 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel$CityModel impleme
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nullable

@@ -58,7 +58,7 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel implements Sugges
         if (visitor.visitModel(this) && this.city != null) {
             this.city.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

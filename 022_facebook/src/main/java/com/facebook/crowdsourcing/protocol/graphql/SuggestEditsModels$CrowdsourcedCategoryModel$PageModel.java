@@ -64,7 +64,7 @@ public final class SuggestEditsModels$CrowdsourcedCategoryModel$PageModel implem
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nullable

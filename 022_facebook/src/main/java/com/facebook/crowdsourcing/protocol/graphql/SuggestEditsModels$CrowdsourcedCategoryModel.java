@@ -55,7 +55,7 @@ public final class SuggestEditsModels$CrowdsourcedCategoryModel implements Sugge
         if (visitor.visitModel(this) && this.page != null) {
             this.page.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Nullable

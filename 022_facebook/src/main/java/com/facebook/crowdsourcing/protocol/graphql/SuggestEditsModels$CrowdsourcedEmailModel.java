@@ -54,7 +54,7 @@ public final class SuggestEditsModels$CrowdsourcedEmailModel implements SuggestE
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -169,13 +169,13 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
     this.page = (SuggestEditsModels$CrowdsourcedCategoryModel$PageModel) parcel.readParcelable(SuggestEditsModels$CrowdsourcedCategoryModel$PageModel.class.getClassLoader());
     // Each day list comes back as an ArrayList and is wrapped as an ImmutableList. The element
     // class loader lets the hours models inside be unparcelled.
-    this.mon = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$MonModel.class.getClassLoader()));
-    this.tue = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$TueModel.class.getClassLoader()));
-    this.wed = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class.getClassLoader()));
-    this.thu = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$ThuModel.class.getClassLoader()));
-    this.fri = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class.getClassLoader()));
-    this.sat = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SatModel.class.getClassLoader()));
-    this.sun = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SunModel.class.getClassLoader()));
+    this.mon = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$MonModel.class.getClassLoader()));
+    this.tue = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$TueModel.class.getClassLoader()));
+    this.wed = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class.getClassLoader()));
+    this.thu = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$ThuModel.class.getClassLoader()));
+    this.fri = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class.getClassLoader()));
+    this.sat = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SatModel.class.getClassLoader()));
+    this.sun = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedHoursModel$SunModel.class.getClassLoader()));
     this.parentPlace = (SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel) parcel.readParcelable(SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel.class.getClassLoader());
     // The hours type travels as a Serializable enum, not a parcelable, so it must be read with
     // readSerializable to match writeSerializable.
@@ -298,59 +298,59 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
    * string fields are never visited.
    */
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       if (photo != null) {
-        photo.acceptVisitor(visitor);
+        photo.accept(visitor);
       }
       if (city != null) {
-        city.acceptVisitor(visitor);
+        city.accept(visitor);
       }
       if (page != null) {
-        page.acceptVisitor(visitor);
+        page.accept(visitor);
       }
       // The Parcel constructor does not apply the builder's empty-list defaults, so the day lists
       // are still checked for null.
       if (mon != null) {
         for (GraphQLVisitableModel model : mon) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (tue != null) {
         for (GraphQLVisitableModel model : tue) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (wed != null) {
         for (GraphQLVisitableModel model : wed) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (thu != null) {
         for (GraphQLVisitableModel model : thu) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (fri != null) {
         for (GraphQLVisitableModel model : fri) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (sat != null) {
         for (GraphQLVisitableModel model : sat) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (sun != null) {
         for (GraphQLVisitableModel model : sun) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
       if (parentPlace != null) {
-        parentPlace.acceptVisitor(visitor);
+        parentPlace.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

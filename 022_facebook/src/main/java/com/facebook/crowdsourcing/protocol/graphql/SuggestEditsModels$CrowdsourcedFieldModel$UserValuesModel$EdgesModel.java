@@ -108,13 +108,13 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
    * in all cases.
    */
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       if (node != null) {
-        node.acceptVisitor(visitor);
+        node.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -64,7 +64,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel imp
    * element be unparcelled. This path does not apply the builder's empty-list default.
    */
   private SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel(Parcel parcel) {
-    this.edges = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel.class.getClassLoader()));
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel.class.getClassLoader()));
   }
 
   @Override
@@ -116,15 +116,15 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel imp
    * regardless.
    */
   @Override
-  public void acceptVisitor(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       if (edges != null) {
         for (GraphQLVisitableModel model : edges) {
-          model.acceptVisitor(visitor);
+          model.accept(visitor);
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -114,13 +114,13 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // Children are visited only if visitModel returns true and userValues is present;
         // endVisitModel runs in every case.
         if (visitor.visitModel(this) && userValues != null) {
-            userValues.acceptVisitor(visitor);
+            userValues.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable unchanged without declaring it

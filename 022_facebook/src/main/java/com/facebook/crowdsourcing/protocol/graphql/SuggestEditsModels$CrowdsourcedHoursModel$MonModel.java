@@ -94,10 +94,10 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$MonModel implements
     }
 
     @Override
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // No child models, so visitModel's result is ignored and endVisitModel always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable unchanged without declaring it

@@ -108,7 +108,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$WedModel implements
     // There are no child models, so visitModel's result is not checked. endVisitModel is always
     // called.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -222,7 +222,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel implements SuggestE
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -127,7 +127,7 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceMode
   public void accept(GraphQLModelVisitor visitor) {
     // This is a leaf model. visitModel's result is ignored because there are no children to skip.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -105,7 +105,7 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel implements Sugg
         this.parentPlace.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -101,7 +101,7 @@ public final class SuggestEditsModels$CrowdsourcedNameModel implements SuggestEd
   public void accept(GraphQLModelVisitor visitor) {
     // This is a leaf model with no children, so visitModel's result is not needed.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -102,7 +102,7 @@ public final class SuggestEditsModels$CrowdsourcedPhoneModel implements SuggestE
   public void accept(GraphQLModelVisitor visitor) {
     // There are no child models, so visitModel's result is not checked.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -113,7 +113,7 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel implemen
   public void accept(GraphQLModelVisitor visitor) {
     // The result of visitModel is ignored because there are no children to skip.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without it having to be declared.

@@ -118,7 +118,7 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel implements Cloneabl
         this.photo.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without it having to be declared.

@@ -102,7 +102,7 @@ public final class SuggestEditsModels$CrowdsourcedWebsiteModel implements Clonea
   public void accept(GraphQLModelVisitor visitor) {
     // The result of visitModel is ignored because this model has no children to skip.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without it having to be declared.

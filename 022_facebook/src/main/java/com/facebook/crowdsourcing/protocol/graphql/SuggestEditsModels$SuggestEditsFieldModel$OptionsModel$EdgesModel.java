@@ -109,7 +109,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesM
         this.node.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without it having to be declared.

@@ -119,7 +119,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$OptionsModel implem
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without it having to be declared.

@@ -227,7 +227,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements Cloneabl
         this.options.accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -146,7 +146,7 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
                 getPhotoModel().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -113,7 +113,7 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
                 this.node.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -114,13 +114,13 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
     public final void accept(GraphQLModelVisitor visitor) {
         // When visit returns false the edges are skipped, but endVisit is still called, so every
         // visit is matched by an endVisit. The null check covers Parcel-made instances.
-        if (visitor.visit(this) && this.edges != null) {
+        if (visitor.visitModel(this) && this.edges != null) {
             Iterator it = this.edges.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

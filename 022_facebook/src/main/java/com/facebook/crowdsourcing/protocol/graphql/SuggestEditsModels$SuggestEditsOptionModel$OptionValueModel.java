@@ -94,10 +94,10 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel i
     public final void accept(GraphQLModelVisitor visitor) {
         // A null child or a false return from visit skips the descent, but endVisit still runs so
         // visit and endVisit calls stay paired.
-        if (visitor.visit(this) && this.userValues != null) {
+        if (visitor.visitModel(this) && this.userValues != null) {
             this.userValues.accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

@@ -111,10 +111,10 @@ public final class SuggestEditsModels$SuggestEditsOptionModel implements Suggest
     public final void accept(GraphQLModelVisitor visitor) {
         // Only optionValue is visited as a child; the type and text are leaves. endVisit runs even
         // when the child is skipped.
-        if (visitor.visit(this) && this.optionValue != null) {
+        if (visitor.visitModel(this) && this.optionValue != null) {
             this.optionValue.accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

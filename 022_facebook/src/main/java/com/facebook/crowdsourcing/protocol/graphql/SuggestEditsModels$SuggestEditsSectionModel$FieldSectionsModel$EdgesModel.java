@@ -106,10 +106,10 @@ public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsMode
     public final void accept(GraphQLModelVisitor visitor) {
         // node() reads a final field, so both calls see the same value. A false return from visit
         // skips the node, but endVisit still runs.
-        if (visitor.visit(this) && node() != null) {
+        if (visitor.visitModel(this) && node() != null) {
             node().accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

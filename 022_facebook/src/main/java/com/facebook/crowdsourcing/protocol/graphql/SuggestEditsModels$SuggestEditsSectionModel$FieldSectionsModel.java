@@ -111,13 +111,13 @@ public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsMode
     public final void accept(GraphQLModelVisitor visitor) {
         // Each element is cast to GraphQLVisitableModel, so every edge must implement it. A false
         // return from visit skips all edges, but endVisit still runs.
-        if (visitor.visit(this) && this.edges != null) {
+        if (visitor.visitModel(this) && this.edges != null) {
             Iterator it = this.edges.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

@@ -122,10 +122,10 @@ public final class SuggestEditsModels$SuggestEditsSectionModel implements Sugges
     public final void accept(GraphQLModelVisitor visitor) {
         // fieldSections() reads a final field, so both calls agree. endVisit runs whether or not
         // the child was visited.
-        if (visitor.visit(this) && fieldSections() != null) {
+        if (visitor.visitModel(this) && fieldSections() != null) {
             fieldSections().accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws a checked exception without declaring it.

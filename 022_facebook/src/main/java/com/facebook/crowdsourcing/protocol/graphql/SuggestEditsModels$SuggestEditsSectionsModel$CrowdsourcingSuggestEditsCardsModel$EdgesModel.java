@@ -92,7 +92,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
                 this.node.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
     private SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel(Parcel parcel) {
         // writeList stores each edge with its class name, so this edge class's loader is needed to
         // read them back. A null list is written as a null marker and read back as null.
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
             }
         }
         // This runs even when visitModel returned false and the children were skipped.
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel implements Sugge
                 this.crowdsourcingSuggestEditsCards.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     @Override

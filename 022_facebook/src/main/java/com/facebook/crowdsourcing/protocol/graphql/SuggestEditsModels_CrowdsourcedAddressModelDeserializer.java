@@ -30,7 +30,7 @@ public class SuggestEditsModels_CrowdsourcedAddressModelDeserializer extends FbJ
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         jsonMap.put("street", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedAddressModel.class.getDeclaredField("street")));
 
         jsonMap.put("zip", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedAddressModel.class.getDeclaredField("zip")));
@@ -45,20 +45,20 @@ public class SuggestEditsModels_CrowdsourcedAddressModelDeserializer extends FbJ
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // Keys in this map take precedence; any other key falls back to the parent's lookup.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // Static, so this hides the parent method rather than overriding it. It returns this class's
     // keys plus the parent's, and a null parent set adds nothing.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedAddressModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedAddressModel> {
   static {
@@ -18,7 +19,7 @@ public class SuggestEditsModels_CrowdsourcedAddressModelSerializer extends JsonS
   public void serialize(
       SuggestEditsModels$CrowdsourcedAddressModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.prepareProvider(ser);
     // A null model is written as JSON null, not as an empty object.
     if (value == null) {
@@ -41,7 +42,7 @@ public class SuggestEditsModels_CrowdsourcedAddressModelSerializer extends JsonS
   public static void serializeFields(
       SuggestEditsModels$CrowdsourcedAddressModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.writeField(jg, ser, "street", value.street);
 
     AutoGenJsonHelper.writeField(jg, ser, "zip", value.zip);

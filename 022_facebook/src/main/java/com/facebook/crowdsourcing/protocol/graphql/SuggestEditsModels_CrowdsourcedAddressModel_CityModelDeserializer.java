@@ -26,7 +26,7 @@ public class SuggestEditsModels_CrowdsourcedAddressModel_CityModelDeserializer e
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         jsonMap.put("id", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedAddressModel$CityModel.class.getDeclaredField("id")));
 
         jsonMap.put("url", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedAddressModel$CityModel.class.getDeclaredField("url")));
@@ -41,20 +41,20 @@ public class SuggestEditsModels_CrowdsourcedAddressModel_CityModelDeserializer e
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // Keys listed here win; unknown keys go to the parent's lookup.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // This hides the parent's static method. It merges both key sets and treats a null parent set
     // as empty.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

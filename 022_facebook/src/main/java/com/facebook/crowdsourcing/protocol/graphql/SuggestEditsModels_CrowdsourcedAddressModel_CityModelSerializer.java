@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedAddressModel_CityModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedAddressModel$CityModel> {
   static {
@@ -18,7 +19,7 @@ public class SuggestEditsModels_CrowdsourcedAddressModel_CityModelSerializer ext
   public void serialize(
       SuggestEditsModels$CrowdsourcedAddressModel$CityModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.prepareProvider(ser);
     // A null city is written as JSON null rather than {}.
     if (value == null) {
@@ -40,7 +41,7 @@ public class SuggestEditsModels_CrowdsourcedAddressModel_CityModelSerializer ext
   public static void serializeFields(
       SuggestEditsModels$CrowdsourcedAddressModel$CityModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.writeField(jg, ser, "id", value.id);
 
     AutoGenJsonHelper.writeField(jg, ser, "url", value.url);

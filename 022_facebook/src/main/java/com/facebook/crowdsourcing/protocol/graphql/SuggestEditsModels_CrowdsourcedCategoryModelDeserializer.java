@@ -27,7 +27,7 @@ public class SuggestEditsModels_CrowdsourcedCategoryModelDeserializer extends Fb
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         jsonMap.put("page", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedCategoryModel.class.getDeclaredField("page")));
       } catch (Exception e) {
         // If the model has no page field, the error is rethrown unchecked and class initialization
@@ -38,19 +38,19 @@ public class SuggestEditsModels_CrowdsourcedCategoryModelDeserializer extends Fb
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // page is resolved here; every other key goes to the parent.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // Returns page plus the parent's keys; a null parent set is skipped.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedCategoryModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedCategoryModel> {
   static {
@@ -18,7 +19,7 @@ public class SuggestEditsModels_CrowdsourcedCategoryModelSerializer extends Json
   public void serialize(
       SuggestEditsModels$CrowdsourcedCategoryModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.prepareProvider(ser);
     // A null category is written as JSON null.
     if (value == null) {
@@ -39,7 +40,7 @@ public class SuggestEditsModels_CrowdsourcedCategoryModelSerializer extends Json
   public static void serializeFields(
       SuggestEditsModels$CrowdsourcedCategoryModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.writeField(jg, ser, "page", value.page);
   }
 

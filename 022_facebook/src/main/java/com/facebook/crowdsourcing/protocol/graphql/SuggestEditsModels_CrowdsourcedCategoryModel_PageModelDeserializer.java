@@ -26,7 +26,7 @@ public class SuggestEditsModels_CrowdsourcedCategoryModel_PageModelDeserializer 
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         jsonMap.put("id", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedCategoryModel$PageModel.class.getDeclaredField("id")));
 
         jsonMap.put("url", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedCategoryModel$PageModel.class.getDeclaredField("url")));
@@ -41,20 +41,20 @@ public class SuggestEditsModels_CrowdsourcedCategoryModel_PageModelDeserializer 
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // Keys in this map override the parent; unknown keys fall through to it.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // This hides the parent's static getJsonFields. It unions both key sets and ignores a null
     // parent set.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedCategoryModel_PageModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedCategoryModel$PageModel> {
   static {
@@ -18,7 +19,7 @@ public class SuggestEditsModels_CrowdsourcedCategoryModel_PageModelSerializer ex
   public void serialize(
       SuggestEditsModels$CrowdsourcedCategoryModel$PageModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.prepareProvider(ser);
     // A null page is written as JSON null, not as an empty object.
     if (value == null) {
@@ -40,7 +41,7 @@ public class SuggestEditsModels_CrowdsourcedCategoryModel_PageModelSerializer ex
   public static void serializeFields(
       SuggestEditsModels$CrowdsourcedCategoryModel$PageModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.writeField(jg, ser, "id", value.id);
 
     AutoGenJsonHelper.writeField(jg, ser, "url", value.url);

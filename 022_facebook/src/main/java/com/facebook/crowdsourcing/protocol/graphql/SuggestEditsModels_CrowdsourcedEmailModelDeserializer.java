@@ -26,7 +26,7 @@ public class SuggestEditsModels_CrowdsourcedEmailModelDeserializer extends FbJso
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         jsonMap.put("text", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedEmailModel.class.getDeclaredField("text")));
       } catch (Exception e) {
         // If the model lacks a text field, the error is rethrown unchecked and class
@@ -37,19 +37,19 @@ public class SuggestEditsModels_CrowdsourcedEmailModelDeserializer extends FbJso
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // text is resolved here; every other key goes to the parent.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // Unions text with the parent's keys; a null parent set adds nothing.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

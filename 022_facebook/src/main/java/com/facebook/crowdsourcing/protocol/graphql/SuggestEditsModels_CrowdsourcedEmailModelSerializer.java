@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedEmailModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedEmailModel> {
   static {
@@ -18,7 +19,7 @@ public class SuggestEditsModels_CrowdsourcedEmailModelSerializer extends JsonSer
   public void serialize(
       SuggestEditsModels$CrowdsourcedEmailModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.prepareProvider(ser);
     // A null email model is written as JSON null.
     if (value == null) {
@@ -39,7 +40,7 @@ public class SuggestEditsModels_CrowdsourcedEmailModelSerializer extends JsonSer
   public static void serializeFields(
       SuggestEditsModels$CrowdsourcedEmailModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.writeField(jg, ser, "text", value.text);
   }
 

@@ -26,7 +26,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModelDeserializer extends FbJso
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         // The first argument is the JSON key and the second is the Java field name. Renaming
         // either side alone breaks the match, and a wrong field name fails class initialization.
         jsonMap.put("is_crowdsourceable", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedFieldModel.class.getDeclaredField("isCrowdsourceable")));
@@ -38,19 +38,19 @@ public class SuggestEditsModels_CrowdsourcedFieldModelDeserializer extends FbJso
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // The two snake_case keys resolve here; anything else falls back to the parent.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // Returns the snake_case keys plus the parent's; a null parent set is skipped.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

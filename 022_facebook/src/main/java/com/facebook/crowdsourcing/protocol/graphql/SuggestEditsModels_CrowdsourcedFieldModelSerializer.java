@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedFieldModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedFieldModel> {
   static {
@@ -18,7 +19,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModelSerializer extends JsonSer
   public void serialize(
       SuggestEditsModels$CrowdsourcedFieldModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     AutoGenJsonHelper.prepareProvider(ser);
     // A null field model is written as JSON null.
     if (value == null) {
@@ -40,7 +41,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModelSerializer extends JsonSer
   public static void serializeFields(
       SuggestEditsModels$CrowdsourcedFieldModel value,
       JsonGenerator jg,
-      SerializerProvider ser) {
+      SerializerProvider ser) throws IOException {
     // Passed as a Boolean object via Boolean.valueOf rather than as the raw field.
     AutoGenJsonHelper.writeField(jg, ser, "is_crowdsourceable", Boolean.valueOf(value.isCrowdsourceable));
 

@@ -26,7 +26,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModelDeserializ
 
       Map<String, FbJsonField> jsonMap;
       try {
-        jsonMap = Maps.c();
+        jsonMap = Maps.newHashMap();
         // edges is the only key here given a second class, EdgesModel, which names the nested
         // model for that field.
         jsonMap.put(
@@ -43,19 +43,19 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModelDeserializ
   }
 
   @Override
-  public FbJsonField getJsonField(String key) {
+  public FbJsonField getField(String key) {
     // edges resolves here; other keys go to the parent's lookup.
     FbJsonField field = jsonFieldMap.get(key);
     if (field != null) {
       return field;
     } else {
-      return super.getJsonField(key);
+      return super.getField(key);
     }
   }
 
   public static Set<String> getJsonFields() {
     // Merges edges with the parent's keys; a null parent set adds nothing.
-    Set<String> keyset = Sets.a();
+    Set<String> keyset = Sets.newHashSet();
     keyset.addAll(jsonFieldMap.keySet());
     Set<String> superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {

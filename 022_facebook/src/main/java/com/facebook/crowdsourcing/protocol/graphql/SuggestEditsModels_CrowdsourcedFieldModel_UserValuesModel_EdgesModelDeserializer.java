@@ -19,18 +19,18 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesMode
   static {
     // Registration happens once, when this class is loaded, with one shared instance used for
     // every EdgesModel.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel.class, new SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel.class, new SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
 
   @Override
-  public FbJsonField getJsonField(String propertyName) {
+  public FbJsonField getField(String propertyName) {
     // Looks in this class's own table first. Names not listed here go to the parent, so base
     // fields still resolve.
     FbJsonField jsonField = jsonFields.get(propertyName);
     if (jsonField == null) {
-      return super.getJsonField(propertyName);
+      return super.getField(propertyName);
     } else {
       return jsonField;
     }
@@ -39,7 +39,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesMode
   static {
     Map<String, FbJsonField> tmp;
     try {
-      tmp = Maps.c();
+      tmp = Maps.newHashMap();
       // The JSON key and the Java field name are both "node". If the field is renamed,
       // getDeclaredField throws here.
       tmp.put("node", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel.class.getDeclaredField("node")));
@@ -57,7 +57,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesMode
    * set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> tmpSet = Sets.a();
+    Set<String> tmpSet = Sets.newHashSet();
     tmpSet.addAll(jsonFields.keySet());
 
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();

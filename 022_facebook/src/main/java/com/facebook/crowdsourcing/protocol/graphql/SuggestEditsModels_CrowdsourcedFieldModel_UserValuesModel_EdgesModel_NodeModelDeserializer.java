@@ -19,17 +19,17 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesMode
   static {
     // Registers one shared instance when this class is loaded. Lookups for NodeModel depend on
     // this having run.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.class, new SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesModel_NodeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.class, new SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesModel_NodeModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
 
   @Override
-  public FbJsonField getJsonField(String propertyName) {
+  public FbJsonField getField(String propertyName) {
     // Own keys take priority. Anything unknown falls through to the parent deserializer.
     FbJsonField jsonField = jsonFields.get(propertyName);
     if (jsonField == null) {
-      return super.getJsonField(propertyName);
+      return super.getField(propertyName);
     } else {
       return jsonField;
     }
@@ -38,7 +38,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesMode
   static {
     Map<String, FbJsonField> tmp;
     try {
-      tmp = Maps.c();
+      tmp = Maps.newHashMap();
       // The JSON key "__type__" differs from the Java field graphqlObjectType. Only this table
       // links them, so both sides must change together.
       tmp.put("__type__", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
@@ -75,7 +75,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesMode
    * parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> tmpSet = Sets.a();
+    Set<String> tmpSet = Sets.newHashSet();
     tmpSet.addAll(jsonFields.keySet());
 
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();

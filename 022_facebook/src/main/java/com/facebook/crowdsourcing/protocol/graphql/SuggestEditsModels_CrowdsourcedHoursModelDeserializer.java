@@ -19,17 +19,17 @@ public class SuggestEditsModels_CrowdsourcedHoursModelDeserializer extends FbJso
   static {
     // Registers one shared instance when this class is loaded, so the CrowdsourcedHoursModel
     // lookup depends on this load.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedHoursModel.class, new SuggestEditsModels_CrowdsourcedHoursModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedHoursModel.class, new SuggestEditsModels_CrowdsourcedHoursModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
 
   @Override
-  public FbJsonField getJsonField(String propertyName) {
+  public FbJsonField getField(String propertyName) {
     // Checks the eight keys below first, then falls back to the parent for any other name.
     FbJsonField jsonField = jsonFields.get(propertyName);
     if (jsonField == null) {
-      return super.getJsonField(propertyName);
+      return super.getField(propertyName);
     } else {
       return jsonField;
     }
@@ -38,7 +38,7 @@ public class SuggestEditsModels_CrowdsourcedHoursModelDeserializer extends FbJso
   static {
     Map<String, FbJsonField> tmp;
     try {
-      tmp = Maps.c();
+      tmp = Maps.newHashMap();
       // The "hours_type" key fills the camelCase field hoursType.
       tmp.put("hours_type", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedHoursModel.class.getDeclaredField("hoursType")));
       // Each day also names its own day class (MonModel, TueModel and so on).
@@ -63,7 +63,7 @@ public class SuggestEditsModels_CrowdsourcedHoursModelDeserializer extends FbJso
    * null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> tmpSet = Sets.a();
+    Set<String> tmpSet = Sets.newHashSet();
     tmpSet.addAll(jsonFields.keySet());
 
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsModels$CrowdsourcedHoursModel
@@ -14,23 +15,23 @@ public class SuggestEditsModels_CrowdsourcedHoursModelSerializer extends JsonSer
   static {
     // Runs once when this class is loaded, registering a single shared serializer for
     // CrowdsourcedHoursModel.
-    FbSerializerProvider.registerSerializer(SuggestEditsModels$CrowdsourcedHoursModel.class, new SuggestEditsModels_CrowdsourcedHoursModelSerializer());
+    FbSerializerProvider.register(SuggestEditsModels$CrowdsourcedHoursModel.class, new SuggestEditsModels_CrowdsourcedHoursModelSerializer());
   }
 
   @Override
-  public void serialize(SuggestEditsModels$CrowdsourcedHoursModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(SuggestEditsModels$CrowdsourcedHoursModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepares the provider before any output, including when value is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
 
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(SuggestEditsModels$CrowdsourcedHoursModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(SuggestEditsModels$CrowdsourcedHoursModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // These eight keys must match CrowdsourcedHoursModelDeserializer's table. The JSON key
     // "hours_type" is written from hoursType.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hours_type", value.hoursType);

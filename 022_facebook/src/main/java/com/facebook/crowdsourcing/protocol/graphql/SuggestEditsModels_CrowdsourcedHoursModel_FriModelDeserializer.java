@@ -18,17 +18,17 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_FriModelDeserializer exte
 
   static {
     // Registers one shared FriModel deserializer when this class is loaded.
-    GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class, new SuggestEditsModels_CrowdsourcedHoursModel_FriModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class, new SuggestEditsModels_CrowdsourcedHoursModel_FriModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFields;
 
   @Override
-  public FbJsonField getJsonField(String propertyName) {
+  public FbJsonField getField(String propertyName) {
     // Only "start" and "end" are local. Every other name is passed to the parent.
     FbJsonField jsonField = jsonFields.get(propertyName);
     if (jsonField == null) {
-      return super.getJsonField(propertyName);
+      return super.getField(propertyName);
     } else {
       return jsonField;
     }
@@ -37,7 +37,7 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_FriModelDeserializer exte
   static {
     Map<String, FbJsonField> tmp;
     try {
-      tmp = Maps.c();
+      tmp = Maps.newHashMap();
       // The JSON keys match the Java field names exactly. Renaming either field makes
       // getDeclaredField throw.
       tmp.put("start", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class.getDeclaredField("start")));
@@ -54,7 +54,7 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_FriModelDeserializer exte
    * Returns a fresh set each call: "start", "end" and any parent keys.
    */
   public static Set<String> getJsonFields() {
-    Set<String> tmpSet = Sets.a();
+    Set<String> tmpSet = Sets.newHashSet();
     tmpSet.addAll(jsonFields.keySet());
 
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();

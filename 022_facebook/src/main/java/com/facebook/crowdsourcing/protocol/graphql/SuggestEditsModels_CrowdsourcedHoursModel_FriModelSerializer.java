@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsModels$CrowdsourcedHoursModel$FriModel
@@ -13,23 +14,23 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_FriModelSerializer extend
 
   static {
     // Runs once when this class is loaded, registering a single shared FriModel serializer.
-    FbSerializerProvider.registerSerializer(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class, new SuggestEditsModels_CrowdsourcedHoursModel_FriModelSerializer());
+    FbSerializerProvider.register(SuggestEditsModels$CrowdsourcedHoursModel$FriModel.class, new SuggestEditsModels_CrowdsourcedHoursModel_FriModelSerializer());
   }
 
   @Override
-  public void serialize(SuggestEditsModels$CrowdsourcedHoursModel$FriModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(SuggestEditsModels$CrowdsourcedHoursModel$FriModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepares the provider before writing, even for a null value.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
     }
 
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
-  public static void serializeFields(SuggestEditsModels$CrowdsourcedHoursModel$FriModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(SuggestEditsModels$CrowdsourcedHoursModel$FriModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // start and end are passed through Long.valueOf before writing, under the same keys
     // FriModelDeserializer reads.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "start", Long.valueOf(value.start));

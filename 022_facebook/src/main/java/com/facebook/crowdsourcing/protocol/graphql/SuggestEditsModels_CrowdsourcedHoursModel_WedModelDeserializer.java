@@ -19,10 +19,10 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_WedModelDeserializer exte
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.put(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class,
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class,
                 new SuggestEditsModels_CrowdsourcedHoursModel_WedModelDeserializer());
         try {
-            Map<String, FbJsonField> tmpMap = Maps.c();
+            Map<String, FbJsonField> tmpMap = Maps.newHashMap();
             // getDeclaredField throws if this field is renamed or removed, and the rethrow below
             // then fails class initialization.
             tmpMap.put("start", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedHoursModel$WedModel.class.getDeclaredField("start")));
@@ -36,15 +36,15 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_WedModelDeserializer exte
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
         // A local entry wins over anything the base class resolves for the same name.
-        return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+        return jsonField == null ? super.getField(jsonFieldName) : jsonField;
     }
 
     public static Set<String> getJsonFields() {
         // Builds a new set on every call, and a null base set is skipped.
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
 
         jsonFields.addAll(jsonFieldMap.keySet());
 

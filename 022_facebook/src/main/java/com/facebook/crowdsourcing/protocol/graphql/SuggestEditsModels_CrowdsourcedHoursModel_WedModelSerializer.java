@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_CrowdsourcedHoursModel_WedModelSerializer extends JsonSerializer<SuggestEditsModels$CrowdsourcedHoursModel$WedModel> {
     static {
@@ -12,24 +13,24 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_WedModelSerializer extend
     }
 
     @Override
-    public void serialize(SuggestEditsModels$CrowdsourcedHoursModel$WedModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$CrowdsourcedHoursModel$WedModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // initProvider runs before the null check, so it also runs for null input.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (object == null) {
             // Returning here means serializeFields is never called with null.
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(object, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes only the two fields, start then end, and leaves the surrounding calls to serialize.
      * object must be non-null.
      */
-    public static void serializeFields(SuggestEditsModels$CrowdsourcedHoursModel$WedModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$CrowdsourcedHoursModel$WedModel object, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "start", Long.valueOf(object.start));
 
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "end", Long.valueOf(object.end));

@@ -19,10 +19,10 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModelDeserializer extends F
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.put(SuggestEditsModels$CrowdsourcedLocatedInModel.class,
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedLocatedInModel.class,
                 new SuggestEditsModels_CrowdsourcedLocatedInModelDeserializer());
         try {
-            Map<String, FbJsonField> tmpMap = Maps.c();
+            Map<String, FbJsonField> tmpMap = Maps.newHashMap();
             // getDeclaredField throws if parentPlace is missing, and the rethrow below then fails
             // class initialization.
             tmpMap.put("parent_place", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedLocatedInModel.class.getDeclaredField("parentPlace")));
@@ -34,15 +34,15 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModelDeserializer extends F
     }
 
     @Override
-    public FbJsonField getJsonField(String jsonFieldName) {
+    public FbJsonField getField(String jsonFieldName) {
         FbJsonField jsonField = jsonFieldMap.get(jsonFieldName);
         // A local entry wins, and any other name goes to the base class.
-        return jsonField == null ? super.getJsonField(jsonFieldName) : jsonField;
+        return jsonField == null ? super.getField(jsonFieldName) : jsonField;
     }
 
     public static Set<String> getJsonFields() {
         // Builds a new set on every call, and a null base set is skipped.
-        Set<String> jsonFields = Sets.a();
+        Set<String> jsonFields = Sets.newHashSet();
 
         jsonFields.addAll(jsonFieldMap.keySet());
 

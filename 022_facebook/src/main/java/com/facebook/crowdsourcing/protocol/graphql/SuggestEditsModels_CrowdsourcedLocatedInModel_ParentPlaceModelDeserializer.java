@@ -18,9 +18,9 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeser
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel.class, new SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel.class, new SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeserializer());
         try {
-            Map<String, FbJsonField> createFieldCache = Maps.c();
+            Map<String, FbJsonField> createFieldCache = Maps.newHashMap();
             // Each key must name a declared field exactly; a rename makes getDeclaredField throw,
             // and propagate then fails the whole class initialization.
             createFieldCache.put("id", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel.class.getDeclaredField("id")));
@@ -45,7 +45,7 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeser
      * from the base class adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldsFromFieldCache = Sets.a();
+        Set<String> fieldsFromFieldCache = Sets.newHashSet();
         fieldsFromFieldCache.addAll(jsonFieldMap.keySet());
         Set<String> fieldsFromSuperClass = FbJsonDeserializer.getJsonFields();
         if (fieldsFromSuperClass != null) {

@@ -18,9 +18,9 @@ public class SuggestEditsModels_CrowdsourcedNameModelDeserializer extends FbJson
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedNameModel.class, new SuggestEditsModels_CrowdsourcedNameModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedNameModel.class, new SuggestEditsModels_CrowdsourcedNameModelDeserializer());
         try {
-            Map<String, FbJsonField> createFieldCache = Maps.c();
+            Map<String, FbJsonField> createFieldCache = Maps.newHashMap();
             // getDeclaredField throws if the model has no field named text, and propagate turns
             // that into a failed class initialization.
             createFieldCache.put("text", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedNameModel.class.getDeclaredField("text")));
@@ -41,7 +41,7 @@ public class SuggestEditsModels_CrowdsourcedNameModelDeserializer extends FbJson
      * class reports, with null treated as none.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldsFromFieldCache = Sets.a();
+        Set<String> fieldsFromFieldCache = Sets.newHashSet();
         fieldsFromFieldCache.addAll(jsonFieldMap.keySet());
         Set<String> fieldsFromSuperClass = FbJsonDeserializer.getJsonFields();
         if (fieldsFromSuperClass != null) {

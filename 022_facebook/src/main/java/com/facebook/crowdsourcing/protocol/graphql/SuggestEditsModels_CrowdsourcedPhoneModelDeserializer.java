@@ -19,9 +19,9 @@ public class SuggestEditsModels_CrowdsourcedPhoneModelDeserializer extends FbJso
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedPhoneModel.class, new SuggestEditsModels_CrowdsourcedPhoneModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedPhoneModel.class, new SuggestEditsModels_CrowdsourcedPhoneModelDeserializer());
         try {
-            Map<String, FbJsonField> createFieldCache = Maps.c();
+            Map<String, FbJsonField> createFieldCache = Maps.newHashMap();
             // Wrapped in try because a missing field is a checked exception here; propagate
             // rethrows it unchecked so the static block compiles and initialization fails.
             createFieldCache.put("text", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedPhoneModel.class.getDeclaredField("text")));
@@ -39,7 +39,7 @@ public class SuggestEditsModels_CrowdsourcedPhoneModelDeserializer extends FbJso
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldsFromFieldCache = Sets.a();
+        Set<String> fieldsFromFieldCache = Sets.newHashSet();
         fieldsFromFieldCache.addAll(jsonFieldMap.keySet());
         Set<String> fieldsFromSuperClass = FbJsonDeserializer.getJsonFields();
         if (fieldsFromSuperClass != null) {

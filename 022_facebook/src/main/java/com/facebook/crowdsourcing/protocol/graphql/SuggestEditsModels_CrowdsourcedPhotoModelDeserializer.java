@@ -18,9 +18,9 @@ public class SuggestEditsModels_CrowdsourcedPhotoModelDeserializer extends FbJso
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedPhotoModel.class, new SuggestEditsModels_CrowdsourcedPhotoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedPhotoModel.class, new SuggestEditsModels_CrowdsourcedPhotoModelDeserializer());
         try {
-            Map<String, FbJsonField> createFieldCache = Maps.c();
+            Map<String, FbJsonField> createFieldCache = Maps.newHashMap();
             // The JSON key and the Java field name are both "photo"; changing either side alone
             // breaks reading or class initialization.
             createFieldCache.put("photo", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedPhotoModel.class.getDeclaredField("photo")));
@@ -39,7 +39,7 @@ public class SuggestEditsModels_CrowdsourcedPhotoModelDeserializer extends FbJso
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldsFromFieldCache = Sets.a();
+        Set<String> fieldsFromFieldCache = Sets.newHashSet();
         fieldsFromFieldCache.addAll(jsonFieldMap.keySet());
         Set<String> fieldsFromSuperClass = FbJsonDeserializer.getJsonFields();
         if (fieldsFromSuperClass != null) {

@@ -18,9 +18,9 @@ public class SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer ex
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel.class, new SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel.class, new SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer());
         try {
-            Map<String, FbJsonField> createFieldCache = Maps.c();
+            Map<String, FbJsonField> createFieldCache = Maps.newHashMap();
             // A missing src field makes getDeclaredField throw; propagate then aborts static
             // initialization, leaving the class unusable.
             createFieldCache.put("src", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel.class.getDeclaredField("src")));
@@ -41,7 +41,7 @@ public class SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer ex
      * get only the base set.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldsFromFieldCache = Sets.a();
+        Set<String> fieldsFromFieldCache = Sets.newHashSet();
         fieldsFromFieldCache.addAll(jsonFieldMap.keySet());
         Set<String> fieldsFromSuperClass = FbJsonDeserializer.getJsonFields();
         if (fieldsFromSuperClass != null) {

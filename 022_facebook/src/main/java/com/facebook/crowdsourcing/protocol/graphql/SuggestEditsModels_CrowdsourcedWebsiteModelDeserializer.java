@@ -19,9 +19,9 @@ public class SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer extends FbJ
 
     public static final Map<String, FbJsonField> jsonFieldMap;
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(SuggestEditsModels$CrowdsourcedWebsiteModel.class, new SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SuggestEditsModels$CrowdsourcedWebsiteModel.class, new SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer());
         try {
-            Map<String, FbJsonField> createFieldCache = Maps.c();
+            Map<String, FbJsonField> createFieldCache = Maps.newHashMap();
             // The reflective lookup runs once per class load; a missing text field fails
             // initialization through propagate.
             createFieldCache.put("text", FbJsonField.jsonField(SuggestEditsModels$CrowdsourcedWebsiteModel.class.getDeclaredField("text")));
@@ -42,7 +42,7 @@ public class SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer extends FbJ
      * A null base-class set is skipped, so the result then holds just "text".
      */
     public static Set<String> getJsonFields() {
-        Set<String> fieldsFromFieldCache = Sets.a();
+        Set<String> fieldsFromFieldCache = Sets.newHashSet();
         fieldsFromFieldCache.addAll(jsonFieldMap.keySet());
         Set<String> fieldsFromSuperClass = FbJsonDeserializer.getJsonFields();
         if (fieldsFromSuperClass != null) {

@@ -27,7 +27,7 @@ public class SuggestEditsModels_SuggestEditsFieldModelDeserializer extends FbJso
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsFieldModel.class, new SuggestEditsModels_SuggestEditsFieldModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The JSON keys are snake_case, but getDeclaredField needs the exact Java field name.
             // Renaming a model field breaks this lookup.
             map.put("field_type", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsFieldModel.class.getDeclaredField("fieldType")));
@@ -50,20 +50,20 @@ public class SuggestEditsModels_SuggestEditsFieldModelDeserializer extends FbJso
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Keys listed in this class take precedence, and any other key falls through to the base
         // class.
         FbJsonField fbJsonField = fieldsByJsonName.get(str);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getJsonField(str);
+        return super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
         // Returns the union of this class's keys and the base class's static key set. A null base
         // set is skipped, and duplicate keys collapse.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

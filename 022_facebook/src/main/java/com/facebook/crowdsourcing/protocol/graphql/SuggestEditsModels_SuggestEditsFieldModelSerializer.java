@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsFieldModel
@@ -17,15 +18,15 @@ public class SuggestEditsModels_SuggestEditsFieldModelSerializer extends JsonSer
     }
 
     @Override
-    public void serialize(SuggestEditsModels$SuggestEditsFieldModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsFieldModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
@@ -33,7 +34,7 @@ public class SuggestEditsModels_SuggestEditsFieldModelSerializer extends JsonSer
      * Each key must match the deserializer's map key, or the value will not survive a round trip.
      * Output keys appear in the order of these calls.
      */
-    public static void serializeFields(SuggestEditsModels$SuggestEditsFieldModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$SuggestEditsFieldModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "field_type", model.fieldType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "add_text", model.addText);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "placeholder_text", model.placeholderText);

@@ -25,7 +25,7 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer 
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel.class, new SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Unlike plain fields, edges is registered with the edge model class as a second
             // argument, so its values are read as edge models.
             map.put("edges", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel.class.getDeclaredField("edges"), SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel.class));
@@ -38,18 +38,18 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer 
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // The edges key is resolved here, and every other key is left to the base class.
         FbJsonField fbJsonField = fieldsByJsonName.get(str);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getJsonField(str);
+        return super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
         // Returns this class's key plus the base class's keys, skipping a null base set.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsFieldModel_Options
@@ -17,22 +18,22 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelSerializer ex
     }
 
     @Override
-    public void serialize(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before anything is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes only the fields, with no enclosing object. The key must equal the one in the options
      * deserializer for a round trip to work.
      */
-    public static void serializeFields(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);
     }
 }

@@ -26,7 +26,7 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelDe
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel.class, new SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // getDeclaredField needs the exact Java field name, so renaming it breaks
             // initialization.
             map.put("node", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel.class.getDeclaredField("node")));
@@ -39,18 +39,18 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelDe
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // The node key is resolved here, and anything else falls through to the base class.
         FbJsonField fbJsonField = fieldsByJsonName.get(str);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getJsonField(str);
+        return super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
         // Returns the union of the node key and the base class's keys. A null base set is skipped.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

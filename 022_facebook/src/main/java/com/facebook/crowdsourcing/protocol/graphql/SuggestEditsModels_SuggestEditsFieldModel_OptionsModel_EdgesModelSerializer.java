@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsFieldModel_Options_Edges
@@ -16,22 +17,22 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelSe
     }
 
     @Override
-    public void serialize(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes the node field without an enclosing object. The key must match the edge
      * deserializer's key, or node will not round-trip.
      */
-    public static void serializeFields(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", model.node);
     }
 }

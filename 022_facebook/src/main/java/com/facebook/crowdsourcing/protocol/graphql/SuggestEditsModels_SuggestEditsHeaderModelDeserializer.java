@@ -26,7 +26,7 @@ public class SuggestEditsModels_SuggestEditsHeaderModelDeserializer extends FbJs
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsHeaderModel.class, new SuggestEditsModels_SuggestEditsHeaderModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Each JSON key here equals the Java field name, but the lookup is still exact, so
             // renaming either side breaks it.
             map.put("name", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsHeaderModel.class.getDeclaredField("name")));
@@ -39,19 +39,19 @@ public class SuggestEditsModels_SuggestEditsHeaderModelDeserializer extends FbJs
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Keys declared here take precedence, and other keys fall through to the base class.
         FbJsonField fbJsonField = fieldsByJsonName.get(str);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getJsonField(str);
+        return super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
         // Returns the union of this class's keys and the base class's keys, skipping a null base
         // set.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

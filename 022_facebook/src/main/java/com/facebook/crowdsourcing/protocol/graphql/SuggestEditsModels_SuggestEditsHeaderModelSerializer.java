@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsHeaderModel
@@ -16,22 +17,22 @@ public class SuggestEditsModels_SuggestEditsHeaderModelSerializer extends JsonSe
     }
 
     @Override
-    public void serialize(SuggestEditsModels$SuggestEditsHeaderModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsHeaderModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before anything is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes name then photo without an enclosing object. These keys must match the header
      * deserializer's keys for a round trip.
      */
-    public static void serializeFields(SuggestEditsModels$SuggestEditsHeaderModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$SuggestEditsHeaderModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.name);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "photo", model.photo);
     }

@@ -26,7 +26,7 @@ public class SuggestEditsModels_SuggestEditsOptionModelDeserializer extends FbJs
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsOptionModel.class, new SuggestEditsModels_SuggestEditsOptionModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The snake_case keys map to camelCase field names. getDeclaredField needs the exact
             // Java name, so renaming a field breaks this lookup.
             map.put("option_type", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel.class.getDeclaredField("optionType")));
@@ -41,19 +41,19 @@ public class SuggestEditsModels_SuggestEditsOptionModelDeserializer extends FbJs
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // Keys declared here take precedence, and other keys fall through to the base class.
         FbJsonField fbJsonField = fieldsByJsonName.get(str);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getJsonField(str);
+        return super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
         // Returns the union of the three keys here and the base class's keys. A null base set is
         // skipped.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

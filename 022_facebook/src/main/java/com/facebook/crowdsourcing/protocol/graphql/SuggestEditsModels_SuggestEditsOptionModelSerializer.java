@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsOptionModel
@@ -16,22 +17,22 @@ public class SuggestEditsModels_SuggestEditsOptionModelSerializer extends JsonSe
     }
 
     @Override
-    public void serialize(SuggestEditsModels$SuggestEditsOptionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsOptionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes the three fields, in this order, without an enclosing object. The keys must match the
      * option deserializer's keys for a round trip.
      */
-    public static void serializeFields(SuggestEditsModels$SuggestEditsOptionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$SuggestEditsOptionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "option_type", model.optionType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "rendered_text", model.renderedText);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "option_value", model.optionValue);

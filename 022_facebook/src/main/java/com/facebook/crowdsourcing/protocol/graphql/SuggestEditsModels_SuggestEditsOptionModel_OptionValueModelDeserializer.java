@@ -26,7 +26,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelDeserial
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel.class, new SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelDeserializer());
         Map map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The key user_values maps to the field userValues. getDeclaredField needs that exact
             // Java name.
             map.put("user_values", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel.class.getDeclaredField("userValues")));
@@ -38,18 +38,18 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelDeserial
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         // The user_values key is resolved here, and other keys fall through to the base class.
         FbJsonField fbJsonField = fieldsByJsonName.get(str);
         if (fbJsonField != null) {
             return fbJsonField;
         }
-        return super.getJsonField(str);
+        return super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
         // Returns the union of this key and the base class's keys, skipping a null base set.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for SuggestEditsOptionModel_OptionValue
@@ -17,22 +18,22 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelSerializ
     }
 
     @Override
-    public void serialize(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before anything is written.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes user_values without an enclosing object. The key must match the deserializer's key,
      * or the values will not round-trip.
      */
-    public static void serializeFields(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "user_values", model.userValues);
     }
 }

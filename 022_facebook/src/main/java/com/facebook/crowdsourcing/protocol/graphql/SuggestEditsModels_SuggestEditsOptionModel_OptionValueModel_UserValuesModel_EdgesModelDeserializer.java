@@ -22,7 +22,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
         // Throwables.propagate rethrows any failure unchecked, so the class cannot load without a
         // complete map.
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The field is found by name, so "node" must stay the field's name in the model. There
             // is no value class here, unlike for edges.
             map.put("node", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel.class.getDeclaredField("node")));
@@ -43,7 +43,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
      * base is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

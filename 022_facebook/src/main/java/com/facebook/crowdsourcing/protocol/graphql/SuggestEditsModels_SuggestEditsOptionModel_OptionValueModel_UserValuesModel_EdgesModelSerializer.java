@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes EdgesModel under "node", the same key the deserializer maps, so a round trip keeps the
@@ -16,24 +17,24 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void a(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // prepare runs first, even when the model is null.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // For a null model only h() is called before returning.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeNode(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Public and static, so the field can be written without the f() and g() calls that a() makes
      * around it.
      */
-    public static void writeNode(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeNode(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", model.node);
     }
 }

@@ -26,7 +26,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
         // is rethrown unchecked by Throwables.propagate, and the class fails to load, so none of
         // the keys are usable.
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("__type__", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
             map.put("photo", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel.class.getDeclaredField("photo")));
             map.put("city", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel.class.getDeclaredField("city")));
@@ -64,7 +64,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
      * jsonFieldMap.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

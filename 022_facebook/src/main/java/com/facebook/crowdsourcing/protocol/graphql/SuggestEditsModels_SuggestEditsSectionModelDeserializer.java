@@ -22,7 +22,7 @@ public class SuggestEditsModels_SuggestEditsSectionModelDeserializer extends FbJ
         // The instance exists before jsonFieldMap is set. The constructor does not read the map.
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsSectionModel.class, new SuggestEditsModels_SuggestEditsSectionModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("title", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsSectionModel.class.getDeclaredField("title")));
             // The JSON key "field_sections" maps to the Java field fieldSections. Both names must
             // stay in step with the serializer.
@@ -43,7 +43,7 @@ public class SuggestEditsModels_SuggestEditsSectionModelDeserializer extends FbJ
      * Each call returns a new union of local and base keys, and a null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

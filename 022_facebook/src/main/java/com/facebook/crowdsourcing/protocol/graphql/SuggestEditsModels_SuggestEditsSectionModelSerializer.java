@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes SuggestEditsSectionModel with the keys "title" and "field_sections", matching the
@@ -16,23 +17,23 @@ public class SuggestEditsModels_SuggestEditsSectionModelSerializer extends JsonS
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void a(SuggestEditsModels$SuggestEditsSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    public void serialize(SuggestEditsModels$SuggestEditsSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // For a null model only h() is called, and no fields are written.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes title before field_sections. This order sets the output key order and is reusable
      * without the f() and g() calls in a().
      */
-    public static void writeFields(SuggestEditsModels$SuggestEditsSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(SuggestEditsModels$SuggestEditsSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", model.title);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "field_sections", model.fieldSections);
     }

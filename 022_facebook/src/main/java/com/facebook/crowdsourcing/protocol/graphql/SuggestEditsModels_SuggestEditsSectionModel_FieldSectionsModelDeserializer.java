@@ -21,7 +21,7 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeser
     static {
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel.class, new SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The edges values are built as FieldSectionsModel's own EdgesModel, not the
             // UserValuesModel one. Renaming the field breaks loading of this class.
             map.put("edges", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel.class.getDeclaredField("edges"), SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel.class));
@@ -43,7 +43,7 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeser
      * Returns a new set of local keys plus base keys, and a null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

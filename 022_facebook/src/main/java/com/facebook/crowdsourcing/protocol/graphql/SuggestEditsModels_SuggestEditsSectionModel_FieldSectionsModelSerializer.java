@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes FieldSectionsModel under "edges", the key its deserializer reads.
@@ -15,23 +16,23 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSeria
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void a(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // prepare runs even when the model is null.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is passed to h() and returns before any field is written.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeEdges(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes only the edges field and leaves the f() and g() calls to a().
      */
-    public static void writeEdges(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeEdges(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);
     }
 }

@@ -19,7 +19,7 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_Edge
         // The cache gets this instance, keyed by the model class.
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel.class, new SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // getDeclaredField throws if the model field "node" is renamed. The rethrow below then
             // makes loading this class fail.
             map.put("node", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel.class.getDeclaredField("node")));
@@ -37,7 +37,7 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_Edge
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

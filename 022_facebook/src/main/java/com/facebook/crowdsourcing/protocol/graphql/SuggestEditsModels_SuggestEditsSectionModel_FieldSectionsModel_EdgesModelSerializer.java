@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel> {
     static {
@@ -12,20 +13,20 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_Edge
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void serialize(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is initialized before the null check, so this runs even for a null model.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model gets a single generator call and no fields.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The key "node" must match the deserializer's map key, or the written JSON will not read
         // back into this field.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", model.node);

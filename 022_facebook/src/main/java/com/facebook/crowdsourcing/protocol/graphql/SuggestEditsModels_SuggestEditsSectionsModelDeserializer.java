@@ -17,7 +17,7 @@ public class SuggestEditsModels_SuggestEditsSectionsModelDeserializer extends Fb
     static {
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsSectionsModel.class, new SuggestEditsModels_SuggestEditsSectionsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The JSON key and the Java field name differ. Both strings must change together with
             // the model field and with the serializer's key.
             map.put("crowdsourcing_suggest_edits_cards", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsSectionsModel.class.getDeclaredField("crowdsourcingSuggestEditsCards")));
@@ -37,7 +37,7 @@ public class SuggestEditsModels_SuggestEditsSectionsModelDeserializer extends Fb
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

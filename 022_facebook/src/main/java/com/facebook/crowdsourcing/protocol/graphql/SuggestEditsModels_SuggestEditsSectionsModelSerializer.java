@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_SuggestEditsSectionsModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionsModel> {
     static {
@@ -12,20 +13,20 @@ public class SuggestEditsModels_SuggestEditsSectionsModelSerializer extends Json
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void serialize(SuggestEditsModels$SuggestEditsSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This comes before the null check, so every call initializes the provider.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // writeFields emits only the fields. The calls around it open and close the object.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(SuggestEditsModels$SuggestEditsSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(SuggestEditsModels$SuggestEditsSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This key must stay identical to the deserializer's "crowdsourcing_suggest_edits_cards"
         // entry, or a round trip drops the field.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "crowdsourcing_suggest_edits_cards", model.crowdsourcingSuggestEditsCards);

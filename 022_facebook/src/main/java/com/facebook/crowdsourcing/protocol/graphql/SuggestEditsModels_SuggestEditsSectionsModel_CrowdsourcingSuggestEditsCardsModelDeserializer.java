@@ -19,7 +19,7 @@ public class SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEd
         // before the field map exists.
         GlobalAutoGenDeserializerCache.register(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel.class, new SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEditsCardsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Unlike the single-argument entries, this one also passes the edge model class. That
             // class names which of the two EdgesModel types the edges field holds.
             map.put("edges", FbJsonField.jsonField(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel.class.getDeclaredField("edges"), SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel.class));
@@ -39,7 +39,7 @@ public class SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEd
     public static Set<String> getJsonFields() {
         // The result holds this map's keys, plus the base names when the base set is non-null. A
         // name in both appears once.
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEditsCardsModel_EdgesModelSerializer extends JsonSerializer<SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel> {
     static {
@@ -12,20 +13,20 @@ public class SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEd
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void serialize(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is initialized before the null check, so it runs for null models too.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model gets one generator call and no object is opened.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSuggestEditsCardsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Keep "node" in step with the card edge deserializer's key, or the field is lost on read.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", model.node);
     }

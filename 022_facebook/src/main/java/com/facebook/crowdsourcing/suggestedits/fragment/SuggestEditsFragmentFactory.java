@@ -12,7 +12,7 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
  */
 class SuggestEditsFragmentFactory implements IFragmentFactory {
   @Override
-  public int getFragmentId() {
+  public int getFragmentType() {
     return FragmentConstants.SUGGEST_EDITS_FRAGMENT;
   }
 

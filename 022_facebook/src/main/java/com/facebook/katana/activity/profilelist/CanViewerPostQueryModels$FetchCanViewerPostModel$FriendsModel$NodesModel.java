@@ -83,8 +83,8 @@ public final class CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel
 	@Override
 	public void accept(GraphQLModelVisitor graphqlmodelvisitor)
 	{
-		graphqlmodelvisitor.visit(this);
-		graphqlmodelvisitor.endVisit(this);
+		graphqlmodelvisitor.visitModel(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 	}
 
 	public static final Parcelable.Creator<CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel> CREATOR = new Parcelable.Creator<CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel>() {

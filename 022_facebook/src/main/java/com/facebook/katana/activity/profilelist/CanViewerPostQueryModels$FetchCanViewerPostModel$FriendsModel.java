@@ -75,14 +75,14 @@ public final class CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel
 	@Override
 	public void accept(GraphQLModelVisitor graphqlmodelvisitor)
 	{
-		if(graphqlmodelvisitor.visit(this) && nodes != null) {
+		if(graphqlmodelvisitor.visitModel(this) && nodes != null) {
 			Iterator iterator = nodes.iterator();
 			while(iterator.hasNext()) {
 				GraphQLVisitableModel node = (GraphQLVisitableModel)iterator.next();
 				node.accept(graphqlmodelvisitor);
 			}
 		}
-		graphqlmodelvisitor.endVisit(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 	}
 
 	public int cachedHashCode;
@@ -123,7 +123,7 @@ public final class CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel
 	{
 		cachedHashCode = 0;
 		// The NodesModel class loader is passed so the parcel can rebuild the node elements.
-		nodes = ImmutableListHelper.copyOf(parcel.readArrayList(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel.class.getClassLoader()));
+		nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel.class.getClassLoader()));
 	}
 
 	private CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$Builder builder)

@@ -75,10 +75,10 @@ public final class CanViewerPostQueryModels$FetchCanViewerPostModel
 	@Override
 	public void accept(GraphQLModelVisitor graphqlmodelvisitor)
 	{
-		if(graphqlmodelvisitor.visit(this) && friends != null) {
+		if(graphqlmodelvisitor.visitModel(this) && friends != null) {
 			friends.accept(graphqlmodelvisitor);
 		}
-		graphqlmodelvisitor.endVisit(this);
+		graphqlmodelvisitor.afterVisitModel(this);
 
 	}
 	public static final Parcelable.Creator<CanViewerPostQueryModels$FetchCanViewerPostModel> CREATOR = new Parcelable.Creator<CanViewerPostQueryModels$FetchCanViewerPostModel>() {

@@ -40,7 +40,7 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModelDeserializer extend
 	 */
 	public static Set<String> getJsonFields()
 	{
-		Set set = Sets.a();
+		Set set = Sets.newHashSet();
 		set.addAll(jsonFieldMap.keySet());
 		Set set1 = FbJsonDeserializer.getJsonFields();
 		if(set1 != null)
@@ -53,10 +53,10 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModelDeserializer extend
 	public static final Map<String, FbJsonField> jsonFieldMap;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(CanViewerPostQueryModels$FetchCanViewerPostModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(CanViewerPostQueryModels$FetchCanViewerPostModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModelDeserializer());
 		Map map;
 		try {
-			map = Maps.c();
+			map = Maps.newHashMap();
 			// These names must match the declared field names exactly. A mismatch fails class
 			// initialization through the propagated exception.
 			map.put("__type__", FbJsonField.jsonField(CanViewerPostQueryModels$FetchCanViewerPostModel.class.getDeclaredField("graphqlObjectType")));

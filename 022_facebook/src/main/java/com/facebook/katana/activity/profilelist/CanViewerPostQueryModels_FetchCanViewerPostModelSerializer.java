@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class CanViewerPostQueryModels_FetchCanViewerPostModelSerializer extends JsonSerializer<CanViewerPostQueryModels$FetchCanViewerPostModel>
 {
@@ -14,26 +15,26 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModelSerializer extends 
 	}
 
 	@Override
-	public void serialize(CanViewerPostQueryModels$FetchCanViewerPostModel fetchcanviewerpostmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)
+	public void serialize(CanViewerPostQueryModels$FetchCanViewerPostModel fetchcanviewerpostmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException
 	{
 		// Runs before the null check, so it happens for null models too.
 		AutoGenJsonHelper.prepareProvider(serializerprovider);
 		// A null model takes a separate path and writes no fields.
 		if(fetchcanviewerpostmodel == null)
 		{
-			jsongenerator.h();
+			jsongenerator.writeNull();
 			return;
 		}
-		jsongenerator.f();
+		jsongenerator.writeStartObject();
 		serializeFields(fetchcanviewerpostmodel, jsongenerator, serializerprovider);
-		jsongenerator.g();
+		jsongenerator.writeEndObject();
 	}
 
 	/**
 	 * Keys must match the deserializer's jsonFieldMap for the output to read back into the same
 	 * fields.
 	 */
-	public static void serializeFields(CanViewerPostQueryModels$FetchCanViewerPostModel fetchcanviewerpostmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)
+	public static void serializeFields(CanViewerPostQueryModels$FetchCanViewerPostModel fetchcanviewerpostmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException
 	{
 		AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "__type__", fetchcanviewerpostmodel.graphqlObjectType);
 		AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "friends", fetchcanviewerpostmodel.friends);
@@ -42,6 +43,6 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModelSerializer extends 
 	static 
 	{
 		// Registration happens once, when this class is initialized.
-		FbSerializerProvider.registerSerializer(CanViewerPostQueryModels$FetchCanViewerPostModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModelSerializer());
+		FbSerializerProvider.register(CanViewerPostQueryModels$FetchCanViewerPostModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModelSerializer());
 	}
 }

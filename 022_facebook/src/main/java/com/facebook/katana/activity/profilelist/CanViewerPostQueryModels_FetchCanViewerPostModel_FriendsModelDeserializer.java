@@ -40,7 +40,7 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelDeseri
 	 */
 	public static Set<String> getJsonFields()
 	{
-		Set set = Sets.a();
+		Set set = Sets.newHashSet();
 		set.addAll(jsonFieldMap.keySet());
 		Set set1 = FbJsonDeserializer.getJsonFields();
 		if(set1 != null)
@@ -53,10 +53,10 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelDeseri
 	public static final Map<String, FbJsonField> jsonFieldMap;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelDeserializer());
 		Map map;
 		try {
-			map = Maps.c();
+			map = Maps.newHashMap();
 			// The element class is passed so each list entry is read as a NodesModel. The field
 			// name must match exactly.
 			map.put("nodes", FbJsonField.jsonField(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel.class.getDeclaredField("nodes"), CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel.class));

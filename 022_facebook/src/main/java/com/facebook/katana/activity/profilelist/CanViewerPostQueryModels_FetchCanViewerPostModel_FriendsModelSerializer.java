@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelSerializer extends JsonSerializer<CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel>
 {
@@ -14,26 +15,26 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelSerial
 	}
 
 	@Override
-	public void serialize(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel friendsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)
+	public void serialize(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel friendsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException
 	{
 		// Runs before the null check, so it happens for null models too.
 		AutoGenJsonHelper.prepareProvider(serializerprovider);
 		// A null model takes a separate path and writes no fields.
 		if(friendsmodel == null)
 		{
-			jsongenerator.h();
+			jsongenerator.writeNull();
 			return;
 		}
-		jsongenerator.f();
+		jsongenerator.writeStartObject();
 		serializeFields(friendsmodel, jsongenerator, serializerprovider);
-		jsongenerator.g();
+		jsongenerator.writeEndObject();
 	}
 
 	/**
 	 * The "nodes" key must match the deserializer's map. The raw field is written, not getNodes,
 	 * so null stays null.
 	 */
-	public static void serializeFields(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel friendsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)
+	public static void serializeFields(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel friendsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException
 	{
 		AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "nodes", friendsmodel.nodes);
 	}
@@ -41,6 +42,6 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelSerial
 	static 
 	{
 		// Registration happens once, when this class is initialized.
-		FbSerializerProvider.registerSerializer(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelSerializer());
+		FbSerializerProvider.register(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelSerializer());
 	}
 }

@@ -40,7 +40,7 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModel_Nodes
 	 */
 	public static Set<String> getJsonFields()
 	{
-		Set set = Sets.a();
+		Set set = Sets.newHashSet();
 		set.addAll(jsonFieldMap.keySet());
 		Set set1 = FbJsonDeserializer.getJsonFields();
 		if(set1 != null)
@@ -53,10 +53,10 @@ public class CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModel_Nodes
 	public static final Map<String, FbJsonField> jsonFieldMap;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModel_NodesModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel.class, new CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModel_NodesModelDeserializer());
 		Map map;
 		try {
-			map = Maps.c();
+			map = Maps.newHashMap();
 			// The name must match the declared field exactly. A mismatch fails class
 			// initialization through the propagated exception.
 			map.put("id", FbJsonField.jsonField(CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel$NodesModel.class.getDeclaredField("id")));

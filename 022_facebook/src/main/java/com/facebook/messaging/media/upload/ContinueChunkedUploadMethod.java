@@ -77,7 +77,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
      * sent chunk.
      */
     @Override
-    public Void parseResponse(ContinueChunkedUploadMethod$Params params, ApiResponse apiResponse) {
+    public Void getResponse(ContinueChunkedUploadMethod$Params params, ApiResponse apiResponse) {
         return null;
     }
 

@@ -55,7 +55,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
     }
 
     @Override
-    public Object get() {
+    public MediaUploadManagerImpl get() {
         return resolve();
     }
 }

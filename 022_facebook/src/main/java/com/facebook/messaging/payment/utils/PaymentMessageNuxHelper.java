@@ -89,7 +89,7 @@ public class PaymentMessageNuxHelper {
     private ListenableFuture<FetchPaymentCardsResult> fetchPaymentCards() {
         Bundle params = new Bundle();
         params.putParcelable("fetchPaymentCardsParam", new FetchPaymentCardsParams(true, false, true));
-        return Futures.transform(this.blueServiceOperationFactory.createOperation(PaymentOperationTypes.FETCH_PAYMENT_CARDS, params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new Function<OperationResult, FetchPaymentCardsResult>() {
+        return Futures.transform(this.blueServiceOperationFactory.newInstance(PaymentOperationTypes.FETCH_PAYMENT_CARDS, params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new Function<OperationResult, FetchPaymentCardsResult>() {
             @Override
             public FetchPaymentCardsResult apply(OperationResult input) {
                 return (FetchPaymentCardsResult) input.getResultData();
@@ -104,7 +104,7 @@ public class PaymentMessageNuxHelper {
     final ListenableFuture<PaymentMessageNuxHelper$Result> fetchPaymentTransaction(String paymentMessageId, @Nullable final PaymentCard paymentCardWithErrorData) {
         Bundle params = new Bundle();
         params.putParcelable("fetchPaymentTransactionParams", new FetchPaymentTransactionParams(paymentMessageId));
-        return Futures.transform(this.blueServiceOperationFactory.createOperation(PaymentOperationTypes.FETCH_PAYMENT_TRANSACTION, params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new Function<OperationResult, PaymentMessageNuxHelper$Result>() {
+        return Futures.transform(this.blueServiceOperationFactory.newInstance(PaymentOperationTypes.FETCH_PAYMENT_TRANSACTION, params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new Function<OperationResult, PaymentMessageNuxHelper$Result>() {
             @Override
             public PaymentMessageNuxHelper$Result apply(OperationResult input) {
                 return new PaymentMessageNuxHelper$Result(paymentCardWithErrorData, ((FetchPaymentTransactionResult) input.getResultData()).getPaymentTransaction(), false);

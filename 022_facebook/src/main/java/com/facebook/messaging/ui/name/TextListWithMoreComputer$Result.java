@@ -1,5 +1,6 @@
 package com.facebook.messaging.ui.name;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class TextListWithMoreComputer$Result {
   @Override
   public String toString() {
     // Labels the output with the computer's class rather than this result class.
-    Objects.ToStringHelper toStringHelper = Objects.toStringHelper(TextListWithMoreComputer.class);
+    Objects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(TextListWithMoreComputer.class);
     toStringHelper.add("lines", lines);
     toStringHelper.add("moreCount",  moreCount);
     return toStringHelper.toString();

@@ -16,7 +16,7 @@ public class Provider_ContactListsCache__com_facebook_orca_contacts_data_Contact
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public ContactListsCache get() {
     return createContactListsCache();
   }
 

@@ -18,7 +18,7 @@ public class Provider_ContactsLoader__com_facebook_orca_contacts_data_ContactsLo
   private final ScopeAwareInjector scopeAwareInjector;
 
   @Override
-  public Object get() {
+  public ContactsLoader get() {
     return createContactsLoader();
   }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ContactPickerListFilter_ForContactMultiPickerMethodAutoProvider extends AbstractProvider<ContactPickerListFilter> {
   @Override
-  public Object get() {
+  public ContactPickerListFilter get() {
     return provideFilter();
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class ContactPickerListFilter_ForDivebarListMethodAutoProvider extends AbstractProvider<ContactPickerListFilter> {
   @Override
-  public Object get() {
+  public ContactPickerListFilter get() {
     return provideFilter();
   }
 

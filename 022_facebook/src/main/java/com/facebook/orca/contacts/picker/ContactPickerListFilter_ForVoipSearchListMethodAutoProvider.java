@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class ContactPickerListFilter_ForVoipSearchListMethodAutoProvider extends AbstractProvider<ContactPickerListFilter> {
   @Override
-  public Object get() {
+  public ContactPickerListFilter get() {
     return provideFilter();
   }
 

@@ -90,7 +90,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
     this.pageInfo = ((CommonGraphQL2Models.DefaultPageInfoFieldsModel)parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader()));
     // Node elements are resolved with the PhotoNodeInfoModel class loader, so each list element is
     // expected to be that model.
-    this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));
   }
 
   @Override

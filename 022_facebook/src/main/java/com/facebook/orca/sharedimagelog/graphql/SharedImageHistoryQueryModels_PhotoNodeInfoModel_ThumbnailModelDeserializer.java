@@ -29,7 +29,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDese
    }
 
    public static Set<String> getJsonFields() {
-      Set fields = Sets.a();
+      Set fields = Sets.newHashSet();
       fields.addAll(jsonFieldsByName.keySet());
       Set parentFields = FbJsonDeserializer.getJsonFields();
       // The parent may return null. In that case only this class's keys are returned.
@@ -41,11 +41,11 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDese
    }
 
    static {
-      GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer());
 
       Map map;
       try {
-         map = Maps.c();
+         map = Maps.newHashMap();
          // getDeclaredField throws if the model field is renamed. propagate rethrows it unchecked,
          // so class loading fails instead of leaving jsonFieldsByName unassigned.
          map.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class.getDeclaredField("uri")));

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel> {
    static {
-      FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelSerializer());
+      FbSerializerProvider.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelSerializer());
    }
 
    @Override

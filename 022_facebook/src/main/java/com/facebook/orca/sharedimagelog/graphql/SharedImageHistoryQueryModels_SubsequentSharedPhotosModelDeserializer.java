@@ -29,7 +29,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
    }
 
    public static Set<String> getJsonFields() {
-      Set fields = Sets.a();
+      Set fields = Sets.newHashSet();
       fields.addAll(jsonFieldsByName.keySet());
       Set parentFields = FbJsonDeserializer.getJsonFields();
       if(parentFields != null) {
@@ -42,11 +42,11 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
    static {
       // Registration runs only when this class is loaded, so the cache cannot find it for
       // SubsequentSharedPhotosModel until then.
-      GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
 
       Map map;
       try {
-         map = Maps.c();
+         map = Maps.newHashMap();
          // Each map key names a JSON member and each getDeclaredField argument names a Java field.
          // Renaming one without the other breaks the binding or fails class loading.
          map.put("ImageCount", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class.getDeclaredField("imageCount")));

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.SubsequentSharedPhotosModel> {
    static {
-      FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer());
+      FbSerializerProvider.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelSerializer());
    }
 
    @Override

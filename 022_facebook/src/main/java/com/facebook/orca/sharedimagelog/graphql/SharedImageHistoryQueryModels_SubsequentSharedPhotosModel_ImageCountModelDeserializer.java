@@ -28,7 +28,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    }
 
    public static Set<String> getJsonFields() {
-      Set fields = Sets.a();
+      Set fields = Sets.newHashSet();
       fields.addAll(jsonFieldsByName.keySet());
       // The parent's keys are merged in after this class's own keys, and a null from the parent is
       // skipped.
@@ -41,11 +41,11 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    }
 
    static {
-      GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
 
       Map map;
       try {
-         map = Maps.c();
+         map = Maps.newHashMap();
          map.put("count", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class.getDeclaredField("count")));
       } catch (Exception e) {
          // A missing or renamed field surfaces here as an unchecked exception, so the static block

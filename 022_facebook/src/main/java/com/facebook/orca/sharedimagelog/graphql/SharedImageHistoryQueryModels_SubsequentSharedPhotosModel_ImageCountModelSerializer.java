@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel> {
    static {
-      FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelSerializer());
+      FbSerializerProvider.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelSerializer());
    }
 
    @Override

@@ -28,7 +28,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
    }
 
    public static Set<String> getJsonFields() {
-      Set fields = Sets.a();
+      Set fields = Sets.newHashSet();
       fields.addAll(jsonFieldsByName.keySet());
       Set parentFields = FbJsonDeserializer.getJsonFields();
       if(parentFields != null) {
@@ -39,11 +39,11 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
    }
 
    static {
-      GlobalAutoGenDeserializerCache.registerDeserializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer());
 
       Map map;
       try {
-         map = Maps.c();
+         map = Maps.newHashMap();
          map.put("page_info", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class.getDeclaredField("pageInfo")));
          // The element class is passed explicitly so each entry under "nodes" is read as a
          // PhotoNodeInfoModel. Changing the node model type requires updating it here.

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel> {
    static {
-      FbSerializerProvider.registerSerializer(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelSerializer());
+      FbSerializerProvider.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelSerializer());
    }
 
    @Override

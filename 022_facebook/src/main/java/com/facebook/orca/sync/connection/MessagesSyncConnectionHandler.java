@@ -353,7 +353,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
   private MessagesSyncConnectionHandler.GraphQLSequenceIdResult fetchGraphQLSequenceId()
       throws Exception {
     GraphQLRequest graphQLRequest =
-        GraphQLRequest.fromQuery(InitialThreadListDataQuery.create());
+        GraphQLRequest.create(InitialThreadListDataQuery.create());
 
     InitialThreadListDataQueryModels.InitialThreadListDataQueryModel queryResult =
         (InitialThreadListDataQueryModels.InitialThreadListDataQueryModel)

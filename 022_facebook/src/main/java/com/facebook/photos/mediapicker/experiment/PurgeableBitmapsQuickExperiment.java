@@ -23,7 +23,7 @@ public class PurgeableBitmapsQuickExperiment implements QuickExperiment<Purgeabl
     public PurgeableBitmapsQuickExperiment() {
     }
 
-    public PurgeableBitmapsQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+    public PurgeableBitmapsQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
         // A missing "enabled" parameter means the experiment is off.
         return new PurgeableBitmapsQuickExperiment$Config(parameters.getBoolean("enabled", false));
     }

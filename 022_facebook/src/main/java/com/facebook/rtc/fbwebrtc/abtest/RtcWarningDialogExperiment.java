@@ -24,7 +24,7 @@ public class RtcWarningDialogExperiment implements QuickExperiment<RtcWarningDia
     }
 
     @Override
-    public RtcWarningDialogExperiment$Config readConfig(QuickExperimentParameters quickExperimentParameters) {
+    public RtcWarningDialogExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // If "show_dialog" is absent, the flag falls back to false.
         return new RtcWarningDialogExperiment$Config(
             quickExperimentParameters.getBoolean("show_dialog", false));

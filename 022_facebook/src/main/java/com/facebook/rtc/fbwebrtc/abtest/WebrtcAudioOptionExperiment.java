@@ -54,7 +54,7 @@ public class WebrtcAudioOptionExperiment implements QuickExperiment<WebrtcAudioO
     }
 
     @Override
-    public WebrtcAudioOptionExperiment$Config readConfig(QuickExperimentParameters quickExperimentParameters) {
+    public WebrtcAudioOptionExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // The config keeps the raw parameters and reads each value only when asked.
         return new WebrtcAudioOptionExperiment$Config(quickExperimentParameters);
     }

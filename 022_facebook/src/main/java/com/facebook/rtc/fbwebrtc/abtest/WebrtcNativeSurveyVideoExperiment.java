@@ -20,7 +20,7 @@ public class WebrtcNativeSurveyVideoExperiment implements QuickExperiment<Webrtc
   private static WebrtcNativeSurveyVideoExperiment instance;
 
   @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-  public WebrtcNativeSurveyExperimentConfig createConfig(QuickExperimentParameters params) {
+  public WebrtcNativeSurveyExperimentConfig getConfig(QuickExperimentParameters params) {
     return new WebrtcNativeSurveyExperimentConfig(params);
   }
 

@@ -20,7 +20,7 @@ public class WebrtcSurveyExperiment implements QuickExperiment<WebrtcSurveyExper
   private static WebrtcSurveyExperiment instance;
 
   @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-  public WebrtcSurveyExperiment$Config createConfig(QuickExperimentParameters params) {
+  public WebrtcSurveyExperiment$Config getConfig(QuickExperimentParameters params) {
     return new WebrtcSurveyExperiment$Config(params);
   }
 

@@ -17,7 +17,7 @@ public class WebrtcThreadListExperiment implements QuickExperiment<WebrtcThreadL
   private static WebrtcThreadListExperiment instance;
 
   @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-  public WebrtcThreadListExperiment$Config createConfig(QuickExperimentParameters params) {
+  public WebrtcThreadListExperiment$Config getConfig(QuickExperimentParameters params) {
     return new WebrtcThreadListExperiment$Config(params);
   }
 

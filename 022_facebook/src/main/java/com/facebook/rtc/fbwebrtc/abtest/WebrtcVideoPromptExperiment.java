@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class WebrtcVideoPromptExperiment implements QuickExperiment<WebrtcVideoPromptExperiment$Config> {
 
   @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
-  public WebrtcVideoPromptExperiment$Config createConfig(QuickExperimentParameters params) {
+  public WebrtcVideoPromptExperiment$Config getConfig(QuickExperimentParameters params) {
     // Missing keys leave both showDialog and playSound false.
     return new WebrtcVideoPromptExperiment$Config(params.getBoolean("show_dialog",false),params.getBoolean("play_sound",false));
   }

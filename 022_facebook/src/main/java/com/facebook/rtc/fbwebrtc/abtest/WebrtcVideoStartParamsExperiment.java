@@ -26,7 +26,7 @@ public class WebrtcVideoStartParamsExperiment implements QuickExperiment<WebrtcV
     /**
      * Returns Object as the interface requires; callers get the same value as from buildConfig.
      */
-    public Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 

@@ -6,9 +6,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * 一致性缓存工厂提供者
  */
-public final class ConsistencyCacheFactoryAutoProvider extends AbstractProvider {
+public final class ConsistencyCacheFactoryAutoProvider extends AbstractProvider<ConsistencyCacheFactory> {
   @Override
-  public Object get() {
+  public ConsistencyCacheFactory get() {
     return createConsistencyCacheFactory();
   }
 

@@ -2,9 +2,9 @@ package com.facebook.graphql.executor.cache;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class ConsistencyConfigAutoProvider extends AbstractProvider {
+public final class ConsistencyConfigAutoProvider extends AbstractProvider<ConsistencyConfig> {
   @Override
-  public Object get() {
+  public ConsistencyConfig get() {
     return createConsistencyConfig();
   }
 

@@ -111,14 +111,14 @@ public class ConsistencyTypeHelper {
       } else {
         throw new RuntimeException("Unsupported type number " + typeNumber);
       }
-      JsonParser jsonParser = objectMapper.c().a(value);
-      jsonParser.c();
-      if (jsonParser.f() != JsonToken.START_ARRAY) {
+      JsonParser jsonParser = objectMapper.getFactory().createParser(value);
+      jsonParser.nextToken();
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         throw new RuntimeException("Failed to parse array, expecting start array but was " + value);
       }
-      jsonParser.c();
-      ImmutableList<?> parsedValue = ImmutableList.a(
-          objectMapper.c(jsonParser, listElementClass));
+      jsonParser.nextToken();
+      ImmutableList<?> parsedValue = ImmutableList.copyOf(
+          objectMapper.readValues(jsonParser, listElementClass));
       return parsedValue;
     } catch (IOException | ClassNotFoundException e) {
       throw Throwables.propagate(e);
@@ -144,7 +144,7 @@ public class ConsistencyTypeHelper {
   public String serializeValue(Object value) {
     if (value instanceof List) {
       try {
-        return objectMapper.b(value);
+        return objectMapper.writeValueAsString(value);
       } catch (JsonProcessingException e) {
         throw Throwables.propagate(e);
       }

@@ -3,9 +3,9 @@ package com.facebook.graphql.executor.cache;
 import com.facebook.inject.AbstractProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-public final class ConsistencyTypeHelperAutoProvider extends AbstractProvider {
+public final class ConsistencyTypeHelperAutoProvider extends AbstractProvider<ConsistencyTypeHelper> {
   @Override
-  public Object get() {
+  public ConsistencyTypeHelper get() {
     return createConsistencyTypeHelper();
   }
 

@@ -4,9 +4,9 @@ import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.inject.AbstractProvider;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class GraphQLCacheManagerAutoProvider extends AbstractProvider {
+public final class GraphQLCacheManagerAutoProvider extends AbstractProvider<GraphQLCacheManager> {
   @Override
-  public Object get() {
+  public GraphQLCacheManager get() {
     return createGraphQLCacheManager();
   }
 

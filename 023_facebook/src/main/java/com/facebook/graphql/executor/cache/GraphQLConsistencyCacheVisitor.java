@@ -70,7 +70,7 @@ public class GraphQLConsistencyCacheVisitor extends IdScalarPathTrackingVisitor 
       boolean memoryChanged = memoryCache.putValue(
           typeName,
           path,
-          objectMapper.b(value));
+          objectMapper.writeValueAsString(value));
       changed = changed || memoryChanged;
     } catch (JsonProcessingException e) {
       throw Throwables.propagate(e);

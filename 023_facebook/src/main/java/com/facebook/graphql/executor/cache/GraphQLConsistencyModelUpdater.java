@@ -95,14 +95,13 @@ public class GraphQLConsistencyModelUpdater extends IdScalarPathTrackingVisitor 
         // raw type fails these casts.
         Class<?> listElementClass = (Class<?>) ((ParameterizedType) field.getGenericType())
           .getActualTypeArguments()[0];
-        JsonParser jsonParser = objectMapper.c().a(memoryValue);
-        if (jsonParser.c() != JsonToken.START_ARRAY) {
+        JsonParser jsonParser = objectMapper.getFactory().createParser(memoryValue);
+        if (jsonParser.nextToken() != JsonToken.START_ARRAY) {
           throw new RuntimeException(
               "Failed to parse array, expecting start array but was " + memoryValue);
         }
-        jsonParser.c();
-        ImmutableList<?> parsedValue = ImmutableList.a(
-              objectMapper.c(jsonParser, listElementClass));
+        jsonParser.nextToken();
+        ImmutableList<?> parsedValue = ImmutableList.copyOf(objectMapper.readValues(jsonParser, listElementClass));
         field.setAccessible(true);
         field.set(model, parsedValue);
         changed = true;

@@ -7,9 +7,9 @@ import com.facebook.database.threadchecker.AllowAnyThread;
 import com.facebook.database.threadchecker.DbThreadChecker;
 import com.facebook.inject.AbstractProvider;
 
-public final class GraphQLDiskCacheDatabaseSupplierAutoProvider extends AbstractProvider {
+public final class GraphQLDiskCacheDatabaseSupplierAutoProvider extends AbstractProvider<GraphQLDiskCacheDatabaseSupplier> {
   @Override
-  public Object get() {
+  public GraphQLDiskCacheDatabaseSupplier get() {
     return createGraphQLDiskCacheDatabaseSupplier();
   }
 

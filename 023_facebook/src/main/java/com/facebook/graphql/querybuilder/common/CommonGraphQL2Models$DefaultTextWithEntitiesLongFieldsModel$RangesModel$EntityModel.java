@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -124,9 +124,9 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getObjectType() {
     // Fixed for this class and not derived from graphqlObjectType.
-    return GraphQLObjectType$ObjectType.Entity;
+    return GraphQLObjectType.ObjectType.Entity;
   }
 
   @Override

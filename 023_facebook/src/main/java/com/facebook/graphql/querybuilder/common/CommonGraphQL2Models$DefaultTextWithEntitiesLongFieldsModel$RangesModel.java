@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -95,8 +95,8 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
   }
 
   @Override
-  public GraphQLObjectType$ObjectType getObjectType() {
-    return GraphQLObjectType$ObjectType.EntityAtRange;
+  public GraphQLObjectType.ObjectType getObjectType() {
+    return GraphQLObjectType.ObjectType.EntityAtRange;
   }
 
   @Override

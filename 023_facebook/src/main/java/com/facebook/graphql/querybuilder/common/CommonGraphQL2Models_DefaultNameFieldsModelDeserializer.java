@@ -19,7 +19,7 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelDeserializer extends FbJ
         GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models.DefaultNameFieldsModel.class, new CommonGraphQL2Models_DefaultNameFieldsModelDeserializer());
         Map<String, FbJsonField> localFieldMap;
         try {
-            localFieldMap = Maps.a();
+            localFieldMap = Maps.newHashMap();
             // JSON keys equal the model's field names; a renamed field throws during class
             // initialization.
             localFieldMap.put("text", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNameFieldsModel.class.getDeclaredField("text")));
@@ -36,7 +36,7 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelDeserializer extends FbJ
      * Returns a new mutable set on each call: own keys plus any keys from the base class.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -46,11 +46,11 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelDeserializer extends FbJ
     }
 
     @Override
-    public FbJsonField getJsonField(String key) {
+    public FbJsonField getField(String key) {
         // Own keys first; any other key defers to the base deserializer.
         FbJsonField field = fieldMap.get(key);
         if (field == null) {
-            field = super.getJsonField(key);
+            field = super.getField(key);
         }
         return field;
     }

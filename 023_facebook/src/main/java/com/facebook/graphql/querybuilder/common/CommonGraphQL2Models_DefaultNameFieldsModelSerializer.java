@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class CommonGraphQL2Models_DefaultNameFieldsModelSerializer extends JsonSerializer<CommonGraphQL2Models.DefaultNameFieldsModel> {
     static {
@@ -14,17 +15,17 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelSerializer extends JsonS
     }
 
     @Override
-    public void serialize(CommonGraphQL2Models.DefaultNameFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
+    public void serialize(CommonGraphQL2Models.DefaultNameFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
         // Runs before the null check, so the provider is prepared even when the model is null.
         AutoGenJsonHelper.prepareProvider(provider);
         if (model == null) {
             // A null model is written as JSON null.
-            outputStream.g();
+            outputStream.writeNull();
             return;
         }
-        outputStream.e();
+        outputStream.writeStartObject();
         serializeFields(model, outputStream, provider);
-        outputStream.f();
+        outputStream.writeEndObject();
     }
 
     protected void serializeFields(CommonGraphQL2Models.DefaultNameFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {

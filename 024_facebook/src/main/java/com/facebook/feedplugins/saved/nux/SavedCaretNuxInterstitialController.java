@@ -31,7 +31,7 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
     private final FbSharedPreferences prefs;
 
     private static SavedCaretNuxInterstitialController createFromInjector(InjectorLike injector) {
-        return new SavedCaretNuxInterstitialController((QuickExperimentController) QuickExperimentControllerImpl.a(injector), (SavedUniverseQuickExperiment) SavedUniverseQuickExperiment.a(injector), (FbSharedPreferences) FbSharedPreferencesImpl.a(injector), (Clock) SystemClockMethodAutoProvider.a(injector));
+        return new SavedCaretNuxInterstitialController((QuickExperimentController) QuickExperimentControllerImpl.getInstance(injector), (SavedUniverseQuickExperiment) SavedUniverseQuickExperiment.a(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (Clock) SystemClockMethodAutoProvider.getInstance(injector));
     }
 
     public static SavedCaretNuxInterstitialController a(InjectorLike injector) {
@@ -63,9 +63,9 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
     public final InterstitialControllerState a(InterstitialTrigger trigger) {
         PrefKey SAVED_CARET_NUX_LAST_SHOWN = InterstitialPrefKeys.b("2943");
         // The default of 0 means it has never been shown, which counts as eligible.
-        long lastShown = this.prefs.a(SAVED_CARET_NUX_LAST_SHOWN, 0L);
+        long lastShown = this.prefs.getLong(SAVED_CARET_NUX_LAST_SHOWN, 0L);
         // Not eligible again until two days after it was last shown
-        if (lastShown == 0L || this.clock.a() >= lastShown + 172800000L) {
+        if (lastShown == 0L || this.clock.now() >= lastShown + 172800000L) {
             return InterstitialControllerState.ELIGIBLE;
         }
         return InterstitialControllerState.INELIGIBLE;

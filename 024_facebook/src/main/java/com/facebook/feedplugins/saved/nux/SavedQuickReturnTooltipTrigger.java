@@ -75,7 +75,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
             // the same bag.
             synchronized (scopeKey) {
                 if (bag != null) {
-                    trigger = (SavedQuickReturnTooltipTrigger) bag.a(scopeKey);
+                    trigger = (SavedQuickReturnTooltipTrigger) bag.getProperty(scopeKey);
                 } else {
                     trigger = unscopedInstance;
                 }
@@ -90,7 +90,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                         ContextScope.a(injectorThreadStack);
                     }
                     if (bag != null) {
-                        bag.a(scopeKey, trigger);
+                        bag.setProperty(scopeKey, trigger);
                     } else {
                         unscopedInstance = trigger;
                     }
@@ -137,10 +137,10 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
         ImmutableSet.Builder cacheIds = ImmutableSet.h();
         // Each of the event's two ids is added only if the StringUtil check passes. The set keeps
         // one copy when both are equal.
-        if (!StringUtil.a(clickEvent.a)) {
+        if (!StringUtil.isEmpty(clickEvent.a)) {
             cacheIds.c(clickEvent.a);
         }
-        if (!StringUtil.a(clickEvent.b)) {
+        if (!StringUtil.isEmpty(clickEvent.b)) {
             cacheIds.c(clickEvent.b);
         }
         return this.tooltipDelegateProvider.a(Integer.valueOf(R$string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.b(), GraphQLStorySaveNuxType.LINK_WELCOME);

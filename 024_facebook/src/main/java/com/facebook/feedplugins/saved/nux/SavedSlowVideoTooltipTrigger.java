@@ -99,7 +99,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
     }
 
     private static SavedSlowVideoTooltipTrigger createFromInjector(InjectorLike injector) {
-        return new SavedSlowVideoTooltipTrigger((EventsStream) EventsStream.a(injector), (InterstitialManager) InterstitialManager.a(injector), (SlowVideoNuxTooltipDelegateProvider) injector.a(SlowVideoNuxTooltipDelegateProvider.class), (AndroidThreadUtil) DefaultAndroidThreadUtil.a(injector));
+        return new SavedSlowVideoTooltipTrigger((EventsStream) EventsStream.a(injector), (InterstitialManager) InterstitialManager.a(injector), (SlowVideoNuxTooltipDelegateProvider) injector.a(SlowVideoNuxTooltipDelegateProvider.class), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector));
     }
 
     public final boolean c() {
@@ -141,7 +141,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
         if (this.active) {
             // Replacing the token cancels any earlier check that has not yet run.
             this.pendingRunnable = new DelayedTooltipCheck(view);
-            this.threadUtil.a(this.pendingRunnable, 5000L);
+            this.threadUtil.postDelayed(this.pendingRunnable, 5000L);
         }
     }
 
@@ -159,7 +159,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
         while (iterator.hasNext()) {
             GraphQLStory storyOrParent = (GraphQLStory) iterator.next();
             while (storyOrParent != null) {
-                if (!StringUtil.a(storyOrParent.getCacheId())) {
+                if (!StringUtil.isEmpty(storyOrParent.getCacheId())) {
                     cacheIds.c(storyOrParent.getCacheId());
                 }
                 storyOrParent = storyOrParent.getParent();

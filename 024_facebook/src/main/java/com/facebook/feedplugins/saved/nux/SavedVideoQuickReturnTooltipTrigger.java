@@ -75,7 +75,7 @@ public class SavedVideoQuickReturnTooltipTrigger implements MenuButtonTooltipTri
             // Lookup and creation share one lock, so a context never gets two instances.
             synchronized (scopeKey) {
                 if (bag != null) {
-                    trigger = (SavedVideoQuickReturnTooltipTrigger) bag.a(scopeKey);
+                    trigger = (SavedVideoQuickReturnTooltipTrigger) bag.getProperty(scopeKey);
                 } else {
                     trigger = unscopedInstance;
                 }
@@ -90,7 +90,7 @@ public class SavedVideoQuickReturnTooltipTrigger implements MenuButtonTooltipTri
                         ContextScope.a(injectorThreadStack);
                     }
                     if (bag != null) {
-                        bag.a(scopeKey, trigger);
+                        bag.setProperty(scopeKey, trigger);
                     } else {
                         unscopedInstance = trigger;
                     }
@@ -148,7 +148,7 @@ public class SavedVideoQuickReturnTooltipTrigger implements MenuButtonTooltipTri
                 // The walk stops at the first ancestor that is not a GraphQLStory, null included.
                 // Ids that fail the StringUtil check are skipped.
                 for (FeedUnit story = feedFullScreenParams.b().getParentStory(); story instanceof GraphQLStory; story = ((GraphQLStory) story).getParentFeedUnit()) {
-                    if (!StringUtil.a(story.getCacheId())) {
+                    if (!StringUtil.isEmpty(story.getCacheId())) {
                         builder.c(story.getCacheId());
                     }
                 }

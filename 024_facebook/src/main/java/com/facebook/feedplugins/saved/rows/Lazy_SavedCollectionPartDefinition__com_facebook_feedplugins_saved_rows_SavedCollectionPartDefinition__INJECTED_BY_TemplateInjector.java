@@ -54,6 +54,6 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
     public Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_rows_SavedCollectionPartDefinition__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scopes = ScopeSet.get().getCurrent();
+        this.scopes = ScopeSet.get().getScope();
     }
 }

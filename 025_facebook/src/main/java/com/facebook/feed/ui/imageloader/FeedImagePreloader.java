@@ -68,7 +68,7 @@ public class FeedImagePreloader {
    */
   public final List<ListenableFuture<?>> prefetchUnitImages(FeedUnit unit) {
     List<ListenableFuture<?>> futures = Lists.newArrayList();
-    if (!perfTestConfig.i()) {
+    if (!perfTestConfig.isPerfTesting()) {
       this.prefetchStoryImages(unit, prefetcher, futures);
     }
     return futures;
@@ -80,7 +80,7 @@ public class FeedImagePreloader {
   public final void warmUnitImages(FeedUnit unit) {
     // No list is passed, so addFuture drops any futures the warmer returns instead of collecting
     // them.
-    if (!perfTestConfig.i()) {
+    if (!perfTestConfig.isPerfTesting()) {
       this.prefetchStoryImages(unit, warmer, null);
     }
   }

@@ -20,7 +20,7 @@ public abstract class GatekeeperAndSettingBooleanProvider {
       return false;
     }
 
-    Object stringSetting = fbSharedPreferences.getValue(setting);
+    Object stringSetting = fbSharedPreferences.getObject(setting);
 
     // Setting takes precedence when set.
     if (stringSetting != null) {

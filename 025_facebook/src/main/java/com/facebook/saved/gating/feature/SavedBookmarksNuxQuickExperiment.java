@@ -57,7 +57,7 @@ public class SavedBookmarksNuxQuickExperiment implements QuickExperiment<SavedBo
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
             try {
-              injector.beginInjection();
+              injector.getApplicationInjector();
               instance = createInstance();
             } finally {
               SingletonScope.exitScope(threadStack);
@@ -75,7 +75,7 @@ public class SavedBookmarksNuxQuickExperiment implements QuickExperiment<SavedBo
   public SavedBookmarksNuxQuickExperiment() {
   }
 
-  public final Object parseConfig(
+  public final Object getConfig(
       QuickExperimentParameters param) {
     return buildConfig(param);
   }

@@ -49,7 +49,7 @@ public class SavedConfirmationToastQuickExperiment implements QuickExperiment<Sa
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
             try {
-              injector.beginInjection();
+              injector.getApplicationInjector();
               instance = createInstance();
             } finally {
               // Leaves the singleton scope even if construction throws.
@@ -68,7 +68,7 @@ public class SavedConfirmationToastQuickExperiment implements QuickExperiment<Sa
   public SavedConfirmationToastQuickExperiment() {
   }
 
-  public final Object parseConfig(
+  public final Object getConfig(
       QuickExperimentParameters param) {
     return buildConfig(param);
   }

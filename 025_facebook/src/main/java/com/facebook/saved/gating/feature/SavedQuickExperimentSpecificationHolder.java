@@ -56,7 +56,7 @@ public class SavedQuickExperimentSpecificationHolder implements QuickExperimentS
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
             try {
-              injector.beginInjection();
+              injector.getApplicationInjector();
               instance = createInstance();
             } finally {
               SingletonScope.exitScope(threadStack);

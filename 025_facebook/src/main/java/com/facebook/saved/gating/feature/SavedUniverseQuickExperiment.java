@@ -52,7 +52,7 @@ public class SavedUniverseQuickExperiment implements QuickExperiment<SavedUniver
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
             try {
-              injector.beginInjection();
+              injector.getApplicationInjector();
               // Assigned only after injection has begun, so the volatile write publishes a
               // finished object.
               instance = createInstance();
@@ -68,7 +68,7 @@ public class SavedUniverseQuickExperiment implements QuickExperiment<SavedUniver
     return instance;
   }
 
-  public final Object parseConfig(QuickExperimentParameters param) {
+  public final Object getConfig(QuickExperimentParameters param) {
     return buildConfig(param);
   }
 

@@ -7,7 +7,7 @@ public final class FeedUnitCollectionModificationLoggerAutoProvider
     extends AbstractProvider<FeedUnitCollectionModificationLogger> {
 
   @Override
-  public Object get() {
+  public FeedUnitCollectionModificationLogger get() {
     // get() just delegates to createLogger().
     return createLogger();
   }

@@ -4,6 +4,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -150,7 +151,7 @@ public class ActionLinkListMutator {
    * Copies the node with only the saved flag changed.
    */
   private GraphQLNode withNodeSaveState(GraphQLNode saveNode, boolean state) {
-    GraphQLNode.Builder saveNodeBuilder = GraphQLNode.Builder.from(saveNode);
+    GraphQLNode$Builder saveNodeBuilder = GraphQLNode$Builder.from(saveNode);
     saveNodeBuilder.setSaved(state);
     return saveNodeBuilder.build();
   }

@@ -6,7 +6,7 @@ public final class ActionLinkListMutatorAutoProvider
     extends AbstractProvider<ActionLinkListMutator> {
 
   @Override
-  public Object get() {
+  public ActionLinkListMutator get() {
     return createActionLinkListMutator();
   }
 

@@ -6,7 +6,7 @@ public final class ActionLinkMutatorAutoProvider
     extends AbstractProvider<ActionLinkMutator> {
 
   @Override
-  public Object get() {
+  public ActionLinkMutator get() {
     return createActionLinkMutator();
   }
 

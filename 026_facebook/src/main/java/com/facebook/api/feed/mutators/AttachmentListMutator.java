@@ -2,7 +2,9 @@ package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -64,7 +66,7 @@ public class AttachmentListMutator {
     // list must be non-null, and the recursion ends at attachments with empty subattachments.
     ImmutableList.Builder<GraphQLStoryAttachment> builder = ImmutableList.builder();
     for (GraphQLStoryAttachment attachment : attachments) {
-      GraphQLStoryAttachment.Builder attachmentBuilder = GraphQLStoryAttachment.Builder.from(
+      GraphQLStoryAttachment$Builder attachmentBuilder = GraphQLStoryAttachment$Builder.from(
           attachment);
 
       // A null or empty id leaves each action link list unchanged.
@@ -98,8 +100,8 @@ public class AttachmentListMutator {
 
     ImmutableList.Builder<GraphQLStoryAttachment> builder = ImmutableList.builder();
     for (GraphQLStoryAttachment attachment : attachments) {
-      GraphQLStoryAttachment.Builder attachmentBuilder =
-          GraphQLStoryAttachment.Builder.from(
+      GraphQLStoryAttachment$Builder attachmentBuilder =
+          GraphQLStoryAttachment$Builder.from(
               attachment);
 
       attachmentBuilder.setSubattachments(
@@ -112,7 +114,7 @@ public class AttachmentListMutator {
       }
 
       if (attachment.target != null) {
-        GraphQLNode.Builder targetBuilder = GraphQLNode.Builder.from(attachment.target);
+        GraphQLNode$Builder targetBuilder = GraphQLNode$Builder.from(attachment.target);
         attachmentBuilder.setTarget(targetBuilder.build());
       }
 

@@ -6,7 +6,7 @@ public final class AttachmentListMutatorAutoProvider
     extends AbstractProvider<AttachmentListMutator> {
 
   @Override
-  public Object get() {
+  public AttachmentListMutator get() {
     return createAttachmentListMutator();
   }
 

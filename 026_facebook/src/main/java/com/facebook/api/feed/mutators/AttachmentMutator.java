@@ -2,6 +2,7 @@ package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -42,8 +43,8 @@ public class AttachmentMutator {
             mutatedActionLink
         );
 
-    GraphQLStoryAttachment.Builder newAttachment =
-        GraphQLStoryAttachment.Builder.from(attachment);
+    GraphQLStoryAttachment$Builder newAttachment =
+        GraphQLStoryAttachment$Builder.from(attachment);
 
     newAttachment.setActionLinks(updatedActionLinks);
 
@@ -56,8 +57,8 @@ public class AttachmentMutator {
    */
   public GraphQLStoryAttachment withFlag(GraphQLStoryAttachment story, boolean flag) {
     if (story.getFlag() != flag) {
-      GraphQLStoryAttachment.Builder mutableStory = new GraphQLStoryAttachment.Builder();
-      story = GraphQLStoryAttachment.Builder.from(story).setFlag(flag).build();
+      GraphQLStoryAttachment$Builder mutableStory = new GraphQLStoryAttachment$Builder();
+      story = GraphQLStoryAttachment$Builder.from(story).setFlag(flag).build();
     }
     return story;
   }

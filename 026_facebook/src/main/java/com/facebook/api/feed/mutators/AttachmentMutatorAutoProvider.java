@@ -6,7 +6,7 @@ public final class AttachmentMutatorAutoProvider
     extends AbstractProvider<AttachmentMutator> {
 
   @Override
-  public Object get() {
+  public AttachmentMutator get() {
     return createAttachmentMutator();
   }
 

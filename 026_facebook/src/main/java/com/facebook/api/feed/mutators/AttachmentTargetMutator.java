@@ -2,6 +2,7 @@ package com.facebook.api.feed.mutators;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLTimelineAppCollection;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -42,7 +43,7 @@ public class AttachmentTargetMutator {
     Preconditions.checkNotNull(target);
 
     if (!StringUtil.isEmpty((CharSequence) collectionId)) {
-      GraphQLNode.Builder targetBuilder = GraphQLNode.Builder.from(target);
+      GraphQLNode$Builder targetBuilder = GraphQLNode$Builder.from(target);
       // Update the containing collections either on the target itself or on its primary object
       // node, whichever has supported collections.
       if (!target.viewerTimelineCollectionsSupported.isEmpty()) {
@@ -64,7 +65,7 @@ public class AttachmentTargetMutator {
             collectionId,
             addId);
         target = targetBuilder.setPrimaryObjectNode(
-            GraphQLNode.Builder.from(target.primaryObjectNode)
+            GraphQLNode$Builder.from(target.primaryObjectNode)
                 .setViewerTimelineCollectionsContaining(ImmutableList.copyOf(updatedCollections))
                 .build())
             .build();

@@ -6,7 +6,7 @@ public final class AttachmentTargetMutatorAutoProvider
     extends AbstractProvider<AttachmentTargetMutator> {
 
   @Override
-  public Object get() {
+  public AttachmentTargetMutator get() {
     return createAttachmentTargetMutator();
   }
 

@@ -8,7 +8,7 @@ public final class FeedStoryMutatorAutoProvider
     extends AbstractProvider<FeedStoryMutator> {
 
   @Override
-  public Object get() {
+  public FeedStoryMutator get() {
     return createFeedStoryMutator();
   }
 

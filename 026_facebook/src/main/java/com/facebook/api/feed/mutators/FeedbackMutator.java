@@ -5,10 +5,14 @@ import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
 import com.facebook.common.time.Clock;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLLikersOfContentConnection;
 import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 
@@ -99,7 +103,7 @@ public class FeedbackMutator {
       }
     }
 
-    GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedback);
+    GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
     feedbackBuilder.setFetchTimeMs(clock.now());
     feedbackBuilder.setDoesViewerLike(doesViewerLike);
     feedbackBuilder.setLikers(
@@ -131,7 +135,7 @@ public class FeedbackMutator {
       return feedback;
     }
 
-    GraphQLFeedback.Builder builder = GraphQLFeedback.Builder.from(feedback);
+    GraphQLFeedback$Builder builder = GraphQLFeedback$Builder.from(feedback);
     builder.setFetchTimeMs(clock.now());
     builder.setLiked(isLiked);
     return builder.build();
@@ -215,13 +219,13 @@ public class FeedbackMutator {
     }
 
     GraphQLTopLevelCommentsConnection connection =
-        new GraphQLTopLevelCommentsConnection.Builder()
+        new GraphQLTopLevelCommentsConnection$Builder()
             .setCount(count)
             .setNodes(commentsBuilder.build())
             .setPageInfo(feedback.getTopLevelCommentsPageInfo())
             .build();
 
-    return GraphQLFeedback.Builder.from(feedback)
+    return GraphQLFeedback$Builder.from(feedback)
         .setTopLevelComments(connection)
         .setCommentsModified(true)
         .setFetchTimeMs(clock.now())
@@ -252,13 +256,13 @@ public class FeedbackMutator {
     }
 
     GraphQLTopLevelCommentsConnection connection =
-        new GraphQLTopLevelCommentsConnection.Builder()
+        new GraphQLTopLevelCommentsConnection$Builder()
             .setCount(--count)
             .setNodes(commentsBuilder.build())
             .setPageInfo(feedback.getTopLevelCommentsPageInfo())
             .build();
 
-    return GraphQLFeedback.Builder.from(feedback)
+    return GraphQLFeedback$Builder.from(feedback)
         .setTopLevelComments(connection)
         .setFetchTimeMs(clock.now())
         .build();
@@ -298,13 +302,13 @@ public class FeedbackMutator {
     }
 
     GraphQLCommentsConnection newConnection =
-    new GraphQLCommentsConnection.Builder()
+    new GraphQLCommentsConnection$Builder()
         .setCount(count)
         .setNodes(commentsBuilder.build())
         .setPageInfo(connection.pageInfo)
         .build();
 
-    return GraphQLFeedback.Builder.from(feedback)
+    return GraphQLFeedback$Builder.from(feedback)
         .setComments(newConnection)
         .setCommentsModified(true)
         .setFetchTimeMs(clock.now())
@@ -334,13 +338,13 @@ public class FeedbackMutator {
     }
 
     GraphQLCommentsConnection connection =
-        new GraphQLCommentsConnection.Builder()
+        new GraphQLCommentsConnection$Builder()
             .setCount(--count)
             .setNodes(commentsBuilder.build())
             .setPageInfo(feedback.getTopLevelCommentsPageInfo())
             .build();
 
-    return GraphQLFeedback.Builder.from(feedback)
+    return GraphQLFeedback$Builder.from(feedback)
         .setComments(connection)
         .setFetchTimeMs(clock.now())
         .build();
@@ -358,7 +362,7 @@ public class FeedbackMutator {
 
     GraphQLFeedback commentFeedback = toggleLike(comment.getFeedback(), actor);
     commentFeedback.setLocallyModified(true);
-    GraphQLComment likedComment = GraphQLComment.Builder.from(comment).setFeedback(commentFeedback).build();
+    GraphQLComment likedComment = GraphQLComment$Builder.from(comment).setFeedback(commentFeedback).build();
 
     // With comments disabled or no loaded top-level comments, the parent feedback is returned as
     // it was.
@@ -369,13 +373,13 @@ public class FeedbackMutator {
 
     GraphQLTopLevelCommentsConnection connection = (feedback.getTopLevelComments() == null) ?
         feedback.getTopLevelCommentsConnection() :
-        new GraphQLTopLevelCommentsConnection.Builder()
+        new GraphQLTopLevelCommentsConnection$Builder()
             .setCount(feedback.getTopLevelCommentCount())
             .setNodes(replaceComment(feedback.getTopLevelComments(), comment, likedComment))
             .setPageInfo(feedback.getTopLevelCommentsPageInfo())
             .build();
 
-    GraphQLFeedback likedFeedback = GraphQLFeedback.Builder.from(feedback)
+    GraphQLFeedback likedFeedback = GraphQLFeedback$Builder.from(feedback)
         .setTopLevelComments(connection)
         .setFetchTimeMs(commentFeedback.getFetchTimeMs()).build();
 
@@ -394,7 +398,7 @@ public class FeedbackMutator {
     }
 
     GraphQLFeedback commentFeedback = toggleLike(comment.getFeedback(), actor);
-    GraphQLComment likedComment = GraphQLComment.Builder.from(comment).setFeedback(commentFeedback).build();
+    GraphQLComment likedComment = GraphQLComment$Builder.from(comment).setFeedback(commentFeedback).build();
 
     if (feedback.getCommentsConnection() == null || feedback.getCommentsConnection().nodes.isEmpty()) {
       // Only the comment itself is updated; the feedback is left as it was.
@@ -403,13 +407,13 @@ public class FeedbackMutator {
 
     GraphQLCommentsConnection connection = (feedback.getTopLevelComments() == null) ?
         feedback.getCommentsConnection() :
-        new GraphQLCommentsConnection.Builder()
+        new GraphQLCommentsConnection$Builder()
             .setCount(feedback.getTopLevelCommentCount())
             .setNodes(replaceComment(feedback.getTopLevelComments(), comment, likedComment))
             .setPageInfo(feedback.getTopLevelCommentsPageInfo())
             .build();
 
-    GraphQLFeedback likedFeedback = GraphQLFeedback.Builder.from(feedback)
+    GraphQLFeedback likedFeedback = GraphQLFeedback$Builder.from(feedback)
         .setComments(connection)
         .setFetchTimeMs(commentFeedback.getFetchTimeMs()).build();
 

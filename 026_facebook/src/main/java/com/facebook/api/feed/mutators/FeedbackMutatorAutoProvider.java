@@ -9,7 +9,7 @@ public final class FeedbackMutatorAutoProvider
     extends AbstractProvider<FeedbackMutator> {
 
   @Override
-  public Object get() {
+  public FeedbackMutator get() {
     return createFeedbackMutator();
   }
 

@@ -2,7 +2,9 @@ package com.facebook.api.feedcache.db;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLDiscoveryFeedUnit;
+import com.facebook.graphql.model.GraphQLDiscoveryFeedUnit$Builder;
 import com.facebook.graphql.model.GraphQLDiscoveryFeedUnitItem;
+import com.facebook.graphql.model.GraphQLDiscoveryFeedUnitItem$Builder;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -34,7 +36,7 @@ public class DiscoveryFeedUnitPartial extends FeedUnitPartial {
    * is what parseJson returns.
    */
   public DiscoveryFeedUnitPartial(String jsonString, ObjectMapper objectMapper) {
-    setProfilesSaved(objectMapper.a(super.parseJson(jsonString, objectMapper).a("profiles_saved")
+    setProfilesSaved(objectMapper.a(super.parseJson(jsonString, objectMapper).get("profiles_saved")
         .v(), new TypeReference<Map<String, Boolean>>() {}));
   }
 
@@ -64,7 +66,7 @@ public class DiscoveryFeedUnitPartial extends FeedUnitPartial {
           itemListBuilder.add(toggleItem(item));
         }
       }
-      unit_ = GraphQLDiscoveryFeedUnit.Builder.from(unit_)
+      unit_ = GraphQLDiscoveryFeedUnit$Builder.from(unit_)
           .setStoryVisibility(getStoryVisibility())
           .setVisibleHeight(getVisibleHeight())
           .setFetchTimeMs(getFetchTimeMs())
@@ -79,7 +81,7 @@ public class DiscoveryFeedUnitPartial extends FeedUnitPartial {
    * Builds a copy of the item with the followed flag flipped; the input item is not modified.
    */
   private GraphQLDiscoveryFeedUnitItem toggleItem(GraphQLDiscoveryFeedUnitItem item) {
-    return new GraphQLDiscoveryFeedUnitItem.Builder(item)
+    return new GraphQLDiscoveryFeedUnitItem$Builder(item)
         .setFollowed(!item.isFollowed()).build();
   }
 
@@ -122,7 +124,7 @@ public class DiscoveryFeedUnitPartial extends FeedUnitPartial {
   public String toJsonString(ObjectMapper objectMapper) {
     ObjectNode root = super.toJsonNode(objectMapper);
     // Uses getProfilesSaved(), so an unset map is written the same way as an empty one.
-    root.a("profiles_saved", objectMapper.b(getProfilesSaved()));
+    root.put("profiles_saved", objectMapper.writeValueAsString(getProfilesSaved()));
     return root.toString();
   }
 

@@ -27,18 +27,18 @@ public class FastJsonNodeParser {
    */
   public JsonNode parse(String jsonString) {
     ObjectNode output = null;
-    JsonParser parser = jsonFactory.b(jsonString);
+    JsonParser parser = jsonFactory.createParser(jsonString);
     try {
       output = JsonNodeFactory.instance.objectNode();
       // Input that does not begin with an object fails here with a JsonParseException instead of
       // returning a partial node.
-      if (parser.c() != JsonToken.START_OBJECT) {
-        throw new JsonParseException("Can't find object start location", parser.j());
+      if (parser.nextToken() != JsonToken.START_OBJECT) {
+        throw new JsonParseException("Can't find object start location", parser.getCurrentLocation());
       }
-      while (parser.c() != JsonToken.END_OBJECT) {
-        String key = parser.h();
-        parser.c(); // For the value
-        output.a(key, parser.m());
+      while (parser.nextToken() != JsonToken.END_OBJECT) {
+        String key = parser.getCurrentName();
+        parser.nextToken(); // For the value
+        output.put(key, parser.getText());
       }
     } finally {
       parser.close();

@@ -9,7 +9,7 @@ public final class FastJsonNodeParserAutoProvider
    * get() only delegates to create(); dependencies are looked up on each call.
    */
   @Override
-  public Object get() {
+  public FastJsonNodeParser get() {
     return create();
   }
 

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class FeedDatabaseSupplierAutoProvider extends AbstractProvider<FeedDatabaseSupplier> {
   @Override
-  public Object get() {
+  public FeedDatabaseSupplier get() {
     return create();
   }
 

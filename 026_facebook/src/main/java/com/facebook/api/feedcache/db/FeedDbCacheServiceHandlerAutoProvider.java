@@ -10,7 +10,7 @@ import com.facebook.offlinemode.qe.OfflineModeQuickExperiment;
 public final class FeedDbCacheServiceHandlerAutoProvider
     extends AbstractProvider<FeedDbCacheServiceHandler> {
   @Override
-  public Object get() {
+  public FeedDbCacheServiceHandler get() {
     return create();
   }
 

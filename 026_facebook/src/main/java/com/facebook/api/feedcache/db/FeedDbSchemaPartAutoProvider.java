@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class FeedDbSchemaPartAutoProvider extends AbstractProvider<FeedDbSchemaPart> {
   @Override
-  public Object get() {
+  public FeedDbSchemaPart get() {
     return create();
   }
 

@@ -9,7 +9,7 @@ import com.facebook.performancelogger.PerformanceLogger;
 public final class FeedFetchCoordinatorAutoProvider
     extends AbstractProvider<FeedFetchCoordinator> {
   @Override
-  public Object get() {
+  public FeedFetchCoordinator get() {
     return create();
   }
 

@@ -114,15 +114,15 @@ public class FeedUnitPartial {
 
   public ObjectNode toJsonNode(ObjectMapper objectMapper) {
     ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
-    objectNode.a("type", getType());
-    objectNode.a("cache_id", getCacheId());
-    objectNode.a("fetch_time_ms", getFetchTimeMs());
+    objectNode.put("type", getType());
+    objectNode.put("cache_id", getCacheId());
+    objectNode.put("fetch_time_ms", getFetchTimeMs());
     // The visibility is stored by enum name so that parseJson can read it back with valueOf.
-    objectNode.a("story_visibility", getStoryVisibility().toString());
-    objectNode.a("visible_height", getVisibleHeight());
-    objectNode.a("impressions_logged", getImpressionsLogged());
+    objectNode.put("story_visibility", getStoryVisibility().toString());
+    objectNode.put("visible_height", getVisibleHeight());
+    objectNode.put("impressions_logged", getImpressionsLogged());
     if (getLastNegativeFeedbackAction() != null) {
-      objectNode.a("last_negative_feedback_action", objectMapper.b(getLastNegativeFeedbackAction()));
+      objectNode.put("last_negative_feedback_action", objectMapper.writeValueAsString(getLastNegativeFeedbackAction()));
     }
     return objectNode;
   }
@@ -136,10 +136,10 @@ public class FeedUnitPartial {
       return null;
     }
 
-    JsonNode root = new FastJsonNodeParser(objectMapper.b()).parse(value);
+    JsonNode root = new FastJsonNodeParser(objectMapper.getFactory()).parse(value);
 
-    String type = JSONUtil.getString(root.a("type"));
-    String cacheId = JSONUtil.getString(root.a("cache_id"));
+    String type = JSONUtil.getString(root.get("type"));
+    String cacheId = JSONUtil.getString(root.get("cache_id"));
 
     if (Strings.isNullOrEmpty(type) || Strings.isNullOrEmpty(cacheId)) {
       return null;
@@ -147,19 +147,19 @@ public class FeedUnitPartial {
 
     setType(type);
     setCacheId(cacheId);
-    setFetchTimeMs(JSONUtil.getLong(root.a("fetch_time_ms")));
-    String storyVisibilityString = JSONUtil.getStringWithDefault(root.a("story_visibility"), "");
+    setFetchTimeMs(JSONUtil.getLong(root.get("fetch_time_ms")));
+    String storyVisibilityString = JSONUtil.getStringWithDefault(root.get("story_visibility"), "");
     // A missing or empty visibility defaults to VISIBLE. A name that matches no constant makes
     // valueOf throw IllegalArgumentException.
     setStoryVisibility(storyVisibilityString.equals("") ? HideableUnit$StoryVisibility.VISIBLE :
         HideableUnit$StoryVisibility.valueOf(storyVisibilityString));
-    setVisibleHeight(JSONUtil.getInt(root.a("visible_height")));
-    setImpressionsLogged(JSONUtil.getInt(root.a("impressions_logged")));
+    setVisibleHeight(JSONUtil.getInt(root.get("visible_height")));
+    setImpressionsLogged(JSONUtil.getInt(root.get("impressions_logged")));
     // The action is stored as a nested JSON string and decoded separately; when it is absent, the
     // action is set to null.
-    String negativeFeedbackAction = JSONUtil.getString(root.a("last_negative_feedback_action"));
+    String negativeFeedbackAction = JSONUtil.getString(root.get("last_negative_feedback_action"));
     setLastNegativeFeedbackAction(negativeFeedbackAction != null ?
-        objectMapper.a(negativeFeedbackAction, GraphQLNegativeFeedbackAction.class) :
+        objectMapper.readValue(negativeFeedbackAction, GraphQLNegativeFeedbackAction.class) :
         null);
     return root;
   }

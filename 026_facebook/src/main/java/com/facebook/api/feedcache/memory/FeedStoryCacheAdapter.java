@@ -11,6 +11,7 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLSubstoriesConnection;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.model.HideableUnit;
@@ -148,7 +149,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         GraphQLStory newAttachedStory =
             (GraphQLStory) applyFeedbackVisitor(attachedStory, visitor);
         if (newAttachedStory != attachedStory) {
-          feedStory = GraphQLStory.Builder.from(feedStory).setAttachedStory(newAttachedStory).build();
+          feedStory = GraphQLStory$Builder.from(feedStory).setAttachedStory(newAttachedStory).build();
         }
       } else if (!feedStory.getSubstories().isEmpty()) {
         for (GraphQLStory subStory : feedStory.getSubstories()) {
@@ -157,7 +158,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
             ImmutableList<GraphQLStory> newSubStories =
                 FeedUtils.replaceItem(feedStory.getSubstories(), newSubStory, subStory);
             if (newSubStories != feedStory.getSubstories()) {
-              feedStory = GraphQLStory.Builder.from(feedStory).setSubstories(newSubStories).build();
+              feedStory = GraphQLStory$Builder.from(feedStory).setSubstories(newSubStories).build();
               break;
             }
           }
@@ -169,7 +170,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
             ImmutableList<GraphQLStory> newSubStories =
                 FeedUtils.replaceItem(feedStory.getSubstoriesConnection().nodes, newSubStory, subStory);
             if (newSubStories != feedStory.getSubstoriesConnection().nodes) {
-              feedStory = GraphQLStory.Builder.from(feedStory)
+              feedStory = GraphQLStory$Builder.from(feedStory)
                   .setSubstoriesConnection(new GraphQLSubstoriesConnection(newSubStories))
                   .build();
               break;
@@ -199,7 +200,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         // 1200, so the cache treats it as fresh.
         if (newFeedback != initialFeedback
             && newFeedback.getFetchTimeMs() >= initialFeedback.getFetchTimeMs()) {
-          feedStory = GraphQLStory.Builder.from(feedStory)
+          feedStory = GraphQLStory$Builder.from(feedStory)
                     .setFeedback(newFeedback)
                     .setFetchTimeMs(newFeedback.getFetchTimeMs())
                     .build();
@@ -285,7 +286,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
       if (attachedStory != story.attachedStory ||
           subStories != story.getSubstories() ||
           closures != story.getSubstoriesConnection().nodes) {
-        GraphQLStory.Builder builder = GraphQLStory.Builder.from(story);
+        GraphQLStory$Builder builder = GraphQLStory$Builder.from(story);
         if (subStories != story.getSubstories()) {
           builder.setSubstories(subStories);
         }
@@ -442,7 +443,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
    */
   private String updateVisibility(
       final FeedUnitCache.CacheEntry cacheEntry,
-      final HideableUnit.StoryVisibility visibility,
+      final HideableUnit$StoryVisibility visibility,
       final int graphQLVisibility) {
     // Stamping the current time makes this copy newer than any earlier fetch, so refreshStory
     // keeps it over an older incoming story. The entry's source, tag and fetch flag are reused.
@@ -450,7 +451,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     // copies.
     String storyId = null;
     if (cacheEntry != null && cacheEntry.unit instanceof GraphQLStory) {
-      final GraphQLStory updatedStory = GraphQLStory.Builder.from((GraphQLStory) cacheEntry.unit)
+      final GraphQLStory updatedStory = GraphQLStory$Builder.from((GraphQLStory) cacheEntry.unit)
         .setVisibility(visibility)
         .setGraphQLVisibility(graphQLVisibility)
         .setFetchTimeMs(clock.now())
@@ -479,7 +480,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
       final GraphQLNegativeFeedbackAction action) {
     String storyId = null;
     if (cacheEntry != null && cacheEntry.unit instanceof GraphQLStory) {
-      final GraphQLStory updatedStory = GraphQLStory.Builder.from((GraphQLStory) cacheEntry.unit)
+      final GraphQLStory updatedStory = GraphQLStory$Builder.from((GraphQLStory) cacheEntry.unit)
           .setNegativeFeedbackAction(action)
           .setFetchTimeMs(clock.now())
           .build();
@@ -502,7 +503,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
    */
   void setVisibility(
       final String cacheId,
-      final HideableUnit.StoryVisibility visibility,
+      final HideableUnit$StoryVisibility visibility,
       final int graphQLVisibility) {
     if (cacheId == null) {
       return;
@@ -527,7 +528,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
    */
   void setFirstVisibility(
       final String storyId,
-      final HideableUnit.StoryVisibility visibility,
+      final HideableUnit$StoryVisibility visibility,
       final int graphQLVisibility) {
     if (storyId == null) {
       return;
@@ -595,7 +596,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
       final GraphQLPrivacyScope scope) {
     String storyId = null;
     if (cacheEntry != null && cacheEntry.unit instanceof GraphQLStory) {
-      final GraphQLStory updatedStory = GraphQLStory.Builder.from((GraphQLStory) cacheEntry.unit)
+      final GraphQLStory updatedStory = GraphQLStory$Builder.from((GraphQLStory) cacheEntry.unit)
           .setPrivacyScope(scope)
           .setFetchTimeMs(clock.now())
           .build();

@@ -6,7 +6,9 @@ import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStorySet;
+import com.facebook.graphql.model.GraphQLStorySet$Builder;
 
 import javax.annotation.Nullable;
 
@@ -88,7 +90,7 @@ public class FeedStorySetCacheAdapter implements FeedUnitCacheBaseAdapter {
     // No fetch-time comparison is made here, so any changed feedback replaces the current one. The
     // set takes the changed story's fetch time, which withFeedback leaves as it was.
     if (newStory != null) {
-      return new GraphQLStorySet.Builder(storySet)
+      return new GraphQLStorySet$Builder(storySet)
           .setStories(FeedUtils.replaceItem(storySet.stories, newStory, initialStory))
           .setFetchTimeMs(newStory.getFetchTimeMs())
           .build();
@@ -114,6 +116,6 @@ public class FeedStorySetCacheAdapter implements FeedUnitCacheBaseAdapter {
   }
 
   private GraphQLStory withFeedback(final GraphQLStory story, final GraphQLFeedback feedback) {
-    return GraphQLStory.Builder.from(story).setFeedback(feedback).build();
+    return GraphQLStory$Builder.from(story).setFeedback(feedback).build();
   }
 }

@@ -11,7 +11,7 @@ import java.text.Collator;
  */
 public final class CategoryInfoComparatorAutoProvider extends AbstractProvider<CategoryInfoComparator> {
   @Override
-  public Object get() {
+  public CategoryInfoComparator get() {
       // This returns Object, but it is always a CategoryInfoComparator.
       return createComparator();
   }

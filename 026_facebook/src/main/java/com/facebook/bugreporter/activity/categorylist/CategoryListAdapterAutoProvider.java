@@ -11,7 +11,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class CategoryListAdapterAutoProvider extends AbstractProvider<CategoryListAdapter> {
   @Override
-  public Object get() {
+  public CategoryListAdapter get() {
       return createAdapter();
   }
 

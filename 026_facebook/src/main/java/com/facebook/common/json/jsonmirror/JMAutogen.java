@@ -12,5 +12,5 @@ public class JMAutogen {
      * callers.
      */
     protected static Map<Class<? extends JMDictDestination>, JMDict> dictsByDestination =
-            Maps.a();
+            Maps.newHashMap();
 }

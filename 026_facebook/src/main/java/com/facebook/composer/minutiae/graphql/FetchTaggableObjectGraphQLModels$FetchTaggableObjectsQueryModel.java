@@ -90,11 +90,11 @@ public final class FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryMod
     public void acceptVisitor(GraphQLModelVisitor visitor) {
         // Fields are visited only when the visitor enters the model, but exitModel runs either
         // way.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
             visitor.visitField("taggable_activity_suggestions", "taggableActivitySuggestions", this.taggableActivitySuggestions, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without having to declare it.

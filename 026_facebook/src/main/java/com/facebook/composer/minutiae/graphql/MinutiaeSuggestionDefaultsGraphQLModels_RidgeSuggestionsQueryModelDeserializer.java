@@ -25,17 +25,17 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelD
   }
 
   @Override
-  public FbJsonField getJsonField(String name) {
+  public FbJsonField getField(String name) {
     // Keys declared in this class take precedence, and any other name falls back to the base class
     // lookup.
     FbJsonField jsonField = __JSONFIELDS.get(name);
-    return jsonField != null ? jsonField : super.getJsonField(name);
+    return jsonField != null ? jsonField : super.getField(name);
   }
 
   public static final Map<String, FbJsonField> __JSONFIELDS;
 
   static {
-    Map<String, FbJsonField> builder = Maps.a();
+    Map<String, FbJsonField> builder = Maps.newHashMap();
     try {
       // The JSON key is bound to the model field by reflection, so renaming the field breaks class
       // initialization instead of parsing.
@@ -53,7 +53,7 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelD
    * Combines this class's keys with the base class keys, skipping the base set when it is null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(__JSONFIELDS.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

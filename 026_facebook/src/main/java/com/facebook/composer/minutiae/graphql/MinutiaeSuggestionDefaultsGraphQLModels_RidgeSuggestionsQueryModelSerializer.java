@@ -25,7 +25,7 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelS
       JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is initialized on every call, including
     // null ones.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, without calling serializeFields.
     if (ridgeSuggestionsQueryModel == null) {
       jsonGenerator.g();

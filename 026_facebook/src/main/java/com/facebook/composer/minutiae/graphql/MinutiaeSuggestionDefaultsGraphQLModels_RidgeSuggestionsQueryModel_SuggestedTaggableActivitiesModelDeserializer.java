@@ -23,17 +23,17 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_
   }
 
   @Override
-  public FbJsonField getJsonField(String name) {
+  public FbJsonField getField(String name) {
     // Keys declared in this class take precedence, and unknown names fall back to the base class
     // lookup.
     FbJsonField jsonField = __JSONFIELDS.get(name);
-    return jsonField != null ? jsonField : super.getJsonField(name);
+    return jsonField != null ? jsonField : super.getField(name);
   }
 
   public static final Map<String, FbJsonField> __JSONFIELDS;
 
   static {
-    Map<String, FbJsonField> builder = Maps.a();
+    Map<String, FbJsonField> builder = Maps.newHashMap();
     try {
       // The snake_case JSON names map to camelCase fields. If a declared field is missing,
       // getDeclaredField throws, and propagate turns that into a class initialization failure.
@@ -54,7 +54,7 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_
    * Merges this class's two keys with the base class keys, and skips the base set when it is null.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(__JSONFIELDS.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.composer.minutiae.model.MinutiaeObject;
-import com.facebook.widget.titlebar.FbTitleBar$OnToolbarButtonListener;
+import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
 /**
  * An OnToolbarButtonListener that skips over the icon picker, returning
  * the original minutiae object with RESULT_OK.
  */
-class MinutiaeIconPickerActivity$1 extends FbTitleBar$OnToolbarButtonListener {
+class MinutiaeIconPickerActivity$1 extends FbTitleBar.OnToolbarButtonListener {
   final MinutiaeIconPickerActivity activity;
 
   MinutiaeIconPickerActivity$1(MinutiaeIconPickerActivity activity)

@@ -84,11 +84,11 @@ public final class ConvertibleGraphQLModels$ConvertibleLocationFieldsModel
    * exitModel runs even when enterModel returns false, so every enter is paired with an exit.
    */
   public void visitFields(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("latitude", "latitude", latitude, this);
-      visitor.visitField("longitude", "longitude", longitude, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitDoubleField("latitude", "latitude", latitude, this);
+      visitor.visitDoubleField("longitude", "longitude", longitude, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -52,7 +52,7 @@ public final class ConvertibleGraphQLModels$ConvertibleNameFieldsModel
   protected ConvertibleGraphQLModels$ConvertibleNameFieldsModel(Parcel in) {
     text = in.readString();
     locale = in.readString();
-    parts = ImmutableListHelper.fromList(in.readArrayList(ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel.class.getClassLoader()));
+    parts = ImmutableListHelper.toImmutableList(in.readArrayList(ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel.class.getClassLoader()));
   }
 
   @Override
@@ -95,12 +95,12 @@ public final class ConvertibleGraphQLModels$ConvertibleNameFieldsModel
    * returns false.
    */
   public void visitFields(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("text", "text", text, this);
-      visitor.visitField("locale", "locale", locale, this);
-      visitor.visitField("parts", "parts", parts, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("text", "text", text, this);
+      visitor.visitStringField("locale", "locale", locale, this);
+      visitor.visitListField("parts", "parts", parts, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -89,12 +89,12 @@ public final class ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel
    * enterModel returns false.
    */
   public void visitFields(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("part", "part", part, this);
-      visitor.visitField("offset", "offset", offset, this);
-      visitor.visitField("length", "length", length, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("part", "part", part, this);
+      visitor.visitIntField("offset", "offset", offset, this);
+      visitor.visitIntField("length", "length", length, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

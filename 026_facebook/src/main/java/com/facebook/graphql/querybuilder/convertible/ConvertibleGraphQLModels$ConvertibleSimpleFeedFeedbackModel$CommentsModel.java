@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -41,7 +42,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
    * default.
    */
   public GraphQLCommentsConnection buildCommentsConnection() {
-    GraphQLCommentsConnection.Builder b = new GraphQLCommentsConnection.Builder();
+    GraphQLCommentsConnection$Builder b = new GraphQLCommentsConnection$Builder();
     b.setCount(count);
     return b.build();
   }

@@ -141,13 +141,13 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
   public void accept(GraphQLModelVisitor visitor) {
     // If visitModel returns false, the fields are skipped, but endVisit still runs.
     if (visitor.visitModel(this)) {
-      visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-      visitor.visitField("id", "id", this.id, this);
-      visitor.visitField("name", "name", this.name, this);
-      visitor.visitField("tag", "tag", this.tag, this);
-      visitor.visitField("url", "url", this.url, this);
+      visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+      visitor.visitStringField("id", "id", this.id, this);
+      visitor.visitStringField("name", "name", this.name, this);
+      visitor.visitStringField("tag", "tag", this.tag, this);
+      visitor.visitStringField("url", "url", this.url, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -120,11 +120,11 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
   public void accept(GraphQLModelVisitor visitor) {
     // If visitModel returns false, the fields are skipped, but endVisit still runs.
     if (visitor.visitModel(this)) {
-      visitor.visitField("offset", "offset", this.offset, this);
-      visitor.visitField("length", "length", this.length, this);
-      visitor.visitField("entity", "entity", this.entity, this);
+      visitor.visitIntField("offset", "offset", this.offset, this);
+      visitor.visitIntField("length", "length", this.length, this);
+      visitor.visitModelField("entity", "entity", this.entity, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

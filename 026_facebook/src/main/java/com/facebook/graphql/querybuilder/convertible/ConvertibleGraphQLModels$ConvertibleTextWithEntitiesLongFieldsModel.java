@@ -144,10 +144,10 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
   public void accept(GraphQLModelVisitor visitor) {
     // If visitModel returns false, text and ranges are skipped, but endVisit still runs.
     if (visitor.visitModel(this)) {
-      visitor.visitField("text", "text", this.text, this);
-      visitor.visitField("ranges", "ranges", this.ranges, this);
+      visitor.visitStringField("text", "text", this.text, this);
+      visitor.visitListField("ranges", "ranges", this.ranges, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLVect2;
+import com.facebook.graphql.model.GraphQLVect2$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -38,7 +39,7 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel
   double y;
 
   public GraphQLVect2 toGraphQLVect2() {
-    GraphQLVect2.Builder builder = new GraphQLVect2.Builder();
+    GraphQLVect2$Builder builder = new GraphQLVect2$Builder();
 
     builder.setX(this.x);
     builder.setY(this.y);
@@ -106,10 +107,10 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel
 
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
-      visitor.visitField("x", "x", this.x, this);
-      visitor.visitField("y", "y", this.y, this);
+      visitor.visitDoubleField("x", "x", this.x, this);
+      visitor.visitDoubleField("y", "y", this.y, this);
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -23,7 +23,7 @@ public class ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_TopLevelCom
     // Each key must name a field declared on the model class itself. If "count" is renamed there,
     // getDeclaredField throws and class initialization fails with the propagated error.
     try {
-      Map<String, FbJsonField> t = Maps.a();
+      Map<String, FbJsonField> t = Maps.newHashMap();
       t.put("count", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$TopLevelCommentsModel.class.getDeclaredField("count")));
       // Read-only because the map is public and static.
       jsonFieldMap = Collections.unmodifiableMap(t);
@@ -42,7 +42,7 @@ public class ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_TopLevelCom
   public static Set<String> getJsonFields() {
     // Builds a new set on each call: this model's keys plus the base set, when that set is not
     // null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> sootFields = FbJsonDeserializer.getJsonFields();
     if (sootFields != null) {

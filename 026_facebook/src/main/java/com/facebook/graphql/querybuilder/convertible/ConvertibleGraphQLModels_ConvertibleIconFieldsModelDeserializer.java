@@ -24,7 +24,7 @@ public class ConvertibleGraphQLModels_ConvertibleIconFieldsModelDeserializer ext
     // "height" there makes getDeclaredField throw, and class initialization fails with the
     // propagated error.
     try {
-      Map<String, FbJsonField> t = Maps.a();
+      Map<String, FbJsonField> t = Maps.newHashMap();
       t.put("uri", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class.getDeclaredField("uri")));
       t.put("width", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class.getDeclaredField("width")));
       t.put("height", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class.getDeclaredField("height")));
@@ -45,7 +45,7 @@ public class ConvertibleGraphQLModels_ConvertibleIconFieldsModelDeserializer ext
   public static Set<String> getJsonFields() {
     // Builds a new set on each call. Keys present in both sources appear once, and a null base set
     // adds nothing.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> sootFields = FbJsonDeserializer.getJsonFields();
     if (sootFields != null) {

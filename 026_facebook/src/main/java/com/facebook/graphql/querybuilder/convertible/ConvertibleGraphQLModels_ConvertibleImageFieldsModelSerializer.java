@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ConvertibleGraphQLModels_ConvertibleImageFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleImageFieldsModel> {
   static {
@@ -14,20 +15,20 @@ public class ConvertibleGraphQLModels_ConvertibleImageFieldsModelSerializer exte
 
   @Override
   public void serialize(
-      ConvertibleGraphQLModels$ConvertibleImageFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
 
-    AutoGenJsonHelper.checkProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
 
     if (value == null) {
-      jsonGen.g();
+      jsonGen.writeNull();
     }
 
-    jsonGen.e();
+    jsonGen.writeStartObject();
 
     writeFields(value, jsonGen, provider);
 
-    jsonGen.f();
+    jsonGen.writeEndObject();
   }
 
   /**

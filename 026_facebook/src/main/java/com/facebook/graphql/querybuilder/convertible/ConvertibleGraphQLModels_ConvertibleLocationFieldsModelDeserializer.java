@@ -24,7 +24,7 @@ public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelDeserializer
     // "longitude" there makes getDeclaredField throw, and class initialization fails with the
     // propagated error.
     try {
-      Map<String, FbJsonField> t = Maps.a();
+      Map<String, FbJsonField> t = Maps.newHashMap();
       t.put("latitude", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleLocationFieldsModel.class.getDeclaredField("latitude")));
       t.put("longitude", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleLocationFieldsModel.class.getDeclaredField("longitude")));
       // Read-only because the map is public and static.
@@ -44,7 +44,7 @@ public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelDeserializer
   public static Set<String> getJsonFields() {
     // Builds a new set on each call: this model's keys plus the base set, when that set is not
     // null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> sootFields = FbJsonDeserializer.getJsonFields();
     if (sootFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleLocationFieldsModel> {
   static {
@@ -14,20 +15,20 @@ public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelSerializer e
 
   @Override
   public void serialize(
-      ConvertibleGraphQLModels$ConvertibleLocationFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleLocationFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
 
-    AutoGenJsonHelper.checkProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
 
     if (value == null) {
-      jsonGen.g();
+      jsonGen.writeNull();
     }
 
-    jsonGen.e();
+    jsonGen.writeStartObject();
 
     writeFields(value, jsonGen, provider);
 
-    jsonGen.f();
+    jsonGen.writeEndObject();
   }
 
   /**
@@ -35,7 +36,7 @@ public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelSerializer e
    * into the same fields. Write order sets key order in the output.
    */
   protected void writeFields(
-      ConvertibleGraphQLModels$ConvertibleLocationFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleLocationFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
     // Both coordinates are primitive doubles, boxed before writing.
     AutoGenJsonHelper.writeField(jsonGen, provider, "latitude", Double.valueOf(value.latitude));

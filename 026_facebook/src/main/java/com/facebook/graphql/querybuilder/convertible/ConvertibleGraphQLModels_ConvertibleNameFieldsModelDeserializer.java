@@ -24,7 +24,7 @@ public class ConvertibleGraphQLModels_ConvertibleNameFieldsModelDeserializer ext
     // "parts" there makes getDeclaredField throw, and class initialization fails with the
     // propagated error.
     try {
-      Map<String, FbJsonField> t = Maps.a();
+      Map<String, FbJsonField> t = Maps.newHashMap();
       t.put("text", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleNameFieldsModel.class.getDeclaredField("text")));
       t.put("locale", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleNameFieldsModel.class.getDeclaredField("locale")));
       t.put("parts", FbJsonField.jsonField(ConvertibleGraphQLModels$ConvertibleNameFieldsModel.class.getDeclaredField("parts")));
@@ -45,7 +45,7 @@ public class ConvertibleGraphQLModels_ConvertibleNameFieldsModelDeserializer ext
   public static Set<String> getJsonFields() {
     // Builds a new set on each call. Keys present in both sources appear once, and a null base set
     // adds nothing.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> sootFields = FbJsonDeserializer.getJsonFields();
     if (sootFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ConvertibleGraphQLModels_ConvertibleNameFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleNameFieldsModel> {
   static {
@@ -14,20 +15,20 @@ public class ConvertibleGraphQLModels_ConvertibleNameFieldsModelSerializer exten
 
   @Override
   public void serialize(
-      ConvertibleGraphQLModels$ConvertibleNameFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleNameFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
 
-    AutoGenJsonHelper.checkProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
 
     if (value == null) {
-      jsonGen.g();
+      jsonGen.writeNull();
     }
 
-    jsonGen.e();
+    jsonGen.writeStartObject();
 
     writeFields(value, jsonGen, provider);
 
-    jsonGen.f();
+    jsonGen.writeEndObject();
   }
 
   /**
@@ -35,7 +36,7 @@ public class ConvertibleGraphQLModels_ConvertibleNameFieldsModelSerializer exten
    * into the same fields. Write order sets key order in the output.
    */
   protected void writeFields(
-      ConvertibleGraphQLModels$ConvertibleNameFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleNameFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
     // These three fields are passed as object references without boxing.
     AutoGenJsonHelper.writeField(jsonGen, provider, "text", value.text);

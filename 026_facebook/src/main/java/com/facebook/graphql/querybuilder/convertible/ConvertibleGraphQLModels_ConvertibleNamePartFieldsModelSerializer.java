@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class ConvertibleGraphQLModels_ConvertibleNamePartFieldsModelSerializer extends JsonSerializer<ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel> {
   static {
@@ -14,20 +15,20 @@ public class ConvertibleGraphQLModels_ConvertibleNamePartFieldsModelSerializer e
 
   @Override
   public void serialize(
-      ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
 
-    AutoGenJsonHelper.checkProvider(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
 
     if (value == null) {
-      jsonGen.g();
+      jsonGen.writeNull();
     }
 
-    jsonGen.e();
+    jsonGen.writeStartObject();
 
     writeFields(value, jsonGen, provider);
 
-    jsonGen.f();
+    jsonGen.writeEndObject();
   }
 
   /**
@@ -35,7 +36,7 @@ public class ConvertibleGraphQLModels_ConvertibleNamePartFieldsModelSerializer e
    * into the same fields. Write order sets key order in the output.
    */
   protected void writeFields(
-      ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
     AutoGenJsonHelper.writeField(jsonGen, provider, "part", value.part);
 

@@ -15,7 +15,7 @@ import com.facebook.photos.base.analytics.upload.PhotoUploadResizeScheme;
  */
 public final class DefaultPhotoFlowLoggerAutoProvider extends AbstractProvider<DefaultPhotoFlowLogger> {
     @Override
-    public Object get() {
+    public DefaultPhotoFlowLogger get() {
         return createPhotoFlowLogger();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PreFilledTagLoggerAutoProvider extends AbstractProvider<PreFilledTagLogger> {
     @Override
-    public Object get() {
+    public PreFilledTagLogger get() {
         return createPreFilledTagLogger();
     }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class TaggablePhotoGalleryFlowLoggerAutoProvider extends AbstractProvider<TaggablePhotoGalleryFlowLogger> {
     @Override
-    public Object get() {
+    public TaggablePhotoGalleryFlowLogger get() {
         return createTaggablePhotoGalleryFlowLogger();
     }
 

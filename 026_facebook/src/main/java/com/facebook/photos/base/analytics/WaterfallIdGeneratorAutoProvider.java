@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class WaterfallIdGeneratorAutoProvider extends AbstractProvider<WaterfallIdGenerator> {
     @Override
-    public Object get() {
+    public WaterfallIdGenerator get() {
         return createWaterfallIdGenerator();
     }
 

@@ -68,7 +68,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
     protected PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(Parcel in) {
         // Must read in the order writeToParcel writes: count first, then the edge list.
         this.count = in.readInt();
-        this.edges = ImmutableListHelper.fromList(in.readArrayList(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override

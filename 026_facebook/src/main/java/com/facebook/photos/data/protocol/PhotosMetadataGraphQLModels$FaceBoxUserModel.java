@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLUser;
+import com.facebook.graphql.model.GraphQLUser$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -43,7 +44,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
      * Only id and name are set on the built user; no other user fields are filled from this model.
      */
     public GraphQLUser toGraphQLUser() {
-        GraphQLUser.Builder builder = new GraphQLUser.Builder();
+        GraphQLUser$Builder builder = new GraphQLUser$Builder();
         builder.setId(this.id);
         builder.setName(this.name);
         return builder.build();

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLInlineActivitiesConnection;
+import com.facebook.graphql.model.GraphQLInlineActivitiesConnection$Builder;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -52,7 +53,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     public GraphQLInlineActivitiesConnection toGraphQLConnection() {
-        GraphQLInlineActivitiesConnection.Builder pageInfo = new GraphQLInlineActivitiesConnection.Builder();
+        GraphQLInlineActivitiesConnection$Builder pageInfo = new GraphQLInlineActivitiesConnection$Builder();
         // The null check matters only if another path, such as the parcel constructor, stored
         // null. Iterables.transform is lazy, so copyOf performs every conversion here, once. For
         // example, 3 nodes give 3 GraphQLInlineActivity entries in the same order.
@@ -75,7 +76,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * be rebuilt. This read must match writeList in writeToParcel.
      */
     protected PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$InlineActivitiesModel(Parcel in) {
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(PhotosMetadataGraphQLModels$InlineActivityInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(PhotosMetadataGraphQLModels$InlineActivityInfoModel.class.getClassLoader()));
     }
 
     @Override
@@ -113,10 +114,10 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * exitModel runs even when enterModel declines the model, so enter and exit always pair.
      */
     public void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
+        if (visitor.visitModel(this)) {
             visitor.visitListField("nodes", "nodes", this.nodes, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

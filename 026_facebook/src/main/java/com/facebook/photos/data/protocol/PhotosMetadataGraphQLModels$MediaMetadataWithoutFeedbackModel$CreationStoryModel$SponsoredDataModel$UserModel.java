@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLUser;
+import com.facebook.graphql.model.GraphQLUser$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -47,7 +48,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Only the id is set. Every other GraphQLUser field stays at the builder's default.
      */
     public GraphQLUser toGraphQLUser() {
-        GraphQLUser.Builder user = new GraphQLUser.Builder();
+        GraphQLUser$Builder user = new GraphQLUser$Builder();
         user.setId(this.id);
         return user.build();
     }

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLSponsoredData;
+import com.facebook.graphql.model.GraphQLSponsoredData$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -43,7 +44,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * leaves the builder's user unset and never causes a call on null.
      */
     public GraphQLSponsoredData toGraphQLSponsoredData() {
-        GraphQLSponsoredData.Builder builder = new GraphQLSponsoredData.Builder();
+        GraphQLSponsoredData$Builder builder = new GraphQLSponsoredData$Builder();
         if (this.user != null) {
             builder.setUser(this.user.toGraphQLUser());
         }

@@ -113,10 +113,10 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * exitModel runs even when enterModel declines, so enter and exit calls stay paired.
      */
     public void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("uri", "uri", this.uri, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("uri", "uri", this.uri, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

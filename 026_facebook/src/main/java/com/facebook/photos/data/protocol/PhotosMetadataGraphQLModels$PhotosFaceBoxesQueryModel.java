@@ -70,7 +70,7 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
         this.nodes = ImmutableList.of();
         // The element class's loader is passed so the face-box models in the list can be
         // recreated. This read must mirror writeList in writeToParcel.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PhotosMetadataGraphQLModels$FaceBoxInfoModel.class.getClassLoader()));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -42,7 +43,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$Comments
     }
 
     public GraphQLCommentsConnection toGraphQL() {
-        GraphQLCommentsConnection.Builder builder = new GraphQLCommentsConnection.Builder();
+        GraphQLCommentsConnection$Builder builder = new GraphQLCommentsConnection$Builder();
         builder.setCount(this.count);
         return builder.build();
     }
@@ -95,10 +96,10 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$Comments
 
     public void acceptVisitor(GraphQLModelVisitor visitor) {
         // count is reported only when the visitor wants this model. finishVisit always runs.
-        if (visitor.shouldVisit(this)) {
-            visitor.visitField("count", "count", this.count, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitIntField("count", "count", this.count, this);
         }
-        visitor.finishVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -43,7 +44,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$TopLevel
     }
 
     public GraphQLTopLevelCommentsConnection toGraphQL() {
-        GraphQLTopLevelCommentsConnection.Builder builder = new GraphQLTopLevelCommentsConnection.Builder();
+        GraphQLTopLevelCommentsConnection$Builder builder = new GraphQLTopLevelCommentsConnection$Builder();
         builder.setCount(this.count);
         return builder.build();
     }

@@ -23,7 +23,7 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserialize
         GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel.class, new PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserializer());
         Map hashMap;
         try {
-            hashMap = Maps.a();
+            hashMap = Maps.newHashMap();
             // Keys are JSON names, but getDeclaredField takes Java field names. Renaming a field
             // makes this throw and fails the class load.
             hashMap.put("count", FbJsonField.jsonField(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel.class.getDeclaredField("count")));
@@ -35,14 +35,14 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserialize
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Names not in this map fall back to the base deserializer.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null, and then only this model's keys are returned.

@@ -25,7 +25,7 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModel
         try {
             // A missing field makes getDeclaredField throw. Throwables.propagate rethrows it
             // unchecked, so the class load fails rather than leaving jsonFieldMap unset.
-            hashMap = Maps.a();
+            hashMap = Maps.newHashMap();
             hashMap.put("cursor", FbJsonField.jsonField(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class.getDeclaredField("cursor")));
             hashMap.put("node", FbJsonField.jsonField(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel.class.getDeclaredField("node")));
             jsonFieldMap = Collections.unmodifiableMap(hashMap);
@@ -35,14 +35,14 @@ public class PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModel
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Unknown keys go to the base deserializer.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // If the base returns null, only "cursor" and "node" are listed.

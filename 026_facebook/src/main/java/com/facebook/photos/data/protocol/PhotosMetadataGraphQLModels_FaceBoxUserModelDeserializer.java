@@ -23,7 +23,7 @@ public class PhotosMetadataGraphQLModels_FaceBoxUserModelDeserializer extends Fb
         GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$FaceBoxUserModel.class, new PhotosMetadataGraphQLModels_FaceBoxUserModelDeserializer());
         Map hashMap;
         try {
-            hashMap = Maps.a();
+            hashMap = Maps.newHashMap();
             hashMap.put("id", FbJsonField.jsonField(PhotosMetadataGraphQLModels$FaceBoxUserModel.class.getDeclaredField("id")));
             hashMap.put("name", FbJsonField.jsonField(PhotosMetadataGraphQLModels$FaceBoxUserModel.class.getDeclaredField("name")));
             // The map is read-only from here on, so no caller can add or drop mappings.
@@ -34,14 +34,14 @@ public class PhotosMetadataGraphQLModels_FaceBoxUserModelDeserializer extends Fb
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Local keys win, and anything else is looked up in the base deserializer.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -23,7 +23,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer ext
         GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$InlineActivityInfoModel.class, new PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer());
         Map hashMap;
         try {
-            hashMap = Maps.a();
+            hashMap = Maps.newHashMap();
             hashMap.put("id", FbJsonField.jsonField(PhotosMetadataGraphQLModels$InlineActivityInfoModel.class.getDeclaredField("id")));
             // The JSON key is snake_case and the field is camelCase: "taggable_activity_icon" maps
             // to taggableActivityIcon. Renaming the field makes getDeclaredField throw at class
@@ -38,14 +38,14 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModelDeserializer ext
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys not listed here fall back to the base deserializer.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // A null base set adds nothing.

@@ -23,7 +23,7 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
         GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.class, new PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModelDeserializer());
         Map hashMap;
         try {
-            hashMap = Maps.a();
+            hashMap = Maps.newHashMap();
             // If the field is renamed, getDeclaredField throws and the exception fails this
             // class's load.
             hashMap.put("image", FbJsonField.jsonField(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel.class.getDeclaredField("image")));
@@ -34,14 +34,14 @@ public class PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivit
     }
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys other than "image" go to the base deserializer.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fieldNames = Sets.a();
+        Set<String> fieldNames = Sets.newHashSet();
         fieldNames.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // If the base returns null, only "image" is left.

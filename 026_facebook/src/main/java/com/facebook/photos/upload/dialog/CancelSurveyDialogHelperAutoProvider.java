@@ -6,7 +6,7 @@ import com.facebook.photos.upload.abtest.CancelSurveyQuickExperiment;
 
 public final class CancelSurveyDialogHelperAutoProvider extends AbstractProvider<CancelSurveyDialogHelper> {
   @Override
-  public Object get() {
+  public CancelSurveyDialogHelper get() {
     return create();
   }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class DefaultUploadDialogConfigurationAutoProvider extends AbstractProvider<DefaultUploadDialogConfiguration> {
   @Override
-  public Object get() {
+  public DefaultUploadDialogConfiguration get() {
     return create();
   }
 

@@ -15,7 +15,7 @@ public class PhotoUploadResizeSchemeProvider extends AbstractProvider<String> {
      * Delegates so injected values match direct calls.
      */
     @Override
-    public Object get() {
+    public String get() {
         return getResizeScheme();
     }
 

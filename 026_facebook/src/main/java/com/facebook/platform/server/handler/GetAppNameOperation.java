@@ -40,6 +40,6 @@ public class GetAppNameOperation extends SimplePlatformOperation {
     }
 
     protected OperationResult toOperationResult(String appName) {
-        return OperationResult.of(appName);
+        return OperationResult.forSuccess(appName);
     }
 }

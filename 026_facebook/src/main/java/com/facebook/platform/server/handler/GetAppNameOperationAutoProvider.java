@@ -6,7 +6,7 @@ import com.facebook.platform.server.protocol.GetAppNameMethod;
 
 public final class GetAppNameOperationAutoProvider extends AbstractProvider<GetAppNameOperation> {
     @Override
-    public Object get() {
+    public GetAppNameOperation get() {
         return create();
     }
 

@@ -43,6 +43,6 @@ public class GetAppPermissionsOperation extends SimplePlatformOperation {
     }
 
     protected OperationResult toOperationResult(GetAppPermissionsMethod$Result result) {
-        return OperationResult.of(result);
+        return OperationResult.forSuccess(result);
     }
 }

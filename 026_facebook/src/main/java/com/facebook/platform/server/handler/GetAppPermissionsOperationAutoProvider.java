@@ -6,7 +6,7 @@ import com.facebook.platform.server.protocol.GetAppPermissionsMethod;
 
 public final class GetAppPermissionsOperationAutoProvider extends AbstractProvider<GetAppPermissionsOperation> {
     @Override
-    public Object get() {
+    public GetAppPermissionsOperation get() {
         return create();
     }
 

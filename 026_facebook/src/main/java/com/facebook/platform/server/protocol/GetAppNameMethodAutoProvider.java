@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class GetAppNameMethodAutoProvider extends AbstractProvider<GetAppNameMethod> {
     @Override
-    public Object get() {
+    public GetAppNameMethod get() {
         return create();
     }
 

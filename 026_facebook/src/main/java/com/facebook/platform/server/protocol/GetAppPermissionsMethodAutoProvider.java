@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class GetAppPermissionsMethodAutoProvider extends AbstractProvider<GetAppPermissionsMethod> {
     @Override
-    public Object get() {
+    public GetAppPermissionsMethod get() {
         return create();
     }
 

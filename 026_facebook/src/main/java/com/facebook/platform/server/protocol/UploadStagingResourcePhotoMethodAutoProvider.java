@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class UploadStagingResourcePhotoMethodAutoProvider extends AbstractProvider<UploadStagingResourcePhotoMethod> {
     @Override
-    public Object get() {
+    public UploadStagingResourcePhotoMethod get() {
         return create();
     }
 

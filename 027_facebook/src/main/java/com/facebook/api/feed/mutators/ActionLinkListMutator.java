@@ -3,7 +3,9 @@ package com.facebook.api.feed.mutators;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GraphQLStoryActionLink$Builder;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -119,8 +121,8 @@ public class ActionLinkListMutator {
    */
   private static GraphQLStoryActionLink withSavedState(GraphQLStoryActionLink link,
       GraphQLSavedState savedState) {
-    GraphQLStoryActionLink.Builder linkbuilder = GraphQLStoryActionLink.Builder.from(link);
-    GraphQLNode.Builder builder = GraphQLNode.Builder.from(link.getItem());
+    GraphQLStoryActionLink$Builder linkbuilder = GraphQLStoryActionLink$Builder.from(link);
+    GraphQLNode$Builder builder = GraphQLNode$Builder.from(link.getItem());
     builder.setSavedState(savedState);
     linkbuilder.setItem(builder.build());
     return linkbuilder.build();

@@ -3,6 +3,7 @@ package com.facebook.api.feed.mutators;
 import com.facebook.graphql.model.GraphQLLeadGenUserStatus;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GraphQLStoryActionLink$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 
@@ -47,7 +48,7 @@ public class ActionLinkMutator {
 
     // Only the page field changes; toggling the like is left to ProfileMutator.
     GraphQLPage newPage = profileMutator.toggleLike(originalLink.getPage());
-    GraphQLStoryActionLink.Builder builder = GraphQLStoryActionLink.Builder.from(originalLink);
+    GraphQLStoryActionLink$Builder builder = GraphQLStoryActionLink$Builder.from(originalLink);
     builder.setPage(newPage);
     return builder.build();
   }
@@ -74,8 +75,8 @@ public class ActionLinkMutator {
     // Only the status is marked shared; every other field of the link is carried over.
     newStatus.markShared();
 
-    final GraphQLStoryActionLink.Builder newLink =
-        GraphQLStoryActionLink.Builder.from(originalLink);
+    final GraphQLStoryActionLink$Builder newLink =
+        GraphQLStoryActionLink$Builder.from(originalLink);
     newLink.setLeadGenUserStatus(newStatus.build());
 
     return newLink.build();

@@ -3,7 +3,9 @@ package com.facebook.api.feed.mutators;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -67,8 +69,8 @@ public class AttachmentListMutator {
     ImmutableList.Builder<GraphQLStoryAttachment> builder =
         ImmutableList.builder();
     for (GraphQLStoryAttachment originalAttachment : originalList) {
-      GraphQLStoryAttachment.Builder attachmentBuilder =
-          GraphQLStoryAttachment.Builder.from(originalAttachment);
+      GraphQLStoryAttachment$Builder attachmentBuilder =
+          GraphQLStoryAttachment$Builder.from(originalAttachment);
 
       // The recursion goes as deep as the subattachments are nested.
       attachmentBuilder.setSubattachments(copyAttachments(originalAttachment.getSubattachments()));
@@ -79,7 +81,7 @@ public class AttachmentListMutator {
       }
 
       if (originalAttachment.getTarget() != null) {
-        GraphQLNode.Builder nodeBuilder = GraphQLNode.Builder.from(originalAttachment.getTarget());
+        GraphQLNode$Builder nodeBuilder = GraphQLNode$Builder.from(originalAttachment.getTarget());
         attachmentBuilder.setTarget(nodeBuilder.build());
       }
       builder.add(attachmentBuilder.build());
@@ -98,8 +100,8 @@ public class AttachmentListMutator {
     ImmutableList.Builder<GraphQLStoryAttachment> builder =
         ImmutableList.builder();
     for (GraphQLStoryAttachment originalAttachment : originalList) {
-      GraphQLStoryAttachment.Builder attachmentBuilder =
-          GraphQLStoryAttachment.Builder.from(originalAttachment);
+      GraphQLStoryAttachment$Builder attachmentBuilder =
+          GraphQLStoryAttachment$Builder.from(originalAttachment);
       attachmentBuilder.setActionLinks(actionLinkListMutator.setSavedState(
           originalAttachment.getActionLinks(), newSavedState));
       attachmentBuilder.setSubattachments(

@@ -3,9 +3,12 @@ package com.facebook.api.feed.mutators;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.model.GraphQLAppStoreApplication;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.GraphQLUser;
+import com.facebook.graphql.model.GraphQLUser$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -54,8 +57,8 @@ public class AttachmentMutator {
     newLink = actionLinkMutator.togglePageLike(newLink);
     ImmutableList<GraphQLStoryActionLink> newLinks =
         actionLinkListMutator.replaceMatchingLinks(attachment.getActionLinks(), newLink);
-    GraphQLStoryAttachment.Builder attachmentBuilder =
-        GraphQLStoryAttachment.Builder.from(attachment);
+    GraphQLStoryAttachment$Builder attachmentBuilder =
+        GraphQLStoryAttachment$Builder.from(attachment);
     attachmentBuilder.setActionLinks(newLinks);
     return attachmentBuilder.build();
   }
@@ -65,8 +68,8 @@ public class AttachmentMutator {
    */
   public static GraphQLStoryAttachment setNodeFlag(GraphQLStoryAttachment story, boolean value) {
     // The stored flag is the inverse: passing true sets it to false.
-    GraphQLNode node = GraphQLNode.Builder.from(story.getTarget()).setFlag(!value).build();
-    return GraphQLStoryAttachment.Builder.from(story).setTarget(node).build();
+    GraphQLNode node = GraphQLNode$Builder.from(story.getTarget()).setFlag(!value).build();
+    return GraphQLStoryAttachment$Builder.from(story).setTarget(node).build();
   }
 
   /**
@@ -77,8 +80,8 @@ public class AttachmentMutator {
     // Otherwise the target is rebuilt as a user and then turned back into a node, so the target
     // must be non-null.
     if (story.getTarget().getFriendshipStatus() != newStatus) {
-      GraphQLUser user = GraphQLUser.Builder.from(story.getTarget().toUser()).setFriendshipStatus(newStatus).build();
-      story = GraphQLStoryAttachment.Builder.from(story).setTarget(user.toNode()).build();
+      GraphQLUser user = GraphQLUser$Builder.from(story.getTarget().toUser()).setFriendshipStatus(newStatus).build();
+      story = GraphQLStoryAttachment$Builder.from(story).setTarget(user.toNode()).build();
     }
     return story;
   }
@@ -99,8 +102,8 @@ public class AttachmentMutator {
     final GraphQLStoryActionLink updatedLead = actionLinkMutator.markLeadGenShared(lead);
     final ImmutableList<GraphQLStoryActionLink> newActionLinks =
         actionLinkListMutator.replaceMatchingLinks(storyAttachment.getActionLinks(), updatedLead);
-    final GraphQLStoryAttachment.Builder newStoryAttachment =
-        GraphQLStoryAttachment.Builder.from(storyAttachment);
+    final GraphQLStoryAttachment$Builder newStoryAttachment =
+        GraphQLStoryAttachment$Builder.from(storyAttachment);
     newStoryAttachment.setActionLinks(newActionLinks);
     return newStoryAttachment.build();
   }
@@ -113,8 +116,8 @@ public class AttachmentMutator {
     Preconditions.checkNotNull(originalAttachment);
     // The attachment must already have an associated application; newApp itself is not checked.
     Preconditions.checkNotNull(originalAttachment.getAssociatedApplication());
-    final GraphQLStoryAttachment.Builder newStoryAttachment =
-        GraphQLStoryAttachment.Builder.from(originalAttachment);
+    final GraphQLStoryAttachment$Builder newStoryAttachment =
+        GraphQLStoryAttachment$Builder.from(originalAttachment);
     newStoryAttachment.setAssociatedApplication(newApp);
     return newStoryAttachment.build();
   }

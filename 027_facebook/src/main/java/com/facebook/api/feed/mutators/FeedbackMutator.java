@@ -12,11 +12,16 @@ import com.facebook.graphql.model.GeneratedGraphQLComment;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
+import com.facebook.graphql.model.GraphQLCommentsConnection$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLLikersOfContentConnection;
+import com.facebook.graphql.model.GraphQLLikersOfContentConnection$Builder;
 import com.facebook.graphql.model.GraphQLPageInfo;
+import com.facebook.graphql.model.GraphQLPageInfo$Builder;
 import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection;
+import com.facebook.graphql.model.GraphQLTopLevelCommentsConnection$Builder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -65,7 +70,7 @@ public class FeedbackMutator {
     ImmutableList.Builder<GraphQLActor> builder = ImmutableList.builder();
     builder.addAll(likers.getNodes());
     builder.add(actor);
-    return GraphQLLikersOfContentConnection.Builder.from(likers)
+    return GraphQLLikersOfContentConnection$Builder.from(likers)
         .setCount(likers.getCount() + 1)
         .setNodes(builder.build())
         .setPageInfo(GraphQLHelper.getPageInfo(likers))
@@ -85,7 +90,7 @@ public class FeedbackMutator {
         builder.add(liker);
       }
     }
-    return GraphQLLikersOfContentConnection.Builder.from(likers)
+    return GraphQLLikersOfContentConnection$Builder.from(likers)
         .setCount(likers.getCount() - 1)
         .setNodes(builder.build())
         .setPageInfo(GraphQLHelper.getPageInfo(likers))
@@ -102,7 +107,7 @@ public class FeedbackMutator {
     // If either argument is null, freshFeedback is returned untouched, possibly null. The fetch
     // time of freshFeedback is kept.
     if (staleFeedback != null && freshFeedback != null) {
-      GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(freshFeedback);
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(freshFeedback);
       feedbackBuilder.setDoesViewerLike(staleFeedback.viewerLikes());
       feedbackBuilder.setLikeSentence(staleFeedback.getLikeSentence());
       feedbackBuilder.setViewerLikesSentence(staleFeedback.getViewerLikesSentence());
@@ -138,7 +143,7 @@ public class FeedbackMutator {
         return feedback;
       }
 
-      GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedback);
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
       // A new fetch time marks this copy as newer than the one it was built from.
       feedbackBuilder.setFetchTimeMs(clock.now());
       feedbackBuilder.setDoesViewerLike(doesViewerLike);
@@ -171,7 +176,7 @@ public class FeedbackMutator {
 
     // A null feedback is returned as null.
     return feedback != null
-        ? GraphQLFeedback.Builder.from(feedback)
+        ? GraphQLFeedback$Builder.from(feedback)
             .setFetchTimeMs(clock.now())
             .setViewerReaction(reaction)
             .build()
@@ -183,7 +188,7 @@ public class FeedbackMutator {
    */
   public final GraphQLFeedback setCanComment(GraphQLFeedback feedback, boolean canComment) {
     if (feedback != null) {
-      GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback.Builder.from(feedback);
+      GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder.from(feedback);
       feedbackBuilder.setFetchTimeMs(clock.now());
       feedbackBuilder.setCanViewerComment(canComment);
       feedback = feedbackBuilder.build();
@@ -196,7 +201,7 @@ public class FeedbackMutator {
    * top-level, and only comments means the flat connection. When both or neither are set, the
    * threaded comments experiment decides.
    */
-  private boolean usesTopLevelComments(GraphQLFeedback.Builder feedbackBuilder) {
+  private boolean usesTopLevelComments(GraphQLFeedback$Builder feedbackBuilder) {
     if (feedbackBuilder != null
         && feedbackBuilder.comments == null
         && feedbackBuilder.topLevelComments != null) {
@@ -270,7 +275,7 @@ public class FeedbackMutator {
       count++;
     }
     return buildFeedback(
-        GraphQLFeedback.Builder.from(input).touch().setFetchTimeMs(clock.now()),
+        GraphQLFeedback$Builder.from(input).touch().setFetchTimeMs(clock.now()),
         commentsBuilder.build(),
         count,
         GraphQLHelper.getCommentsPageInfo(input));
@@ -369,7 +374,7 @@ public class FeedbackMutator {
 
     // The outer feedback takes its fetch time from the comment's toggled feedback, so both report
     // the same time.
-    GraphQLFeedback.Builder feedbackBuilder = GraphQLFeedback
+    GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback
         .Builder
         .from(feedback)
         .setFetchTimeMs(newFeedback.getFetchTimeMs());
@@ -416,9 +421,9 @@ public class FeedbackMutator {
     // C] gives [A, B, C, D].
     List<GraphQLComment> prependedComments =
         Lists.newArrayList(GraphQLHelper.getComments(latestFetchedFeedback).ba_());
-    GraphQLPageInfo.Builder pageInfoBuilder = GraphQLHelper.getCommentsPageInfo(staleFeedback) == null
-        ? new GraphQLPageInfo.Builder()
-        : GraphQLPageInfo.Builder.from(GraphQLHelper.getCommentsPageInfo(staleFeedback));
+    GraphQLPageInfo$Builder pageInfoBuilder = GraphQLHelper.getCommentsPageInfo(staleFeedback) == null
+        ? new GraphQLPageInfo$Builder()
+        : GraphQLPageInfo$Builder.from(GraphQLHelper.getCommentsPageInfo(staleFeedback));
 
     for (GraphQLComment existingComment : GraphQLHelper.getComments(staleFeedback)) {
       if (!prependedComments.contains(existingComment)) {
@@ -437,7 +442,7 @@ public class FeedbackMutator {
     // The count becomes the number of loaded comments, not a server total, and the stale fetch
     // time is kept.
     return buildFeedback(
-        GraphQLFeedback.Builder.from(staleFeedback),
+        GraphQLFeedback$Builder.from(staleFeedback),
         prependedComments,
         prependedComments.size(),
         pageInfoBuilder.build());
@@ -446,9 +451,9 @@ public class FeedbackMutator {
   private GraphQLFeedback appendComments(GraphQLFeedback staleFeedback,
       @Nullable GraphQLFeedback latestFetchedFeedback) {
     List<GraphQLComment> appendedComments = Lists.newArrayList();
-    GraphQLPageInfo.Builder pageInfoBuilder = GraphQLHelper.getCommentsPageInfo(staleFeedback) == null
-        ? new GraphQLPageInfo.Builder()
-        : GraphQLPageInfo.Builder.from(GraphQLHelper.getCommentsPageInfo(staleFeedback));
+    GraphQLPageInfo$Builder pageInfoBuilder = GraphQLHelper.getCommentsPageInfo(staleFeedback) == null
+        ? new GraphQLPageInfo$Builder()
+        : GraphQLPageInfo$Builder.from(GraphQLHelper.getCommentsPageInfo(staleFeedback));
     // The stale list is used only when it has loaded comments. Otherwise the result holds just the
     // fetched ones.
     if (GraphQLHelper.getLoadedCommentCount(staleFeedback) > 0) {
@@ -470,7 +475,7 @@ public class FeedbackMutator {
           .setHasNextPage(GraphQLHelper.getCommentsPageInfo(latestFetchedFeedback).getHasNextPage());
     }
     return buildFeedback(
-        GraphQLFeedback.Builder.from(staleFeedback),
+        GraphQLFeedback$Builder.from(staleFeedback),
         appendedComments,
         appendedComments.size(),
         pageInfoBuilder.build());
@@ -504,7 +509,7 @@ public class FeedbackMutator {
         .build();
 
    return buildFeedback(
-       GraphQLFeedback.Builder.from(feedback),
+       GraphQLFeedback$Builder.from(feedback),
        replaceComment(
            GraphQLHelper.getComments(feedback),
            targetComment,
@@ -527,7 +532,7 @@ public class FeedbackMutator {
 
   public static GraphQLComment withFeedbackPostId(GraphQLComment comment, String postId) {
     return withFeedback(comment,
-        GraphQLFeedback.Builder.from(comment.getFeedback())
+        GraphQLFeedback$Builder.from(comment.getFeedback())
             .setLegacyApiPostId(postId)
             .build());
 
@@ -538,7 +543,7 @@ public class FeedbackMutator {
    * result keeps the shape of its input.
    */
   private GraphQLFeedback buildFeedback(
-      GraphQLFeedback.Builder builder, List<GraphQLComment> comments,
+      GraphQLFeedback$Builder builder, List<GraphQLComment> comments,
       int commentCount, GraphQLPageInfo pageInfo) {
     return usesTopLevelComments(builder) ?
         buildTopLevelConnection(builder, comments, commentCount, pageInfo) :
@@ -546,10 +551,10 @@ public class FeedbackMutator {
   }
 
   private static GraphQLFeedback buildCommentsConnection(
-      GraphQLFeedback.Builder builder, List<GraphQLComment> comments,
+      GraphQLFeedback$Builder builder, List<GraphQLComment> comments,
       int commentCount, GraphQLPageInfo pageInfo) {
     // Building from the existing connection keeps any of its fields not set here.
-    return builder.setComments(GraphQLCommentsConnection.Builder.from(builder.comments)
+    return builder.setComments(GraphQLCommentsConnection$Builder.from(builder.comments)
         .setCount(commentCount)
         .setNodes(ImmutableList.copyOf(comments))
         .setPageInfo(pageInfo)
@@ -558,10 +563,10 @@ public class FeedbackMutator {
   }
 
   private static GraphQLFeedback buildTopLevelConnection(
-      GraphQLFeedback.Builder builder, List<GraphQLComment> comments,
+      GraphQLFeedback$Builder builder, List<GraphQLComment> comments,
       int commentCount, GraphQLPageInfo pageInfo) {
     return builder.setTopLevelComments(
-        GraphQLTopLevelCommentsConnection.Builder.from(builder.topLevelComments)
+        GraphQLTopLevelCommentsConnection$Builder.from(builder.topLevelComments)
             .setCount(commentCount)
             .setNodes(ImmutableList.copyOf(comments))
             .setPageInfo(pageInfo)

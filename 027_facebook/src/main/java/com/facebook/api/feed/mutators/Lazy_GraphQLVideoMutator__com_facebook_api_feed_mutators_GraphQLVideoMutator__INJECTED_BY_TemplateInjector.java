@@ -20,14 +20,14 @@ public class Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVid
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public GraphQLVideoMutator get() {
         return resolve();
     }
 
     public Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVideoMutator__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().current();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured at construction; a null injector marks it as done.

@@ -16,7 +16,7 @@ public class Provider_FeedStoryMutator__com_facebook_api_feed_mutators_FeedStory
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public FeedStoryMutator get() {
         return provide();
     }
 

@@ -18,7 +18,7 @@ public class Provider_FeedbackMutator__com_facebook_api_feed_mutators_FeedbackMu
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public FeedbackMutator get() {
         return provide();
     }
 

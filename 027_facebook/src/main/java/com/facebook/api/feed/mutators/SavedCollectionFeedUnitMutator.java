@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem$Builder;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
@@ -70,7 +71,7 @@ public class SavedCollectionFeedUnitMutator {
         // Repeats the caller's check, so this method also returns the item unchanged when it is
         // called with an empty cache.
         if (!stateCache.isEmpty()) {
-            GraphQLSavedCollectionFeedUnitItem.Builder builder = GraphQLSavedCollectionFeedUnitItem.Builder.from(item);
+            GraphQLSavedCollectionFeedUnitItem$Builder builder = GraphQLSavedCollectionFeedUnitItem$Builder.from(item);
             ActionLinkListMutator actionLinkListMutator = this.actionLinkListMutator;
             item = builder.setActionLinks(ActionLinkListMutator.updateActionLinks(item.getActionLinks(), stateCache)).build();
         }

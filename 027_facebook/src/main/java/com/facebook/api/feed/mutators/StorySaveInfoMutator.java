@@ -3,6 +3,7 @@ package com.facebook.api.feed.mutators;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLStorySaveInfo;
+import com.facebook.graphql.model.GraphQLStorySaveInfo$Builder;
 
 import javax.inject.Inject;
 
@@ -17,7 +18,7 @@ public class StorySaveInfoMutator {
      */
     public static GraphQLStorySaveInfo withSavedState(GraphQLStorySaveInfo storySaveInfo, GraphQLSavedState newState) {
         if (GraphQLHelper.isValid(storySaveInfo)) {
-            storySaveInfo = GraphQLStorySaveInfo.Builder.from(storySaveInfo).setSavedState(newState).build();
+            storySaveInfo = GraphQLStorySaveInfo$Builder.from(storySaveInfo).setSavedState(newState).build();
         }
         return storySaveInfo;
     }

@@ -3,15 +3,16 @@ package com.facebook.api.feedcache.memory;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.HideableUnit;
 
 class FeedStoryCacheAdapter$1 extends FeedStoryCacheAdapter$StoryVisitor {
   final FeedStoryCacheAdapter adapter;
-  final HideableUnit.StoryVisibility visibility;
+  final HideableUnit$StoryVisibility visibility;
   final int position;
 
   FeedStoryCacheAdapter$1(FeedStoryCacheAdapter adapter, String storyCacheId,
-      boolean consistencyVisitorUpdateEnabled, HideableUnit.StoryVisibility visibility, int position) {
+      boolean consistencyVisitorUpdateEnabled, HideableUnit$StoryVisibility visibility, int position) {
     super(storyCacheId, consistencyVisitorUpdateEnabled);
     this.adapter = adapter;
     this.visibility = visibility;
@@ -27,7 +28,7 @@ class FeedStoryCacheAdapter$1 extends FeedStoryCacheAdapter$StoryVisitor {
       story.setStoryVisibility(this.visibility);
       story.setVisibleHeight(this.position);
     } else {
-      story = GraphQLStory.Builder.fromStory(story).setStoryVisibility(this.visibility).setVisibleHeight(this.position).setFetchTimeMs(this.adapter.clock.now()).build();
+      story = GraphQLStory$Builder.fromStory(story).setStoryVisibility(this.visibility).setVisibleHeight(this.position).setFetchTimeMs(this.adapter.clock.now()).build();
     }
     return story;
   }

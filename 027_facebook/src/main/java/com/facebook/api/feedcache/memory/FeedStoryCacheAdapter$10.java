@@ -7,9 +7,9 @@ class FeedStoryCacheAdapter$10 extends FeedStoryCacheAdapter$StoryVisitor
 {
   final FeedStoryCacheAdapter adapter;
   final FeedUnit unit;
-  final GraphQLStory.ChainingSectionViewState viewState;
+  final GraphQLStory$ChainingSectionViewState viewState;
 
-  FeedStoryCacheAdapter$10(FeedStoryCacheAdapter adapter, String storyCacheId, boolean consistencyVisitorUpdateEnabled, FeedUnit unit, GraphQLStory.ChainingSectionViewState viewState)
+  FeedStoryCacheAdapter$10(FeedStoryCacheAdapter adapter, String storyCacheId, boolean consistencyVisitorUpdateEnabled, FeedUnit unit, GraphQLStory$ChainingSectionViewState viewState)
   {
     super(storyCacheId, consistencyVisitorUpdateEnabled);
     this.adapter = adapter;

@@ -5,9 +5,9 @@ import com.facebook.graphql.model.GraphQLStory;
 class FeedStoryCacheAdapter$11 extends FeedStoryCacheAdapter$StoryVisitor
 {
   final FeedStoryCacheAdapter adapter;
-  final GraphQLStory.ChainingSectionViewState viewState;
+  final GraphQLStory$ChainingSectionViewState viewState;
 
-  FeedStoryCacheAdapter$11(FeedStoryCacheAdapter adapter, String storyCacheId, boolean consistencyVisitorUpdateEnabled, GraphQLStory.ChainingSectionViewState viewState)
+  FeedStoryCacheAdapter$11(FeedStoryCacheAdapter adapter, String storyCacheId, boolean consistencyVisitorUpdateEnabled, GraphQLStory$ChainingSectionViewState viewState)
   {
     super(storyCacheId, consistencyVisitorUpdateEnabled);
     this.adapter = adapter;

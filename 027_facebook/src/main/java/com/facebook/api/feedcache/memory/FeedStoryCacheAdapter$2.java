@@ -4,6 +4,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 
 class FeedStoryCacheAdapter$2 extends FeedStoryCacheAdapter$StoryVisitor
 {
@@ -25,7 +26,7 @@ class FeedStoryCacheAdapter$2 extends FeedStoryCacheAdapter$StoryVisitor
     if (GraphQLHelper.canMutateInPlace((FeedUnit) story)) {
       story.setNegativeFeedbackAction(this.feedbackAction);
     } else {
-      story = GraphQLStory.Builder.fromStory(story).setNegativeFeedbackAction(this.feedbackAction).setFetchTimeMs(this.adapter.clock.now()).build();
+      story = GraphQLStory$Builder.fromStory(story).setNegativeFeedbackAction(this.feedbackAction).setFetchTimeMs(this.adapter.clock.now()).build();
     }
     return story;
   }

@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.memory;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 
 import javax.annotation.Nullable;
 
@@ -35,6 +36,6 @@ class FeedStoryCacheAdapter$9$1
     if ((place == null) || (!this.visitor.cacheId.equals(place.getId()))) {
       return place;
     }
-    return GraphQLPlace.Builder.fromPlace(place).setViewerSavedState(this.visitor.savedState).build();
+    return GraphQLPlace$Builder.fromPlace(place).setViewerSavedState(this.visitor.savedState).build();
   }
 }

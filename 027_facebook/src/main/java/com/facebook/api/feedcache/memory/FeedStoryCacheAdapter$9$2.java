@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.memory;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.model.GraphQLNode;
+import com.facebook.graphql.model.GraphQLNode$Builder;
 
 import javax.annotation.Nullable;
 
@@ -35,7 +36,7 @@ class FeedStoryCacheAdapter$9$2
     if ((node == null) || (!this.visitor.cacheId.equals(node.getId()))) {
       return node;
     }
-    GraphQLNode.Builder builder = GraphQLNode.Builder.fromNode(node);
+    GraphQLNode$Builder builder = GraphQLNode$Builder.fromNode(node);
     builder.setViewerSavedState(this.visitor.savedState);
     return builder.build();
   }

@@ -61,7 +61,7 @@ public class FeedStoryCacheAdapter {
    */
   final FeedStoryCacheAdapter$StoryVisitor visitStoryVisibility(
       String storyCacheId,
-      HideableUnit.StoryVisibility storyVisibility,
+      HideableUnit$StoryVisibility storyVisibility,
       int visibleHeight) {
     return new FeedStoryCacheAdapter$1(this, storyCacheId, consistencyVisitorUpdateEnabled,
         storyVisibility, visibleHeight);
@@ -137,14 +137,14 @@ public class FeedStoryCacheAdapter {
   final FeedStoryCacheAdapter$StoryVisitor visitChainingSectionForUnit(
       String storyCacheId,
       @Nullable FeedUnit unit,
-      GraphQLStory.ChainingSectionViewState viewState) {
+      GraphQLStory$ChainingSectionViewState viewState) {
     return new FeedStoryCacheAdapter$10(this, storyCacheId, consistencyVisitorUpdateEnabled, unit,
         viewState);
   }
 
   final FeedStoryCacheAdapter$StoryVisitor visitChainingSection(
       String storyCacheId,
-      GraphQLStory.ChainingSectionViewState viewState) {
+      GraphQLStory$ChainingSectionViewState viewState) {
     return new FeedStoryCacheAdapter$11(this, storyCacheId, consistencyVisitorUpdateEnabled,
         viewState);
   }

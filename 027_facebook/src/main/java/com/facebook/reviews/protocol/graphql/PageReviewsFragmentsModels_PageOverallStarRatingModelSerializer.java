@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the overall rating as a JSON object with the keys value, scale, rating_count and
@@ -14,23 +15,23 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer ext
     static {
         // Registration runs at class initialization, so this serializer is only registered once
         // the class is loaded.
-        FbSerializerProvider.registerSerializer(PageReviewsFragmentsModels$PageOverallStarRatingModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer());
+        FbSerializerProvider.register(PageReviewsFragmentsModels$PageOverallStarRatingModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jg, SerializerProvider serializerProvider) {
         serializeModel((PageReviewsFragmentsModels$PageOverallStarRatingModel) obj, jg, serializerProvider);
     }
 
-    private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // Fields are written between the g() and h() calls; moving writeFields outside them
         // changes the output shape.
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -40,6 +41,6 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer ext
         AutoGenJsonHelper.writeField(jsonGenerator, "scale", Integer.valueOf(model.getScale()));
         AutoGenJsonHelper.writeField(jsonGenerator, "rating_count", Integer.valueOf(model.getRatingCount()));
         // Histogram entries go through the list helper with the same provider.
-        AutoGenJsonHelper.writeListField(jsonGenerator, serializerProvider, "histogram", model.getHistogram());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "histogram", model.getHistogram());
     }
 }

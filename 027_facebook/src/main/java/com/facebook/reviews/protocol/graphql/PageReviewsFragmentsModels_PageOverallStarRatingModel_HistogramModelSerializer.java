@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes one histogram bucket as a JSON object with the keys value and count.
@@ -12,22 +13,22 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 public class PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer extends JsonSerializer<PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel> {
     static {
         // Registered at class initialization, like the overall rating serializer.
-        FbSerializerProvider.registerSerializer(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer());
+        FbSerializerProvider.register(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jg, SerializerProvider serializerProvider) {
         serializeModel((PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel) obj, jg, serializerProvider);
     }
 
-    private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         // Takes no provider, because both fields are plain ints.
         writeFields(model, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator) {

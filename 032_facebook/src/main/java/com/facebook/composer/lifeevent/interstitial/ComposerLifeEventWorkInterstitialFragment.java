@@ -57,7 +57,7 @@ public class ComposerLifeEventWorkInterstitialFragment extends ComposerLifeEvent
             R.dimen.fbui_content_view_tw1l_thumbnail_width_height));
 
     GraphQLRequest graphQLRequest = GraphQLRequest.create(queryString)
-      .setCachePolicy(GraphQLCachePolicy.TYPEAHEAD);
+      .setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);
 
     return Futures.transform(
         queryExecutor.fetch(graphQLRequest),

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 public class GroupsAddToFavoritesExperiment implements QuickExperiment<GroupsAddToFavoritesExperiment$Config> {
 
     @Override
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return readConfig(quickExperimentParameters);
     }
 

@@ -24,7 +24,7 @@ public class GroupsYouShouldJoinFacetilePrioritizeQuickExperiment implements Qui
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return readConfig(quickExperimentParameters);
     }
 

@@ -33,7 +33,7 @@ public class GeneratedAutoEnhanceFilterNameQuickExperiment implements QuickExper
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         // Each call builds a new config; nothing is cached.
         return newConfig(parameters);
     }

@@ -34,7 +34,7 @@ public class GeneratedAutoEnhanceTestsQuickExperiment implements QuickExperiment
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         // Returns a fresh config per call, typed as Object.
         return newConfig(parameters);
     }

@@ -33,7 +33,7 @@ public class GeneratedCropQuickExperiment implements QuickExperiment<GeneratedCr
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         return newConfig(parameters);
     }
 

@@ -32,7 +32,7 @@ public class GeneratedFloatingButtonsQuickExperiment implements QuickExperiment<
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         // New config on every call.
         return newConfig(parameters);
     }

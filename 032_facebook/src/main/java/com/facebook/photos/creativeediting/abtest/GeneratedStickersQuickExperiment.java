@@ -32,7 +32,7 @@ public class GeneratedStickersQuickExperiment implements QuickExperiment<Generat
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         return newConfig(parameters);
     }
 

@@ -34,7 +34,7 @@ public class GeneratedSwipableFramesAndFiltersExperiment implements QuickExperim
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         // Returned as Object; a new config is built per call, none cached.
         return newConfig(parameters);
     }

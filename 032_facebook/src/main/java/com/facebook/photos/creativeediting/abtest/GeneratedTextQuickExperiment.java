@@ -32,7 +32,7 @@ public class GeneratedTextQuickExperiment implements QuickExperiment<GeneratedTe
     }
 
     @Override
-    public final Object createConfig(QuickExperimentParameters parameters) {
+    public final Object getConfig(QuickExperimentParameters parameters) {
         return newConfig(parameters);
     }
 

@@ -196,7 +196,7 @@ public class CreativeEditingSwipeableController {
                     swipeableLayout.get().getMeasuredHeight());
         } else {
             bounds = new RectF();
-            ((GenericDraweeHierarchy) hierarchyView.get().getHierarchy()).a(bounds);
+            ((GenericDraweeHierarchy) hierarchyView.get().getHierarchy()).getActualImageBounds(bounds);
         }
 
         return bounds;

@@ -20,7 +20,7 @@ public class VideoAutoPlaySettingsExperiment implements QuickExperiment<VideoAut
   }
 
   @Override
-  public final VideoAutoPlaySettingsExperiment$Config readConfig(QuickExperimentParameters parameters) {
+  public final VideoAutoPlaySettingsExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return buildConfig(parameters);
   }
 

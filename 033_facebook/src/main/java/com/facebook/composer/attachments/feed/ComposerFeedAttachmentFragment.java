@@ -186,11 +186,11 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
             optional.get().fetchAttachment(composition),
             new AbstractDisposableFutureCallback<GraphQLStoryAttachment>() {
               @Override
-              protected void doOnSuccess(GraphQLStoryAttachment attachment) {
+              protected void onSuccessfulResult(GraphQLStoryAttachment attachment) {
                 if (attachment == null) {
                   // A null result takes the failure path, so the controller is told and the
                   // preview is hidden.
-                  doOnFailure(new NullPointerException("minutiae_story_attachment_null"));
+                  onNonCancellationFailure(new NullPointerException("minutiae_story_attachment_null"));
                 } else {
                   ComposerFeedAttachmentFragment.this.attachmentKey = Optional.of(attachmentKey);
                   bindAttachment(composition, attachment, optional.get());
@@ -198,7 +198,7 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
               }
 
               @Override
-              protected void doOnFailure(Throwable t) {
+              protected void onNonCancellationFailure(Throwable t) {
                 // The controller is notified before hideAttachment clears the key and cancels
                 // pending tasks.
                 optional.get().onFetchFailed(composition);

@@ -4,7 +4,7 @@ public class STATICDI_MULTIBIND_PROVIDER$ComposerFeedAttachmentController implem
   private com.facebook.inject.InjectorLike injector;
 
   @Override
-  public Object get() {
+  public java.util.Set<com.facebook.composer.attachments.feed.ComposerFeedAttachmentController> get() {
     return getControllers();
   }
 

@@ -137,7 +137,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
         if (graphQLModelVisitor.visitModel(this) && this.icon != null) {
             this.icon.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it

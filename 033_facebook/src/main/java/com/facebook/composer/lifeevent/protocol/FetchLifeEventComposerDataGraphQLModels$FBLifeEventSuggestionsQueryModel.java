@@ -132,7 +132,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
                 ((GraphQLVisitableModel)graphQLVisitableModel).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -24,12 +24,12 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
      * Names in this model's map win. Any other name falls back to the base class.
      */
     @Override
-    public FbJsonField getJsonField(final String s) {
+    public FbJsonField getField(final String s) {
         final FbJsonField field = FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModelDeserializer.fieldMap.get(s);
         if (field != null) {
             return field;
         }
-        return super.getJsonField(s);
+        return super.getField(s);
     }
 
     /**
@@ -37,7 +37,7 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        final Set<String> fields = Sets.a();
+        final Set<String> fields = Sets.newHashSet();
         fields.addAll(FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModelDeserializer.fieldMap.keySet());
         final Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,7 +50,7 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
         GlobalAutoGenDeserializerCache.register(FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel.class, new FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // The element class is passed so list entries become suggestion models. The reflected
             // name must match the Java field. A rename makes getDeclaredField throw, and class
             // initialization then fails.

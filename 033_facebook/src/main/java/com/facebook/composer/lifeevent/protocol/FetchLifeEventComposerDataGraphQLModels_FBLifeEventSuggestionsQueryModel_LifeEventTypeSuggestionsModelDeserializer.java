@@ -24,12 +24,12 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
      * Names in this model's map win. Any other name falls back to the base class.
      */
     @Override
-    public FbJsonField getJsonField(final String s) {
+    public FbJsonField getField(final String s) {
         final FbJsonField field = FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModel_LifeEventTypeSuggestionsModelDeserializer.fieldMap.get(s);
         if (field != null) {
             return field;
         }
-        return super.getJsonField(s);
+        return super.getField(s);
     }
 
     /**
@@ -37,7 +37,7 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
      * skipped.
      */
     public static Set<String> getJsonFields() {
-        final Set<String> fields = Sets.a();
+        final Set<String> fields = Sets.newHashSet();
         fields.addAll(FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModel_LifeEventTypeSuggestionsModelDeserializer.fieldMap.keySet());
         final Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,7 +50,7 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
         GlobalAutoGenDeserializerCache.register(FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel.class, new FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModel_LifeEventTypeSuggestionsModelDeserializer());
         Map<String, FbJsonField> map;
         try {
-            map = Maps.c();
+            map = Maps.newHashMap();
             // Keys are JSON names and the reflected names are Java fields, for example "icon_id"
             // maps to iconId. If a field is renamed, getDeclaredField throws, the exception
             // propagates unchecked, and class initialization fails.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes one suggestion as a JSON object. Registration happens when the class loads.
@@ -17,23 +18,23 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
     }
 
     @Override
-    public void serialize(final FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel model, final JsonGenerator jg, final SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(final FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel model, final JsonGenerator jg, final SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model is handled here and returns before any field is written.
         if (model == null) {
-            jg.h();
+            jg.writeNull();
             return;
         }
-        jg.f();
+        jg.writeStartObject();
         serializeFields(model, jg, serializerProvider);
-        jg.g();
+        jg.writeEndObject();
     }
 
     /**
      * Writes description, icon_id, icon using the raw fields, so null values are passed through
      * unchanged.
      */
-    public static void serializeFields(final FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel model, final JsonGenerator jg, final SerializerProvider serializerProvider) {
+    public static void serializeFields(final FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel model, final JsonGenerator jg, final SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "description", model.description);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "icon_id", model.iconId);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "icon", model.icon);

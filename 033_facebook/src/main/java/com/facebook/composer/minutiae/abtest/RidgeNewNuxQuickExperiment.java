@@ -62,7 +62,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
             try {
                 // "categories" is a JSON object mapping category to substitution key. The keys are
                 // then replaced by the matching title text.
-                categoryTitles = substituteTitles((ImmutableMap) this.jsonFactory.a(categories).readValueAs(new TypeReference<ImmutableMap<String, String>>() {
+                categoryTitles = substituteTitles((ImmutableMap) this.jsonFactory.createParser(categories).readValueAs(new TypeReference<ImmutableMap<String, String>>() {
                 }), titleWatching, titleListening);
             } catch (Exception e) {
                 FbErrorReporter fbErrorReporter = this.errorReporter;

@@ -81,7 +81,7 @@ public class MinutiaeTaggableObjectsFetcher {
      * fail verification; an exception there fails the returned future.
      */
     public ListenableFuture<GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel>> fetch(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams) {
-        return Futures.transform((ListenableFuture) Preconditions.checkNotNull(fetchWithCachePolicy(fetchMinutiaeTaggableObjectsParams, fetchMinutiaeTaggableObjectsParams.preferCache ? GraphQLCachePolicy.CACHE_FIRST : GraphQLCachePolicy.NETWORK_FIRST)), new MinutiaeTaggableObjectsFetcher$1(this, fetchMinutiaeTaggableObjectsParams), MoreExecutors.a());
+        return Futures.transform((ListenableFuture) Preconditions.checkNotNull(fetchWithCachePolicy(fetchMinutiaeTaggableObjectsParams, fetchMinutiaeTaggableObjectsParams.preferCache ? GraphQLCachePolicy.FULLY_CACHED : GraphQLCachePolicy.FETCH_AND_FILL)), new MinutiaeTaggableObjectsFetcher$1(this, fetchMinutiaeTaggableObjectsParams), MoreExecutors.a());
     }
 
     /**

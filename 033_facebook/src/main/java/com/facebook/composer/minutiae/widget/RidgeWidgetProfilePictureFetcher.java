@@ -51,10 +51,10 @@ public class RidgeWidgetProfilePictureFetcher {
   public void fetchProfilePicture(Uri uri, AbstractDisposableFutureCallback<CloseableReference<CloseableImage>> callback) {
     Request imageRequest = this.imageRequestBuilderFactory.newRequestBuilder(uri, this.analyticsTagContext).build();
     // The new fetch is started before any earlier one is cancelled.
-    ListenableFuture listenableFuture = this.orchestrator.fetchFuture(imageRequest, new RequestContext(RequestContext.RequestLevel.FULL_FETCH, false), this.callerContext);
+    ListenableFuture listenableFuture = this.orchestrator.fetchFuture(imageRequest, new RequestContext(RequestContext$RequestLevel.FULL_FETCH, false), this.callerContext);
     // Key 1 is the only key used here, so a new request always takes the previous one's place.
-    if (this.tasksManager.hasTask(1)) {
-      this.tasksManager.cancel(1);
+    if (this.tasksManager.isTaskPending(1)) {
+      this.tasksManager.cancelTask(1);
     }
     this.tasksManager.replaceTask(1, listenableFuture, callback);
   }

@@ -185,7 +185,7 @@ public class ComposerQuickCamControls extends CustomFrameLayout {
 
   final FrameCallbackWrapper timerCallback = new FrameCallbackWrapper() {
     @Override
-    public void onFrame(long livt) {
+    public void doFrame(long livt) {
       long now = cameraClock.now();
       // Integer division truncates, so 1999 ms shows as 1 second. The text is set every frame but
       // changes at most once per second.

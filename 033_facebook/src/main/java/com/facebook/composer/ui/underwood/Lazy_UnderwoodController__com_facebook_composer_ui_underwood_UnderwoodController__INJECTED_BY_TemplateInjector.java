@@ -27,7 +27,7 @@ public class Lazy_UnderwoodController__com_facebook_composer_ui_underwood_Underw
     }
 
     @Override
-    public Object get() {
+    public UnderwoodController get() {
         return getController();
     }
 

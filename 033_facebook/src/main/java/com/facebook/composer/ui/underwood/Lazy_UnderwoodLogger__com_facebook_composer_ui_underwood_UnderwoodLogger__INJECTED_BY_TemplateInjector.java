@@ -26,7 +26,7 @@ public class Lazy_UnderwoodLogger__com_facebook_composer_ui_underwood_UnderwoodL
     }
 
     @Override
-    public Object get() {
+    public UnderwoodLogger get() {
         return getLogger();
     }
 

@@ -29,7 +29,7 @@ public class FeedDataLoadingOnAppEnterQuickExperiment implements QuickExperiment
     public FeedDataLoadingOnAppEnterQuickExperiment() {
     }
 
-    public FeedDataLoadingOnAppEnterQuickExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public FeedDataLoadingOnAppEnterQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // A missing "is_enabled" parameter means disabled.
         return new FeedDataLoadingOnAppEnterQuickExperiment$Config(quickExperimentParameters.getBoolean("is_enabled", false));
     }

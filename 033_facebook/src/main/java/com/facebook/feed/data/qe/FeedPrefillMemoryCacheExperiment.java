@@ -13,7 +13,7 @@ public class FeedPrefillMemoryCacheExperiment implements QuickExperiment<FeedPre
     public FeedPrefillMemoryCacheExperiment() {
     }
 
-    public FeedPrefillMemoryCacheExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public FeedPrefillMemoryCacheExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // A missing "count" parameter gives 0.
         return new FeedPrefillMemoryCacheExperiment$Config(quickExperimentParameters.getInt("count", 0));
     }

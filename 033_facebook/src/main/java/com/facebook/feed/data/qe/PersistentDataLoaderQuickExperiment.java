@@ -29,7 +29,7 @@ public class PersistentDataLoaderQuickExperiment implements QuickExperiment<Pers
     public PersistentDataLoaderQuickExperiment() {
     }
 
-    public PersistentDataLoaderQuickExperiment$Config parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public PersistentDataLoaderQuickExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // A missing "is_enabled" parameter means disabled.
         return new PersistentDataLoaderQuickExperiment$Config(quickExperimentParameters.getBoolean("is_enabled", false));
     }

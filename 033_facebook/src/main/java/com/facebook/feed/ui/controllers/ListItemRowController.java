@@ -132,9 +132,9 @@ public class ListItemRowController {
 
     // VISIBLE units return null so the class controller decides. GONE and DISAPPEARING map to
     // goneRowType, and any other non-visible state maps to hiddenRowType.
-    if (feedUnit.getStoryVisibility() != HideableUnit.StoryVisibility.VISIBLE) {
-      if (feedUnit.getStoryVisibility() != HideableUnit.StoryVisibility.GONE
-          && feedUnit.getStoryVisibility() != HideableUnit.StoryVisibility.DISAPPEARING) {
+    if (feedUnit.getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE) {
+      if (feedUnit.getStoryVisibility() != HideableUnit$StoryVisibility.GONE
+          && feedUnit.getStoryVisibility() != HideableUnit$StoryVisibility.DISAPPEARING) {
         rowType = baseRowTypes.hiddenRowType;
       } else {
         rowType = baseRowTypes.goneRowType;

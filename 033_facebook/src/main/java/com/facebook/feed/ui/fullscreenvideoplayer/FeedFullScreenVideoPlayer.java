@@ -1116,7 +1116,7 @@ public class FeedFullScreenVideoPlayer
   }
 
   private static void inject(Class clazz, Object instance, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
     ((FeedFullScreenVideoPlayer) instance).injectDependencies(
         (QuickExperimentController) injector.b(QuickExperimentController.class),
         (VideoChainingExperiment) VideoChainingExperiment.a(injector),
@@ -1124,8 +1124,8 @@ public class FeedFullScreenVideoPlayer
         (FullScreenPlayerHdExperiment) FullScreenPlayerHdExperiment.a(injector),
         (VideoServer) VideoServerMethodAutoProvider.a(injector),
         (WindowManager) WindowManagerMethodAutoProvider.a(injector),
-        (UriIntentMapper) DefaultUriIntentMapper.a(injector),
-        (SecureContextHelper) DefaultSecureContextHelper.a(injector),
+        (UriIntentMapper) DefaultUriIntentMapper.getInstance(injector),
+        (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
         (IFeedUnitRenderer) DefaultFeedUnitRenderer.a(injector));
   }
 
@@ -1173,9 +1173,9 @@ public class FeedFullScreenVideoPlayer
           relatedVideo.f(),
           relatedVideo.c(),
           l.c());
-      FetchImageParams params = FetchImageParams.b(
+      FetchImageParams params = FetchImageParams.newBuilder(
               Uri.parse(relatedVideo.d()))
-              .a();
+              .build();
 
       FeedFullScreenParams params1 =
               (FeedFullScreenParams) new FeedFullScreenParams(
@@ -1318,17 +1318,17 @@ public class FeedFullScreenVideoPlayer
           // Only item 1 (hide story) is consumed. It leaves the player and opens the negative
           // feedback link, but only when the URI maps to an intent. Any other item returns false.
           if (item.getItemId() == 1) {
-            String hideUrl = StringLocaleUtil.a(
-                FBLinks.bl,
+            String hideUrl = StringLocaleUtil.format(
+                FBLinks.NEGATIVE_FEEDBACK_ACTION,
                 storyId,
                 GraphQLNegativeFeedbackActionType.DONT_LIKE,
                 NegativeFeedbackExperienceLocation.FULLSCREEN_VIDEO_PLAYER.stringValueOf()
             );
 
-            Intent intent = uriIntentMapper.a(getContext(), hideUrl);
+            Intent intent = uriIntentMapper.getIntentForUri(getContext(), hideUrl);
             if (intent != null) {
               d(VideoAnalytics.EventTriggerType.BY_DIALOG);
-              secureContextHelper.a(intent, getContext());
+              secureContextHelper.startFacebookActivity(intent, getContext());
             }
             return true;
           }

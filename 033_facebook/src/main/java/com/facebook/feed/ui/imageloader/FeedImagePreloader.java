@@ -95,7 +95,7 @@ public class FeedImagePreloader {
       GraphQLActor actor = story.getActor();
       if (actor != null && actor.hasProfilePicture()) {
         addFuture(futureList, preprocessor.preprocess(
-            FetchImageParams.of(actor.getProfilePicture().getUriString()), analyticsTagContext));
+            FetchImageParams.fromUriString(actor.getProfilePicture().getUriString()), analyticsTagContext));
       }
       if (story.hasAttachments()) {
         for (int i = 0; i < story.getAttachments().size(); i++) {

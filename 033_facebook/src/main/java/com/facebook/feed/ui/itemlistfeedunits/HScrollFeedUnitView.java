@@ -71,7 +71,7 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         FbInjector injector = getInjector();
         this.viewportEventListener = FeedLoggingViewportEventListener.get(injector);
         this.controllerManager = HScrollFeedUnitControllerManager.get(injector);
-        this.errorReporter = FbErrorReporterImpl.get(injector);
+        this.errorReporter = FbErrorReporterImpl.getInstance(injector);
         this.windowManager = WindowManagerMethodAutoProvider.get(injector);
         this.viewPoolManager = RecyclableViewPoolManager.get(injector);
         // Read once at construction, and an unset gatekeeper counts as off. Reliable swiping is

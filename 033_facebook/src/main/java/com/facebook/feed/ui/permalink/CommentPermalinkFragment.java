@@ -21,6 +21,7 @@ import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -208,7 +209,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
     AbstractDisposableFutureCallback<GraphQLComment> getFeedAsyncCallback =
         new AbstractDisposableFutureCallback<GraphQLComment>() {
           @Override
-          protected void doOnSuccess(GraphQLComment graphQLComment) {
+          protected void onSuccessfulResult(GraphQLComment graphQLComment) {
             if (!isFragmentAttached()) {
               return;
             }
@@ -230,7 +231,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
           }
 
           @Override
-          protected void doOnFailure(Throwable error) {
+          protected void onNonCancellationFailure(Throwable error) {
             if (!isFragmentAttached()) {
               return;
             }
@@ -249,7 +250,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
           }
 
           @Override
-          protected void onCancelled(CancellationException cancellation) {
+          protected void onCancel(CancellationException cancellation) {
             stopLoading();
           }
         };
@@ -279,7 +280,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
     if (comment == null || feedback == null) {
       return;
     }
-    comment = GraphQLComment.Builder.from(comment).setFeedback(feedback).build();
+    comment = GraphQLComment$Builder.from(comment).setFeedback(feedback).build();
   }
 
 
@@ -294,7 +295,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   }
 
   protected GraphQLComment buildCommentWithFeedback(GraphQLFeedback feedback) {
-    return GraphQLComment.Builder.from(comment).setFeedback(feedback).build();
+    return GraphQLComment$Builder.from(comment).setFeedback(feedback).build();
   }
 
   private void updateComment(@Nullable GraphQLComment graphQLComment) {
@@ -444,7 +445,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
           "Attempting to update incorrect feedback target: ".concat(updateFeedback.getTargetId())
       );
     } else {
-      graphQLComment = GraphQLComment.Builder.from(graphQLComment).setFeedback(updateFeedback)
+      graphQLComment = GraphQLComment$Builder.from(graphQLComment).setFeedback(updateFeedback)
           .build();
     }
     return graphQLComment;
@@ -454,7 +455,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
   public ImmutableMap<String, String> getDebugInfo() {
     StringBuilder debugString = new StringBuilder();
 
-    ObjectWriter writer = objectMapper.i().a();
+    ObjectWriter writer = objectMapper.writer().withDefaultPrettyPrinter();
 
     if (comment != null) {
       debugString.append("\nGraphQL response:\n");
@@ -530,7 +531,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
             GraphQLComment eventComment = event.comment;
             GraphQLFeedback updateFeeback = feedbackMutator.toggleLike(
                 eventComment.getFeedback(), getViewer());
-            eventComment = GraphQLComment.Builder.from(eventComment).setFeedback(updateFeeback)
+            eventComment = GraphQLComment$Builder.from(eventComment).setFeedback(updateFeeback)
                 .build();
             commentCollection.replace(eventComment);
             adapter.setComment(comment);
@@ -566,7 +567,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
           GraphQLFeedback feedback = event.comment.getFeedback();
 
           GraphQLFeedback updateFeedback = feedbackMutator.toggleLike(feedback, getViewer());
-          comment = GraphQLComment.Builder.from(comment).setFeedback(updateFeedback).build();
+          comment = GraphQLComment$Builder.from(comment).setFeedback(updateFeedback).build();
           adapter.setComment(comment);
           onLikeToggled(comment, updateFeedback, "permalink_comment_like");
         }

@@ -127,7 +127,7 @@ public class StoryPermalinkAdapter<T extends Feedbackable & FeedTrackable> exten
 
     private boolean isStoryHidden() {
         // Any visibility other than VISIBLE counts as hidden.
-        return getStory().getVisibility() != HideableUnit.StoryVisibility.VISIBLE;
+        return getStory().getVisibility() != HideableUnit$StoryVisibility.VISIBLE;
     }
 
     private GraphQLStory getStory() {

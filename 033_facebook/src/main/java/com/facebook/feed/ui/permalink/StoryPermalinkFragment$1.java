@@ -30,7 +30,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         this.logPermalinkView = logPermalinkView;
     }
 
-    public void onSuccessfulResult(Object obj) {
+    public void onSuccessfulResult(OperationResult obj) {
         onResult((OperationResult) obj);
     }
 
@@ -53,7 +53,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             this.fragment.getErrorReporter().softReport("permalink_fetch_story_failed", th);
             // Connection failures get the fixed "can't connect" message. Any other error shows the
             // generated message and may lead to one of the fallbacks below.
-            if (ServiceException.wrap(th).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
+            if (ServiceException.forException(th).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
                 this.fragment.showErrorMessage(this.fragment.getResourceString(R$string.cant_connect));
             } else {
                 String string = this.fragment.errorMessageGenerator.getErrorMessage(th, true, true);
@@ -77,7 +77,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         }
     }
 
-    public void onResult(OperationResult operationResult) {
+    public void onSuccessfulResult(OperationResult operationResult) {
         if (this.fragment.isAlive() && this.fragment.getContext() != null) {
             GraphQLResult graphQLResult = (GraphQLResult) operationResult.getResultData();
             // A result without data goes through the failure path, so it is reported as "Story was

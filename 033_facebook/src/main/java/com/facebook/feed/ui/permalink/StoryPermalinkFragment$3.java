@@ -17,11 +17,11 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         this.loading = loading;
     }
 
-    protected void onSuccessfulResult(Object obj) {
+    protected void onSuccessfulResult(GraphQLStory obj) {
         onResult((GraphQLStory) obj);
     }
 
-    protected void onResult(GraphQLStory graphQLStory) {
+    protected void onSuccessfulResult(GraphQLStory graphQLStory) {
         if (graphQLStory == null) {
             StoryPermalinkFragment.fetchStory(this.fragment, this.storyId, true);
         } else {

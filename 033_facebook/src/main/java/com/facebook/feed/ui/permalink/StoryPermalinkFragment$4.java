@@ -27,11 +27,11 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         this.notifyMe = notifyMe;
     }
 
-    public void onSuccessfulResult(Object obj) {
+    public void onSuccessfulResult(OperationResult obj) {
         onResult((OperationResult) obj);
     }
 
-    public void onResult(OperationResult operationResult) {
+    public void onSuccessfulResult(OperationResult operationResult) {
         this.fragment.getPendingFutures().remove(this.future);
     }
 

@@ -16,6 +16,6 @@ class StoryPermalinkFragment$6 extends ReviewComposerLauncherAndHandler$PostRevi
         StoryPermalinkFragment.setLoading(this.fragment, false);
         // The result object is cast to GraphQLContactRecommendationField. A result of any other
         // type throws ClassCastException.
-        StoryPermalinkFragment.updateRecommendation(this.fragment, (GraphQLContactRecommendationField) operationResult.getResultObject());
+        StoryPermalinkFragment.updateRecommendation(this.fragment, (GraphQLContactRecommendationField) operationResult.getResultData());
     }
 }

@@ -1,6 +1,7 @@
 package com.facebook.feed.ui.permalink;
 
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.ufiservices.event.FlyoutEvents;
 
 class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvents.CommentReplyDoneEventSubscriber {
@@ -17,7 +18,7 @@ class StoryPermalinkFragment$CommentReplyDoneEventSubscriber extends FlyoutEvent
         if (this.fragment.getComments() != null && this.fragment.getCommentsAdapter() != null && commentReplyDoneEvent.comment != null && commentReplyDoneEvent.comment.getId() != null && this.fragment.getComments().findComment(commentReplyDoneEvent.comment.getId()) != null) {
             // The event's comment is merged onto a builder copy of the stored comment, and the
             // result replaces the stored one.
-            this.fragment.getComments().replaceComment(GraphQLComment.Builder.from((GraphQLComment) (Object) this.fragment.getComments().findComment(commentReplyDoneEvent.comment.getId())).mergeFrom(commentReplyDoneEvent.comment).build());
+            this.fragment.getComments().replaceComment(GraphQLComment$Builder.from((GraphQLComment) (Object) this.fragment.getComments().findComment(commentReplyDoneEvent.comment.getId())).mergeFrom(commentReplyDoneEvent.comment).build());
             this.fragment.getCommentsAdapter().notifyDataSetChanged();
         }
     }

@@ -17,11 +17,11 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber$1 extends Abstrac
         this.originalStory = graphQLStory;
     }
 
-    protected void onSuccessfulResult(Object obj) {
+    protected void onSuccessfulResult(GraphQLResult obj) {
         onResult((GraphQLResult) obj);
     }
 
-    protected void onResult(GraphQLResult graphQLResult) {
+    protected void onSuccessfulResult(GraphQLResult graphQLResult) {
     }
 
     protected void onNonCancellationFailure(Throwable th) {

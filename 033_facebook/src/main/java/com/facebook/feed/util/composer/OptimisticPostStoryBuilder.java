@@ -28,24 +28,35 @@ import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.graphql.model.FeedOptimisticPublishState;
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
 import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLActor$Builder;
 import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange;
+import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange$Builder;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLCatchallNode;
 import com.facebook.graphql.model.GraphQLCatchallNodeListHelper;
 import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLEntityWithImage;
+import com.facebook.graphql.model.GraphQLEntityWithImage$Builder;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLImageAtRange;
+import com.facebook.graphql.model.GraphQLImageAtRange$Builder;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLPageVisitsConnection;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
 import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.model.GraphQLProfile$Builder;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.parser.GraphQlIdParserUtil;
 import com.facebook.inject.InjectorLike;
@@ -168,13 +179,13 @@ public class OptimisticPostStoryBuilder {
         // Only own-profile posts get the placeholder shareable. withFeedback and withFeedbackText
         // later swap it for one carrying the real id.
         GraphQLEntity entity = this.profileId == Long.valueOf(this.user.getId()).longValue() ? GraphQLEntity.PLACEHOLDER : null;
-        GraphQLFeedback feedback = new GraphQLFeedback.Builder().setCanViewerComment(true).setCanViewerLike(true).build();
+        GraphQLFeedback feedback = new GraphQLFeedback$Builder().setCanViewerComment(true).setCanViewerLike(true).build();
         // One clock reading feeds both fields: creation time in seconds and fetch time in
         // milliseconds. For example, 12,345,678 ms gives a creation time of 12,345.
         long createTime = System.currentTimeMillis();
         // Edit and delete stay off for album posts and for posts whose first media item is a
         // video. A missing publish state defaults to POSTING.
-        return new GraphQLStory.Builder().setActors(ImmutableList.of(actor)).setCanViewerEdit(this.album == null && !hasVideoMedia()).setCanViewerDelete(this.album == null && !hasVideoMedia()).setCreationTime(createTime / 1000).setPlace(place).setImplicitPlace(implicitPlace).setMessage(builtTextEntities).setPrivacyScope(privacy).setTitle(title).setSummary(message).setToProfile(taggedProfile).setWithTags(tags).setFetchTimeMs(createTime).setOptimisticPublishState(this.publishState != null ? this.publishState : FeedOptimisticPublishState.POSTING).setFeedback(feedback).setShareable(entity).setAttachedStory(this.sharedStory).setAttachments(buildAttachments()).setMinutiae(this.minutiaeObject != null ? this.minutiaeObject.getStoryMinutiae() : null).setAlbum(this.album == null ? null : this.album.asStoryAlbum()).setComposerSessionId(this.composerSessionId).setAttributionText(this.attributionText).build();
+        return new GraphQLStory$Builder().setActors(ImmutableList.of(actor)).setCanViewerEdit(this.album == null && !hasVideoMedia()).setCanViewerDelete(this.album == null && !hasVideoMedia()).setCreationTime(createTime / 1000).setPlace(place).setImplicitPlace(implicitPlace).setMessage(builtTextEntities).setPrivacyScope(privacy).setTitle(title).setSummary(message).setToProfile(taggedProfile).setWithTags(tags).setFetchTimeMs(createTime).setOptimisticPublishState(this.publishState != null ? this.publishState : FeedOptimisticPublishState.POSTING).setFeedback(feedback).setShareable(entity).setAttachedStory(this.sharedStory).setAttachments(buildAttachments()).setMinutiae(this.minutiaeObject != null ? this.minutiaeObject.getStoryMinutiae() : null).setAlbum(this.album == null ? null : this.album.asStoryAlbum()).setComposerSessionId(this.composerSessionId).setAttributionText(this.attributionText).build();
     }
 
     /**
@@ -183,7 +194,7 @@ public class OptimisticPostStoryBuilder {
      * back to the local one when originalStory lacks them.
      */
     public static GraphQLStory copyStory(GraphQLStory story, GraphQLStory originalStory, String eventText) {
-        return GraphQLStory.Builder.from(originalStory).setCacheId((String) null).setCreationTime(story.getCreationTime()).setPrivacyScope(story.getPrivacyScope()).setId(originalStory.getId() != null ? originalStory.getId() : eventText).setOptimisticPublishState(story.getOptimisticPublishState()).setSummary(originalStory.getSummary() == null ? story.getSummary() : originalStory.getSummary()).setComposerSessionId(story.getComposerSessionId()).build();
+        return GraphQLStory$Builder.from(originalStory).setCacheId((String) null).setCreationTime(story.getCreationTime()).setPrivacyScope(story.getPrivacyScope()).setId(originalStory.getId() != null ? originalStory.getId() : eventText).setOptimisticPublishState(story.getOptimisticPublishState()).setSummary(originalStory.getSummary() == null ? story.getSummary() : originalStory.getSummary()).setComposerSessionId(story.getComposerSessionId()).build();
     }
 
     /**
@@ -191,7 +202,7 @@ public class OptimisticPostStoryBuilder {
      * becomes null.
      */
     public static GraphQLStory withFeedback(GraphQLStory story, GraphQLFeedback feedback) {
-        return GraphQLStory.Builder.from(story).setFeedback(feedback).setShareable(buildEntity(story, feedback.getPostId())).build();
+        return GraphQLStory$Builder.from(story).setFeedback(feedback).setShareable(buildEntity(story, feedback.getPostId())).build();
     }
 
     /**
@@ -199,7 +210,7 @@ public class OptimisticPostStoryBuilder {
      * The fetch time is reset to now.
      */
     public static GraphQLStory withFeedbackText(GraphQLStory story, String eventText) {
-        return GraphQLStory.Builder.from(story).setFeedback(GraphQLFeedback.Builder.buildFromId(eventText)).setFetchTimeMs(SystemClock.get().now()).setId(eventText).setShareable(buildEntity(story, eventText)).build();
+        return GraphQLStory$Builder.from(story).setFeedback(GraphQLFeedback$Builder.buildFromId(eventText)).setFetchTimeMs(SystemClock.get().now()).setId(eventText).setShareable(buildEntity(story, eventText)).build();
     }
 
     // Swaps the placeholder shareable for one that carries the parsed id.
@@ -343,7 +354,7 @@ public class OptimisticPostStoryBuilder {
             return null;
         }
         GraphQLImage builtImage = new GraphQLImage(imageUrl, 0, 0);
-        GraphQLProfile.Builder builder = new GraphQLProfile.Builder();
+        GraphQLProfile$Builder builder = new GraphQLProfile$Builder();
         builder.setId(String.valueOf(profileId));
         builder.setName(name);
         builder.setProfilePicture(builtImage);
@@ -360,7 +371,7 @@ public class OptimisticPostStoryBuilder {
             return null;
         }
         GraphQLImage builtImage = new GraphQLImage(imageUrl, 0, 0);
-        com.facebook.graphql.model.GraphQLActor.Builder builder = new com.facebook.graphql.model.GraphQLActor.Builder();
+        com.facebook.graphql.model.GraphQLActor$Builder builder = new com.facebook.graphql.model.GraphQLActor$Builder();
         builder.setId(String.valueOf(userId));
         builder.setName(name);
         builder.setProfilePicture(builtImage);
@@ -383,7 +394,7 @@ public class OptimisticPostStoryBuilder {
             eventOrPage = GraphQLObjectType.ObjectType.Page;
         }
         GraphQLObjectType placeType = new GraphQLObjectType(eventOrPage);
-        com.facebook.graphql.model.GraphQLPlace.Builder builder = new com.facebook.graphql.model.GraphQLPlace.Builder();
+        com.facebook.graphql.model.GraphQLPlace$Builder builder = new com.facebook.graphql.model.GraphQLPlace$Builder();
         builder.setId(String.valueOf(place.mPageId));
         builder.setName(place.mName);
         builder.setProfilePicture(builtImage);
@@ -402,7 +413,7 @@ public class OptimisticPostStoryBuilder {
         if (implicitLocation == null || currentPlace != null) {
             return null;
         }
-        com.facebook.graphql.model.GraphQLPlace.Builder builder = new com.facebook.graphql.model.GraphQLPlace.Builder();
+        com.facebook.graphql.model.GraphQLPlace$Builder builder = new com.facebook.graphql.model.GraphQLPlace$Builder();
         builder.setId(String.valueOf(implicitLocation.pageId));
         builder.setName(implicitLocation.label);
         return builder.build();
@@ -410,7 +421,7 @@ public class OptimisticPostStoryBuilder {
 
     private GraphQLPrivacyScope buildPrivacyScope(OptimisticPostPrivacy postPrivacy) {
         Preconditions.checkNotNull(postPrivacy);
-        com.facebook.graphql.model.GraphQLPrivacyScope.Builder builder = new com.facebook.graphql.model.GraphQLPrivacyScope.Builder();
+        com.facebook.graphql.model.GraphQLPrivacyScope$Builder builder = new com.facebook.graphql.model.GraphQLPrivacyScope$Builder();
         builder.setLabel(postPrivacy.label);
         builder.setIconName(postPrivacy.iconName);
         return builder.build();
@@ -480,7 +491,7 @@ public class OptimisticPostStoryBuilder {
         // Skipped when the phrase does not appear in the text.
         if (!(othersText == null || text.indexOf(othersText) == -1)) {
             CodePointRange codePointRange = RangeConverter.toCodePointRange(text, new UTF16Range(text.indexOf(othersText), othersText.length()));
-            ranges.add(new GraphQLAggregatedEntitiesAtRange.Builder().setOffset(codePointRange.getOffset()).setLength(codePointRange.getLength()).setCount(tags.size() - 1).setSampleEntities(GraphQLEntity.fromProfiles(tags.subList(1, tags.size()))).build());
+            ranges.add(new GraphQLAggregatedEntitiesAtRange$Builder().setOffset(codePointRange.getOffset()).setLength(codePointRange.getLength()).setCount(tags.size() - 1).setSampleEntities(GraphQLEntity.fromProfiles(tags.subList(1, tags.size()))).build());
         }
         return ranges;
     }
@@ -566,7 +577,7 @@ public class OptimisticPostStoryBuilder {
             // length 1. These are UTF-16 indices, unlike the entity ranges.
             int startIndex = metaText.getSpanStart(image) + startTemplateIndex;
             int endIndex = startTemplateIndex + metaText.getSpanEnd(image);
-            inlineStyleRanges.add(new GraphQLImageAtRange.Builder().setLength(endIndex - startIndex).setOffset(startIndex).setEntityWithImage(new GraphQLEntityWithImage.Builder().setImage(new GraphQLImage(image.toString(), 0, 0)).build()).build());
+            inlineStyleRanges.add(new GraphQLImageAtRange$Builder().setLength(endIndex - startIndex).setOffset(startIndex).setEntityWithImage(new GraphQLEntityWithImage$Builder().setImage(new GraphQLImage(image.toString(), 0, 0)).build()).build());
         }
         return buildFullText(this.context, title, actor, tags, place, this.minutiaeObject, inlineStyleRanges.build(), this.album);
     }
@@ -611,16 +622,16 @@ public class OptimisticPostStoryBuilder {
         int width;
         int height;
         File grayThumbnailFile;
-        com.facebook.graphql.model.GraphQLImage.Builder builder;
+        com.facebook.graphql.model.GraphQLImage$Builder builder;
         if (mediaItem.getType() == MediaItem.MediaType.PHOTO) {
             String mediaPath = mediaItem.getFilePath();
             Uri mediaUri = Uri.fromFile(new File(mediaPath));
-            rotationDegrees = this.bitmapUtils.getRotationDegrees(this.context, mediaUri);
+            rotationDegrees = this.bitmapUtils.getRotation(this.context, mediaUri);
             // -1 means the rotation is unknown, and it is treated as unrotated.
             if (rotationDegrees == -1) {
                 rotationDegrees = 0;
             }
-            dimension = this.bitmapUtils.getDimension(mediaPath);
+            dimension = this.bitmapUtils.getImageDimensions(mediaPath);
             // A quarter turn swaps the sides, so 4000x3000 at 90 degrees becomes 3000 wide and
             // 4000 tall.
             if (rotationDegrees % 180 == 0) {
@@ -633,7 +644,7 @@ public class OptimisticPostStoryBuilder {
             } else {
                 height = dimension.width;
             }
-            graphqlImage = new com.facebook.graphql.model.GraphQLImage.Builder().setUri(mediaUri.toString()).setWidth(width).setHeight(height).build();
+            graphqlImage = new com.facebook.graphql.model.GraphQLImage$Builder().setUri(mediaUri.toString()).setWidth(width).setHeight(height).build();
         } else if (mediaItem.getType() == MediaItem.MediaType.VIDEO) {
             int thumbnailSize = this.context.getResources().getDimensionPixelSize(R$dimen.composer_attachment_large_thumbnails_size);
             Bitmap bitmap = this.thumbnailMaker.createThumbnail(mediaItem, new BitmapResizingParam(mediaItem.getOrientation(), thumbnailSize));
@@ -641,10 +652,10 @@ public class OptimisticPostStoryBuilder {
             // failed save is ignored, and the URI still points at this file.
             grayThumbnailFile = new File(this.context.getCacheDir(), "temp_video_thumbnail_" + this.composerSessionId);
             try {
-                this.bitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 100, grayThumbnailFile);
+                this.bitmapUtils.compressToFile(bitmap, Bitmap.CompressFormat.JPEG, 100, grayThumbnailFile);
             } catch (BitmapException e) {
             }
-            builder = new com.facebook.graphql.model.GraphQLImage.Builder().setUri(Uri.fromFile(grayThumbnailFile).toString());
+            builder = new com.facebook.graphql.model.GraphQLImage$Builder().setUri(Uri.fromFile(grayThumbnailFile).toString());
             builder.setWidth(thumbnailSize);
             graphqlImage = builder.setHeight(thumbnailSize).build();
         }
@@ -663,7 +674,7 @@ public class OptimisticPostStoryBuilder {
         if (mediaItem.getType() == MediaItem.MediaType.VIDEO) {
             style = GraphQLStoryAttachmentStyle.VIDEO;
         }
-        GraphQLStoryAttachment.Builder attachmentBuilder = new GraphQLStoryAttachment.Builder();
+        GraphQLStoryAttachment$Builder attachmentBuilder = new GraphQLStoryAttachment$Builder();
         attachmentBuilder.setIsMediaLocal(true);
         attachmentBuilder.setUrl("unknown");
         attachmentBuilder.setMedia(graphqlMedia);
@@ -686,7 +697,7 @@ public class OptimisticPostStoryBuilder {
             mediaAttachmentsBuilder.add(buildMediaAttachment(mediaItem));
         }
         if (this.album != null || this.mediaItems.size() != 1) {
-            return ImmutableList.of(new GraphQLStoryAttachment.Builder().setIsMediaLocal(true).setIsAlbumAttachment(this.album != null).setUrl("unknown").setMedia((GraphQLMedia) null).setActionLinks(ImmutableList.of()).setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM)).setSubattachments(mediaAttachmentsBuilder.build()).build());
+            return ImmutableList.of(new GraphQLStoryAttachment$Builder().setIsMediaLocal(true).setIsAlbumAttachment(this.album != null).setUrl("unknown").setMedia((GraphQLMedia) null).setActionLinks(ImmutableList.of()).setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.ALBUM)).setSubattachments(mediaAttachmentsBuilder.build()).build());
         }
         return mediaAttachmentsBuilder.build();
     }

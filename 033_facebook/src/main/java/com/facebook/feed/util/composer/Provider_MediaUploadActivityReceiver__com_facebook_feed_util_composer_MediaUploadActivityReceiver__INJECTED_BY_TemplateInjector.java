@@ -18,7 +18,7 @@ public class Provider_MediaUploadActivityReceiver__com_facebook_feed_util_compos
     private final ScopeAwareInjector scopeAwareInjector;
 
     @Override
-    public Object get() {
+    public MediaUploadActivityReceiver get() {
         return getReceiver();
     }
 

@@ -169,17 +169,17 @@ public class SaveButtonClickedEventSubscriber {
     /**
      * Post graphQl request
      */
-    tasksManager.addTask(
+    tasksManager.startTask(
         "task_key_save_action" + place.getId(),
         timelineGraphPostService.updateAppCollection(buildSaveParams(feedUnit, place)),
         new OperationResultFutureCallback() {
           @Override
-          protected void onSuccess(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             // The optimistically published state stays as is. Only the outcome is logged.
             logSaveResult(event.tracking, true);
           }
           @Override
-          protected void onFailure(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             logSaveResult(event.tracking, false);
             errorReporter.report("feed_checkin_story_save_place_fail", e);
 

@@ -255,7 +255,7 @@ public final class FetchGroupInformationGraphQLModels$FetchGroupInformationModel
                 this.groupOwnerAuthoredStories.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

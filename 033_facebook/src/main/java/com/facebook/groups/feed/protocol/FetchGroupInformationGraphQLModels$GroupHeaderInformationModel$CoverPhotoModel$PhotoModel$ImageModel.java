@@ -101,7 +101,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

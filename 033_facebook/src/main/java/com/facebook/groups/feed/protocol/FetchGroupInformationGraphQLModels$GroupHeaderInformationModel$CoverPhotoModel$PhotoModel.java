@@ -118,7 +118,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         if (visitor.visitModel(this) && this.image != null) {
             this.image.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

@@ -103,7 +103,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
         if (visitor.visitModel(this) && this.photo != null) {
             this.photo.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     /**

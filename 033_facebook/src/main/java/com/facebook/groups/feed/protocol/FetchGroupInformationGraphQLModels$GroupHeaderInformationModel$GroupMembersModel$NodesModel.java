@@ -101,11 +101,11 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if ((visitor.enter(this)) && (this.profilePicture != null)) {
+    if ((visitor.visitModel(this)) && (this.profilePicture != null)) {
       this.profilePicture.accept(visitor);
     }
 
-    visitor.leave(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws any throwable on without declaring it.

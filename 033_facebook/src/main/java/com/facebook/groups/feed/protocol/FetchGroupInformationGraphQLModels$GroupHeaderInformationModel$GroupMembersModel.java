@@ -125,14 +125,14 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if ((visitor.enter(this)) && (this.nodes != null)) {
+    if ((visitor.visitModel(this)) && (this.nodes != null)) {
       Iterator iterator = this.nodes.iterator();
       while (iterator.hasNext()) {
         GraphQLVisitableModel model = (GraphQLVisitableModel)iterator.next();
         model.accept(visitor);
       }
     }
-    visitor.leave(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws any throwable on without declaring it.

@@ -101,8 +101,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    visitor.enter(this);
-    visitor.leave(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws any throwable on without declaring it.

@@ -112,8 +112,8 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    visitor.enter(this);
-    visitor.leave(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws any throwable on without declaring it.

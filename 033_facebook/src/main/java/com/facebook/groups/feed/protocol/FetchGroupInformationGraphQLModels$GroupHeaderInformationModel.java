@@ -159,7 +159,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.parentGroup != null) {
                 this.parentGroup.accept(visitor);
             }
@@ -173,7 +173,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
                 this.groupMembers.accept(visitor);
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

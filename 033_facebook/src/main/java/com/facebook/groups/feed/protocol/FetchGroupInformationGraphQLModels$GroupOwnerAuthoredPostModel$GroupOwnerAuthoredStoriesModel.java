@@ -85,8 +85,8 @@ public final class FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostMode
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        visitor.enter(this);
-        visitor.exit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -90,10 +90,10 @@ public final class FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostMode
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this) && this.groupOwnerAuthoredStories != null) {
+        if (visitor.visitModel(this) && this.groupOwnerAuthoredStories != null) {
             this.groupOwnerAuthoredStories.accept(visitor);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -99,8 +99,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Group
      */
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        visitor.enter(this);
-        visitor.exit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -49,7 +49,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Group
      */
     private FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel(Parcel source) {
         this.count = source.readInt();
-        this.nodes = ImmutableListHelper.fromList(source.readArrayList(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel.class
+        this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel.class
                 .getClassLoader()));
     }
 
@@ -98,7 +98,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Group
     public void accept(GraphQLModelVisitor visitor) {
         // The null check covers instances not made by the Builder constructor. Nodes are visited
         // only when enter returns true.
-        if (visitor.enter(this) && this.nodes != null) {
+        if (visitor.visitModel(this) && this.nodes != null) {
             for (Iterator it = this.nodes.iterator(); it.hasNext();) {
                 // Nodes are visited in list order. Each one is cast to GraphQLVisitableModel so
                 // that its accept method can be called.
@@ -106,7 +106,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Group
                 model.accept(visitor);
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -77,10 +77,10 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel imple
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The pinned stories are visited only when beginVisit returns true and the field is
         // non-null. endVisit runs in every case.
-        if (graphQLModelVisitor.beginVisit(this) && this.groupPinnedStories != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.groupPinnedStories != null) {
             this.groupPinnedStories.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

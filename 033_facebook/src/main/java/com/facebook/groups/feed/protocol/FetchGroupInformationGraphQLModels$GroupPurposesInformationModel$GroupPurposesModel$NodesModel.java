@@ -101,8 +101,8 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This model has no child models. The result of beginVisit is ignored, and endVisit always
         // follows.
-        graphQLModelVisitor.beginVisit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

@@ -42,7 +42,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     private FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel(Parcel parcel) {
         // This reads the list that writeList wrote. Elements are loaded with the NodesModel class
         // loader, so each entry comes back as a NodesModel.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel.class.getClassLoader()));
     }
 
     public final int describeContents() {
@@ -87,7 +87,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The null check still guards the parcel path. Nodes are visited in list order only when
         // beginVisit returns true.
-        if (graphQLModelVisitor.beginVisit(this) && this.nodes != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.nodes != null) {
             Iterator it = this.nodes.iterator();
             while (it.hasNext()) {
                 // The cast requires every element to be a GraphQLVisitableModel; any other element
@@ -96,7 +96,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
                 graphQLVisitableModel.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

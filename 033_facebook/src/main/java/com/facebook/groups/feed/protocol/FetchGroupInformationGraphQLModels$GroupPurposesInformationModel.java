@@ -78,10 +78,10 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The child is visited only when beginVisit returns true and it is non-null. endVisit runs
         // in every case.
-        if (graphQLModelVisitor.beginVisit(this) && this.groupPurposes != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.groupPurposes != null) {
             this.groupPurposes.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it.

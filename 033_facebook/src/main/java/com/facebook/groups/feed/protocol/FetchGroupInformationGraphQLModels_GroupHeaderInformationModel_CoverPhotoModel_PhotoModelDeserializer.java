@@ -32,7 +32,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Cove
         // assigned, so getField would throw if the constructor reached it.
         GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_CoverPhotoModel_PhotoModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // getDeclaredField needs the exact Java field name. Renaming id or image in the model
             // makes class initialization fail with the propagated exception.
             map.put("id", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel.class.getDeclaredField("id")));
@@ -48,7 +48,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Cove
      * nothing.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -31,7 +31,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Cove
         // this constructor runs.
         GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel$ImageModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // If the model has no field named uri, getDeclaredField throws and the catch turns it
             // into a failed class initialization.
             map.put("uri", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$CoverPhotoModel$PhotoModel$ImageModel.class.getDeclaredField("uri")));
@@ -45,7 +45,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Cove
      * Returns uri plus whatever the base class reports. Duplicate names collapse in the set.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

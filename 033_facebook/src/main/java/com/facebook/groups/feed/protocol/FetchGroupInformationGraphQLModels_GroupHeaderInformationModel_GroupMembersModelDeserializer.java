@@ -32,7 +32,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
         // not reach getField.
         GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             map.put("count", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel.class.getDeclaredField("count")));
             // Unlike count, nodes is also given NodesModel.class, which ties it to the nested
             // model that has its own deserializer.
@@ -47,7 +47,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
      * Combines this model's keys with the base class set, which may be null.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

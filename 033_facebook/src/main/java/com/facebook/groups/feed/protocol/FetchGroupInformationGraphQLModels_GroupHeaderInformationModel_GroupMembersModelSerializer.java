@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Auto-generated serializer for FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel.
@@ -15,20 +16,20 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     }
 
     @Override
-    public void serialize(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This is applied before the null check, so it runs for every call.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model stops here, so writeFields only sees non-null models from this path.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // count is an int, so it is boxed here. It can never be null, so a value is always passed,
         // including 0.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(model.count));

@@ -30,7 +30,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
         // This runs before the map is assigned, so getField is unusable until the block finishes.
         GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModel_NodesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The key profile_picture must match the serializer. The reflected name profilePicture
             // must match the model field exactly, or class initialization fails.
             map.put("profile_picture", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel.class.getDeclaredField("profilePicture")));
@@ -44,7 +44,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
      * This is the union of profile_picture and the base class names. A null base set is skipped.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Auto-generated serializer for FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel.
@@ -15,23 +16,23 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
     }
 
     @Override
-    public void serialize(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This runs before the null check, so even null models reach it.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null is handled here, so writeFields never receives a null model from serialize.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes the field entries only, relying on serialize to bracket them.
      */
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The JSON key is profile_picture rather than the field name profilePicture. Keeping it
         // this way matches the deserializer's map.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_picture", model.profilePicture);

@@ -31,7 +31,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
         // unassigned.
         GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModel_NodesModel_ProfilePictureModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // If ProfilePictureModel has no field named uri, the exception propagates and class
             // initialization fails.
             map.put("uri", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupMembersModel$NodesModel$ProfilePictureModel.class.getDeclaredField("uri")));
@@ -45,7 +45,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
      * Returns uri together with the base class names. A null base set contributes nothing.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

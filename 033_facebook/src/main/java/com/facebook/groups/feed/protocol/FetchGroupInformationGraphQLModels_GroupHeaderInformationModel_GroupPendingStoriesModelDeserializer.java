@@ -31,7 +31,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
         // construction.
         GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupPendingStoriesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // count must exist as a declared field on the model, otherwise class initialization
             // fails with the propagated exception.
             map.put("count", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$GroupPendingStoriesModel.class.getDeclaredField("count")));
@@ -45,7 +45,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Grou
      * Returns count plus the base class names, skipping a null base set.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(fieldsByJsonName.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

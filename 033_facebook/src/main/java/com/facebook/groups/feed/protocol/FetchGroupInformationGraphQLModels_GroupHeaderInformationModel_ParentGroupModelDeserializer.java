@@ -16,7 +16,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Pare
     static {
         // This block runs on class initialization, before jsonFieldMap below is assigned, so
         // nothing reached from the constructor may read that map.
-        GlobalAutoGenDeserializerCache.putDeserializer(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelDeserializer());
     }
 
     // JSON keys mapped to the model's declared fields
@@ -26,7 +26,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Pare
         // If a model field is renamed, getDeclaredField throws and the propagated exception aborts
         // class initialization.
         try {
-            __fieldMap = Maps.c();
+            __fieldMap = Maps.newHashMap();
             __fieldMap.put("id", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel.class.getDeclaredField("id")));
             __fieldMap.put("name", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel.class.getDeclaredField("name")));
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Pare
 
     public static Set<String> getJsonFields() {
         // A new set is built on each call, so callers can change it without touching jsonFieldMap.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel> {
 
     static {
-        FbSerializerProvider.putSerializer(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelSerializer());
+        FbSerializerProvider.register(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel.class, new FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelSerializer());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_Pare
      * Writes only the key/value pairs, without braces, so a caller can embed them in an object it
      * has already opened. The keys must match the deserializer's map for the output to read back.
      */
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupHeaderInformationModel$ParentGroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", model.id);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.name);
     }

@@ -16,7 +16,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelDeser
     static {
         // Registration runs on class initialization, before jsonFieldMap is set, so the
         // constructor must not depend on that map.
-        GlobalAutoGenDeserializerCache.putDeserializer(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelDeserializer());
     }
 
     // JSON keys mapped to the model's declared fields
@@ -24,7 +24,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelDeser
     static {
         Map<String, FbJsonField> __fieldMap;
         try {
-            __fieldMap = Maps.c();
+            __fieldMap = Maps.newHashMap();
             // The JSON key is snake_case and the Java field camelCase; renaming the field makes
             // getDeclaredField throw and class initialization fail.
             __fieldMap.put("group_owner_authored_stories", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel.class.getDeclaredField("groupOwnerAuthoredStories")));
@@ -46,7 +46,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelDeser
 
     public static Set<String> getJsonFields() {
         // The set is fresh per call, so callers may modify it.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

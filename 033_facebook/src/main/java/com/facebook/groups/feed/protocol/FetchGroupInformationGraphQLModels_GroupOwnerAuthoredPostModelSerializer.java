@@ -11,7 +11,7 @@ import java.io.IOException;
 public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel> {
 
     static {
-        FbSerializerProvider.putSerializer(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelSerializer());
+        FbSerializerProvider.register(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelSerializer());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModelSeria
      * Emits only the pair with no enclosing braces; the key must stay
      * "group_owner_authored_stories" for the deserializer to read it back.
      */
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "group_owner_authored_stories", model.groupOwnerAuthoredStories);
     }
 }

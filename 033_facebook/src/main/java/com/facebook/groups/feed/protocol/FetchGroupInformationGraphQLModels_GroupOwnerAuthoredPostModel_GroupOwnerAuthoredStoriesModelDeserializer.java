@@ -16,7 +16,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_Grou
     static {
         // Runs when the class is initialized, while jsonFieldMap is still unassigned, so the
         // constructor path must not read it.
-        GlobalAutoGenDeserializerCache.putDeserializer(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_GroupOwnerAuthoredStoriesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_GroupOwnerAuthoredStoriesModelDeserializer());
     }
 
     // JSON keys mapped to the model's declared fields
@@ -24,7 +24,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_Grou
     static {
         Map<String, FbJsonField> __fieldMap;
         try {
-            __fieldMap = Maps.c();
+            __fieldMap = Maps.newHashMap();
             // A missing count field on the model makes getDeclaredField throw, which aborts class
             // initialization.
             __fieldMap.put("count", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel.class.getDeclaredField("count")));
@@ -46,7 +46,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_Grou
 
     public static Set<String> getJsonFields() {
         // Built anew on each call so callers cannot alter jsonFieldMap through it.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

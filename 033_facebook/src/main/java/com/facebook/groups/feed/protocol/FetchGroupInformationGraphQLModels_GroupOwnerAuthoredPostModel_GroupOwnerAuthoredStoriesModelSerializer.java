@@ -11,7 +11,7 @@ import java.io.IOException;
 public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_GroupOwnerAuthoredStoriesModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel> {
 
     static {
-        FbSerializerProvider.putSerializer(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_GroupOwnerAuthoredStoriesModelSerializer());
+        FbSerializerProvider.register(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_GroupOwnerAuthoredStoriesModelSerializer());
     }
 
     @Override
@@ -30,7 +30,7 @@ public class FetchGroupInformationGraphQLModels_GroupOwnerAuthoredPostModel_Grou
     /**
      * Writes no braces, so it can be called inside an object another serializer opened.
      */
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Integer.valueOf hands count to the shared helper as an Integer object. The key "count"
         // must match the deserializer's map.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(model.count));

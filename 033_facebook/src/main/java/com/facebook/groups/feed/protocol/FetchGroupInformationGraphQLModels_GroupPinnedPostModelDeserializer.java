@@ -16,7 +16,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer
     static {
         // Registration happens on class initialization, before jsonFieldMap is assigned, so the
         // constructor must not read the map.
-        GlobalAutoGenDeserializerCache.putDeserializer(FetchGroupInformationGraphQLModels$GroupPinnedPostModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupPinnedPostModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer());
     }
 
     // JSON keys mapped to the model's declared fields
@@ -24,7 +24,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer
     static {
         Map<String, FbJsonField> __fieldMap;
         try {
-            __fieldMap = Maps.c();
+            __fieldMap = Maps.newHashMap();
             // A renamed groupPinnedStories field makes getDeclaredField throw and class
             // initialization fail.
             __fieldMap.put("group_pinned_stories", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupPinnedPostModel.class.getDeclaredField("groupPinnedStories")));
@@ -46,7 +46,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer
 
     public static Set<String> getJsonFields() {
         // A fresh set per call, safe for callers to modify.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

@@ -11,7 +11,7 @@ import java.io.IOException;
 public class FetchGroupInformationGraphQLModels_GroupPinnedPostModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupPinnedPostModel> {
 
     static {
-        FbSerializerProvider.putSerializer(FetchGroupInformationGraphQLModels$GroupPinnedPostModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModelSerializer());
+        FbSerializerProvider.register(FetchGroupInformationGraphQLModels$GroupPinnedPostModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModelSerializer());
     }
 
     @Override
@@ -32,7 +32,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModelSerializer e
      * Writes only the pair, no braces; "group_pinned_stories" must match the deserializer's key to
      * read back.
      */
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupPinnedPostModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupPinnedPostModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "group_pinned_stories", model.groupPinnedStories);
     }
 }

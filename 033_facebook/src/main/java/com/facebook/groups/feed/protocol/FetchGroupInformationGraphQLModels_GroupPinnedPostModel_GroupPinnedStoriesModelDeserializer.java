@@ -16,7 +16,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
     static {
         // Runs on class initialization, before jsonFieldMap is assigned, so nothing the
         // constructor reaches may read that map.
-        GlobalAutoGenDeserializerCache.putDeserializer(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModelDeserializer());
     }
 
     // JSON keys mapped to the model's declared fields
@@ -24,7 +24,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
     static {
         Map<String, FbJsonField> __fieldMap;
         try {
-            __fieldMap = Maps.c();
+            __fieldMap = Maps.newHashMap();
             // If count or nodes is renamed on the model, getDeclaredField throws and class
             // initialization fails.
             __fieldMap.put("count", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel.class.getDeclaredField("count")));
@@ -49,7 +49,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
 
     public static Set<String> getJsonFields() {
         // A new set is built per call, so callers cannot change jsonFieldMap through it.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

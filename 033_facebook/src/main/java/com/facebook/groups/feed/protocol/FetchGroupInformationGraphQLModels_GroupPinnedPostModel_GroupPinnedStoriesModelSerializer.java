@@ -11,7 +11,7 @@ import java.io.IOException;
 public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModelSerializer extends JsonSerializer<FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel> {
 
     static {
-        FbSerializerProvider.putSerializer(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModelSerializer());
+        FbSerializerProvider.register(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModelSerializer());
     }
 
     @Override
@@ -30,7 +30,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
     /**
      * No braces are written here, so the pairs can go inside an object the caller opened.
      */
-    public static void writeFields(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The order of these calls is the key order in the output: count, then nodes.
         // Integer.valueOf passes count as an Integer object.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(model.count));

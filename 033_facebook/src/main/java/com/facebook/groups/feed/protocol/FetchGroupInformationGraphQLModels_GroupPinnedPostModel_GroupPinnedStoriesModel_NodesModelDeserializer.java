@@ -16,7 +16,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
     static {
         // Runs on class initialization, before jsonFieldMap is assigned, so the constructor path
         // must not read that map.
-        GlobalAutoGenDeserializerCache.putDeserializer(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel.class, new FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinnedStoriesModel_NodesModelDeserializer());
     }
 
     // JSON keys mapped to the model's declared fields
@@ -24,7 +24,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
     static {
         Map<String, FbJsonField> __fieldMap;
         try {
-            __fieldMap = Maps.c();
+            __fieldMap = Maps.newHashMap();
             // A renamed model field makes getDeclaredField throw and aborts class initialization.
             __fieldMap.put("id", FbJsonField.jsonField(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel.class.getDeclaredField("id")));
             // The JSON key "cache_id" maps to the Java field cacheId; the serializer must use the
@@ -48,7 +48,7 @@ public class FetchGroupInformationGraphQLModels_GroupPinnedPostModel_GroupPinned
 
     public static Set<String> getJsonFields() {
         // A fresh set per call, so callers may modify it freely.
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(jsonFieldMap.keySet());
         Set<String> superClassFields = FbJsonDeserializer.getJsonFields();
         if (superClassFields != null) {

@@ -83,11 +83,11 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // Descends into group_stories only when visit returns true and the field is set.
-    if (visitor.visit(this) && groupStories != null) {
+    if (visitor.visitModel(this) && groupStories != null) {
       groupStories.accept(visitor);
     }
     // Runs in every case, including a null child.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$Builder builder) {

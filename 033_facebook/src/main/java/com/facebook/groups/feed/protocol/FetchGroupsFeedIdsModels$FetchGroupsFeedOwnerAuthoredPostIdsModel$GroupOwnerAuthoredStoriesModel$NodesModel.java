@@ -88,8 +88,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // A leaf has no children, so the result of visit is ignored and endVisit always follows.
-    visitor.visit(this);
-    visitor.endVisit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel$Builder builder) {

@@ -82,11 +82,11 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // Descends into the connection only when visit returns true and the field is set.
-    if (visitor.visit(this) && groupOwnerAuthoredStories != null) {
+    if (visitor.visitModel(this) && groupOwnerAuthoredStories != null) {
       groupOwnerAuthoredStories.accept(visitor);
     }
     // Runs in every case, including a null child.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$Builder builder) {

@@ -89,8 +89,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // A leaf has no children, so the result of visit is ignored and endVisit always follows.
-    visitor.visit(this);
-    visitor.endVisit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel$Builder builder) {

@@ -82,11 +82,11 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // Descends into the connection only when visit returns true and the field is set.
-    if (visitor.visit(this) && groupPendingStories != null) {
+    if (visitor.visitModel(this) && groupPendingStories != null) {
       groupPendingStories.accept(visitor);
     }
     // Runs in every case, including a null child.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$Builder builder) {

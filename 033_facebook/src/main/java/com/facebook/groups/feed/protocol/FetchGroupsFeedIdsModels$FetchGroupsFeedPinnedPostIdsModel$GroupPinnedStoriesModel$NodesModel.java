@@ -89,8 +89,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // A leaf has no children, so the result of visit is ignored and endVisit always follows.
-    visitor.visit(this);
-    visitor.endVisit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel$Builder builder) {

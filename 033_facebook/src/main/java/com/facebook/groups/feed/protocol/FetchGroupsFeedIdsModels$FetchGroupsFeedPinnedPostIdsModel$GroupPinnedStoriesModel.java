@@ -41,7 +41,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
   private FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel(final Parcel parcel) {
     // Entries are rebuilt with the NodesModel class loader. This read must mirror writeList in
     // writeToParcel, in the same position.
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$NodesModel.class.getClassLoader()));
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
   public void accept(final GraphQLModelVisitor visitor) {
     // Children are visited only when visit returns true. The null check covers instances built
     // from a parcel, where nodes gets no default.
-    if (visitor.visit(this) && nodes != null) {
+    if (visitor.visitModel(this) && nodes != null) {
       for (Iterator iterator = nodes.iterator(); iterator.hasNext();) {
         // Each NodesModel must keep implementing accept for this cast to hold.
         GraphQLVisitableModel model = (GraphQLVisitableModel) iterator.next();
@@ -96,7 +96,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Gr
       }
     }
     // Runs even when children were skipped or nodes is null.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel$Builder builder) {

@@ -82,11 +82,11 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // Descends into the connection only when visit returns true and the field is set.
-    if (visitor.visit(this) && groupPinnedStories != null) {
+    if (visitor.visitModel(this) && groupPinnedStories != null) {
       groupPinnedStories.accept(visitor);
     }
     // Runs in every case, including a null child.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Builder builder) {

@@ -89,8 +89,8 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // A leaf has no children, so the result of visit is ignored and endVisit always follows.
-    visitor.visit(this);
-    visitor.endVisit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel$Builder builder) {

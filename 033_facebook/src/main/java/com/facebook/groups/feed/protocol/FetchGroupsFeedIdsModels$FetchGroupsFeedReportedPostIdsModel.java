@@ -82,11 +82,11 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel
   @Override
   public void accept(final GraphQLModelVisitor visitor) {
     // Descends into the connection only when visit returns true and the field is set.
-    if (visitor.visit(this) && groupReportedStories != null) {
+    if (visitor.visitModel(this) && groupReportedStories != null) {
       groupReportedStories.accept(visitor);
     }
     // Runs in every case, including a null child.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   private FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel(final FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$Builder builder) {

@@ -21,12 +21,12 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesMo
     static {
         // Registration runs before the map is built. The constructor only calls init, so creating
         // the instance here never reads fieldsByName.
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedMallIdsModel.GroupStoriesModel.NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesModel_NodesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // getDeclaredField throws if the field "id" is renamed, and the rethrow below then
             // fails class initialization.
-            map.put("id", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedMallIdsModel.GroupStoriesModel.NodesModel.class.getDeclaredField("id")));
+            map.put("id", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$NodesModel.class.getDeclaredField("id")));
             fieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -40,7 +40,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesMo
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesMo
     }
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesModel_NodesModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedMallIdsModel.GroupStoriesModel.NodesModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$NodesModel.class);
     }
 }

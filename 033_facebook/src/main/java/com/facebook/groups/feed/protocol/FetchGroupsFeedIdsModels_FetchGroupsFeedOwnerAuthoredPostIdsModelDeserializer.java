@@ -19,10 +19,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDe
     public static final Map<String, FbJsonField> fieldsByName;
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDeserializer());
         try {
-            Map map = Maps.c();
-            map.put("group_owner_authored_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.class.getDeclaredField("groupOwnerAuthoredStories")));
+            Map map = Maps.newHashMap();
+            map.put("group_owner_authored_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel.class.getDeclaredField("groupOwnerAuthoredStories")));
             fieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             // A checked NoSuchFieldException is rethrown unchecked, so a missing field surfaces as
@@ -40,7 +40,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDe
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDe
     }
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel.class);
     }
 }

@@ -18,13 +18,13 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     public static final Map<String, FbJsonField> fieldsByName;
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // NodesModel.class is passed with the field; that class has its own deserializer,
             // which maps "id". Changing the nested model type means changing this argument as
             // well.
-            map.put("nodes", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.class.getDeclaredField("nodes"), FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.NodesModel.class));
+            map.put("nodes", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel.class.getDeclaredField("nodes"), FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel.class));
             fieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -38,7 +38,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByName.keySet());
         // This is a static call on FbJsonDeserializer, not an override, so it always adds the base
         // class's names whichever subclass runs. A null result adds nothing.
@@ -50,6 +50,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     }
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel.class);
     }
 }

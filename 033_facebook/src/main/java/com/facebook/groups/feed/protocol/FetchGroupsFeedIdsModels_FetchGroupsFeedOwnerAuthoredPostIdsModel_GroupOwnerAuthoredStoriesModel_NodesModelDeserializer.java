@@ -18,10 +18,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     public static final Map<String, FbJsonField> fieldsByName;
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer());
         try {
-            Map map = Maps.c();
-            map.put("id", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.NodesModel.class.getDeclaredField("id")));
+            Map map = Maps.newHashMap();
+            map.put("id", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel.class.getDeclaredField("id")));
             // The map is wrapped as unmodifiable, so users of the public fieldsByName cannot add
             // or remove keys at runtime.
             fieldsByName = Collections.unmodifiableMap(map);
@@ -39,7 +39,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -53,6 +53,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_G
      * NodesModel.
      */
     public FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedOwnerAuthoredPostIdsModel.GroupOwnerAuthoredStoriesModel.NodesModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel.class);
     }
 }

@@ -19,10 +19,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserial
     public static final Map<String, FbJsonField> fieldsByName;
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer());
         try {
-            Map map = Maps.c();
-            map.put("group_pending_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.class.getDeclaredField("groupPendingStories")));
+            Map map = Maps.newHashMap();
+            map.put("group_pending_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel.class.getDeclaredField("groupPendingStories")));
             fieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -41,7 +41,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserial
      * and a null base set leaves just that one key.
      */
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -51,6 +51,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserial
     }
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel.class);
     }
 }

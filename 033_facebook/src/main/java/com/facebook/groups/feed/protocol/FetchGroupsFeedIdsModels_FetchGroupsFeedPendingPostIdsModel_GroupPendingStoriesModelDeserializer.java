@@ -18,12 +18,12 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
     public static final Map<String, FbJsonField> fieldsByName;
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // NodesModel.class is handed to jsonField along with the field. getDeclaredField fails
             // class initialization if "nodes" is renamed.
-            map.put("nodes", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.class.getDeclaredField("nodes"), FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.NodesModel.class));
+            map.put("nodes", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel.class.getDeclaredField("nodes"), FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel.class));
             fieldsByName = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -37,7 +37,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(fieldsByName.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -53,6 +53,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
      * "nodes" entry above.
      */
     public FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel.class);
     }
 }

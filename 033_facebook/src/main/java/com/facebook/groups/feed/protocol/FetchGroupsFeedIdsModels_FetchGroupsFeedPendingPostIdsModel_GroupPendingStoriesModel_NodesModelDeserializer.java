@@ -18,14 +18,14 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField obj = fieldMap.get(str);
         // Keys this class does not know fall back to the base class lookup.
-        return obj != null ? obj : super.getJsonField(str);
+        return obj != null ? obj : super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.
@@ -37,10 +37,10 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
 
     static {
         // The instance is registered here, before fieldMap is assigned.
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModel_NodesModelDeserializer());
         try {
-            Map map = Maps.c();
-            map.put("id", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.NodesModel.class.getDeclaredField("id")));
+            Map map = Maps.newHashMap();
+            map.put("id", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel.class.getDeclaredField("id")));
             fieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             // A missing "id" field makes class initialization fail here rather than later, during
@@ -50,6 +50,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPe
     }
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModel_NodesModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedPendingPostIdsModel.GroupPendingStoriesModel.NodesModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel.class);
     }
 }

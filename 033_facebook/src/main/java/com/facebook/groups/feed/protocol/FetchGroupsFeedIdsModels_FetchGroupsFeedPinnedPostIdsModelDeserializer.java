@@ -18,13 +18,13 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeseriali
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -34,12 +34,12 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeseriali
     }
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The JSON key is snake case and the Java field is camel case. Renaming
             // groupPinnedStories breaks this lookup when the class loads.
-            map.put("group_pinned_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.class.getDeclaredField("groupPinnedStories")));
+            map.put("group_pinned_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel.class.getDeclaredField("groupPinnedStories")));
             // Wrapped as unmodifiable, so the shared map cannot be changed through the public
             // field.
             fieldMap = Collections.unmodifiableMap(map);
@@ -49,6 +49,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeseriali
     }
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeserializer() {
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel.class);
     }
 }

@@ -8,17 +8,17 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel> {
+public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel> {
     static {
         // Registered once, at class initialization. The provider knows this type only after the
         // class has loaded.
-        FbSerializerProvider.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelSerializer());
+        FbSerializerProvider.register(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel fetchGroupsFeedPinnedPostIdsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel fetchGroupsFeedPinnedPostIdsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Done before the null check, so both paths start from an initialized provider.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchGroupsFeedPinnedPostIdsModel == null) {
             jsonGenerator.writeNull();
             return;
@@ -28,7 +28,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelSerialize
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel fetchGroupsFeedPinnedPostIdsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public static void serializeFields(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel fetchGroupsFeedPinnedPostIdsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Writes the field groupPinnedStories under the snake case key that the deserializer
         // expects.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "group_pinned_stories", fetchGroupsFeedPinnedPostIdsModel.groupPinnedStories);

@@ -11,14 +11,14 @@ import java.io.IOException;
 /**
  * Serializes the pinned-stories object, which carries a single "nodes" key.
  */
-public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModel_GroupPinnedStoriesModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.GroupPinnedStoriesModel> {
+public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModel_GroupPinnedStoriesModelSerializer extends JsonSerializer<FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel> {
     static {
-        FbSerializerProvider.register(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.GroupPinnedStoriesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModel_GroupPinnedStoriesModelSerializer());
+        FbSerializerProvider.register(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModel_GroupPinnedStoriesModelSerializer());
     }
 
     @Override
-    public void serialize(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.GroupPinnedStoriesModel groupPinnedStoriesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.initProvider(serializerProvider);
+    public void serialize(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel groupPinnedStoriesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null gives JSON null, and no object braces are written.
         if (groupPinnedStoriesModel == null) {
             jsonGenerator.writeNull();
@@ -31,7 +31,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModel_GroupPin
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchGroupsFeedIdsModels.FetchGroupsFeedPinnedPostIdsModel.GroupPinnedStoriesModel groupPinnedStoriesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public static void serializeFields(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel groupPinnedStoriesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // "nodes" must match the key registered by the matching deserializer.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", groupPinnedStoriesModel.nodes);
     }

@@ -18,13 +18,13 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeseria
     public static final Map<String, FbJsonField> fieldMap;
 
     @Override
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = fieldMap.get(str);
-        return fbJsonField != null ? fbJsonField : super.getJsonField(str);
+        return fbJsonField != null ? fbJsonField : super.getField(str);
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(fieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -34,12 +34,12 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeseria
     }
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels.FetchGroupsFeedReportedPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // The snake case key points at the camel case field groupReportedStories, so both
             // names have to change together.
-            map.put("group_reported_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels.FetchGroupsFeedReportedPostIdsModel.class.getDeclaredField("groupReportedStories")));
+            map.put("group_reported_stories", FbJsonField.jsonField(FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel.class.getDeclaredField("groupReportedStories")));
             fieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             // A failed lookup aborts class initialization rather than leaving fieldMap unset.
@@ -49,6 +49,6 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeseria
 
     public FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeserializer() {
         // The instance handed to the cache in the static block is built through this constructor.
-        init(FetchGroupsFeedIdsModels.FetchGroupsFeedReportedPostIdsModel.class);
+        init(FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel.class);
     }
 }

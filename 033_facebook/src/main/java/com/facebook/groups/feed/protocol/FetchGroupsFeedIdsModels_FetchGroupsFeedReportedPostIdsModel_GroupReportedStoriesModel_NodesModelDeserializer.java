@@ -19,11 +19,11 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupR
 	public static final Map<String, FbJsonField> FIELDS_BY_NAME;
 
 	static {
-		GlobalAutoGenDeserializerCache.registerDeserializer(FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupReportedStoriesModel_NodesModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel.class, new FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupReportedStoriesModel_NodesModelDeserializer());
 		Map<String, FbJsonField> localFieldsByName;
 		try {
 			Class<?> c = FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel.class;
-			localFieldsByName = Maps.c();
+			localFieldsByName = Maps.newHashMap();
 
 			// getDeclaredField needs the exact Java field name. If the field is renamed, this
 			// throws and the class fails to initialize.
@@ -47,7 +47,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupR
 	}
 
 	public static Set<String> getJsonFields() {
-		Set<String> jsonFields = Sets.a();
+		Set<String> jsonFields = Sets.newHashSet();
 		jsonFields.addAll(FIELDS_BY_NAME.keySet());
 		Set<String> localFields = FbJsonDeserializer.getJsonFields();
 		// The base set may be null, so it is merged only when present.

@@ -3,6 +3,7 @@ package com.facebook.photos.consumptiongallery.snowflake;
 import android.content.Context;
 
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -110,7 +111,7 @@ public class SnowflakeMediaGalleryHelper {
     }
 
     private GraphQLPhoto toGraphQLPhoto(ConsumptionPhoto localPhoto) {
-        GraphQLImage image = new GraphQLImage.Builder().setUri(localPhoto.getImageUrl()).setWidth(localPhoto.getPreviewWidth()).setHeight(localPhoto.getPreviewHeight()).build();
+        GraphQLImage image = new GraphQLImage$Builder().setUri(localPhoto.getImageUrl()).setWidth(localPhoto.getPreviewWidth()).setHeight(localPhoto.getPreviewHeight()).build();
         // The GraphQL id is the photo's name as a string. The image uses the preview dimensions,
         // not full size.
         return new GraphQLPhoto.Builder().setId(String.valueOf(localPhoto.getName())).setImage(image).build();

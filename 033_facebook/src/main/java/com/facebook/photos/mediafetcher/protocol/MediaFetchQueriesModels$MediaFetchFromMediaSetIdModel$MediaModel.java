@@ -82,7 +82,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaMo
         this.cachedHashCode = 0;
         // Reads must follow the order writeToParcel writes: the node list first, then the page
         // info.
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
         this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) in.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
     }
 
@@ -148,7 +148,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaMo
                 this.pageInfo.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

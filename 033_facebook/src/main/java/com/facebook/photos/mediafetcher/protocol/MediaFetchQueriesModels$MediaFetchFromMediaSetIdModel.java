@@ -116,7 +116,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel impleme
         if (visitor.visitModel(this) && this.media != null) {
             this.media.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel impl
         if (visitor.visitModel(this) && this.media != null) {
             this.media.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
         this.cachedHashCode = 0;
         // The list is read with the class loader of NodesModel so that its elements can be
         // recreated. Reads must follow the write order: nodes first, then page info.
-        this.nodes = ImmutableListHelper.fromList(in.readArrayList(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class.getClassLoader()));
         this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) in.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
     }
 

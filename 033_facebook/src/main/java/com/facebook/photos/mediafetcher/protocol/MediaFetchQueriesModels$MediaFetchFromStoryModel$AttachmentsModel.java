@@ -71,7 +71,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
         this.cachedHashCode = 0;
         // The list is read with the class loader of SubattachmentsModel so that its elements can
         // be recreated. It is the only field in the parcel.
-        this.subattachments = ImmutableListHelper.fromList(in.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel.class.getClassLoader()));
+        this.subattachments = ImmutableListHelper.toImmutableList(in.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel.class.getClassLoader()));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel implements M
         // Reads must follow the order writeToParcel writes: the type first, then the attachment
         // list.
         this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.attachments = ImmutableListHelper.fromList(in.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel.class.getClassLoader()));
+        this.attachments = ImmutableListHelper.toImmutableList(in.readArrayList(MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel.class.getClassLoader()));
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Set;
 
 public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
@@ -21,11 +21,11 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserialize
     // getDeclaredField throws if a model field is renamed. propagate rethrows that exception
     // unchecked, so this class fails to initialize instead of loading with a partial map.
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // Each key is the JSON name and each argument is the Java field name. Here "__type__" binds
       // to graphqlObjectType.
-      map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.class.getDeclaredField("graphqlObjectType")));
-      map.put("media", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.class.getDeclaredField("media")));
+      map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel.class.getDeclaredField("graphqlObjectType")));
+      map.put("media", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel.class.getDeclaredField("media")));
       // The map is read-only from here on, and any later put throws.
       fieldsByName = Collections.unmodifiableMap(map);
     } catch (Exception e) {
@@ -34,13 +34,13 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserialize
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field =  fieldsByName.get(fieldName);
     // Names listed in this class win. Any other name falls back to the parent's lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   public static Set<String> getJsonFields() {
-    Set allJsonFieldNames = Sets.a();
+    Set allJsonFieldNames = Sets.newHashSet();
     allJsonFieldNames.addAll(fieldsByName.keySet());
     Set parentJsonFieldNames = FbJsonDeserializer.getJsonFields();
     // The parent may return null. In that case only this class's names are returned.
@@ -51,6 +51,6 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserialize
   }
 
   public MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModelDeserializer() {
-    init(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.class);
+    init(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel.class);
   }
 }

@@ -14,19 +14,19 @@ import java.util.Set;
 
 public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.MediaModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // Only "nodes" passes a second class, MediaMetadataModel from the photos data package.
       // "page_info" relies on the declared type of pageInfo alone.
-      map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels.MediaMetadataModel.class));
+      map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels.MediaMetadataModel.class));
       // The wire name "page_info" maps to the Java field pageInfo. Renaming the field makes
       // getDeclaredField throw when this class loads.
-      map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.MediaModel.class.getDeclaredField("pageInfo")));
+      map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("pageInfo")));
       // The map is shared through a public static field and is frozen here, so any later put
       // throws.
       fieldsByName = Collections.unmodifiableMap(map);
@@ -36,15 +36,15 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field =  fieldsByName.get(fieldName);
     // A local entry shadows a parent entry of the same name.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   public static Set<String> getJsonFields() {
     // Returns the union of local and parent names. A name found in both appears once, since the
     // result is a Set.
-    Set allJsonFieldNames = Sets.a();
+    Set allJsonFieldNames = Sets.newHashSet();
     allJsonFieldNames.addAll(fieldsByName.keySet());
     Set parentJsonFieldNames = FbJsonDeserializer.getJsonFields();
     if (parentJsonFieldNames != null) {
@@ -54,6 +54,6 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
   }
 
   public MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelDeserializer() {
-    init(MediaFetchQueriesModels.MediaFetchFromMediaSetTokenModel.MediaModel.class);
+    init(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class);
   }
 }

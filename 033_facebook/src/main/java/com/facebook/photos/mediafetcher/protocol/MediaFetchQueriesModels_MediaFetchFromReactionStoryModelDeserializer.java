@@ -13,13 +13,13 @@ import java.util.Set;
 
 public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // "__type__" is the JSON name and graphqlObjectType is the Java field. A mismatch in either
       // breaks lookup or class loading.
       map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.class.getDeclaredField("graphqlObjectType")));
@@ -34,13 +34,13 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserialize
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field =  fieldsByName.get(fieldName);
     // Unlisted names are handed to the parent's lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   public static Set<String> getJsonFields() {
-    Set allJsonFieldNames = Sets.a();
+    Set allJsonFieldNames = Sets.newHashSet();
     allJsonFieldNames.addAll(fieldsByName.keySet());
     Set parentJsonFieldNames = FbJsonDeserializer.getJsonFields();
     // A null parent set is skipped, so only local names come back.

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer extends JsonSerializer<MediaFetchQueriesModels.MediaFetchFromReactionStoryModel> {
   static {
-    FbSerializerProvider.registerSerializer(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer());
+    FbSerializerProvider.register(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModelSerializer());
   }
 
   @Override

@@ -13,19 +13,19 @@ import java.util.Set;
 
 public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // Only "nodes" carries a second class, NodesModel, which has its own deserializer that is
       // registered when that class loads. "page_info" uses the declared type of pageInfo alone.
-      map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.class.getDeclaredField("nodes"), MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.NodesModel.class));
+      map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel.class.getDeclaredField("nodes"), MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class));
       // The wire name "page_info" binds to pageInfo. If either the key or the field name is
       // renamed without the other, the data no longer matches.
-      map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.class.getDeclaredField("pageInfo")));
+      map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel.class.getDeclaredField("pageInfo")));
       fieldsByName = Collections.unmodifiableMap(map);
     } catch (Exception e) {
       // getDeclaredField fails on a renamed field. Rethrowing it unchecked makes class
@@ -35,13 +35,13 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field =  fieldsByName.get(fieldName);
     // Local names take precedence, and others fall through to the parent.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   public static Set<String> getJsonFields() {
-    Set allJsonFieldNames = Sets.a();
+    Set allJsonFieldNames = Sets.newHashSet();
     allJsonFieldNames.addAll(fieldsByName.keySet());
     Set parentJsonFieldNames = FbJsonDeserializer.getJsonFields();
     // The parent may return null. Only local names are returned then.
@@ -52,6 +52,6 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
   }
 
   public MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModelDeserializer() {
-    init(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.class);
+    init(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel.class);
   }
 }

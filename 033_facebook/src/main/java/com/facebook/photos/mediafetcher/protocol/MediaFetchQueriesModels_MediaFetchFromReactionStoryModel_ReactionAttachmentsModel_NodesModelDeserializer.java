@@ -13,19 +13,19 @@ import java.util.Set;
 
 public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModel_NodesModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.NodesModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModel_NodesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class, new MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModel_NodesModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     try {
-      Map map = Maps.c();
+      Map map = Maps.newHashMap();
       // Maps the JSON key "__type__" to the field graphqlObjectType. A field renamed without
       // updating this string fails at class load.
-      map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.NodesModel.class.getDeclaredField("graphqlObjectType")));
+      map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class.getDeclaredField("graphqlObjectType")));
       // "photo" keeps the same name on the wire and in Java. The declared type of the photo field
       // alone decides how it is read.
-      map.put("photo", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.NodesModel.class.getDeclaredField("photo")));
+      map.put("photo", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class.getDeclaredField("photo")));
       // The map is read-only after this, and later puts throw.
       fieldsByName = Collections.unmodifiableMap(map);
     } catch (Exception e) {
@@ -34,13 +34,13 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field =  fieldsByName.get(fieldName);
     // Listed names are resolved here, and anything else goes to the parent.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   public static Set<String> getJsonFields() {
-    Set allJsonFieldNames = Sets.a();
+    Set allJsonFieldNames = Sets.newHashSet();
     allJsonFieldNames.addAll(fieldsByName.keySet());
     Set parentJsonFieldNames = FbJsonDeserializer.getJsonFields();
     // The parent set may be null, in which case only "__type__" and "photo" come back.
@@ -51,6 +51,6 @@ public class MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAt
   }
 
   public MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModel_NodesModelDeserializer() {
-    init(MediaFetchQueriesModels.MediaFetchFromReactionStoryModel.ReactionAttachmentsModel.NodesModel.class);
+    init(MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel.class);
   }
 }

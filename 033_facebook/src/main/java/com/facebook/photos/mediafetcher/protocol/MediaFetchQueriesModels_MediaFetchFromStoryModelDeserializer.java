@@ -13,17 +13,17 @@ import java.util.Set;
 
 public class MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(MediaFetchQueriesModels.MediaFetchFromStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels$MediaFetchFromStoryModel.class, new MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
   static {
     try {
-      Map map = Maps.c();
-      map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromStoryModel.class.getDeclaredField("graphqlObjectType")));
+      Map map = Maps.newHashMap();
+      map.put("__type__", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromStoryModel.class.getDeclaredField("graphqlObjectType")));
       // "attachments" passes AttachmentsModel as a second class. "__type__" passes none and relies
       // on the declared type of graphqlObjectType.
-      map.put("attachments", FbJsonField.jsonField(MediaFetchQueriesModels.MediaFetchFromStoryModel.class.getDeclaredField("attachments"), MediaFetchQueriesModels.MediaFetchFromStoryModel.AttachmentsModel.class));
+      map.put("attachments", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromStoryModel.class.getDeclaredField("attachments"), MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel.class));
       // The map is frozen here because it is shared through a public static field, and later puts
       // throw.
       fieldsByName = Collections.unmodifiableMap(map);
@@ -35,13 +35,13 @@ public class MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer extend
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     FbJsonField field =  fieldsByName.get(fieldName);
     // Listed names win, and others fall back to the parent's lookup.
-    return field == null ? super.getJsonField(fieldName) : field;
+    return field == null ? super.getField(fieldName) : field;
   }
   public static Set<String> getJsonFields() {
-    Set allJsonFieldNames = Sets.a();
+    Set allJsonFieldNames = Sets.newHashSet();
     allJsonFieldNames.addAll(fieldsByName.keySet());
     Set parentJsonFieldNames = FbJsonDeserializer.getJsonFields();
     // A null parent set is skipped, and the local names are still returned.
@@ -52,6 +52,6 @@ public class MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer extend
   }
 
   public MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer() {
-    init(MediaFetchQueriesModels.MediaFetchFromStoryModel.class);
+    init(MediaFetchQueriesModels$MediaFetchFromStoryModel.class);
   }
 }

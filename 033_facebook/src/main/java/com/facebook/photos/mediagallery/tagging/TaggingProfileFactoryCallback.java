@@ -26,12 +26,12 @@ class TaggingProfileFactoryCallback extends AbstractDisposableFutureCallback<Map
     /**
      * Untyped hook, forwarded to the typed onSuccess.
      */
-    protected void doOnSuccess(Object obj)
+    protected void onSuccessfulResult(Map<String,TaggingProfile> obj)
     {
         onSuccess((Map)obj);
     }
 
-    protected void onSuccess(Map<String, TaggingProfile> map)
+    protected void onSuccessfulResult(Map<String, TaggingProfile> map)
     {
         List profiles = Lists.a();
         // Results follow the requested id order, not the map's iteration order.
@@ -46,7 +46,7 @@ class TaggingProfileFactoryCallback extends AbstractDisposableFutureCallback<Map
      * The failure is soft-reported and default suggestions are loaded instead, so the caller still
      * receives a list.
      */
-    protected void onFailure(Throwable throwable)
+    protected void onNonCancellationFailure(Throwable throwable)
     {
         factory.errorReporter.softReport("TaggingProfileFactorytag_suggestion_lookup_failed", throwable);
         factory.defaultSuggestionController.loadDefaultSuggestions(new TaggingProfileFactoryListener(this));

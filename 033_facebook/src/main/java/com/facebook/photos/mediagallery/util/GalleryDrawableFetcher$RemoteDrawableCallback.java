@@ -16,7 +16,7 @@ class GalleryDrawableFetcher$RemoteDrawableCallback extends AbstractDisposableFu
      * Reports under the fetcher's current metadata id, read when the fetch completes rather than
      * when it started.
      */
-    protected void doOnSuccess(Drawable result) {
+    protected void onSuccessfulResult(Drawable result) {
         this.fetcher.fullImageStatus = GalleryDrawableFetcher$FullImageStatus.SUCCEEDED;
         this.fetcher.threadUtil.assertOnUiThread();
         this.fetcher.listener.onImageUpdated(result, this.fetcher.metadata.getId());
@@ -26,7 +26,7 @@ class GalleryDrawableFetcher$RemoteDrawableCallback extends AbstractDisposableFu
      * FAILED lets a later setMetadata for the same URL fetch again, since only SUCCEEDED and
      * LOADING return early.
      */
-    protected void doOnFailure(Throwable t) {
+    protected void onNonCancellationFailure(Throwable t) {
         this.fetcher.fullImageStatus = GalleryDrawableFetcher$FullImageStatus.FAILED;
         this.fetcher.threadUtil.assertOnUiThread();
         this.fetcher.listener.onFullImageFailed(this.fetcher.metadata.getId());

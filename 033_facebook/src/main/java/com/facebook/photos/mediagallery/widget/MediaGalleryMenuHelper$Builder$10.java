@@ -24,7 +24,7 @@ class MediaGalleryMenuHelper$Builder$10 extends AbstractDisposableFutureCallback
     this.context = context;
   }
 
-  protected void doOnSuccess(Uri uri)
+  protected void onSuccessfulResult(Uri uri)
   {
     // A successful but null result throws here instead of sending an empty stream.
     Preconditions.checkNotNull(uri);
@@ -35,7 +35,7 @@ class MediaGalleryMenuHelper$Builder$10 extends AbstractDisposableFutureCallback
     this.builder.helper.secureContextHelper.startExternalActivity(Intent.createChooser(intent, this.context.getString(R$string.view_photo_share)), this.context);
   }
 
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     this.builder.helper.toaster.show(new ToastBuilder(R$string.view_photo_no_way_to_share_image));
   }

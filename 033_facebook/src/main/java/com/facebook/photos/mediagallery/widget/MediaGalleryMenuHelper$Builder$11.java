@@ -17,14 +17,14 @@ class MediaGalleryMenuHelper$Builder$11 extends AbstractDisposableFutureCallback
     this.metadata = metadata;
   }
 
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     // Errors are reported under TAG plus a suffix, which gives
     // "MediaGalleryMenuHelper_dialog_failed".
     this.builder.helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
   }
 
-  protected void doOnSuccess(String caption)
+  protected void onSuccessfulResult(String caption)
   {
     this.builder.helper.mutationGenerator.editCaption(this.metadata.getId(), caption);
   }

@@ -18,7 +18,7 @@ class MediaGalleryMenuHelper$Builder$12$2 extends AbstractDisposableFutureCallba
   /**
    * A failed delete only shows an error toast, and no event is posted.
    */
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     this.deleteCallback.builder.helper.toaster.show(new ToastBuilder(R$string.photos_delete_photo_error));
   }
@@ -27,7 +27,7 @@ class MediaGalleryMenuHelper$Builder$12$2 extends AbstractDisposableFutureCallba
    * Announces the deletion with the context id (may be null) and the numeric media id. A
    * non-numeric id makes Long.valueOf throw before anything is posted.
    */
-  protected void doOnSuccess(Object result)
+  protected void onSuccessfulResult(Object result)
   {
     ((ConsumptionPhotoEventBus) this.deleteCallback.builder.helper.consumptionEventBusLazy.get())
         .post(new ConsumptionPhotoEvents.DeletePhotoEvent(this.deleteCallback.extraString, Long.valueOf(this.deleteCallback.metadata.getId()).longValue(), false));

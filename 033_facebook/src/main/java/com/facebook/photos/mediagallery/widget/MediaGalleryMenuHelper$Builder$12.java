@@ -22,7 +22,7 @@ class MediaGalleryMenuHelper$Builder$12 extends AbstractDisposableFutureCallback
   /**
    * Uses the same report key as the caption dialog, because TAG is the simple class name.
    */
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     this.builder.helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
   }
@@ -31,8 +31,8 @@ class MediaGalleryMenuHelper$Builder$12 extends AbstractDisposableFutureCallback
    * The delete is keyed by media id on the string manager. It is separate from the dialog keys, so
    * cancelPendingTasks does not stop it.
    */
-  protected void doOnSuccess(Object result)
+  protected void onSuccessfulResult(Object result)
   {
-    this.builder.helper.stringTasksManager.submitIfAbsent(this.metadata.getId(), new MediaGalleryMenuHelper$Builder$12$1(this), new MediaGalleryMenuHelper$Builder$12$2(this));
+    this.builder.helper.stringTasksManager.runTask(this.metadata.getId(), new MediaGalleryMenuHelper$Builder$12$1(this), new MediaGalleryMenuHelper$Builder$12$2(this));
   }
 }

@@ -19,12 +19,12 @@ class MediaGalleryMenuHelper$Builder$13 extends AbstractDisposableFutureCallback
     this.builder = builder;
   }
 
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
     this.builder.helper.toaster.show(new ToastBuilder(R$string.photo_save_error));
   }
 
-  protected void doOnSuccess(File file)
+  protected void onSuccessfulResult(File file)
   {
     this.builder.helper.toaster.show(new ToastBuilder(R$string.photo_save_success));
   }

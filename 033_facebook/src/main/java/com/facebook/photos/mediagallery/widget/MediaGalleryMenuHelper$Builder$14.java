@@ -32,11 +32,11 @@ class MediaGalleryMenuHelper$Builder$14 extends AbstractDisposableFutureCallback
   /**
    * Failure is silent: no toast and no report.
    */
-  protected void doOnFailure(Throwable throwable)
+  protected void onNonCancellationFailure(Throwable throwable)
   {
   }
 
-  protected void doOnSuccess(Uri uri)
+  protected void onSuccessfulResult(Uri uri)
   {
     // Throws if the photo has no owner, even though only the viewer id is used below.
     Preconditions.checkNotNull(this.metadata.getOwner());

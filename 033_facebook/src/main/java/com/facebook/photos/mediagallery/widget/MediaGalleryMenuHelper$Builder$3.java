@@ -26,7 +26,7 @@ class MediaGalleryMenuHelper$Builder$3 implements MenuItem.OnMenuItemClickListen
   {
     // Key 2002 equals the edit item id. The dialog result goes to the callback that saves the
     // caption.
-    this.builder.helper.integerTasksManager.submitIfAbsent(Integer.valueOf(2002),
+    this.builder.helper.integerTasksManager.runTask(Integer.valueOf(2002),
         this.builder.helper.actionsGenerator.createEditCaptionDialogTask(this.context, this.metadata),
         this.builder.createPrivacyCallback(this.metadata));
     return true;

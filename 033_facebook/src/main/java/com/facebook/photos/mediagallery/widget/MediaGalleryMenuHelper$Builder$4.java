@@ -28,7 +28,7 @@ class MediaGalleryMenuHelper$Builder$4 implements MenuItem.OnMenuItemClickListen
   {
     // Key 2003 equals the delete item id. A confirmed dialog starts the delete for this media and
     // context id.
-    this.builder.helper.integerTasksManager.submitIfAbsent(Integer.valueOf(2003),
+    this.builder.helper.integerTasksManager.runTask(Integer.valueOf(2003),
         this.builder.helper.actionsGenerator.createDeleteDialogTask(this.context, this.metadata),
         MediaGalleryMenuHelper$Builder.access$900(this.builder, this.metadata, this.extraString));
     return true;

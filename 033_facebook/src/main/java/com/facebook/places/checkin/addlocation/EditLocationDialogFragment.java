@@ -10,6 +10,7 @@ import com.facebook.R$string;
 import com.facebook.common.json.FbObjectMapper;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLPlace;
+import com.facebook.graphql.model.GraphQLPlace$Builder;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -105,7 +106,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
         Preconditions.checkNotNull(this.pickedPlace);
         // The place is rebuilt from the picked page: its numeric page id as a string id, plus its
         // name and coordinates.
-        editLocation(EditLocationParams.newEditLocation(getStory(), new GraphQLPlace.Builder().setId(String.valueOf(this.pickedPlace.mPageId)).setName(this.pickedPlace.mName).setLocation(new GraphQLLocation(this.pickedPlace.mLatitude, this.pickedPlace.mLongitude)).build()));
+        editLocation(EditLocationParams.newEditLocation(getStory(), new GraphQLPlace$Builder().setId(String.valueOf(this.pickedPlace.mPageId)).setName(this.pickedPlace.mName).setLocation(new GraphQLLocation(this.pickedPlace.mLatitude, this.pickedPlace.mLongitude)).build()));
     }
 
     private void editLocation(EditLocationParams params) {

@@ -62,7 +62,7 @@ public class LocationPresenter {
   private static LocationPresenter construct(InjectorLike injector) {
     return new LocationPresenter(
         DefaultAnalyticsLogger.getInstance(injector),
-        LocationManagerMethodAutoProvider.provide(injector),
+        LocationManagerMethodAutoProvider.getInstance(injector),
         CheckinLocationCache.getInstance(injector),
         PlacesFeatures.getInstance(injector),
         Geocoder.getInstance(injector),

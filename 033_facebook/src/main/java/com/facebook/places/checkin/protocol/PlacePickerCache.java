@@ -53,7 +53,7 @@ public class PlacePickerCache {
     private final Runnable pruneRunnable;
 
     private static PlacePickerCache createInstance(InjectorLike injector) {
-        return new PlacePickerCache((Clock) SystemClockMethodAutoProvider.get(injector));
+        return new PlacePickerCache((Clock) SystemClockMethodAutoProvider.getInstance(injector));
     }
 
     /**

@@ -469,12 +469,12 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       }
 
       @Override
-      protected void doOnFailure(Throwable t) {
+      protected void onNonCancellationFailure(Throwable t) {
         handleError(t);
       }
 
       @Override
-      protected void onSuccess(Object result) {
+      protected void onSuccessfulResult(GraphQLResult<ReactionHscrollAttachmentsResultModel> result) {
         handleResult(
             (GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel>) result);
       }

@@ -19,7 +19,7 @@ class RelatedVideosView$4 extends OperationResultFutureCallback {
 
   protected void onSuccessfulResult(OperationResult operationResult) {
     FeedUnit feedUnit;
-    Map resultMap = operationResult.getResultMap();
+    Map resultMap = operationResult.getResultDataMap();
     // A missing result map is not treated as a failure: createFetchResponse still runs with a null
     // feed unit.
     if (resultMap != null) {
@@ -34,6 +34,6 @@ class RelatedVideosView$4 extends OperationResultFutureCallback {
   protected void onServiceException(ServiceException serviceException) {
     // Failures go to the same future call as successes. Its consumer can therefore receive either
     // a FetchResponse or a ServiceException.
-    this.future.a_(serviceException);
+    this.future.setException(serviceException);
   }
 }

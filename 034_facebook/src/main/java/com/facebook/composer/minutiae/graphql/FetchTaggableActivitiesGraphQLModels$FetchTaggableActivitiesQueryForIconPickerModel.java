@@ -75,7 +75,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      * unparcelling will misread the data.
      */
     private FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryForIconPickerModel(Parcel source) {
-        this.taggableActivities = ImmutableListHelper.copyOf(source.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class.getClassLoader()));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(source.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class.getClassLoader()));
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      * Reads slot 0 of the table at offset, matching the layout written by appendToBuffer.
      */
     public final void initFromBuffer(MutableFlatBuffer flatBuffer, int offset) {
-        this.taggableActivities = ImmutableListHelper.copyOf(flatBuffer.getList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(flatBuffer.getList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class));
     }
 
     // Rethrows a checked exception without declaring it.

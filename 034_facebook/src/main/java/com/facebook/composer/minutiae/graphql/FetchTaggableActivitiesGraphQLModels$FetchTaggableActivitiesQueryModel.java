@@ -84,7 +84,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      * both methods in the same order.
      */
     private FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel(Parcel source) {
-        this.taggableActivities = ImmutableListHelper.copyOf(source.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class.getClassLoader()));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(source.readArrayList(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class.getClassLoader()));
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      * Slot 0 here must match the slot used in appendToBuffer.
      */
     public final void initFromBuffer(MutableFlatBuffer flatBuffer, int offset) {
-        this.taggableActivities = ImmutableListHelper.copyOf(flatBuffer.getList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(flatBuffer.getList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
+import com.facebook.graphql.model.GraphQLEntityAtRange$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -39,7 +40,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
 
     @Deprecated
     public GraphQLEntityAtRange toGraphQLEntityAtRange() {
-        GraphQLEntityAtRange.Builder builder = new GraphQLEntityAtRange.Builder();
+        GraphQLEntityAtRange$Builder builder = new GraphQLEntityAtRange$Builder();
         // Both values pass through unchanged. Nothing here checks them against the text's length.
         builder.setOffset(this.offset);
         builder.setLength(this.length);
@@ -52,8 +53,8 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
 
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
-        visitor.endVisit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

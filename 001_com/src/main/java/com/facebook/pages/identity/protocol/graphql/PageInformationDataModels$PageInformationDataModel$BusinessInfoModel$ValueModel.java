@@ -68,13 +68,13 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
     @Override
     public void accept(GraphQLModelVisitor visitor) {
         // Ranges are visited only when visit returns true. endVisit runs either way.
-        if (visitor.visit(this) && this.ranges != null) {
+        if (visitor.visitModel(this) && this.ranges != null) {
             Iterator it = this.ranges.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(visitor);
             }
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
     private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel(Parcel parcel) {
         this.text = parcel.readString();
         // readArrayList needs the RangesModel class loader to recreate the elements.
-        this.ranges = ImmutableListHelper.fromList(parcel.readArrayList(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class.getClassLoader()));
+        this.ranges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class.getClassLoader()));
     }
 
     @Override

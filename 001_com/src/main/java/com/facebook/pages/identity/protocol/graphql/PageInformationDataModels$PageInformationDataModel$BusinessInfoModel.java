@@ -64,10 +64,10 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
     public void accept(GraphQLModelVisitor visitor) {
         // Recurses into value only when visit returns true and value is non-null. endVisit always
         // runs.
-        if (visitor.visit(this) && this.value != null) {
+        if (visitor.visitModel(this) && this.value != null) {
             this.value.accept(visitor);
         }
-        visitor.endVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -55,8 +55,8 @@ public final class PageInformationDataModels$PageInformationDataModel$HoursModel
 
     @Override
     public void accept(GraphQLModelVisitor visitor) {
-        visitor.visit(this);
-        visitor.endVisit(this);
+        visitor.visitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLLocation;
+import com.facebook.graphql.model.GraphQLLocation$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -48,7 +49,7 @@ public final class PageInformationDataModels$PageInformationDataModel$LocationMo
 
     @Deprecated
     public GraphQLLocation toGraphQLLocation() {
-        GraphQLLocation.Builder builder = new GraphQLLocation.Builder();
+        GraphQLLocation$Builder builder = new GraphQLLocation$Builder();
         builder.setLatitude(this.latitude);
         builder.setLongitude(this.longitude);
         builder.setTimezone(this.timezone);
@@ -111,8 +112,8 @@ public final class PageInformationDataModels$PageInformationDataModel$LocationMo
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

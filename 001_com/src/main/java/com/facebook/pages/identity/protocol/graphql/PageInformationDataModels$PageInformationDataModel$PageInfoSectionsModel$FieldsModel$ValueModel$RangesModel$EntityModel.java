@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEntity;
+import com.facebook.graphql.model.GraphQLEntity$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -44,7 +45,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
 
     @Deprecated
     public GraphQLEntity toGraphQLEntity() {
-        GraphQLEntity.Builder builder = new GraphQLEntity.Builder();
+        GraphQLEntity$Builder builder = new GraphQLEntity$Builder();
         builder.setGraphqlObjectType(this.graphqlObjectType);
         builder.setUrl(this.url);
         return builder.build();
@@ -97,8 +98,8 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
+import com.facebook.graphql.model.GraphQLEntityAtRange$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -45,7 +46,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
 
     @Deprecated
     public GraphQLEntityAtRange toGraphQLEntityAtRange() {
-        GraphQLEntityAtRange.Builder builder = new GraphQLEntityAtRange.Builder();
+        GraphQLEntityAtRange$Builder builder = new GraphQLEntityAtRange$Builder();
         builder.setOffset(this.offset);
         builder.setLength(this.length);
         if (this.entity != null) {
@@ -102,13 +103,13 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Descends into the entity only when visit returns true and the entity is non-null.
         // endVisit runs in every case, so each visit is paired with an endVisit.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel$EntityModel entityModel = this.entity;
             if (entityModel != null) {
                 entityModel.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -112,7 +112,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
         // Ranges are visited in list order, and only when visit returns true. The null check
         // covers instances that did not come through the builder constructor. endVisit always
         // runs.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             ImmutableList<PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel> immutableList = this.ranges;
             if (immutableList != null) {
                 Iterator it = immutableList.iterator();
@@ -121,7 +121,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
                 }
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -22,7 +22,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
         // Runs once, when this class is initialized, registering one shared instance for
         // BusinessInfoModel.
         GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel.class, new PageInformationDataModels_PageInformationDataModel_BusinessInfoModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             // Renaming a model field makes getDeclaredField throw, and the rethrow below fails
             // class initialization.
@@ -43,7 +43,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // The base set may be null and is then skipped; callers get a new set on every call.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a BusinessInfoModel as a JSON object with keys label, type and value, the names its
@@ -17,21 +18,21 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     @Override
-    public void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Emits only the three fields, in this order, without the calls serialize wraps around them,
      * so it can be called on its own.
      */
-    public static void writeFields(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "label", model.label);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "type", model.type);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "value", model.value);

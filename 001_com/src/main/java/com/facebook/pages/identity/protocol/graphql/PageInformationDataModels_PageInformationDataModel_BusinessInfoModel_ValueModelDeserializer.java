@@ -21,7 +21,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     static {
         // Registration happens once, during static initialization of this class.
         GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel.class, new PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             map.put("text", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel.class.getDeclaredField("text")));
             // The extra class argument gives ranges its nested model type, RangesModel, which has
@@ -43,7 +43,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // Duplicate names collapse in the set, and a null base set adds nothing.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -21,7 +21,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     static {
         // Executed a single time, at class initialization, to put an instance in the shared cache.
         GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class, new PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModel_RangesModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             map.put("offset", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class.getDeclaredField("offset")));
             // Each getDeclaredField call throws if the name is absent, and the catch turns that
@@ -41,7 +41,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A null base set is skipped; the returned set is freshly built and owned by the caller.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a RangesModel as an object with the integer keys offset and length.
@@ -16,17 +17,17 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     @Override
-    public void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // offset and length are primitive ints, boxed for writeField; they can never be null, so
         // both keys are always passed in, e.g. offset 5 as Integer 5.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "offset", Integer.valueOf(model.offset));

@@ -20,7 +20,7 @@ public class PageInformationDataModels_PageInformationDataModel_HoursModelDeseri
     static {
         // Runs once, at static initialization, registering this deserializer for HoursModel.
         GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$HoursModel.class, new PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             map.put("start", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$HoursModel.class.getDeclaredField("start")));
             // A missing field makes getDeclaredField throw, and the rethrow fails class loading
@@ -40,7 +40,7 @@ public class PageInformationDataModels_PageInformationDataModel_HoursModelDeseri
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // The base set can be null and is then left out of the union.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

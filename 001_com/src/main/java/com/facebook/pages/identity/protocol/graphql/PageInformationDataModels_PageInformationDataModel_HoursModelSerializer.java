@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes an HoursModel as an object with keys start and end.
@@ -16,17 +17,17 @@ public class PageInformationDataModels_PageInformationDataModel_HoursModelSerial
     }
 
     @Override
-    public void serialize(PageInformationDataModels$PageInformationDataModel$HoursModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(PageInformationDataModels$PageInformationDataModel$HoursModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(PageInformationDataModels$PageInformationDataModel$HoursModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$HoursModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // start and end are primitive longs boxed as Long, keeping values past the int range, e.g.
         // 3000000000 over 2147483647.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "start", Long.valueOf(model.start));

@@ -21,7 +21,7 @@ public class PageInformationDataModels_PageInformationDataModel_LocationModelDes
     static {
         // Static initialization registers one instance for LocationModel, a single time.
         GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$LocationModel.class, new PageInformationDataModels_PageInformationDataModel_LocationModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             map.put("latitude", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$LocationModel.class.getDeclaredField("latitude")));
             // getDeclaredField needs the exact Java field name; a mismatch throws and the catch
@@ -42,7 +42,7 @@ public class PageInformationDataModels_PageInformationDataModel_LocationModelDes
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // When the base set is null only the three local names are returned, in a new set.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -20,7 +20,7 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     static {
         // Registration runs once, when this class is statically initialized.
         GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             // The second argument names FieldsModel as the nested model type for values under
             // fields.
@@ -39,7 +39,7 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // A null base set adds nothing; a new set is built on every call.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a PageInfoSectionsModel as an object whose only key is fields.
@@ -17,14 +18,14 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     @Override
-    public void serialize(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+    public void serialize(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

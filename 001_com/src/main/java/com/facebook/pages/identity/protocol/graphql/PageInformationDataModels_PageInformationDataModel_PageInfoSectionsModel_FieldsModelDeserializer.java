@@ -18,9 +18,9 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     static {
         // Runs once, when this class is first initialized. The registered instance is built inside
         // this class's own static initializer.
-        GlobalAutoGenDeserializerCache.registerDeserializer(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // Keys are JSON names, while getDeclaredField needs the exact Java name, as in
             // info_type to infoType. A renamed field throws here.
             map.put("label", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class.getDeclaredField("label")));
@@ -37,14 +37,14 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Keys found here win over any superclass field of the same name.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

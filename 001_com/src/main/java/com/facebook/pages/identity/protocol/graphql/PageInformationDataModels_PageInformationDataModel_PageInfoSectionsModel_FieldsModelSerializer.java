@@ -5,25 +5,26 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelSerializer extends JsonSerializer<PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel> {
     static {
-        FbSerializerProvider.registerSerializer(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelSerializer());
+        FbSerializerProvider.register(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelSerializer());
     }
 
     @Override // com.fasterxml.jackson.databind.JsonSerializer
-    public void serialize(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel fieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel fieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // prepare runs before the null check, so it is called for null models too.
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // The early return keeps null away from writeFields, which dereferences fieldsModel
         // without checking.
         if (fieldsModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(fieldsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

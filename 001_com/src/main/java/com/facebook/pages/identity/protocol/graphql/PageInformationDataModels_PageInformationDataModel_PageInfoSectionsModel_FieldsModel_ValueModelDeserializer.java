@@ -17,13 +17,13 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     static {
         // The instance is registered under ValueModel.class, the same class the constructor passes
         // to init.
-        GlobalAutoGenDeserializerCache.registerDeserializer(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.ValueModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModel_ValueModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModel_ValueModelDeserializer());
         try {
-            Map map = Maps.c();
-            map.put("text", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.ValueModel.class.getDeclaredField("text")));
+            Map map = Maps.newHashMap();
+            map.put("text", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel.class.getDeclaredField("text")));
             // ranges is the one entry that also hands a model class, RangesModel, to jsonField.
             // That class has its own deserializer, registered the same way.
-            map.put("ranges", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.ValueModel.class.getDeclaredField("ranges"), PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.ValueModel.RangesModel.class));
+            map.put("ranges", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel.class.getDeclaredField("ranges"), PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel.class));
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             // A missing field name fails class initialization rather than being skipped.
@@ -32,15 +32,15 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     @Override // com.facebook.common.json.FbJsonDeserializer
-    public FbJsonField getJsonField(String str) {
+    public FbJsonField getField(String str) {
         FbJsonField fbJsonField = jsonFieldMap.get(str);
         // Lookup falls back to the superclass only for names absent from jsonFieldMap, which is
         // unmodifiable after the static block.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set<String> jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {
@@ -50,6 +50,6 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     public PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModel_ValueModelDeserializer() {
-        init(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.ValueModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel.class);
     }
 }

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -37,7 +38,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Deprecated
     public GraphQLImage toGraphQLImage() {
-        GraphQLImage.Builder builder = new GraphQLImage.Builder();
+        GraphQLImage$Builder builder = new GraphQLImage$Builder();
         builder.setName(this.name);
         return builder.build();
     }
@@ -115,8 +116,8 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.enter(this);
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

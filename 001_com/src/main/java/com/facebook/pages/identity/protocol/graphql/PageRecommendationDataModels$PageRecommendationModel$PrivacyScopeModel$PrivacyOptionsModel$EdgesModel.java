@@ -9,6 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLPrivacyOptionsContentEdge;
+import com.facebook.graphql.model.GraphQLPrivacyOptionsContentEdge$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -41,7 +42,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Deprecated
     public GraphQLPrivacyOptionsContentEdge toGraphQLPrivacyOptionsContentEdge() {
-        GraphQLPrivacyOptionsContentEdge.Builder builder = new GraphQLPrivacyOptionsContentEdge.Builder();
+        GraphQLPrivacyOptionsContentEdge$Builder builder = new GraphQLPrivacyOptionsContentEdge$Builder();
         builder.setIsCurrentlySelected(this.isCurrentlySelected);
         builder.setNode(this.node);
         return builder.build();
@@ -123,10 +124,10 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this) && this.node != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.node != null) {
             this.node.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyOptionsContentConnection;
+import com.facebook.graphql.model.GraphQLPrivacyOptionsContentConnection$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyOptionsContentEdge;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
@@ -45,7 +46,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Deprecated
     public GraphQLPrivacyOptionsContentConnection toGraphQLPrivacyOptionsContentConnection() {
-        GraphQLPrivacyOptionsContentConnection.Builder builder = new GraphQLPrivacyOptionsContentConnection.Builder();
+        GraphQLPrivacyOptionsContentConnection$Builder builder = new GraphQLPrivacyOptionsContentConnection$Builder();
         if (this.edges != null) {
             // Iterables.transform is lazy. ImmutableList.copyOf runs it once and stores the
             // results, so no live view of this list is kept.
@@ -138,13 +139,13 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this) && this.edges != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.edges != null) {
             Iterator it = this.edges.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
+import com.facebook.graphql.model.GraphQLPrivacyScope$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -57,7 +58,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Deprecated
     public GraphQLPrivacyScope toGraphQLPrivacyScope() {
-        GraphQLPrivacyScope.Builder builder = new GraphQLPrivacyScope.Builder();
+        GraphQLPrivacyScope$Builder builder = new GraphQLPrivacyScope$Builder();
         if (this.iconImage != null) {
             builder.setIconImage(this.iconImage.toGraphQLImage());
         }
@@ -144,7 +145,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      */
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.iconImage != null) {
                 this.iconImage.accept(graphQLModelVisitor);
             }
@@ -152,7 +153,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
                 this.privacyOptions.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it as a checked exception.

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsNewWepImagesEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     // Reads through this provider's own injector. The static path reads through an injector passed
     // in.
     return isNewWepImagesEnabled();

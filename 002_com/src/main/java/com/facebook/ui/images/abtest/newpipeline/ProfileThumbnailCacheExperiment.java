@@ -18,7 +18,7 @@ public class ProfileThumbnailCacheExperiment implements QuickExperiment<Boolean>
   }
 
   @Override
-  public final Boolean parseConfig(QuickExperimentParameters parameters) {
+  public final Boolean getConfig(QuickExperimentParameters parameters) {
     return readDiskCacheEnabled(parameters);
   }
 

@@ -16,14 +16,14 @@ class PaymentTransactionListLoader$1 extends OperationResultFutureCallback {
         this.params = params;
     }
 
-    public final void onSuccess(OperationResult result) {
+    public final void onSuccessfulResult(OperationResult result) {
         // futureHolder is cleared first, so a startLoad made from within the loader callbacks is
         // not rejected as still in progress.
         this.loader.futureHolder = null;
         this.loader.onFetchSucceeded(this.params, result);
     }
 
-    protected final void onFailure(ServiceException exception) {
+    protected final void onServiceException(ServiceException exception) {
         this.loader.futureHolder = null;
         this.loader.onFetchFailed(this.params, exception);
     }

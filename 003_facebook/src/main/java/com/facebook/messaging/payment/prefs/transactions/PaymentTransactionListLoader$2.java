@@ -18,7 +18,7 @@ class PaymentTransactionListLoader$2 extends OperationResultFutureCallback
     this.params = params;
   }
 
-  public final void onSuccess(OperationResult result)
+  public final void onSuccessfulResult(OperationResult result)
   {
     // futureHolder is cleared before delegating, so a callback can request the next page right
     // away.
@@ -26,7 +26,7 @@ class PaymentTransactionListLoader$2 extends OperationResultFutureCallback
     this.loader.onFetchMoreSucceeded(this.params, result);
   }
 
-  protected final void onFailure(ServiceException exception)
+  protected final void onServiceException(ServiceException exception)
   {
     this.loader.futureHolder = null;
     this.loader.onFetchMoreFailed(this.params, exception);

@@ -29,7 +29,7 @@ public class Lazy_FetchReviewsLisFilteredByRatingGraphQLRequest__com_facebook_re
     scopeAwareInjector = injector.getScopeInjectors().getScopeAwareInjector();
     // The scope flags are captured here so that creation, which may happen later on another
     // thread, runs under the same scopes.
-    scopeSetFlags = ScopeSet.get().getCurrent();
+    scopeSetFlags = ScopeSet.get().getScope();
   }
 
   private FetchReviewsLisFilteredByRatingGraphQLRequest createRequest() {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public class AttachmentUtil {
         if (mergedAttachment == null) {
             return ImmutableList.of();
         }
-        GraphQLStoryAttachment.Builder builder = GraphQLStoryAttachment.Builder.from(mergedAttachment);
+        GraphQLStoryAttachment$Builder builder = GraphQLStoryAttachment$Builder.from(mergedAttachment);
         String title = null;
         String caption = null;
         // Attachments without a share style end up with a null title and a null subtitle. Share

@@ -4,6 +4,7 @@ import com.facebook.graphql.model.FeedHomeStories;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLGraphSearchResultDecoration;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchPostsWithFilters;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchVideosWithFilters;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$PostSearchResult;
@@ -93,7 +94,7 @@ public class GraphSearchFeedDataToStoriesConverter {
      * cursors yield smaller numbers.
      */
     private static FeedUnitEdge createEdge(GraphQLStory graphQLStory, @Nullable GraphQLGraphSearchResultDecoration graphQLGraphSearchResultDecoration, String cursor, String trackingToken) {
-        com.facebook.graphql.model.GraphQLStory.Builder builder = com.facebook.graphql.model.GraphQLStory.Builder.from(graphQLStory);
+        com.facebook.graphql.model.GraphQLStory$Builder builder = com.facebook.graphql.model.GraphQLStory$Builder.from(graphQLStory);
         if (graphQLGraphSearchResultDecoration != null) {
             builder.setGraphSearchResultDecoration(graphQLGraphSearchResultDecoration);
         }

@@ -707,7 +707,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
     final MessengerCommerceAnalyticsLogger logger = analyticsLogger;
     final long startTimeMs = clock.now();
 
-    tasksManager.addTask(
+    tasksManager.runTask(
         ShippingDetailsView.Tasks.SHIPPING_DETAILS,
         new Callable<ListenableFuture<GraphQLResult<CommerceShipmentDetailsQueryFragmentModel>>>() {
           @Override
@@ -858,7 +858,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
     ShippingDetailsView casted = (ShippingDetailsView) target;
     casted.viewHelpers = CommerceViewHelpers.getInstance(injector);
     casted.queryExecutor = GraphQLQueryExecutor.getInstance(injector);
-    casted.tasksManager = TasksManager.createInstance(injector);
+    casted.tasksManager = TasksManager.getInstance(injector);
     casted.contactPictureSizes = ContactPictureSizes.getInstance(injector);
     casted.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     casted.modelConverters = ModelConverters.getInstance();

@@ -19,7 +19,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
      * Writes the model as a JSON object; the helper is prepared before anything is written.
      */
     public final void serialize(ConversationRequestsCountQueryModels$ConversationRequestsCountModel$OtherCountModel otherCountModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (otherCountModel == null) {
             jsonGenerator.writeNull();
         }

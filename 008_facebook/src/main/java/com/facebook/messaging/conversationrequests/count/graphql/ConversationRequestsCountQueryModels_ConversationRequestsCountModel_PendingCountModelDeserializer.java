@@ -29,7 +29,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
         synchronized (ConversationRequestsCountQueryModels_ConversationRequestsCountModel_PendingCountModelDeserializer.class) {
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     fields.put("count", FbJsonField.jsonField(ConversationRequestsCountQueryModels$ConversationRequestsCountModel$PendingCountModel.class.getDeclaredField("count")));
                     // The JSON key is snake_case but the Java field is unreadCount. Both names
                     // must match exactly, or reflection throws at class load.
@@ -47,10 +47,10 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
     }
 
     @Override
-    public final FbJsonField getJsonField(String str) {
+    public final FbJsonField getField(String str) {
         FbJsonField fbJsonField = (FbJsonField) getFieldMap().get(str);
         // Names not in this map fall back to the base class lookup.
-        return fbJsonField == null ? super.getJsonField(str) : fbJsonField;
+        return fbJsonField == null ? super.getField(str) : fbJsonField;
     }
 
     /**
@@ -58,7 +58,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
      * not null.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

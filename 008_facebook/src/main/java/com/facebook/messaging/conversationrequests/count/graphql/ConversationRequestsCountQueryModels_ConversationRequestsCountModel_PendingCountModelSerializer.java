@@ -18,7 +18,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
      * Writes the model as one JSON object holding both counts.
      */
     public final void serialize(ConversationRequestsCountQueryModels$ConversationRequestsCountModel$PendingCountModel pendingCountModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.prepare(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (pendingCountModel == null) {
             jsonGenerator.writeNull();
         }

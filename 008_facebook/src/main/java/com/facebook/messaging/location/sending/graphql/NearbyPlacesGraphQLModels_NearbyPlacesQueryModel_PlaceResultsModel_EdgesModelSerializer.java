@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Loading this class registers one shared instance for edge models with the provider.
@@ -14,19 +15,19 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         FbSerializerProvider.register(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModelSerializer());
     }
 
-    public final void a(Object model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel((NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel) model, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    private static void writeModel(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before any output is written.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGen.i();
+            jsonGen.writeNull();
         }
-        jsonGen.g();
+        jsonGen.writeStartObject();
         writeFields(model, jsonGen, serializerProvider);
-        jsonGen.h();
+        jsonGen.writeEndObject();
     }
 
     private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

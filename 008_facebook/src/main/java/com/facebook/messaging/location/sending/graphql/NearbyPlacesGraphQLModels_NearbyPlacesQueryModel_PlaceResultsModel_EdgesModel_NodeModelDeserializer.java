@@ -33,7 +33,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
             // happen at most once.
             if (fields == null) {
                 try {
-                    Map fieldMap = Maps.b();
+                    Map fieldMap = Maps.newHashMap();
                     // getDeclaredField throws if a Java name here no longer exists. The exception
                     // is rethrown unchecked, so loading this class fails.
                     fieldMap.put("__type__", FbJsonField.jsonField(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
@@ -47,7 +47,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
                     throw Throwables.propagate(e);
                 }
                 // Registration happens only after the map is assigned; a throw above skips it.
-                GlobalAutoGenDeserializerCache.put(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModelDeserializer());
             }
             map = fields;
         }
@@ -63,7 +63,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(getFields().keySet());
         // A null base set is skipped, and a key present in both sets appears once.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Registers a shared instance for node models when the class loads; the provider can only find it
@@ -18,18 +19,18 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     /**
      * Entry point: any argument that is not a node model fails the cast.
      */
-    public final void a(Object model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         writeModel((NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel) model, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    private static void writeModel(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
-            jsonGen.i();
+            jsonGen.writeNull();
         }
-        jsonGen.g();
+        jsonGen.writeStartObject();
         writeFields(model, jsonGen, serializerProvider);
-        jsonGen.h();
+        jsonGen.writeEndObject();
     }
 
     private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {

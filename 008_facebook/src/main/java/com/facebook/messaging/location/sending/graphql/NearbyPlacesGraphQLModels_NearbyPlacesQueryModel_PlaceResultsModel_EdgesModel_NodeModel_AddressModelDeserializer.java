@@ -36,13 +36,13 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         synchronized (NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModel_AddressModelDeserializer.class) {
             if (fields == null) {
                 try {
-                    Map fieldMap = Maps.b();
+                    Map fieldMap = Maps.newHashMap();
                     fieldMap.put("full_address", FbJsonField.jsonField(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$AddressModel.class.getDeclaredField("fullAddress")));
                     fields = Collections.unmodifiableMap(fieldMap);
                 } catch (Exception e) {
                     throw Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.put(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$AddressModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModel_AddressModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$AddressModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModel_AddressModelDeserializer());
             }
             map = fields;
         }
@@ -57,7 +57,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(getFields().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // A null base set adds nothing, and duplicate keys collapse in the set.

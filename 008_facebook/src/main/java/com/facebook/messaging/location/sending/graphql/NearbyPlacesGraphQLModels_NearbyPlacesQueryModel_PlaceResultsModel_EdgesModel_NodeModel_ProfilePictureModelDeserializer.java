@@ -36,7 +36,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         synchronized (NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModel_ProfilePictureModelDeserializer.class) {
             if (fields == null) {
                 try {
-                    Map fieldMap = Maps.b();
+                    Map fieldMap = Maps.newHashMap();
                     fieldMap.put("uri", FbJsonField.jsonField(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class.getDeclaredField("uri")));
                     fields = Collections.unmodifiableMap(fieldMap);
                 } catch (Exception e) {
@@ -44,7 +44,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
                 }
                 // Registration happens only after the map is assigned; if reflection throws above,
                 // nothing is cached.
-                GlobalAutoGenDeserializerCache.put(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModel_ProfilePictureModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$ProfilePictureModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_EdgesModel_NodeModel_ProfilePictureModelDeserializer());
             }
             map = fields;
         }
@@ -59,7 +59,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> result = Sets.a();
+        Set<String> result = Sets.newHashSet();
         result.addAll(getFields().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // A null base set is skipped, and a key present in both sets appears once.

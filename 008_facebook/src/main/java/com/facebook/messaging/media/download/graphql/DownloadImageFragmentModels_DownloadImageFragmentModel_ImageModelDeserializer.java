@@ -30,7 +30,7 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelDe
     public static synchronized Map<String, FbJsonField> buildJsonFieldMap() {
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> fieldMap = Maps.b();
+                Map<String, FbJsonField> fieldMap = Maps.newHashMap();
                 fieldMap.put("uri", FbJsonField.jsonField(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel.class.getDeclaredField("uri")));
                 jsonFieldMap = Collections.unmodifiableMap(fieldMap);
             } catch (Exception exception) {
@@ -38,23 +38,23 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelDe
             }
             // Registration happens only after the map was built, so a failed field lookup never
             // registers a deserializer.
-            GlobalAutoGenDeserializerCache.put(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel.class, new DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel.class, new DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String key) {
+    public final FbJsonField getField(String key) {
         // Keys not listed here fall back to the base class lookup.
         FbJsonField field = (FbJsonField) buildJsonFieldMap().get(key);
         if (field == null) {
-            field = super.getJsonField(key);
+            field = super.getField(key);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(buildJsonFieldMap().keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {

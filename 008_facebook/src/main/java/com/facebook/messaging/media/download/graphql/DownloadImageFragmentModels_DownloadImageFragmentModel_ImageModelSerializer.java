@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the image model. It registers itself with FbSerializerProvider when the class
@@ -15,19 +16,19 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSe
         AutoGenJsonHelper.writeField(jsonGenerator, "uri", modelInstance.getUri());
     }
 
-    private static void writeModel(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel modelInstance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel modelInstance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is initialised before the null check, so this also happens for a null
         // model.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own generator call and writes no fields. Otherwise "uri" is
         // written between the two generator calls around writeFields.
         if (modelInstance == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(modelInstance, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

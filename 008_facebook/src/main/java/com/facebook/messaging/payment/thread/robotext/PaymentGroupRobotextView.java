@@ -1,7 +1,7 @@
 package com.facebook.messaging.payment.thread.robotext;
 
 import android.content.Context;
-import android.support.v7.internal.widget.ViewStubCompat;
+import android.support.v7.widget.ViewStubCompat;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;

@@ -79,7 +79,7 @@ public class AlbumPermalinkTitleBarSupplier
           contextScope.enterScope(context, stack);
           try
           {
-            stack.push();
+            stack.getCurrentInjector();
             supplier = createInstance();
           }
           finally

@@ -26,7 +26,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelDese
         // at most once after a successful first call.
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> map = Maps.b();
+                Map<String, FbJsonField> map = Maps.newHashMap();
                 // Keys are JSON names and values are model fields found by reflection, so renaming
                 // a model field breaks this when the class loads.
                 map.put("__type__", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel.class.getDeclaredField("graphqlObjectType")));
@@ -39,23 +39,23 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelDese
             }
             // Registration happens only after the map is set, and only on the first successful
             // build.
-            GlobalAutoGenDeserializerCache.registerDeserializer(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String name) {
+    public final FbJsonField getField(String name) {
         // Names not in this map fall back to the base class lookup.
         FbJsonField field = (FbJsonField) getJsonFieldMap().get(name);
         if (field == null) {
-            return super.getJsonField(name);
+            return super.getField(name);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // The result holds this model's JSON keys plus the base class fields; a null base set adds
         // nothing.
         fields.addAll(getJsonFieldMap().keySet());

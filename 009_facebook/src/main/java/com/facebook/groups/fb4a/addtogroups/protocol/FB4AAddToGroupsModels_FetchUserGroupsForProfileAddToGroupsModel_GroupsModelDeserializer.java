@@ -26,7 +26,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         // at most once after a successful first call.
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> map = Maps.b();
+                Map<String, FbJsonField> map = Maps.newHashMap();
                 // Edges also names EdgesModel as its element class. page_info maps to the pageInfo
                 // field, so the JSON name and the Java name differ.
                 map.put("edges", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel.class.getDeclaredField("edges"), FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$EdgesModel.class));
@@ -38,23 +38,23 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
             }
             // Registration happens only after the map is set, and only on the first successful
             // build.
-            GlobalAutoGenDeserializerCache.registerDeserializer(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String name) {
+    public final FbJsonField getField(String name) {
         // Names not in this map fall back to the base class lookup.
         FbJsonField field = (FbJsonField) getJsonFieldMap().get(name);
         if (field == null) {
-            return super.getJsonField(name);
+            return super.getField(name);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // The result holds this model's JSON keys plus the base class fields; a null base set adds
         // nothing.
         fields.addAll(getJsonFieldMap().keySet());

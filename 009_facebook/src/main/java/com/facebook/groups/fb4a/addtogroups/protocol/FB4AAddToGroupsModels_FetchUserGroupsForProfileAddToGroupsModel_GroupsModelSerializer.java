@@ -5,11 +5,12 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModelSerializer extends JsonSerializer<FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel> {
     static {
         // Registration with the provider happens when this class is loaded.
-        FbSerializerProvider.registerSerializer(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModelSerializer());
+        FbSerializerProvider.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModelSerializer());
     }
 
     public final void serialize(Object model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
@@ -17,17 +18,17 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         writeModel(instance, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.prepare(serializerProvider);
+    private static void writeModel(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any field is written.
         if (model == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
             return;
         }
         // Fields are written between the g and h calls, so keep writeFields between them.
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -26,7 +26,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         // at most once after a successful first call.
         if (jsonFieldMap == null) {
             try {
-                Map<String, FbJsonField> map = Maps.b();
+                Map<String, FbJsonField> map = Maps.newHashMap();
                 // The node field is found by reflection, so renaming it in the model fails when
                 // this class loads.
                 map.put("node", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$EdgesModel.class.getDeclaredField("node")));
@@ -37,23 +37,23 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
             }
             // Registration happens only after the map is set, and only on the first successful
             // build.
-            GlobalAutoGenDeserializerCache.registerDeserializer(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$EdgesModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_EdgesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$EdgesModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_EdgesModelDeserializer());
         }
         return jsonFieldMap;
     }
 
     @Override
-    public final FbJsonField getJsonField(String name) {
+    public final FbJsonField getField(String name) {
         // Names not in this map fall back to the base class lookup.
         FbJsonField field = (FbJsonField) getJsonFieldMap().get(name);
         if (field == null) {
-            return super.getJsonField(name);
+            return super.getField(name);
         }
         return field;
     }
 
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // The result holds this model's JSON keys plus the base class fields; a null base set adds
         // nothing.
         fields.addAll(getJsonFieldMap().keySet());

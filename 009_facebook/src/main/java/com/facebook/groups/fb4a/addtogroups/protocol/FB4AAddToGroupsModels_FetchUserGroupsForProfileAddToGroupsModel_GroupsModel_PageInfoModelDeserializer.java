@@ -57,7 +57,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
     public static Set<String> getJsonFields() {
         // Builds a new set on each call with this model's keys plus the base keys, so a caller may
         // change it freely.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getFieldMap().keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -68,7 +68,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
     
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
-       		Map<String, FbJsonField> fieldMap = Maps.b();
+       		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		// Each key is the JSON property name. getDeclaredField throws NoSuchFieldException
        		// when a model field is renamed, and propagate rethrows it unchecked.
        		fieldMap.put("end_cursor", FbJsonField.jsonField(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class.getDeclaredField("endCursor")));

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a PageInfoModel with the same four keys the matching deserializer reads, so a key renamed
@@ -24,17 +25,17 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeModel(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so it happens even when the model is null.
-        AutoGenJsonHelper.init(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own branch and none of the fields are written.
         if (value == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         serializeFields(value, jgen);
-        jgen.h();
+        jgen.writeEndObject();
     }
     
     private static void serializeFields(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel value, JsonGenerator jgen) {

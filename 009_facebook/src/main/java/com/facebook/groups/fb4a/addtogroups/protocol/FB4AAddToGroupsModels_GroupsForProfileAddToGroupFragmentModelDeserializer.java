@@ -55,7 +55,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeseri
     
     public static Set<String> getJsonFields() {
         // A fresh, mutable union of this model's keys and the base keys on every call.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getFieldMap().keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -66,7 +66,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeseri
     
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
-       		Map<String, FbJsonField> fieldMap = Maps.b();
+       		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		fieldMap.put("id", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("id")));
        		fieldMap.put("name", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("name")));
        		// The JSON key cover_photo maps to the field coverPhoto. A renamed field makes

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the model with the keys its deserializer reads: id, name and cover_photo.
@@ -22,17 +23,17 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Called ahead of the null check, so it runs for null models too.
-        AutoGenJsonHelper.init(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null gets its own branch and no fields.
         if (value == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         serializeFields(value, jgen, serializerProvider);
-        jgen.h();
+        jgen.writeEndObject();
     }
     
     private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
@@ -40,7 +41,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
         AutoGenJsonHelper.writeField(jgen, "name", value.getName());
         // cover_photo holds a nested model, so it goes through writeObjectField with the provider
         // rather than writeField.
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "cover_photo", value.getCoverPhoto());
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "cover_photo", value.getCoverPhoto());
     }
     
 }

@@ -53,7 +53,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     public static Set<String> getJsonFields() {
         // Returns a new set each time, the union of this model's one key and the base keys.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getFieldMap().keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -64,7 +64,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
-       		Map<String, FbJsonField> fieldMap = Maps.b();
+       		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		// getDeclaredField throws if the model field photo is renamed, and propagate rethrows
        		// that unchecked.
        		fieldMap.put("photo", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.class.getDeclaredField("photo")));

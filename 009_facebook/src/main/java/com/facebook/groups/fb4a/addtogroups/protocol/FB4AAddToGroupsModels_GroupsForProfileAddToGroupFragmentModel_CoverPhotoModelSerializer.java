@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes CoverPhotoModel with the photo key its deserializer expects.
@@ -22,22 +23,22 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Runs even for a null model, since it comes first.
-        AutoGenJsonHelper.init(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null takes its own branch and skips the fields.
         if (value == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         serializeFields(value, jgen, serializerProvider);
-        jgen.h();
+        jgen.writeEndObject();
     }
     
     private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
         // photo is a nested model, so it is written with the provider.
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "photo", value.getPhoto());
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "photo", value.getPhoto());
     }
     
 }

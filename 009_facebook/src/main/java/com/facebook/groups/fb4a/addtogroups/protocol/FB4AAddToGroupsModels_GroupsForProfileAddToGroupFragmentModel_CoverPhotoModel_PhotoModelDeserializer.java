@@ -54,7 +54,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     public static Set<String> getJsonFields() {
         // A new, mutable set of this model's keys plus the base keys on every call.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getFieldMap().keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -65,7 +65,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
-       		Map<String, FbJsonField> fieldMap = Maps.b();
+       		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		fieldMap.put("id", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("id")));
        		// Unlike the other keys here, profilePhoto is camel case. Incoming JSON must use this
        		// exact spelling, and the serializer writes the same spelling.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes PhotoModel with the id and profilePhoto keys its deserializer reads.
@@ -22,24 +23,24 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Happens before the null check, so it runs even for null.
-        AutoGenJsonHelper.init(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model writes no fields.
         if (value == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         serializeFields(value, jgen, serializerProvider);
-        jgen.h();
+        jgen.writeEndObject();
     }
     
     private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jgen, "id", value.getId());
         // The key stays camel case to match the deserializer, and the nested model is written with
         // the provider.
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "profilePhoto", value.getProfilePhoto());
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "profilePhoto", value.getProfilePhoto());
     }
     
 }

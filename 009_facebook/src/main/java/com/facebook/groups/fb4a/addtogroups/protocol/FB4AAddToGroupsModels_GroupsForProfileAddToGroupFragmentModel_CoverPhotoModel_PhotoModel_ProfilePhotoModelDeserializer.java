@@ -55,7 +55,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     public static Set<String> getJsonFields() {
         // Returns a new set each time: uri plus whatever keys the base class reports.
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(getFieldMap().keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -66,7 +66,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
-       		Map<String, FbJsonField> fieldMap = Maps.b();
+       		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		// getDeclaredField throws if uri is renamed in the model, and propagate rethrows it
        		// unchecked.
        		fieldMap.put("uri", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel.class.getDeclaredField("uri")));

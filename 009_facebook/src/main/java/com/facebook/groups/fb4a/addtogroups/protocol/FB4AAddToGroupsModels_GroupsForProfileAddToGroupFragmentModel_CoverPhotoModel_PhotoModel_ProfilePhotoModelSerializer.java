@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes ProfilePhotoModel with the uri key, the one key its deserializer reads.
@@ -22,17 +23,17 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Comes before the null check, so it runs for null models as well.
-        AutoGenJsonHelper.init(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null takes a separate branch and no fields are written.
         if (value == null) {
-            jgen.i();
+            jgen.writeNull();
             return;
         }
-        jgen.g();
+        jgen.writeStartObject();
         serializeFields(value, jgen);
-        jgen.h();
+        jgen.writeEndObject();
     }
     
     private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen) {

@@ -59,7 +59,7 @@ public class DraftPostNowMethod
    */
   private static Void consumeResponse(ApiResponse paramApiResponse)
   {
-    paramApiResponse.checkForError();
+    paramApiResponse.checkResponse();
     return null;
   }
 }

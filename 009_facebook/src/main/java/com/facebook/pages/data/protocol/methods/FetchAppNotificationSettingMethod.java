@@ -66,14 +66,14 @@ public class FetchAppNotificationSettingMethod
    */
   private static FetchAppNotificationSettingResult parseSettingResult(ApiResponse paramApiResponse)
   {
-    paramApiResponse.checkForError();
-    JsonNode localJsonNode = paramApiResponse.getResponseNode().b("data");
+    paramApiResponse.checkResponse();
+    JsonNode localJsonNode = paramApiResponse.getResponseNode().get("data");
     // -1 when no mute setting is stored
     long l;
     // A missing data node also falls through to -1, so callers must read -1 as "no setting" and
     // not as a stored value.
-    if ((localJsonNode != null) && (localJsonNode.g() != 0))
-      l = localJsonNode.a(0).b("value").D();
+    if ((localJsonNode != null) && (localJsonNode.size() != 0))
+      l = localJsonNode.get(0).path("value").asLong();
     else
       l = -1L;
     return new FetchAppNotificationSettingResult(DataFreshnessResult.FROM_SERVER, l, new Date().getTime());

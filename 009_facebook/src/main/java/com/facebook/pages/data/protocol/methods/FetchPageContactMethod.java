@@ -77,7 +77,7 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
    */
   private static FetchPageContactResult parseContact(JsonParser paramJsonParser)
   {
-    GraphQLNode localGraphQLNode = (GraphQLNode)paramJsonParser.a(GraphQLNode.class);
+    GraphQLNode localGraphQLNode = (GraphQLNode)paramJsonParser.readValueAs(GraphQLNode.class);
     return new FetchPageContactResult(DataFreshnessResult.FROM_SERVER, RealtimeSinceBootClock.getInstance().now(), localGraphQLNode);
   }
 }

@@ -73,8 +73,8 @@ public class FetchPagesManagerUriConfigMethod
    */
   private Void storeConfig(ApiResponse paramApiResponse)
   {
-    paramApiResponse.checkForError();
-    JsonNode localJsonNode = paramApiResponse.getResponseNode().b("data");
+    paramApiResponse.checkResponse();
+    JsonNode localJsonNode = paramApiResponse.getResponseNode().get("data");
     this.uriConfig.update(localJsonNode);
     return null;
   }

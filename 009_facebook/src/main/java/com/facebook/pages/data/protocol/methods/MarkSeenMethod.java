@@ -96,7 +96,7 @@ public class MarkSeenMethod
 
   private static Void consumeResponse(ApiResponse paramApiResponse)
   {
-    paramApiResponse.checkForError();
+    paramApiResponse.checkResponse();
     return null;
   }
 }

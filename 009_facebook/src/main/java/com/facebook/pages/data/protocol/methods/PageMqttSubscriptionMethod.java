@@ -59,7 +59,7 @@ public class PageMqttSubscriptionMethod
 
   private static Void consumeResponse(ApiResponse paramApiResponse)
   {
-    paramApiResponse.checkForError();
+    paramApiResponse.checkResponse();
     return null;
   }
 }

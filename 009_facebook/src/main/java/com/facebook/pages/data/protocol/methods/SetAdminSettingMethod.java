@@ -59,6 +59,6 @@ public class SetAdminSettingMethod
 
   private static Boolean parseBooleanResponse(ApiResponse paramApiResponse)
   {
-    return paramApiResponse.getResponseNode().E();
+    return paramApiResponse.getResponseNode().asBoolean();
   }
 }

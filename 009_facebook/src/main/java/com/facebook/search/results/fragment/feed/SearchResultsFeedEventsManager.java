@@ -310,12 +310,12 @@ public class SearchResultsFeedEventsManager {
                 new AbstractDisposableFutureCallback<String>() {
                     // Nothing to do here, since the collection and listeners already hold newUnit.
                     @Override
-                    protected final void onSuccess(final String result) {
+                    protected final void onSuccessfulResult(final String result) {
 
                     }
 
                     @Override
-                    protected final void onFailure(final Throwable error) {
+                    protected final void onNonCancellationFailure(final Throwable error) {
                         // Roll back to the unit shown before the update
                         errorReporter.report(GraphSearchError.FAILED_MUTATION, error);
                         // Rollback swaps the arguments of the first replace, so it expects newUnit

@@ -7,6 +7,7 @@ import com.facebook.graphql.model.GraphQLGraphSearchQuery;
 import com.facebook.graphql.model.GraphQLGraphSearchResultsConnection;
 import com.facebook.graphql.model.GraphQLGraphSearchResultsEdge;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.inject.Assisted;
 import com.facebook.search.common.errors.GraphSearchError;
 import com.facebook.search.common.errors.GraphSearchException;
@@ -67,7 +68,7 @@ public class LiveFeedDataLoader {
   public final void fetchHeadLoad(
       final int offset, final int count, @Nullable final ImmutableList<String> ids) {
 
-    this.tasksManager.addTask("fetch_live_conversations_headload", new Callable() {
+    this.tasksManager.runTask("fetch_live_conversations_headload", new Callable() {
       @Override
       public Object call() {
         return fetch();
@@ -77,7 +78,7 @@ public class LiveFeedDataLoader {
         return fetchConversations(sessionId, offset, count, ids, null);
       }
     }, new AbstractDisposableFutureCallback() {
-      protected final void handleSuccess(Object obj) {
+      protected final void onSuccessfulResult(Object obj) {
         GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) obj;
         if (result.getData().getResults() != null && result.getData().getResults().getEdges() != null) {
           for (GraphQLStory story : extractStories(result.getData().getResults().getEdges()).h()) {
@@ -92,7 +93,7 @@ public class LiveFeedDataLoader {
       }
 
       // The throwable's message may be null and is passed through unchanged.
-      protected final void handleFailure(Throwable throwable) {
+      protected final void onNonCancellationFailure(Throwable throwable) {
         handler.onError(
             new GraphSearchException(
                 GraphSearchError.LIVE_CONVERSATION_FETCH_FAIL,
@@ -111,7 +112,7 @@ public class LiveFeedDataLoader {
       @Nullable final ImmutableList<String> ids,
       @Nullable final String cursor) {
 
-    this.tasksManager.addTask("fetch_live_conversations_tailload", new Callable() {
+    this.tasksManager.runTask("fetch_live_conversations_tailload", new Callable() {
       @Override
       public Object call() {
         return fetch();
@@ -121,14 +122,14 @@ public class LiveFeedDataLoader {
         return fetchConversations(sessionId, offset, count, ids, cursor);
       }
     }, new AbstractDisposableFutureCallback() {
-      protected final void handleSuccess(Object obj) {
+      protected final void onSuccessfulResult(Object obj) {
         GraphQLResult<GraphQLGraphSearchQuery> result = (GraphQLResult<GraphQLGraphSearchQuery>) obj;
         // The handler receives null when the response has no edges. Unlike the head load, this is
         // not reported as an error.
         handler.onResultsLoaded(toSearchResults(result.getData()));
       }
 
-      protected final void handleFailure(Throwable throwable) {
+      protected final void onNonCancellationFailure(Throwable throwable) {
         handler.onError(
             new GraphSearchException(
                 GraphSearchError.LIVE_CONVERSATION_FETCH_FAIL,
@@ -175,7 +176,7 @@ public class LiveFeedDataLoader {
           && edge.getNode().getMessage() != null) {
 
         storiesBuilder.add(
-            new GraphQLStory.Builder()
+            new GraphQLStory$Builder()
                 .setId(edge.getNode().getId())
                 .setCacheId(edge.getNode().getCacheId())
                 .setActors(edge.getNode().getActors())

@@ -19,7 +19,7 @@ public class LiveFeedDataLoaderProvider extends AbstractAssistedProvider<LiveFee
         (FetchLiveConversationsMethod) FetchLiveConversationsMethod.getInstance(this),
         (FetchLiveConversationsCompactStoryMethod) FetchLiveConversationsCompactStoryMethod.getInstance(this),
         (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(this),
-        (TasksManager) TasksManager.createInstance(this),
+        (TasksManager) TasksManager.getInstance(this),
         compactStories,
         sessionId,
         handler);

@@ -10,6 +10,7 @@ import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.graphql.model.GraphQLGraphSearchResultDecoration;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -128,7 +129,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
           } else {
             // The decoration comes from the edge, so a story copy is built carrying it, and that
             // copy is what gets added.
-            GraphQLStory storyWithDecorate = GraphQLStory.Builder.from(story).setSearchResultDecoration(decoration).build();
+            GraphQLStory storyWithDecorate = GraphQLStory$Builder.from(story).setSearchResultDecoration(decoration).build();
             builder.add(storyWithDecorate);
           }
         }

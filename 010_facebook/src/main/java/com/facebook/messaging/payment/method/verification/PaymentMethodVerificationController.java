@@ -306,7 +306,7 @@ public class PaymentMethodVerificationController {
 	      case 10054:
 				  	// For 10054 the user can retry the CSC for the same card or cancel, which
 				  	// reports failure.
-				  	this.dialogsBuilder.createTwoButtonDialog(this.context, this.context.getString(R.string.add_card_fail_incorrect_csc_dialog_title), ApiErrorResult.extractMessage(errorResult.getErrorMessage()), this.context.getString(R.string.try_again), new DialogInterface.OnClickListener() {
+				  	this.dialogsBuilder.createTwoButtonDialog(this.context, this.context.getString(R.string.add_card_fail_incorrect_csc_dialog_title), ApiErrorResult.formatErrorMessage(errorResult.getErrorMessage()), this.context.getString(R.string.try_again), new DialogInterface.OnClickListener() {
 				      public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					PaymentMethodVerificationController.this.showCscDialog(card);
@@ -323,7 +323,7 @@ public class PaymentMethodVerificationController {
 				  	 // when the error arrived, even if resultCallback is cleared later.
 				  	 callback = this.resultCallback;
 				  	 callback.onVerificationFailed();
-				  	 this.dialogsBuilder.createOneButtonDialog(this.context, this.context.getString(R.string.card_removed_dialog_title), ApiErrorResult.extractMessage(errorResult.getErrorMessage()), this.context.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
+				  	 this.dialogsBuilder.createOneButtonDialog(this.context, this.context.getString(R.string.card_removed_dialog_title), ApiErrorResult.formatErrorMessage(errorResult.getErrorMessage()), this.context.getString(R.string.dialog_ok), new DialogInterface.OnClickListener() {
 				  	     public void onClick(DialogInterface dialog, int which) {
 				  		callback.onVerificationFailed();
 				  	     }

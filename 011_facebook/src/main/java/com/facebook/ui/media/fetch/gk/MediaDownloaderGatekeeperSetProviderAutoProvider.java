@@ -2,7 +2,7 @@ package com.facebook.ui.media.fetch.gk;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class MediaDownloaderGatekeeperSetProviderAutoProvider extends AbstractProvider {
+public final class MediaDownloaderGatekeeperSetProviderAutoProvider extends AbstractProvider<MediaDownloaderGatekeeperSetProvider> {
     @Override
     public Object provide() {
         return createInstance();

@@ -66,7 +66,7 @@ public class ImageFetchRetryPolicyExperiment implements QuickExperiment<ImageFet
   }
 
   @Override
-  public Object parse(QuickExperimentParameters parameters) {
+  public Object getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
   }
 }

@@ -49,7 +49,7 @@ public class UrlImageAutoRetryExperiment implements QuickExperiment<AutoRetryStr
   public UrlImageAutoRetryExperiment() {}
 
   @Override
-  public Object parse(QuickExperimentParameters parameters) {
+  public Object getConfig(QuickExperimentParameters parameters) {
     return parseStrategy(parameters);
   }
   public AutoRetryStrategy parseStrategy(QuickExperimentParameters parameters) {

@@ -219,7 +219,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
 
     private void fetchPaymentCards() {
         this.paymentProtocolUtil.fetchPaymentCards(false, false, true, new OperationResultFutureCallback() {
-            protected void onResult(Object obj) {
+            protected void onSuccessfulResult(Object obj) {
                 onOperationResult((OperationResult) obj);
             }
 
@@ -249,7 +249,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // enables it again, and on success the buttons are hidden.
                 betterButton.setEnabled(false);
                 Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).processTransfer(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getRecipient().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
-                    protected void onResult(Object obj) {
+                    protected void onSuccessfulResult(Object obj) {
                         onOperationResult((OperationResult) obj);
                     }
 
@@ -352,7 +352,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
         // On failure only an error dialog is shown; the first-time views stay so the user can try
         // again.
         Futures.addCallback(((PaymentDialogsHelper) this.paymentDialogsHelper.get()).processTransfer(getContext(), paymentCard.getId(), this.transaction.getId()), new OperationResultFutureCallback() {
-            protected void onResult(Object obj) {
+            protected void onSuccessfulResult(Object obj) {
                 onOperationResult((OperationResult) obj);
             }
 

@@ -24,8 +24,8 @@ class OverflowMenuPlugin$1 implements PopoverMenuWindow.OnMenuItemClickListener 
         if (menuItem.getItemId() != 1) {
             return false;
         }
-        String uri = StringLocaleUtil.a(FBLinks.bd, this.plugin.videoId, GraphQLNegativeFeedbackActionType.DONT_LIKE, NegativeFeedbackExperienceLocation.FULLSCREEN_VIDEO_PLAYER.stringValueOf());
-        Intent intent = this.plugin.uriIntentMapper.a(this.plugin.getContext(), uri);
+        String uri = StringLocaleUtil.format(FBLinks.NEGATIVE_FEEDBACK_ACTION, this.plugin.videoId, GraphQLNegativeFeedbackActionType.DONT_LIKE, NegativeFeedbackExperienceLocation.FULLSCREEN_VIDEO_PLAYER.stringValueOf());
+        Intent intent = this.plugin.uriIntentMapper.getIntentForUri(this.plugin.getContext(), uri);
         // When no intent maps to the URI, the click is still consumed and nothing opens.
         if (intent == null) {
             return true;

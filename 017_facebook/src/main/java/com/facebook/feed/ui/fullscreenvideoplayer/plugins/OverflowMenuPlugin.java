@@ -81,7 +81,7 @@ public class OverflowMenuPlugin extends PopoverMenuBasePlugin {
     private static void inject(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
         OverflowMenuPlugin plugin = (OverflowMenuPlugin) instance;
-        plugin.uriIntentMapper = DefaultUriIntentMapper.a(injector);
+        plugin.uriIntentMapper = DefaultUriIntentMapper.getInstance(injector);
         plugin.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     }
 }

@@ -208,7 +208,7 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
     private static void inject(Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
         WhiteSeekBarPlugin plugin = (WhiteSeekBarPlugin) instance;
-        plugin.uriIntentMapper = DefaultUriIntentMapper.a(injector);
+        plugin.uriIntentMapper = DefaultUriIntentMapper.getInstance(injector);
         plugin.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     }
 

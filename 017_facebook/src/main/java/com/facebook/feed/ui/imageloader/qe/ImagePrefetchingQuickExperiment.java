@@ -16,7 +16,7 @@ public class ImagePrefetchingQuickExperiment implements QuickExperiment<ImagePre
     /**
      * Declared as Object; the controller casts the result back to ImagePrefetchingConfig.
      */
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return createConfig(quickExperimentParameters);
     }
 

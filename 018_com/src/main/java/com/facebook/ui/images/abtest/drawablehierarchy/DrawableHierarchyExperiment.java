@@ -22,7 +22,7 @@ public class DrawableHierarchyExperiment implements QuickExperiment<DrawableHier
    * off unless the experiment turns it on.
    */
   @Override
-  public DrawableHierarchyExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public DrawableHierarchyExperiment$Config getConfig(QuickExperimentParameters parameters) {
     boolean enabled = parameters.getBoolean("use_drawable_hierarchy", false);
     return new DrawableHierarchyExperiment$Config(enabled);
   }

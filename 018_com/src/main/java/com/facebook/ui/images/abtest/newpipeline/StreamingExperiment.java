@@ -52,7 +52,7 @@ public class StreamingExperiment implements QuickExperiment<StreamingExperiment.
   }
 
   @Override
-  public Config readConfig(QuickExperimentParameters params) {
+  public Config getConfig(QuickExperimentParameters params) {
     // An absent parameter leaves streaming off.
     boolean streamingEnabled = params.getBoolean("streaming_enabled", false);
     return new Config(streamingEnabled);

@@ -52,7 +52,7 @@ public class StreamingPrioritizationExperiment implements QuickExperiment<Stream
   }
 
   @Override
-  public Config readConfig(QuickExperimentParameters params) {
+  public Config getConfig(QuickExperimentParameters params) {
     // An absent parameter leaves prioritization off.
     boolean prioritizationEnabled = params.getBoolean("prioritization_enabled", false);
     return new Config(prioritizationEnabled);

@@ -20,7 +20,7 @@ public class Lazy_BuyConfirmController__com_facebook_zero_upsell_ui_screencontro
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public BuyConfirmController get() {
         return getController();
     }
 

@@ -23,7 +23,7 @@ public class Lazy_BuyFailurePromoController__com_facebook_zero_upsell_ui_screenc
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public BuyFailurePromoController get() {
         return getController();
     }
 

@@ -23,7 +23,7 @@ public class Lazy_BuyMaybeController__com_facebook_zero_upsell_ui_screencontroll
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public BuyMaybeController get() {
         return getController();
     }
 

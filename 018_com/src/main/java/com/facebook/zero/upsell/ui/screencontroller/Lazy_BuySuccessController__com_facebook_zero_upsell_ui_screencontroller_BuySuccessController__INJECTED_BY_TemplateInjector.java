@@ -23,7 +23,7 @@ public class Lazy_BuySuccessController__com_facebook_zero_upsell_ui_screencontro
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public BuySuccessController get() {
         return getController();
     }
 

@@ -23,7 +23,7 @@ public class Lazy_DataChargesController__com_facebook_zero_upsell_ui_screencontr
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public DataChargesController get() {
         return getController();
     }
 

@@ -23,7 +23,7 @@ public class Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_scr
     private final byte scopeId;
 
     @Override
-    public Object get() {
+    public StandardDataChargesController get() {
         return getController();
     }
 

@@ -101,7 +101,7 @@ public final class PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$Ad
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

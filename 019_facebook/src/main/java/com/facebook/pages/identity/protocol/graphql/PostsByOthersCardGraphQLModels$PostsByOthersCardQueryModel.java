@@ -129,7 +129,7 @@ public final class PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel im
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The nested preference is visited only when visit returns true for this model and the
         // preference exists.
-        if (graphQLModelVisitor.visit(this) && this.adminDisplayPreference != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.adminDisplayPreference != null) {
             this.adminDisplayPreference.accept(graphQLModelVisitor);
         }
     }

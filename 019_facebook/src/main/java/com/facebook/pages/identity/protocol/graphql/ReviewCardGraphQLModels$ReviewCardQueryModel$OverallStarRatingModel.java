@@ -105,7 +105,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$OverallStarRatin
 
 	@Override
 	public final void accept(GraphQLModelVisitor visitor) {
-		visitor.visit(this);
+		visitor.visitModel(this);
 	}
 
 	/**

@@ -74,7 +74,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	 * passed so the elements can be rebuilt.
 	 */
 	private ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOptionsModel(Parcel in) {
-		this.edges = ImmutableListHelper.copyOf(in.readArrayList(ComposerPrivacyOptionsFieldsModel.class.getClassLoader()));
+		this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(ComposerPrivacyOptionsFieldsModel.class.getClassLoader()));
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	 */
 	@Override
 	public final void accept(GraphQLModelVisitor visitor) {
-		if (visitor.visit(this) && this.edges != null) {
+		if (visitor.visitModel(this) && this.edges != null) {
 			Iterator<ComposerPrivacyOptionsFieldsModel> iterator = this.edges.iterator();
 			while (iterator.hasNext()) {
 				((GraphQLVisitableModel) iterator.next()).accept(visitor);
@@ -135,7 +135,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	 * Slot 0 here must match the slot used in pack.
 	 */
 	public final void unpack(MutableFlatBuffer mutableFlatBuffer, int offset) {
-		this.edges = ImmutableListHelper.copyOf(mutableFlatBuffer.getFlattenableList(offset, 0, ComposerPrivacyOptionsFieldsModel.class));
+		this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 0, ComposerPrivacyOptionsFieldsModel.class));
 	}
 
 	/**

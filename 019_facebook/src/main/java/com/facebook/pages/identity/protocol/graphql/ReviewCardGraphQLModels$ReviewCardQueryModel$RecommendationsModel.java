@@ -74,7 +74,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsM
 	 * passed so the nodes can be rebuilt.
 	 */
 	private ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel(Parcel in) {
-		this.nodes = ImmutableListHelper.copyOf(in.readArrayList(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getClassLoader()));
+		this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getClassLoader()));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsM
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+	public final Map<String, FbJsonField> getJsonFields() {
 		return ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDeserializer.fieldNameToJsonFieldMap;
 	}
 
@@ -111,7 +111,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsM
 	 */
 	@Override
 	public final void accept(GraphQLModelVisitor visitor) {
-		if (visitor.visit(this) && this.nodes != null) {
+		if (visitor.visitModel(this) && this.nodes != null) {
 			Iterator<ReviewFragmentsModels$ReviewWithFeedbackModel> iterator = this.nodes.iterator();
 			while (iterator.hasNext()) {
 				((GraphQLVisitableModel) iterator.next()).accept(visitor);
@@ -135,7 +135,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsM
 	 * Slot 0 here must match the slot used in pack.
 	 */
 	public final void unpack(MutableFlatBuffer mutableFlatBuffer, int offset) {
-		this.nodes = ImmutableListHelper.copyOf(mutableFlatBuffer.getFlattenableList(offset, 0, ReviewFragmentsModels$ReviewWithFeedbackModel.class));
+		this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 0, ReviewFragmentsModels$ReviewWithFeedbackModel.class));
 	}
 
 	/**

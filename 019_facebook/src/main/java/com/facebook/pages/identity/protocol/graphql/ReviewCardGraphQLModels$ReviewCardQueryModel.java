@@ -128,7 +128,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel implements Flatt
 	}
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+	public final Map<String, FbJsonField> getJsonFields() {
 		return ReviewCardGraphQLModels_ReviewCardQueryModelDeserializer.fieldNameToJsonFieldMap;
 	}
 
@@ -162,7 +162,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel implements Flatt
 	 */
 	@Override
 	public final void accept(GraphQLModelVisitor visitor) {
-		if (visitor.visit(this)) {
+		if (visitor.visitModel(this)) {
 			if (this.overallStarRating != null) {
 				this.overallStarRating.accept(visitor);
 			}

@@ -64,7 +64,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosMode
   private VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel(Parcel parcel) {
     count = parcel.readInt();
     // Must read in the order writeToParcel writes: the count int first, then the node list.
-    nodes = ImmutableListHelper.fromList(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
+    nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLVideo.class.getClassLoader()));
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosMode
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return VideoCardGraphQLModels_VideoCardQueryModel_UploadedVideosModelDeserializer.fieldNameToJsonFieldMap;
   }
 
@@ -117,7 +117,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosMode
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // Child videos are visited only when the visitor accepts this model. Each node is visited
     // through the GraphQLVisitableModel interface.
-    if (graphQLModelVisitor.visit(this) && nodes != null) {
+    if (graphQLModelVisitor.visitModel(this) && nodes != null) {
       Iterator it = nodes.iterator();
       while (it.hasNext()) {
         ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
@@ -139,7 +139,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosMode
 
   public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
     count = mutableFlatBuffer.getInt(i, 0);
-    nodes = ImmutableListHelper.fromList(mutableFlatBuffer.getFlattenableList(i, 1, GraphQLVideo.class));
+    nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 1, GraphQLVideo.class));
   }
 
   // Rethrows the caught exception unchanged, even when it is checked.

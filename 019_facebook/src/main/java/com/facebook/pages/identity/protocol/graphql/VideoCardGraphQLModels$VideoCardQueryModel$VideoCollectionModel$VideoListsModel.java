@@ -82,7 +82,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionMod
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return VideoCardGraphQLModels_VideoCardQueryModel_VideoCollectionModel_VideoListsModelDeserializer.fieldNameToJsonFieldMap;
   }
 
@@ -93,7 +93,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionMod
   @Override
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // There is nothing below this model to traverse, so the visitor's return value is ignored.
-    graphQLModelVisitor.visit(this);
+    graphQLModelVisitor.visitModel(this);
   }
 
   public final int packIntoBuffer(FlatBufferBuilder flatBufferBuilder) {

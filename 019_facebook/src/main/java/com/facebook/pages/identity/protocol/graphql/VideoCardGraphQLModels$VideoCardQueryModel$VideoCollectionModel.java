@@ -92,7 +92,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionMod
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return VideoCardGraphQLModels_VideoCardQueryModel_VideoCollectionModelDeserializer.fieldNameToJsonFieldMap;
   }
 
@@ -104,7 +104,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionMod
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // The nested lists model is visited only when the visitor accepts this one and the model is
     // present.
-    if (graphQLModelVisitor.visit(this) && videoLists != null) {
+    if (graphQLModelVisitor.visitModel(this) && videoLists != null) {
       videoLists.accept(graphQLModelVisitor);
     }
   }

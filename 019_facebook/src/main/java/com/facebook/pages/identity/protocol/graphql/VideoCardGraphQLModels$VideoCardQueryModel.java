@@ -148,7 +148,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel implements Flatten
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return VideoCardGraphQLModels_VideoCardQueryModelDeserializer.fieldNameToJsonFieldMap;
   }
 
@@ -160,7 +160,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel implements Flatten
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // Children are visited only if the visitor accepts this model, in the order featured video,
     // collection, uploaded videos. The object type is never visited.
-    if (graphQLModelVisitor.visit(this)) {
+    if (graphQLModelVisitor.visitModel(this)) {
       if (featuredVideo != null) {
         featuredVideo.accept(graphQLModelVisitor);
       }

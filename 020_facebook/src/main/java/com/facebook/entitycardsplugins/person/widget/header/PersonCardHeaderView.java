@@ -130,7 +130,7 @@ public class PersonCardHeaderView extends CustomFrameLayout {
         .setTapToRetryEnabled(false)
         .setOldController(coverPhotoView.getController())
         .setPlaceholder(placeholderDrawable)
-        .setImageParams(FetchImageParams.forUriAndSize(coverPhotoUri, width, height))
+        .setImageParams(FetchImageParams.fromUriAndSize(coverPhotoUri, width, height))
         .setCornerRadii(cornerRadii)
         .setFocusPoint(targetFocusPoint)
         .setControllerListener(coverPhotoLoadListener)
@@ -189,14 +189,14 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     // If both models lack a URI, profilePhotoUri is null and no low-res image is set.
     final Uri profilePhotoUri = chooseImageUri(hdPictureModel, squarePictureModel);
     final Uri placeholderUri = getFallbackImageUri(hdPictureModel, squarePictureModel);
-    final FetchImageParams actualFetchImageParams = FetchImageParams.forUri(profilePhotoUri);
+    final FetchImageParams actualFetchImageParams = FetchImageParams.fromUri(profilePhotoUri);
 
     if (useRoundingParams) {
       DrawableHierarchyController controller = controllerBuilderProvider.get()
           .setAnalyticsTagContext(analyticsTagContext)
           .setTapToRetryEnabled(false)
           .setPlaceholder(getResources().getDrawable(R.drawable.timeline_profile_silhouette))
-          .setLowResImageParams(FetchImageParams.forUri(placeholderUri))
+          .setLowResImageParams(FetchImageParams.fromUri(placeholderUri))
           .setImageParams(actualFetchImageParams)
           .build();
 

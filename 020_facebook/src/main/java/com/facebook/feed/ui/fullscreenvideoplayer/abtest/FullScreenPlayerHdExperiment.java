@@ -23,7 +23,7 @@ public class FullScreenPlayerHdExperiment implements QuickExperiment<FullScreenP
   public FullScreenPlayerHdExperiment() {}
 
   @Override
-  public FullScreenPlayerHdExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public FullScreenPlayerHdExperiment$Config getConfig(QuickExperimentParameters parameters) {
       // A missing enable parameter yields false, leaving HD off.
       boolean enable = parameters.getBoolean("enable", false);
       return new FullScreenPlayerHdExperiment$Config(enable);

@@ -126,7 +126,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
     public void accept(GraphQLModelVisitor visitor) {
         // Children are visited only if enter returns true, and null images are skipped. exit is
         // called in every case, including when enter returned false.
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             if (this.imageLowres != null) {
                 this.imageLowres.accept(visitor);
             }
@@ -134,7 +134,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
                 this.imageHighRes.accept(visitor);
             }
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder builder) {

@@ -106,10 +106,10 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
     public void accept(GraphQLModelVisitor visitor) {
         // The child is visited only when enter returns true and the image is non-null. exit is
         // always called, even when enter declined.
-        if (visitor.enter(this) && this.imageHighRes != null) {
+        if (visitor.visitModel(this) && this.imageHighRes != null) {
             this.imageHighRes.accept(visitor);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder builder) {

@@ -106,10 +106,10 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
     public void accept(GraphQLModelVisitor visitor) {
         // The child is visited only when enter returns true and the image is non-null. exit is
         // always called.
-        if (visitor.enter(this) && this.imageLowres != null) {
+        if (visitor.visitModel(this) && this.imageLowres != null) {
             this.imageLowres.accept(visitor);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder builder) {

@@ -110,10 +110,10 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
     public void accept(GraphQLModelVisitor visitor) {
         // Only the portrait image is visited, and only when enter returns true and it is non-null.
         // The id is not a model and is never visited. exit is always called.
-        if (visitor.enter(this) && this.imagePortrait != null) {
+        if (visitor.visitModel(this) && this.imagePortrait != null) {
             this.imagePortrait.accept(visitor);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public int flatten(FlatBufferBuilder builder) {

@@ -22,7 +22,7 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeseri
     GlobalAutoGenDeserializerCache.register(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel.class, new CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The JSON keys match the fragment aliases. getDeclaredField needs the exact Java field
       // name, so renaming a field makes class initialization fail.
       map.put("image_lowres", FbJsonField.jsonField(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel.class.getDeclaredField("imageLowres")));
@@ -36,11 +36,11 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeseri
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys not listed here fall back to the parent's lookup.
     FbJsonField field = fieldsByJsonName.get(fieldName);
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
@@ -49,7 +49,7 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeseri
    * Returns this model's keys plus the parent's. A null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -19,7 +19,7 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelSerial
 
   @Override
   public void serialize(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model is written as JSON null rather than an empty object.
     if (value == null) {
       jg.writeNull();

@@ -22,7 +22,7 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
     GlobalAutoGenDeserializerCache.register(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel.class, new CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The key matches the fragment alias. A renamed Java field throws here and fails class
       // initialization.
       map.put("image_high_res", FbJsonField.jsonField(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel.class.getDeclaredField("imageHighRes")));
@@ -34,11 +34,11 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Unknown keys fall back to the parent's lookup.
     FbJsonField field = fieldsByJsonName.get(fieldName);
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
@@ -47,7 +47,7 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
    * Returns the union of this class's keys and the parent's, skipping a null parent set.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

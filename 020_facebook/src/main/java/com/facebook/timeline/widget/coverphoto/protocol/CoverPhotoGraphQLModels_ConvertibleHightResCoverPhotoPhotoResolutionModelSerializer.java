@@ -19,7 +19,7 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
 
   @Override
   public void serialize(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null value is written as JSON null and no object is started.
     if (value == null) {
       jg.writeNull();

@@ -22,7 +22,7 @@ public class CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionM
     GlobalAutoGenDeserializerCache.register(CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel.class, new CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The key matches the fragment alias. A renamed Java field throws here and stops class
       // initialization.
       map.put("image_lowres", FbJsonField.jsonField(CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel.class.getDeclaredField("imageLowres")));
@@ -34,11 +34,11 @@ public class CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionM
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys not mapped here fall back to the parent's lookup.
     FbJsonField field = fieldsByJsonName.get(fieldName);
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
@@ -47,7 +47,7 @@ public class CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionM
    * Returns this class's keys plus the parent's. A null parent set contributes nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

@@ -19,7 +19,7 @@ public class CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionM
 
   @Override
   public void serialize(CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null value becomes JSON null instead of an empty object.
     if (value == null) {
       jg.writeNull();

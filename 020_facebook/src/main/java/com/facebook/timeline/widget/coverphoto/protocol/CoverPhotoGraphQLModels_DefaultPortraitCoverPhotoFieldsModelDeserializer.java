@@ -22,7 +22,7 @@ public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelDeseria
     GlobalAutoGenDeserializerCache.register(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class, new CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelDeserializer());
     Map<String, FbJsonField> map;
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       // The keys match the fragment's field names. getDeclaredField needs the exact Java names, or
       // class initialization fails.
       map.put("photo", FbJsonField.jsonField(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class.getDeclaredField("photo")));
@@ -35,11 +35,11 @@ public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelDeseria
   }
 
   @Override
-  public FbJsonField getJsonField(String fieldName) {
+  public FbJsonField getField(String fieldName) {
     // Keys not mapped here fall back to the parent's lookup.
     FbJsonField field = fieldsByJsonName.get(fieldName);
     if (field == null) {
-      field = super.getJsonField(fieldName);
+      field = super.getField(fieldName);
     }
     return field;
   }
@@ -48,7 +48,7 @@ public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelDeseria
    * Returns the union of this class's keys and the parent's. A null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    Set<String> fieldNames = Sets.a();
+    Set<String> fieldNames = Sets.newHashSet();
     fieldNames.addAll(fieldsByJsonName.keySet());
     Set<String> superFields = FbJsonDeserializer.getJsonFields();
     if (superFields != null) {

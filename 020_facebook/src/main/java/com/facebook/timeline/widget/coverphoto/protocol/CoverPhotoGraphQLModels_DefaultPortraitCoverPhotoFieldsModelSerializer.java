@@ -19,7 +19,7 @@ public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelSeriali
 
   @Override
   public void serialize(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.prepare(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model is written as JSON null.
     if (value == null) {
       jg.writeNull();

@@ -35,7 +35,7 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
     public Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_DeltaMarkReadHandler__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
-        this.offset = ScopeSet.get().current();
+        this.offset = ScopeSet.get().getScope();
     }
 
     public DeltaMarkReadHandler getInstance() {

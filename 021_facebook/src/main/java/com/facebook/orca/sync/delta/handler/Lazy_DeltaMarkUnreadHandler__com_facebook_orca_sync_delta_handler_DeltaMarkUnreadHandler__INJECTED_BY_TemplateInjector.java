@@ -34,7 +34,7 @@ public class Lazy_DeltaMarkUnreadHandler__com_facebook_orca_sync_delta_handler_D
     public Lazy_DeltaMarkUnreadHandler__com_facebook_orca_sync_delta_handler_DeltaMarkUnreadHandler__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
-        this.offset = ScopeSet.get().current();
+        this.offset = ScopeSet.get().getScope();
     }
 
     public DeltaMarkUnreadHandler getInstance() {

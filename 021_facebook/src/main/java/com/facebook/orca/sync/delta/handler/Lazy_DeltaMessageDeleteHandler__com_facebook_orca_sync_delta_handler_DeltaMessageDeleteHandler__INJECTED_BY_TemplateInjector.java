@@ -35,7 +35,7 @@ public class Lazy_DeltaMessageDeleteHandler__com_facebook_orca_sync_delta_handle
     public Lazy_DeltaMessageDeleteHandler__com_facebook_orca_sync_delta_handler_DeltaMessageDeleteHandler__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
-        this.offset = ScopeSet.get().current();
+        this.offset = ScopeSet.get().getScope();
     }
 
     public DeltaMessageDeleteHandler getInstance() {

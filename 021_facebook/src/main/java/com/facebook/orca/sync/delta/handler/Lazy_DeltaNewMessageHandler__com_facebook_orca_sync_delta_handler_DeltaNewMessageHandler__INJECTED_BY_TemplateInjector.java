@@ -30,7 +30,7 @@ public class Lazy_DeltaNewMessageHandler__com_facebook_orca_sync_delta_handler_D
     public Lazy_DeltaNewMessageHandler__com_facebook_orca_sync_delta_handler_DeltaNewMessageHandler__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
-        this.offset = ScopeSet.get().current();
+        this.offset = ScopeSet.get().getScope();
     }
 
     @Override // com.facebook.inject.Lazy

@@ -30,7 +30,7 @@ public class Lazy_DeltaNoOpHandler__com_facebook_orca_sync_delta_handler_DeltaNo
     public Lazy_DeltaNoOpHandler__com_facebook_orca_sync_delta_handler_DeltaNoOpHandler__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
-        this.offset = ScopeSet.get().current();
+        this.offset = ScopeSet.get().getScope();
     }
 
     @Override // com.facebook.inject.Lazy

@@ -35,7 +35,7 @@ public class Lazy_DeltaParticipantLeftGroupThreadHandler__com_facebook_orca_sync
     public Lazy_DeltaParticipantLeftGroupThreadHandler__com_facebook_orca_sync_delta_handler_DeltaParticipantLeftGroupThreadHandler__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
-        this.offset = ScopeSet.get().current();
+        this.offset = ScopeSet.get().getScope();
     }
 
     public DeltaParticipantLeftGroupThreadHandler getInstance() {

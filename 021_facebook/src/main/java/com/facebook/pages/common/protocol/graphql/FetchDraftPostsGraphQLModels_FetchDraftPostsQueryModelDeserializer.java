@@ -29,7 +29,7 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelDeserializer 
      * Returns this class's keys together with the base class keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -39,13 +39,13 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelDeserializer 
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel.class, new FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel.class, new FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelDeserializer());
         // Maps each JSON key to the model field it is read into
         Map<String, FbJsonField> fieldMap = null;
         // getDeclaredField throws if a model field is renamed, and propagating that makes class
         // initialization fail. Keep these names in step with the model.
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             fieldMap.put("__type__", FbJsonField.jsonField(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel.class.getDeclaredField("graphqlObjectType")));
             fieldMap.put("admin_info", FbJsonField.jsonField(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel.class.getDeclaredField("adminInfo")));
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
      * Returns this class's keys together with the base class keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -39,13 +39,13 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel.class, new FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel.class, new FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoModelDeserializer());
         // Maps each JSON key to the model field it is read into
         Map<String, FbJsonField> fieldMap = null;
         // A renamed model field makes getDeclaredField throw, and the propagated error stops this
         // class from initializing.
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             fieldMap.put("all_draft_posts", FbJsonField.jsonField(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel.class.getDeclaredField("allDraftPosts")));
         } catch (Exception e) {
             throw Throwables.propagate(e);

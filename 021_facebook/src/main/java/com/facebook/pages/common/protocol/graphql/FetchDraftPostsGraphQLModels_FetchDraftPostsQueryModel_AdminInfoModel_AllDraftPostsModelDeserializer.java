@@ -28,7 +28,7 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
      * Returns this class's keys together with the base class keys. A null base set adds nothing.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set<String> superFields = FbJsonDeserializer.getJsonFields();
         if (superFields != null) {
@@ -38,13 +38,13 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
     }
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel.class, new FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoModel_AllDraftPostsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel.class, new FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoModel_AllDraftPostsModelDeserializer());
         // Maps each JSON key to the model field it is read into; edges are a list of EdgesModel
         Map<String, FbJsonField> fieldMap = null;
         // A renamed model field makes getDeclaredField throw, and the propagated error stops this
         // class from initializing. Keep the three names in step with the model.
         try {
-            fieldMap = Maps.c();
+            fieldMap = Maps.newHashMap();
             fieldMap.put("count", FbJsonField.jsonField(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel.class.getDeclaredField("count")));
             fieldMap.put("page_info", FbJsonField.jsonField(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel.class.getDeclaredField("pageInfo")));
             // The extra class argument gives the element type, so each list entry is read as an

@@ -196,7 +196,7 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // exitModel below runs even when enterModel returns false, so every enter call is paired with
     // an exit call.
-    if (graphQLModelVisitor.enterModel(this)) {
+    if (graphQLModelVisitor.visitModel(this)) {
       if (pageInsightsSummary != null) {
         pageInsightsSummary.accept(graphQLModelVisitor);
       }
@@ -210,7 +210,7 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$Ad
         allDraftPosts.accept(graphQLModelVisitor);
       }
     }
-    graphQLModelVisitor.exitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

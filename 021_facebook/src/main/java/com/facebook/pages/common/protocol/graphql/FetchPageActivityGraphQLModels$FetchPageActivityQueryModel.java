@@ -114,10 +114,10 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel im
   @Override
   public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
     // The child is skipped when enterModel returns false, yet exitModel below always runs.
-    if (graphQLModelVisitor.enterModel(this) && adminInfo != null) {
+    if (graphQLModelVisitor.visitModel(this) && adminInfo != null) {
       adminInfo.accept(graphQLModelVisitor);
     }
-    graphQLModelVisitor.exitModel(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without having to declare it.

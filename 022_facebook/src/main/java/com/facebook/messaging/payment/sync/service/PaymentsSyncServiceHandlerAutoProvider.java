@@ -16,7 +16,7 @@ import com.facebook.sync.service.SyncServiceErrorHandler;
  */
 public final class PaymentsSyncServiceHandlerAutoProvider extends AbstractProvider<PaymentsSyncServiceHandler> {
     @Override
-    public Object get() {
+    public PaymentsSyncServiceHandler get() {
         return createInstance();
     }
 

@@ -124,7 +124,7 @@ public class PaymentSendEligibilityController {
         String operationType = PaymentOperationTypes.FETCH_P2P_SEND_ELIGIBILITY;
         ErrorPropagation errorPropagation = ErrorPropagation.BY_ERROR_CODE;
         CallerContext callerContext = new CallerContext(this.getClass());
-        ListenableFuture<OperationResult> operationResult = (ListenableFuture<OperationResult>) blueServiceOperationFactory.newOperation(operationType, operationBundle, errorPropagation, callerContext).start();
+        ListenableFuture<OperationResult> operationResult = (ListenableFuture<OperationResult>) blueServiceOperationFactory.newInstance(operationType, operationBundle, errorPropagation, callerContext).start();
         PaymentSendEligibilityController$6 resultExtractor = new PaymentSendEligibilityController$6(this);
         Executor executor = MoreExecutors.a();
         // Unwraps the operation result so callers receive the eligibility result type.

@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 public class NewImagePipelineExperiment implements QuickExperiment {
 
   @Override
-  public Object parseConfig(QuickExperimentParameters parameters) {
+  public Object getConfig(QuickExperimentParameters parameters) {
     return createConfig(parameters);
   }
 

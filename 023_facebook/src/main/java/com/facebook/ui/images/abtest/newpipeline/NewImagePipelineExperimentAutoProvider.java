@@ -2,9 +2,9 @@ package com.facebook.ui.images.abtest.newpipeline;
 
 import com.facebook.inject.AbstractProvider;
 
-public final class NewImagePipelineExperimentAutoProvider extends AbstractProvider {
+public final class NewImagePipelineExperimentAutoProvider extends AbstractProvider<NewImagePipelineExperiment> {
     @Override
-    public Object get() {
+    public NewImagePipelineExperiment get() {
         return createInstance();
     }
 

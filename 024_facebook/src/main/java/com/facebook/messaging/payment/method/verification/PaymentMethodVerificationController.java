@@ -331,7 +331,7 @@ public class PaymentMethodVerificationController {
           verificationFuture,
           new ResultFutureCallback<String>() {
             @Override
-            protected final void onSuccessfulResult(Object ignored) {
+            protected final void onSuccessfulResult(String ignored) {
               notifyCredentialAdded();
             }
 

@@ -151,7 +151,7 @@ public class NuxPaymentInlineBannerController {
         // on the UI thread.
         Futures.addCallback(this.dialogsHelper.declinePayment(this.context, String.valueOf(this.transactionData.getSenderId()), this.transactionData.getId()), new OperationResultFutureCallback() {
             @Override
-            protected final void onSuccessfulResult(Object obj) {
+            protected final void onSuccessfulResult(OperationResult obj) {
                 onDeclined();
             }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PhotosBugReportExtraDataCollectorAutoProvider extends AbstractProvider<PhotosBugReportExtraDataCollector> {
     @Override
-    public Object get() {
+    public PhotosBugReportExtraDataCollector get() {
         return createPhotosBugReportExtraDataCollector();
     }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PhotosBugReportExtraDataMapProviderAutoProvider extends AbstractProvider<PhotosBugReportExtraDataMapProvider> {
     @Override
-    public Object get() {
+    public PhotosBugReportExtraDataMapProvider get() {
         return createPhotosBugReportExtraDataMapProvider();
     }
 

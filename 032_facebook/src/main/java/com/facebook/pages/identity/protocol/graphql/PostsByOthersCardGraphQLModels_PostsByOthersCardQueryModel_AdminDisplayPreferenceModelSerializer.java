@@ -5,23 +5,24 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
-public class PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelSerializer extends JsonSerializer<PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel> {
+public class PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelSerializer extends JsonSerializer<PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel> {
   static {
     // Registration happens once, when this class is first loaded.
-    FbSerializerProvider.registerSerializer(PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel.class, new PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelSerializer());
+    FbSerializerProvider.register(PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel.class, new PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDisplayPreferenceModelSerializer());
   }
 
   /**
    * The value must be an AdminDisplayPreferenceModel, or this cast throws ClassCastException.
    */
-  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    serializeModel((PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel) value, jsonGenerator, serializerProvider);
+  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    serializeModel((PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel) value, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+  private static void serializeModel(PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
     // The provider is initialised before anything is written.
-    AutoGenJsonHelper.initProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGen.writeNull();
     }
@@ -30,7 +31,7 @@ public class PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDis
     jsonGen.writeEndObject();
   }
 
-  private static void writeFields(PostsByOthersCardGraphQLModels.PostsByOthersCardQueryModel.AdminDisplayPreferenceModel model, JsonGenerator jsonGen) {
+  private static void writeFields(PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel model, JsonGenerator jsonGen) throws IOException {
     // The primitive flag is boxed so the generic field writer can take it.
     AutoGenJsonHelper.writeField(jsonGen, "show_posts_by_others", Boolean.valueOf(model.getShowPostsByOthers()));
   }

@@ -22,15 +22,15 @@ public class ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDe
   }
 
   @Override
-  public final FbJsonField getJsonField(String fieldName) {
+  public final FbJsonField getField(String fieldName) {
     FbJsonField props = (FbJsonField)getFieldMap().get(fieldName);
     // Field names not listed here are handled by the base deserializer.
-    return props == null ? super.getJsonField(fieldName) : props;
+    return props == null ? super.getField(fieldName) : props;
   }
 
   public static Set<String> getJsonFields()
   {
-    Set fieldNames = Sets.a();
+    Set fieldNames = Sets.newHashSet();
     fieldNames.addAll(getFieldMap().keySet());
     Set superSet = FbJsonDeserializer.getJsonFields();
     if (superSet != null) {
@@ -51,7 +51,7 @@ public class ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDe
   {
     if (fieldMap == null) {
       try {
-        Map fields = Maps.b();
+        Map fields = Maps.newHashMap();
         // The "nodes" string must match the model's declared field name, or getDeclaredField
         // throws and the build fails.
         FbJsonField nodes = FbJsonField.jsonField(ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class.getDeclaredField("nodes"), ReviewFragmentsModels.ReviewWithFeedbackModel.class);
@@ -63,7 +63,7 @@ public class ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDe
         // the map null.
         throw Throwables.propagate(ex);
       }
-      GlobalAutoGenDeserializerCache.registerDeserializer(ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class, new ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class, new ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDeserializer());
     }
     return fieldMap;
   }

@@ -247,7 +247,7 @@ public class StickerPhotoViewController {
                     }
                 },
                 new AbstractDisposableFutureCallback() {
-                    protected final void handleSuccess(Object obj) {
+                    protected final void onSuccessfulResult(Object obj) {
                         Uri uri = (Uri) obj;
                         stickerParams = stickers;
                         // The view may have been unbound while saving. In that case only the
@@ -259,7 +259,7 @@ public class StickerPhotoViewController {
                     }
 
                     // The stickers are recorded even on failure, but the edited URI is cleared.
-                    protected final void handleFailure(Throwable throwable) {
+                    protected final void onNonCancellationFailure(Throwable throwable) {
                         stickerParams = stickers;
                         if (photoView != null) {
                             photoView.setEditedPhotoUri(null);

@@ -2,7 +2,7 @@ package com.facebook.feed.rows.core.binding;
 
 import android.view.View;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -163,7 +163,7 @@ public class Binders {
 
     @Override
     public String toString() {
-      return Objects.toStringHelper(this)
+      return MoreObjects.toStringHelper(this)
           .add("Binders", Lists.newArrayList(binders).toString())
           .toString();
     }

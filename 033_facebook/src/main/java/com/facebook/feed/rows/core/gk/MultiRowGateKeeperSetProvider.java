@@ -26,7 +26,7 @@ public class MultiRowGateKeeperSetProvider implements GatekeeperSetProvider {
     public MultiRowGateKeeperSetProvider() {
     }
 
-    public ImmutableSet<String> get() {
+    public ImmutableSet<String> getGatekeepers() {
         return GateKeepers.ALL_GATEKEEPERS;
     }
 

@@ -24,7 +24,7 @@ public class ImagePrefetchingQuickExperiment implements QuickExperiment<ImagePre
     }
 
     @Override
-    public ImagePrefetchingConfig parseConfig(final QuickExperimentParameters params) {
+    public ImagePrefetchingConfig getConfig(final QuickExperimentParameters params) {
         return ImagePrefetchingConfig.fromParameters(params);
     }
 }

@@ -17,7 +17,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
     static {
         // Runs once, when the class is first initialized, and registers one shared instance.
         GlobalAutoGenDeserializerCache.register(FetchPageOverallRatingModels$FetchPageOverallRatingModel.class, new FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserializer());
-        Map map = Maps.c();
+        Map map = Maps.newHashMap();
         try {
             // Keys are JSON names; the values look up model fields by their Java names. If a field
             // is renamed, getDeclaredField throws here and the class fails to initialize.
@@ -44,7 +44,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelDeserialize
      * when null.
      */
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         if (jsonFields != null) {

@@ -17,7 +17,7 @@ public class FetchPageOverallRatingModels_FetchPageOverallRatingModelSerializer 
     @Override
     public final void serialize(FetchPageOverallRatingModels$FetchPageOverallRatingModel fetchPageOverallRatingModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so it applies even to a null model.
-        AutoGenJsonHelper.checkProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model becomes a JSON null, not an empty object.
         if (fetchPageOverallRatingModel == null) {
             jsonGenerator.writeNull();

@@ -140,7 +140,7 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFbJsonFields() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelDeserializer.jsonFields;
   }
 
@@ -210,7 +210,7 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (this.overallStarRating != null) {
         this.overallStarRating.accept(visitor);
       }
@@ -236,7 +236,7 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
         this.oneStarReviews.accept(visitor);
       }
     }
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

@@ -19,12 +19,12 @@ public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilter
   public static final Map<String, FbJsonField> jsonFields;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class, new FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class, new FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelDeserializer());
     Map<String, FbJsonField> map;
     // getDeclaredField looks fields up by name, so renaming a model field without updating this
     // map makes class initialization fail.
     try {
-      map = Maps.c();
+      map = Maps.newHashMap();
       map.put("__type__", FbJsonField.jsonField(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class.getDeclaredField("graphqlObjectType")));
       map.put("overall_star_rating", FbJsonField.jsonField(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class.getDeclaredField("overallStarRating")));
       map.put("viewer_recommendation", FbJsonField.jsonField(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class.getDeclaredField("viewerRecommendation")));
@@ -55,7 +55,7 @@ public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilter
    * adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFieldsSet = Sets.a();
+    Set<String> jsonFieldsSet = Sets.newHashSet();
     jsonFieldsSet.addAll(jsonFields.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

@@ -5,33 +5,34 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Loading this class registers one shared serializer instance with FbSerializerProvider.
  */
 public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelSerializer extends JsonSerializer<FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel> {
   static {
-    FbSerializerProvider.registerSerializer(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class, new FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelSerializer());
+    FbSerializerProvider.register(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel.class, new FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelSerializer());
   }
 
   @Override
-  public void serialize(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.initProvider(serializerProvider);
+  public void serialize(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jg.h();
+      jg.writeNull();
     }
     // Writes a single JSON object. The field keys must match the deserializer's jsonFields and the
     // @JsonProperty names.
-    jg.f();
+    jg.writeStartObject();
     serializeFields(value, jg, serializerProvider);
-    jg.g();
+    jg.writeEndObject();
   }
 
   /**
    * The call order fixes the key order in the output. It matches the Parcel field order, though
    * nothing here requires that.
    */
-  public static void serializeFields(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "overall_star_rating", model.overallStarRating);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "viewer_recommendation", model.viewerRecommendation);

@@ -99,10 +99,10 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this) && this.node != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.node != null) {
             this.node.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -55,7 +55,7 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
      * elements.
      */
     private FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel(Parcel parcel) {
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
@@ -100,13 +100,13 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this) && this.edges != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.edges != null) {
             Iterator it = this.edges.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -104,10 +104,10 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel implement
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this) && this.searchPivots != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.searchPivots != null) {
             this.searchPivots.accept(graphQLModelVisitor);
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

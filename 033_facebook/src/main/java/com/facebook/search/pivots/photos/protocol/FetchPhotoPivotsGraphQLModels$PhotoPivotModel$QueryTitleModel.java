@@ -69,7 +69,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel
      */
     private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel(Parcel parcel) {
         this.text = parcel.readString();
-        this.fragments = ImmutableListHelper.fromList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class.getClassLoader()));
+        this.fragments = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class.getClassLoader()));
     }
 
     @Override
@@ -117,13 +117,13 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this) && this.fragments != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.fragments != null) {
             Iterator it = this.fragments.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

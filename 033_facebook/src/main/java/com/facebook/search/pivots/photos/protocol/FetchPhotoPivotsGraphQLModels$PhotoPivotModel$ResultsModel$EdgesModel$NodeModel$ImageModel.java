@@ -120,8 +120,8 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$Ed
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.beginVisit(this);
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -56,7 +56,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel im
      * elements.
      */
     private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel(Parcel parcel) {
-        this.edges = ImmutableListHelper.fromList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class.getClassLoader()));
+        this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class.getClassLoader()));
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel im
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this) && this.edges != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.edges != null) {
             Iterator it = this.edges.iterator();
             while (it.hasNext()) {
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

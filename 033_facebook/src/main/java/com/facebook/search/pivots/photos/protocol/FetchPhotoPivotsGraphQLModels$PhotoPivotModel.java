@@ -135,7 +135,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel implements Fetc
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.beginVisit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.queryTitle != null) {
                 this.queryTitle.accept(graphQLModelVisitor);
             }
@@ -143,7 +143,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel implements Fetc
                 this.results.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

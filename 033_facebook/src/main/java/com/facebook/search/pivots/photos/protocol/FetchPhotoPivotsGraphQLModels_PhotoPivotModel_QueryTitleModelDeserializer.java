@@ -18,9 +18,9 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeseri
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // A renamed field makes getDeclaredField throw; propagate rethrows it unchecked and
             // this class fails to initialize.
             map.put("text", FbJsonField.jsonField(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel.class.getDeclaredField("text")));
@@ -33,14 +33,14 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeseri
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Unknown names fall back to the base class; a local entry takes precedence.
-        return fbJsonField == null ? super.getJsonField(fieldName) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         // May be null, in which case only the local names are returned.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

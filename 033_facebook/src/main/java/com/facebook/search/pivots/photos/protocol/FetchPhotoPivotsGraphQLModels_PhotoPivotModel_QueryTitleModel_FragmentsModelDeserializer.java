@@ -18,9 +18,9 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModel_Fragm
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModel_FragmentsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModel_FragmentsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // getDeclaredField takes the Java name, not the JSON key; a mismatch throws and
             // propagate turns it into an unchecked failure of class initialization.
             map.put("text", FbJsonField.jsonField(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class.getDeclaredField("text")));
@@ -33,14 +33,14 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModel_Fragm
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Unknown names fall back to the base class.
-        return fbJsonField == null ? super.getJsonField(fieldName) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         // Null from the base leaves only text and grammar_type.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

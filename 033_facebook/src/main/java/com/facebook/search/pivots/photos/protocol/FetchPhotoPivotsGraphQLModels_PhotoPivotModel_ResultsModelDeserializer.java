@@ -18,9 +18,9 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModelDeseriali
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // edges passes EdgesModel as a second argument; renaming the field makes
             // getDeclaredField throw, which propagate rethrows unchecked.
             map.put("edges", FbJsonField.jsonField(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel.class.getDeclaredField("edges"), FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class));
@@ -32,14 +32,14 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModelDeseriali
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // A local entry wins over a base one with the same name.
-        return fbJsonField == null ? super.getJsonField(fieldName) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         // Null from the base leaves only edges.
         Set jsonFields = FbJsonDeserializer.getJsonFields();

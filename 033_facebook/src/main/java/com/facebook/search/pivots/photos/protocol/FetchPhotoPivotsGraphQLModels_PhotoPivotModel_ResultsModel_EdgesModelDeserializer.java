@@ -18,9 +18,9 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesMod
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class, new FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesModelDeserializer());
         try {
-            Map map = Maps.c();
+            Map map = Maps.newHashMap();
             // node passes no second class argument; a renamed field makes getDeclaredField throw
             // and class initialization fail.
             map.put("node", FbJsonField.jsonField(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class.getDeclaredField("node")));
@@ -32,14 +32,14 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesMod
     }
 
     @Override
-    public FbJsonField getJsonField(String fieldName) {
+    public FbJsonField getField(String fieldName) {
         FbJsonField fbJsonField = jsonFieldMap.get(fieldName);
         // Names other than node fall back to the base class.
-        return fbJsonField == null ? super.getJsonField(fieldName) : fbJsonField;
+        return fbJsonField == null ? super.getField(fieldName) : fbJsonField;
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(jsonFieldMap.keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base set may be null; then only node is returned.

@@ -33,7 +33,7 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel
 	final double longitude;
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
 		return ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer.fieldNameToJsonFieldMap;
 	}
@@ -104,7 +104,7 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		visitor.visit(this);
+		visitor.visitModel(this);
 	}
 
 	// Rethrows any throwable without declaring it.

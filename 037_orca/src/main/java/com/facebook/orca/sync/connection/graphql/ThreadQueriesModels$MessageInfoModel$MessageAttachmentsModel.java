@@ -134,7 +134,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		visitor.visit(this);
+		visitor.visitModel(this);
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -33,7 +33,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel
 	final String text;
 
 	@Nonnull
-	public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+	public final Map<String, FbJsonField> getJsonFields()
 	{
 		return ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer.fieldNameToJsonFieldMap;
 	}
@@ -99,7 +99,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel
 	@Override
 	public final void accept(GraphQLModelVisitor visitor)
 	{
-		visitor.visit(this);
+		visitor.visitModel(this);
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -116,14 +116,14 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
         this.timestampPrecise = parcel.readString();
         this.offlineThreadingId = parcel.readString();
         // The class loader given to readArrayList is the one used to rebuild the list elements.
-        this.tagsList = ImmutableListHelper.fromList(parcel.readArrayList(String.class.getClassLoader()));
+        this.tagsList = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
         // Only a byte of 1 reads as true. writeToParcel writes only 1 or 0.
         this.unread = parcel.readByte() == 1;
-        this.participantsRemoved = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
-        this.participantsAdded = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
+        this.participantsRemoved = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
+        this.participantsAdded = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
         this.message = (ThreadQueriesModels$MessageInfoModel$MessageModel) parcel.readParcelable(ThreadQueriesModels$MessageInfoModel$MessageModel.class.getClassLoader());
         this.location = (ThreadQueriesModels$MessageInfoModel$LocationModel) parcel.readParcelable(ThreadQueriesModels$MessageInfoModel$LocationModel.class.getClassLoader());
-        this.messageAttachments = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class.getClassLoader()));
+        this.messageAttachments = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class.getClassLoader()));
         this.messageSender = (ThreadQueriesModels$ParticipantInfoModel) parcel.readParcelable(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader());
     }
 
@@ -205,7 +205,7 @@ public final class ThreadQueriesModels$MessageInfoModel implements ThreadQueries
 
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.participantsRemoved != null) {
                 Iterator it = this.participantsRemoved.iterator();
                 while (it.hasNext()) {

@@ -66,7 +66,7 @@ public final class ThreadQueriesModels$MessagesModel$PageInfoModel implements Th
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, which is shared by all instances.
         return ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer.fieldMap;
     }
@@ -90,7 +90,7 @@ public final class ThreadQueriesModels$MessagesModel$PageInfoModel implements Th
     @Override // com.facebook.graphql.visitor.GraphQLVisitableModel
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // This model has no children, so the result of visit is not used.
-        graphQLModelVisitor.visit(this);
+        graphQLModelVisitor.visitModel(this);
     }
 
     @Override // java.lang.Object

@@ -59,7 +59,7 @@ public final class ThreadQueriesModels$MessagesModel implements ThreadQueriesInt
      */
     private ThreadQueriesModels$MessagesModel(Parcel parcel) {
         this.pageInfo = (ThreadQueriesModels$MessagesModel$PageInfoModel) parcel.readParcelable(ThreadQueriesModels$MessagesModel$PageInfoModel.class.getClassLoader());
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$MessageInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$MessageInfoModel.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable
@@ -75,7 +75,7 @@ public final class ThreadQueriesModels$MessagesModel implements ThreadQueriesInt
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MessagesModelDeserializer.fieldMap;
     }
 
@@ -100,7 +100,7 @@ public final class ThreadQueriesModels$MessagesModel implements ThreadQueriesInt
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // Nothing below this model is visited when visit(this) returns false. Otherwise page info
         // is visited first, then each node in list order.
-        if (graphQLModelVisitor.visit(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.pageInfo != null) {
                 this.pageInfo.accept(graphQLModelVisitor);
             }

@@ -62,7 +62,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements ThreadQueri
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_MessagesQueryModelDeserializer.fieldMap;
     }
 
@@ -83,7 +83,7 @@ public final class ThreadQueriesModels$MessagesQueryModel implements ThreadQueri
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // The check short-circuits. Children are skipped when visit returns false, and messages is
         // never touched when it is null.
-        if (graphQLModelVisitor.visit(this) && this.messages != null) {
+        if (graphQLModelVisitor.visitModel(this) && this.messages != null) {
             this.messages.accept(graphQLModelVisitor);
         }
     }

@@ -83,7 +83,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ImageModel implements Thr
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+    public final Map<String, FbJsonField> getJsonFields()
     {
         return ThreadQueriesModels_ThreadInfoModel_ImageModelDeserializer.fieldNameToJsonFieldMap;
     }
@@ -96,7 +96,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ImageModel implements Thr
     @Override
     public final void accept(GraphQLModelVisitor visitor)
     {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     // Throws the given throwable unchecked, so callers need not declare it.

@@ -52,7 +52,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel
     {
         // Must mirror the single writeList in writeToParcel. The class loader lets list elements
         // be rebuilt as participant models.
-        this.nodes = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ParticipantInfoModel.class.getClassLoader()));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+    public final Map<String, FbJsonField> getJsonFields()
     {
         return ThreadQueriesModels_ThreadInfoModel_ParticipantsModelDeserializer.fieldNameToJsonFieldMap;
     }
@@ -111,7 +111,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ParticipantsModel
     {
         // Nodes are visited only when visit(this) returns true. The null check covers models not
         // made through the builder.
-        if ((visitor.visit(this)) && (this.nodes != null))
+        if ((visitor.visitModel(this)) && (this.nodes != null))
         {
             Iterator iterator = this.nodes.iterator();
             while (iterator.hasNext())

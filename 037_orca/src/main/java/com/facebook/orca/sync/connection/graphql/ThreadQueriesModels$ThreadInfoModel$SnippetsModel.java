@@ -85,7 +85,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$SnippetsModel
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+    public final Map<String, FbJsonField> getJsonFields()
     {
         return ThreadQueriesModels_ThreadInfoModel_SnippetsModelDeserializer.fieldNameToJsonFieldMap;
     }
@@ -98,7 +98,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$SnippetsModel
     @Override
     public final void accept(GraphQLModelVisitor visitor)
     {
-        visitor.visit(this);
+        visitor.visitModel(this);
     }
 
     // Throws the given throwable unchecked, so callers need not declare it.

@@ -120,7 +120,7 @@ public final class ThreadQueriesModels$ThreadInfoModel
         this.participants = ((ThreadQueriesModels$ThreadInfoModel$ParticipantsModel)parcel.readParcelable(ThreadQueriesModels$ThreadInfoModel$ParticipantsModel.class.getClassLoader()));
         this.formerParticipants = ((ThreadQueriesModels$ThreadInfoModel$FormerParticipantsModel)parcel.readParcelable(ThreadQueriesModels$ThreadInfoModel$FormerParticipantsModel.class.getClassLoader()));
         this.messages = ((ThreadQueriesModels$MessagesModel)parcel.readParcelable(ThreadQueriesModels$MessagesModel.class.getClassLoader()));
-        this.snippets = ImmutableListHelper.fromList(parcel.readArrayList(ThreadQueriesModels$ThreadInfoModel$SnippetsModel.class.getClassLoader()));
+        this.snippets = ImmutableListHelper.toImmutableList(parcel.readArrayList(ThreadQueriesModels$ThreadInfoModel$SnippetsModel.class.getClassLoader()));
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class ThreadQueriesModels$ThreadInfoModel
         // Children are visited only when visit(this) returns true. They go in order: image,
         // participants, former participants, messages, then each snippet. Null children are
         // skipped.
-        if (visitor.visit(this))
+        if (visitor.visitModel(this))
         {
             if (this.image != null)
                 this.image.accept(visitor);

@@ -80,7 +80,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
         // The model class loader is passed so the list elements can be rebuilt as ThreadInfoModel
         // instances.
         ArrayList nodeList = parcel.readArrayList(ThreadQueriesModels$ThreadInfoModel.class.getClassLoader());
-        this.nodes = ImmutableListHelper.fromList(nodeList);
+        this.nodes = ImmutableListHelper.toImmutableList(nodeList);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadListQueryModel_MessageThreadsModelDeserializer.jsonFieldMap;
     }
 
@@ -128,7 +128,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // The nodes are visited only when the visitor accepts this model.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             // nodes is declared nullable, so it is checked before iterating.
             if (this.nodes != null) {
                 Iterator iterator = this.nodes.iterator();

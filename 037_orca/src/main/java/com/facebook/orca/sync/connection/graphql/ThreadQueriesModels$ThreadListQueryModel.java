@@ -81,7 +81,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements ThreadQue
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ThreadQueriesModels_ThreadListQueryModelDeserializer.jsonFieldMap;
     }
 
@@ -92,7 +92,7 @@ public final class ThreadQueriesModels$ThreadListQueryModel implements ThreadQue
     @Override
     public final void accept(GraphQLModelVisitor visitor) {
         // The message threads are visited only when the visitor accepts this model.
-        if (visitor.visit(this)) {
+        if (visitor.visitModel(this)) {
             // messageThreads is nullable. With no threads, only this model is visited.
             if (this.messageThreads != null) {
                 ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel messageThreadsModel = this.messageThreads;

@@ -21,11 +21,11 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
 
     static {
         // Registration happens first, before the field map is built.
-        GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelDeserializer());
         try {
             // Each key must name a declared field of MessageInfoModel exactly. A renamed field
             // makes getDeclaredField throw, and the class then fails to load.
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             map.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("graphqlObjectType")));
             map.put("id", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("id")));
             map.put("thread_name", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel.class.getDeclaredField("threadName")));
@@ -62,7 +62,7 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         // The base set may be null, so it is merged only when present.
         Set fields2 = FbJsonDeserializer.getJsonFields();

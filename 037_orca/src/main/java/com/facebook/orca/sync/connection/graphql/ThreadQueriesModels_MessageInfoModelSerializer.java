@@ -15,10 +15,10 @@ import java.io.IOException;
 public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel> {
     static {
         // Registers with the provider when the class loads.
-        FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelSerializer());
+        FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelSerializer());
     }
 
-    public final void serialize(Object model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         serializeModel((ThreadQueriesModels$MessageInfoModel) model, jgen, serializerProvider);
     }
 
@@ -38,20 +38,20 @@ public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializ
     private static void writeFields(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // This order sets the key order in the output. Nested models and lists go through
         // writeObjectField with the provider, and plain values go through writeField.
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jgen, "id", model.id);
         AutoGenJsonHelper.writeField(jgen, "thread_name", model.threadName);
         AutoGenJsonHelper.writeField(jgen, "thread_pic_url", model.threadPicUrl);
         AutoGenJsonHelper.writeField(jgen, "timestamp_precise", model.timestampPrecise);
         AutoGenJsonHelper.writeField(jgen, "offline_threading_id", model.offlineThreadingId);
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "tags_list", model.tagsList);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "tags_list", model.tagsList);
         // The primitive flag is boxed before writing.
         AutoGenJsonHelper.writeField(jgen, "unread", Boolean.valueOf(model.unread));
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "participants_removed", model.participantsRemoved);
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "participants_added", model.participantsAdded);
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "message", model.message);
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "location", model.location);
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "message_attachments", model.messageAttachments);
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "message_sender", model.messageSender);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "participants_removed", model.participantsRemoved);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "participants_added", model.participantsAdded);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "message", model.message);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "location", model.location);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "message_attachments", model.messageAttachments);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "message_sender", model.messageSender);
     }
 }

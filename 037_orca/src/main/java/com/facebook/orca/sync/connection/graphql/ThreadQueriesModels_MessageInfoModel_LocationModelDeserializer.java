@@ -19,9 +19,9 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer exte
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer());
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // Keys must match the model field names. A missing field aborts class loading.
             map.put("latitude", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$LocationModel.class.getDeclaredField("latitude")));
             map.put("longitude", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$LocationModel.class.getDeclaredField("longitude")));
@@ -42,7 +42,7 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer exte
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set fields2 = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.

@@ -10,10 +10,10 @@ import java.io.IOException;
 
 public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel$LocationModel> {
     static {
-        FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
+        FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
     }
 
-    public final void serialize(Object model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         serializeModel((ThreadQueriesModels$MessageInfoModel$LocationModel) model, jgen, serializerProvider);
     }
 

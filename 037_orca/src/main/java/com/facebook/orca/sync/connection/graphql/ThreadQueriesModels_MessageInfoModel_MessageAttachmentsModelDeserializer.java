@@ -19,9 +19,9 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeseria
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer());
         try {
-            Map map = Maps.b();
+            Map map = Maps.newHashMap();
             // __type__ maps to graphqlObjectType, as in the message model.
             map.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class.getDeclaredField("graphqlObjectType")));
             map.put("url", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class.getDeclaredField("url")));
@@ -49,7 +49,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeseria
     }
 
     public static Set<String> getJsonFields() {
-        Set fields = Sets.a();
+        Set fields = Sets.newHashSet();
         fields.addAll(jsonFieldMap.keySet());
         Set fields2 = FbJsonDeserializer.getJsonFields();
         // The base set may be null, so it is merged only when present.

@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel> {
     static {
-        FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
+        FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
     }
 
-    public final void serialize(Object model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         serializeModel((ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel) model, jgen, serializerProvider);
     }
 
@@ -34,7 +34,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
 
     private static void writeFields(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // The type goes through the provider. The remaining values are written directly.
-        AutoGenJsonHelper.writeObjectField(jgen, serializerProvider, "__type__", model.graphqlObjectType);
+        AutoGenJsonHelper.writeField(jgen, serializerProvider, "__type__", model.graphqlObjectType);
         AutoGenJsonHelper.writeField(jgen, "url", model.url);
         AutoGenJsonHelper.writeField(jgen, "id", model.id);
         AutoGenJsonHelper.writeField(jgen, "filename", model.filename);

@@ -18,9 +18,9 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessageInfoModel$MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageInfoModel$MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       // getDeclaredField throws if the field is renamed, and propagate rethrows that unchecked, so
       // loading this class fails.
       map.put("text", FbJsonField.jsonField(ThreadQueriesModels$MessageInfoModel$MessageModel.class.getDeclaredField("text")));
@@ -38,7 +38,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer exten
   }
 
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes MessageModel as an object whose key "text" must stay equal to the key the deserializer
@@ -14,25 +15,25 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelSerializer extends
   static {
     // Registration runs at class load, so this class must be loaded before a MessageModel is
     // serialized through the provider.
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessageInfoModel$MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageModel.class, new ThreadQueriesModels_MessageInfoModel_MessageModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Any other type fails the cast with ClassCastException.
     writeModel((ThreadQueriesModels$MessageInfoModel$MessageModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ThreadQueriesModels$MessageInfoModel$MessageModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(ThreadQueriesModels$MessageInfoModel$MessageModel model, JsonGenerator jsonGenerator) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, "text", model.text);
   }
 }

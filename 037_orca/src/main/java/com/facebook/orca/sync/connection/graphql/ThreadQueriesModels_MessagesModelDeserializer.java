@@ -18,9 +18,9 @@ public class ThreadQueriesModels_MessagesModelDeserializer extends FbJsonDeseria
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessagesModel.class, new ThreadQueriesModels_MessagesModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessagesModel.class, new ThreadQueriesModels_MessagesModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("page_info", FbJsonField.jsonField(ThreadQueriesModels$MessagesModel.class.getDeclaredField("pageInfo")));
       // Unlike page_info, nodes carries MessageInfoModel as an extra class argument; keep it in
       // step with the declared type of nodes.
@@ -38,7 +38,7 @@ public class ThreadQueriesModels_MessagesModelDeserializer extends FbJsonDeseria
   }
 
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     // The base set may be null, and then only the local keys are returned.
     Set jsonFields = FbJsonDeserializer.getJsonFields();

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes MessagesModel; its keys must stay equal to those in the deserializer map for a round
@@ -12,28 +13,28 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  */
 public class ThreadQueriesModels_MessagesModelSerializer extends JsonSerializer<ThreadQueriesModels$MessagesModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessagesModel.class, new ThreadQueriesModels_MessagesModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessagesModel.class, new ThreadQueriesModels_MessagesModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(ThreadQueriesModels$MessagesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((ThreadQueriesModels$MessagesModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(ThreadQueriesModels$MessagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(ThreadQueriesModels$MessagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is checked before anything reaches the generator.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ThreadQueriesModels$MessagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(ThreadQueriesModels$MessagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Both fields are nested objects, passed along with the provider rather than written as plain
     // values.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "nodes", model.nodes);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", model.pageInfo);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.nodes);
   }
 }

@@ -18,9 +18,9 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer extends
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessagesModel$PageInfoModel.class, new ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessagesModel$PageInfoModel.class, new ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       // JSON keys are snake_case and field names camelCase, so each key is paired with its field
       // by hand; renaming either side breaks the pairing.
       map.put("start_cursor", FbJsonField.jsonField(ThreadQueriesModels$MessagesModel$PageInfoModel.class.getDeclaredField("startCursor")));
@@ -39,7 +39,7 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelDeserializer extends
   }
 
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,30 +5,31 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes page info with the same two keys the deserializer reads.
  */
 public class ThreadQueriesModels_MessagesModel_PageInfoModelSerializer extends JsonSerializer<ThreadQueriesModels$MessagesModel$PageInfoModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessagesModel$PageInfoModel.class, new ThreadQueriesModels_MessagesModel_PageInfoModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessagesModel$PageInfoModel.class, new ThreadQueriesModels_MessagesModel_PageInfoModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(ThreadQueriesModels$MessagesModel$PageInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((ThreadQueriesModels$MessagesModel$PageInfoModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(ThreadQueriesModels$MessagesModel$PageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(ThreadQueriesModels$MessagesModel$PageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ThreadQueriesModels$MessagesModel$PageInfoModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(ThreadQueriesModels$MessagesModel$PageInfoModel model, JsonGenerator jsonGenerator) throws IOException {
     // The order of keys in the output follows the order of these calls.
     AutoGenJsonHelper.writeField(jsonGenerator, "start_cursor", model.startCursor);
     // hasPreviousPage is wrapped with Boolean.valueOf, so it is written as a Boolean.

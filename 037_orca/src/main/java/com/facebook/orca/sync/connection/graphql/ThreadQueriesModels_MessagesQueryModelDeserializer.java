@@ -18,9 +18,9 @@ public class ThreadQueriesModels_MessagesQueryModelDeserializer extends FbJsonDe
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$MessagesQueryModel.class, new ThreadQueriesModels_MessagesQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessagesQueryModel.class, new ThreadQueriesModels_MessagesQueryModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       // Only "messages" is listed here; other keys reach the base lookup in getField.
       map.put("messages", FbJsonField.jsonField(ThreadQueriesModels$MessagesQueryModel.class.getDeclaredField("messages")));
       jsonFieldMap = Collections.unmodifiableMap(map);
@@ -40,7 +40,7 @@ public class ThreadQueriesModels_MessagesQueryModelDeserializer extends FbJsonDe
    * must be called on this class to include "messages".
    */
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

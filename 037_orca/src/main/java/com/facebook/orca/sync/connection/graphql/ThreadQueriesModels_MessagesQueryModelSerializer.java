@@ -5,32 +5,33 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the query result as an object with the single key "messages".
  */
 public class ThreadQueriesModels_MessagesQueryModelSerializer extends JsonSerializer<ThreadQueriesModels$MessagesQueryModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels$MessagesQueryModel.class, new ThreadQueriesModels_MessagesQueryModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessagesQueryModel.class, new ThreadQueriesModels_MessagesQueryModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(ThreadQueriesModels$MessagesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((ThreadQueriesModels$MessagesQueryModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(ThreadQueriesModels$MessagesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeModel(ThreadQueriesModels$MessagesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is checked before the generator is touched.
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(ThreadQueriesModels$MessagesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(ThreadQueriesModels$MessagesQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // messages is a nested model, so it is written with the provider rather than as a plain value.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "messages", model.messages);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "messages", model.messages);
   }
 }

@@ -21,9 +21,9 @@ public class ThreadQueriesModels_ParticipantInfoModelDeserializer extends FbJson
   static {
     // The instance is registered before the map is filled, so the registration already stands if a
     // field lookup below throws.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$ParticipantInfoModel.class, new ThreadQueriesModels_ParticipantInfoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$ParticipantInfoModel.class, new ThreadQueriesModels_ParticipantInfoModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       // The key "__type__" does not match the field name graphqlObjectType; keep both sides in
       // step when renaming.
       map.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel.class.getDeclaredField("graphqlObjectType")));
@@ -42,7 +42,7 @@ public class ThreadQueriesModels_ParticipantInfoModelDeserializer extends FbJson
   }
 
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,13 +5,14 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes a participant with the same three keys the deserializer reads.
  */
 public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSerializer<ThreadQueriesModels$ParticipantInfoModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels$ParticipantInfoModel.class, new ThreadQueriesModels_ParticipantInfoModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$ParticipantInfoModel.class, new ThreadQueriesModels_ParticipantInfoModelSerializer());
   }
 
   /**
@@ -21,21 +22,21 @@ public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSeri
     writeModel((ThreadQueriesModels$ParticipantInfoModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(ThreadQueriesModels$ParticipantInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // graphqlObjectType and actor go through writeObjectField with the provider, while email is a
     // plain value written with writeField.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "email", model.email);
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "actor", model.actor);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "actor", model.actor);
   }
 }

@@ -19,9 +19,9 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelDeserializer ext
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class.getDeclaredField("graphqlObjectType")));
       map.put("name", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class.getDeclaredField("name")));
       map.put("id", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class.getDeclaredField("id")));
@@ -44,7 +44,7 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelDeserializer ext
    * Returns the four local keys plus any keys from the base class; a null base set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

@@ -5,13 +5,14 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Writes the actor with the same four keys the deserializer reads, in the same order.
  */
 public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer extends JsonSerializer<ThreadQueriesModels$ParticipantInfoModel$ActorModel> {
   static {
-    FbSerializerProvider.registerSerializer(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$ParticipantInfoModel$ActorModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer());
   }
 
   /**
@@ -21,22 +22,22 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer exten
     writeModel((ThreadQueriesModels$ParticipantInfoModel$ActorModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.checkSerializerProvider(serializerProvider);
+  private static void writeModel(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jsonGenerator.i();
+      jsonGenerator.writeNull();
     }
-    jsonGenerator.g();
+    jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
-    jsonGenerator.h();
+    jsonGenerator.writeEndObject();
   }
 
   private static void writeFields(ThreadQueriesModels$ParticipantInfoModel$ActorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, "name", model.name);
     AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);
     // streamingProfilePicture is a nested object written with the provider, while name and id are
     // plain values.
-    AutoGenJsonHelper.writeObjectField(jsonGenerator, serializerProvider, "streaming_profile_picture", model.streamingProfilePicture);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "streaming_profile_picture", model.streamingProfilePicture);
   }
 }

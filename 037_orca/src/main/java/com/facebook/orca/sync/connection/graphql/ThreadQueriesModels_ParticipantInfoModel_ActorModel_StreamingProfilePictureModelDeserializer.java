@@ -20,9 +20,9 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfil
   static {
     // Registration runs at class load, keyed by StreamingProfilePictureModel.class, before the
     // field map exists.
-    GlobalAutoGenDeserializerCache.registerDeserializer(ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfilePictureModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class, new ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfilePictureModelDeserializer());
     try {
-      Map map = Maps.b();
+      Map map = Maps.newHashMap();
       map.put("uri", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class.getDeclaredField("uri")));
       map.put("width", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class.getDeclaredField("width")));
       map.put("height", FbJsonField.jsonField(ThreadQueriesModels$ParticipantInfoModel$ActorModel$StreamingProfilePictureModel.class.getDeclaredField("height")));
@@ -42,7 +42,7 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModel_StreamingProfil
   }
 
   public static Set<String> getJsonFields() {
-    Set allFields = Sets.a();
+    Set allFields = Sets.newHashSet();
     allFields.addAll(jsonFieldMap.keySet());
     Set jsonFields = FbJsonDeserializer.getJsonFields();
     if (jsonFields != null) {

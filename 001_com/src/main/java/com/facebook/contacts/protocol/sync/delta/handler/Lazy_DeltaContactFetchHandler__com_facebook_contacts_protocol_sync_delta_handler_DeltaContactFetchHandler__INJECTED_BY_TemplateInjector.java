@@ -57,7 +57,7 @@ public class Lazy_DeltaContactFetchHandler__com_facebook_contacts_protocol_sync_
   }
 
   @Override
-  public Object get() {
+  public DeltaContactFetchHandler get() {
   	return this.getInstance();
   }
 }

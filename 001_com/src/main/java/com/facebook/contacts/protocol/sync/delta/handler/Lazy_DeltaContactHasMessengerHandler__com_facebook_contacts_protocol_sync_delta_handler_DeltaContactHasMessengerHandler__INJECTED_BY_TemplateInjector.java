@@ -55,7 +55,7 @@ public class Lazy_DeltaContactHasMessengerHandler__com_facebook_contacts_protoco
   }
 
   @Override
-  public Object get() {
+  public DeltaContactHasMessengerHandler get() {
   	return this.getInstance();
   }
 }

@@ -55,7 +55,7 @@ public class Lazy_DeltaContactProfilePicHandler__com_facebook_contacts_protocol_
   }
 
   @Override
-  public Object get() {
+  public DeltaContactProfilePicHandler get() {
   	return this.getInstance();
   }
 }

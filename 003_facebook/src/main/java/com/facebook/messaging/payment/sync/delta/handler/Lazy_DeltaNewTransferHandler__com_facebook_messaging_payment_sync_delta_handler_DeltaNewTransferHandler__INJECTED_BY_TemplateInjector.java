@@ -30,7 +30,7 @@ public class Lazy_DeltaNewTransferHandler__com_facebook_messaging_payment_sync_d
     }
 
     @Override // com.facebook.inject.Lazy
-    public final Object get() {
+    public final DeltaNewTransferHandler get() {
         return resolve();
     }
 

@@ -30,7 +30,7 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
     }
 
     @Override // com.facebook.inject.Lazy
-    public final Object get() {
+    public final DeltaPaymentMethodHandler get() {
         return resolve();
     }
 

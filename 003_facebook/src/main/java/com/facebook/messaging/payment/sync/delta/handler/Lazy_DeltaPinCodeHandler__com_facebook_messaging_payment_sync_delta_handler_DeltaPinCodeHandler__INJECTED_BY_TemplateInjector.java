@@ -30,7 +30,7 @@ public class Lazy_DeltaPinCodeHandler__com_facebook_messaging_payment_sync_delta
     }
 
     @Override // com.facebook.inject.Lazy
-    public final Object get() {
+    public final DeltaPinCodeHandler get() {
         return resolve();
     }
 

@@ -30,7 +30,7 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
     }
 
     @Override // com.facebook.inject.Lazy
-    public final Object get() {
+    public final DeltaTransferStatusHandler get() {
         return resolve();
     }
 

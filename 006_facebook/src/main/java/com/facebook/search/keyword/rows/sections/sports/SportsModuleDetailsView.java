@@ -154,7 +154,7 @@ public class SportsModuleDetailsView
                 teamLogo.setController(
                         drawableBuilderProvider.get()
                                 .setCallerContext(CALLER_CONTEXT)
-                                .setImageParams(FetchImageParams.create(team.logoUri))
+                                .setImageParams(FetchImageParams.fromUri(team.logoUri))
                                 .build());
             }
         }

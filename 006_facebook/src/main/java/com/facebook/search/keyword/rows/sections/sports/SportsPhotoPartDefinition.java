@@ -24,9 +24,12 @@ import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -76,9 +79,9 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
      */
     final void openGallery(SportsModule module, ImageView view, FeedListType listType) {
         if (module.isClickable()) {
-            GraphQLImage covphot = new GraphQLImage.Builder().setUri(module.getImageUri().toString()).build();
+            GraphQLImage covphot = new GraphQLImage$Builder().setUri(module.getImageUri().toString()).build();
             GraphQLMedia cover = new GraphQLMedia.Builder().setImage(covphot).setId(module.getPhotoId()).build();
-            GraphQLStoryAttachment attachment = new GraphQLStoryAttachment.Builder().setMedia(cover).setParentStory(new GraphQLStory.Builder().build()).build();
+            GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder().setMedia(cover).setParentStory(new GraphQLStory$Builder().build()).build();
             // The same image URI is passed as a string and as fetch params. The empty rect and
             // false are passed as given.
             this.galleryLauncherHelper.get().launchGallery(attachment, listType, module.getImageUri().toString(), view, FetchImageParams.newBuilder(module.getImageUri()).build(), new Rect(0, 0, 0, 0), false);

@@ -94,7 +94,7 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
   }
 
   private static void injectMe(Object fragment, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
     EditSharedAlbumPrivacyFragment self = (EditSharedAlbumPrivacyFragment) fragment;
     self.setPrivacyMapping((PrivacyMapping) PrivacyMapping.getInstance5(injector));
   }

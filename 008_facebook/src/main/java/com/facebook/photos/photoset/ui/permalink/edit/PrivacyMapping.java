@@ -84,8 +84,8 @@ public class PrivacyMapping {
     if (instance == null) {
       synchronized (PrivacyMapping.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.a();
-          byte scopeSetId = scopeSet.b();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte scopeSetId = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadTack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -94,10 +94,10 @@ public class PrivacyMapping {
             try {
               instance = createFromInjector(injector.getApplicationInjector());
             } finally {
-              SingletonScope.a(threadTack);
+              SingletonScope.exitScope(threadTack);
             }
           } finally {
-            scopeSet.c(scopeSetId);
+            scopeSet.exitScope(scopeSetId);
           }
         }
       }

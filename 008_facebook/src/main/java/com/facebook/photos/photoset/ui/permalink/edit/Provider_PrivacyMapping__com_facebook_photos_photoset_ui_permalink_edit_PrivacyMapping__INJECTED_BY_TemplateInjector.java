@@ -24,7 +24,7 @@ public class Provider_PrivacyMapping__com_facebook_photos_photoset_ui_permalink_
 
   Provider_PrivacyMapping__com_facebook_photos_photoset_ui_permalink_edit_PrivacyMapping__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
     this.injectorLike = injectorLike;
-    scopeAwareInjector = injectorLike.getInjector().b();
+    scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
   }
 
   private PrivacyMapping getPrivacyMapping() {
@@ -32,14 +32,14 @@ public class Provider_PrivacyMapping__com_facebook_photos_photoset_ui_permalink_
     // that misses.
     PrivacyMapping result = PrivacyMapping.getInstance5(null);
     if (result == null) {
-      ScopeUnawareInjector injector = injectorLike.getInjector().g();
+      ScopeUnawareInjector injector = injectorLike.getInjector().getScopeUnawareInjector();
       if (scopeAwareInjector != null) {
         // The previous scope is saved and restored in finally, even if creation throws.
-        Object previousScope = scopeAwareInjector.c();
+        Object previousScope = scopeAwareInjector.enterScope();
         try {
           result = PrivacyMapping.getInstance5(injector);
         } finally {
-          scopeAwareInjector.a(previousScope);
+          scopeAwareInjector.exitScope(previousScope);
         }
       } else {
         result = PrivacyMapping.getInstance5(injector);

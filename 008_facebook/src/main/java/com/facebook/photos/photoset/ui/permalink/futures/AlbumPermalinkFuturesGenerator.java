@@ -71,8 +71,8 @@ public class AlbumPermalinkFuturesGenerator {
     if (instance == null) {
       synchronized (AlbumPermalinkFuturesGenerator.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.a();
-          byte scopeSetId = scopeSet.b();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte scopeSetId = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadTack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -81,10 +81,10 @@ public class AlbumPermalinkFuturesGenerator {
               // instance does not depend on which caller created it first.
               instance = createFromInjector(injector.getApplicationInjector());
             } finally {
-              SingletonScope.a(threadTack);
+              SingletonScope.exitScope(threadTack);
             }
           } finally {
-            scopeSet.c(scopeSetId);
+            scopeSet.exitScope(scopeSetId);
           }
         }
       }
@@ -98,8 +98,8 @@ public class AlbumPermalinkFuturesGenerator {
    */
   private static AlbumPermalinkFuturesGenerator createFromInjector(InjectorLike injector) {
     return new AlbumPermalinkFuturesGenerator(
-        GraphQLQueryExecutor.b(injector),
+        GraphQLQueryExecutor.getInstance(injector),
         GraphQLImageHelper.c(injector),
-        AccessibilityManagerMethodAutoProvider.b(injector));
+        AccessibilityManagerMethodAutoProvider.getInstance(injector));
   }
 }

@@ -25,7 +25,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
             // concurrent first calls cannot build it twice.
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // getDeclaredField throws if the model has no field by this name. A renamed
                     // model field therefore fails here, and the error propagates out of class
                     // loading.
@@ -56,7 +56,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getPhotoFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base class set may be null. In that case the result holds only this model's names.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the photo model. The static block registers an instance with
@@ -19,15 +20,15 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is initialised before anything is written, even when the model is null.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel, jsonGenerator, serializerProvider);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     private static void writeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {

@@ -25,7 +25,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
             // instance.
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // getDeclaredField throws if the model lacks this field. The failure
                     // propagates and stops class loading, so a field rename must be matched here.
                     fields.put("uri", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class.getDeclaredField("uri")));
@@ -52,7 +52,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getImageLandscapeFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base class set may be null and is then skipped.

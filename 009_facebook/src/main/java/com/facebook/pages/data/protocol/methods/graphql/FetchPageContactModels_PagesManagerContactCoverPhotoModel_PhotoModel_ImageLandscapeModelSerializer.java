@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the landscape image model. It registers itself with FbSerializerProvider when the
@@ -19,15 +20,15 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Initialisation happens before the null check, so it runs for every call.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -24,7 +24,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
             // The map is built only once under the class lock. Later calls get the same instance.
             if (fieldMap == null) {
                 try {
-                    Map fields = Maps.b();
+                    Map fields = Maps.newHashMap();
                     // getDeclaredField throws if the model lacks this field. The error propagates
                     // and fails class loading, so a renamed field must be changed here too.
                     fields.put("uri", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class.getDeclaredField("uri")));
@@ -51,7 +51,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     }
 
     public static Set<String> getJsonFields() {
-        Set set = Sets.a();
+        Set set = Sets.newHashSet();
         set.addAll(getImagePortraitFieldMap().keySet());
         Set jsonFields = FbJsonDeserializer.getJsonFields();
         // The base class set may be null and is then skipped.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for the portrait image model. It registers itself with FbSerializerProvider when the
@@ -19,15 +20,15 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
         writeModel(obj, jsonGenerator, serializerProvider);
     }
 
-    private static void writeModel(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeModel(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This runs before the null check, on every call.
-        AutoGenJsonHelper.initProvider(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel == null) {
-            jsonGenerator.i();
+            jsonGenerator.writeNull();
         }
-        jsonGenerator.g();
+        jsonGenerator.writeStartObject();
         writeFields(fetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel, jsonGenerator);
-        jsonGenerator.h();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -193,7 +193,7 @@ public class SportsDetailPartDefinition
         // Assumes the loader delivers a GraphQLResult; any other type throws ClassCastException
         // here.
         GraphQLResult graphQLResult = (GraphQLResult) object;
-        GraphQLPage page = (GraphQLPage) graphQLResult.getResult();
+        GraphQLPage page = (GraphQLPage) graphQLResult.getData();
         // A missing page or missing match data ends the update quietly, and nothing is posted.
         if (page != null && page.getSportsMatchData() != null) {
           SearchResultsSportsUnit updatedUnit = SearchResultsSportsUnit.withMatchData(unit, page.getSportsMatchData());

@@ -19,7 +19,9 @@ import com.facebook.feed.rows.styling.DefaultPaddingStyleResolver;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
@@ -161,7 +163,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
      */
     final void launchPhotoGallery(SearchResultsSportsUnit unit, ImageView imageView) {
         if (hasGalleryPhoto(unit)) {
-            GraphQLStoryAttachment attachment = new GraphQLStoryAttachment.Builder().setMedia(unit.getCoverPhoto().getMedia()).setParentStory(new GraphQLStory.Builder().build()).build();
+            GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder().setMedia(unit.getCoverPhoto().getMedia()).setParentStory(new GraphQLStory$Builder().build()).build();
             ((PhotoGalleryLauncherHelper) this.photoGalleryLauncherHelper.get()).launchGallery(attachment, imageView, FetchImageParams.newBuilder(unit.getCoverPhotoUri()).build(), false);
         }
     }

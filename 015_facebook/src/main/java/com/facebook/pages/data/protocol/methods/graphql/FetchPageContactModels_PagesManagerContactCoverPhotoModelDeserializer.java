@@ -23,7 +23,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializ
     GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializer());
 
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
     // The JSON key and the model's Java field name must match exactly; if a model field is
     // renamed, getDeclaredField throws and this class fails to load.
     fields.put("photo", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class.getDeclaredField("photo")));
@@ -44,7 +44,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializ
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
 
     // A new set is built on every call, and the base set is skipped when it is null.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel}
@@ -17,16 +18,16 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer
 
   @Override
   public void serialize(FetchPageContactModels.PagesManagerContactCoverPhotoModel value, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     // The provider is prepared before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.g();
+      jgen.writeNull();
     }
-    jgen.e();
+    jgen.writeStartObject();
 
     serializeFields(value, jgen, provider);
-    jgen.f();
+    jgen.writeEndObject();
   }
 
   protected void serializeFields(FetchPageContactModels.PagesManagerContactCoverPhotoModel value,

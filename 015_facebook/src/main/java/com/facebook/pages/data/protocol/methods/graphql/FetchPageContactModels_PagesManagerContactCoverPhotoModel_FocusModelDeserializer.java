@@ -22,7 +22,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
     GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelDeserializer());
 
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
     // "x" and "y" must stay identical to the model's field names, or getDeclaredField throws and
     // class initialization fails.
     fields.put("x", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class.getDeclaredField("x")));
@@ -43,7 +43,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
 
     // The static base method is called by class name, and its result may be null.

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel}
@@ -17,15 +18,15 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
 
   @Override
   public void serialize(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel value, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.g();
+      jgen.writeNull();
     }
-    jgen.e();
+    jgen.writeStartObject();
 
     serializeFields(value, jgen, provider);
-    jgen.f();
+    jgen.writeEndObject();
   }
 
   protected void serializeFields(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel value,

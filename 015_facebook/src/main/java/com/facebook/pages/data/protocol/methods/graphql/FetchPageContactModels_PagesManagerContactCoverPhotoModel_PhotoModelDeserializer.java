@@ -22,7 +22,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelDeserializer());
 
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
     fields.put("id", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class.getDeclaredField("id")));
     fields.put("url", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class.getDeclaredField("url")));
     // JSON keys are snake_case while the model fields are camelCase, so "image_portrait" maps to
@@ -47,7 +47,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
 
     // The base set may be null and is then left out of the result.

@@ -22,7 +22,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImageLandscapeModelDeserializer());
 
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
     // "uri", "width" and "height" must match the declared field names of ImageLandscapeModel, or
     // loading this class fails.
     fields.put("uri", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class.getDeclaredField("uri")));
@@ -44,7 +44,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
 
     // The base set is merged in only when it is non-null, and a new set is returned on each call.

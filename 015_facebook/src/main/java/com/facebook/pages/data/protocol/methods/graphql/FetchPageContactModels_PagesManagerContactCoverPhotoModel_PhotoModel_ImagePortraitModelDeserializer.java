@@ -23,7 +23,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelDeserializer());
 
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
     // Each key must equal a declared field of ImagePortraitModel, or getDeclaredField throws
     // during class initialization.
     fields.put("uri", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class.getDeclaredField("uri")));
@@ -45,7 +45,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> fields = Sets.a();
+    Set<String> fields = Sets.newHashSet();
     fields.addAll(fieldsByJsonName.keySet());
 
     // The result may be null and is skipped in that case; callers get a fresh set each time.

@@ -20,7 +20,7 @@ public class Lazy_DeltaNewTransferHandler__com_facebook_messaging_payment_sync_d
     private final byte scopeFlags;
 
     @Override
-    public Object get() {
+    public DeltaNewTransferHandler get() {
         return getDeltaNewTransferHandler();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_DeltaNewTransferHandler__com_facebook_messaging_payment_sync_d
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // The scopes active at construction are captured, so the handler is later resolved under
         // them rather than under the calling thread's scopes.
-        this.scopeFlags = ScopeSet.get().current();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     public DeltaNewTransferHandler getDeltaNewTransferHandler() {

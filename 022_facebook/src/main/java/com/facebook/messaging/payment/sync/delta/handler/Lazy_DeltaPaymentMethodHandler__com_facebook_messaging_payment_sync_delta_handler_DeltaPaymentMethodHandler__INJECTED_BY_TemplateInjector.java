@@ -20,7 +20,7 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
     private final byte scopeFlags;
 
     @Override
-    public Object get() {
+    public DeltaPaymentMethodHandler get() {
         return getDeltaPaymentMethodHandler();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Captures the construction-time scopes, so the lookup below runs under them regardless of
         // which thread calls get().
-        this.scopeFlags = ScopeSet.get().current();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     public DeltaPaymentMethodHandler getDeltaPaymentMethodHandler() {

@@ -20,7 +20,7 @@ public class Lazy_DeltaPaymentNoOpHandler__com_facebook_messaging_payment_sync_d
     private final byte scopeFlags;
 
     @Override
-    public Object get() {
+    public DeltaPaymentNoOpHandler get() {
         return getDeltaPaymentNoOpHandler();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_DeltaPaymentNoOpHandler__com_facebook_messaging_payment_sync_d
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // The scopes in force here are remembered so that resolution later happens under the same
         // scopes, not the caller's.
-        this.scopeFlags = ScopeSet.get().current();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     public DeltaPaymentNoOpHandler getDeltaPaymentNoOpHandler() {

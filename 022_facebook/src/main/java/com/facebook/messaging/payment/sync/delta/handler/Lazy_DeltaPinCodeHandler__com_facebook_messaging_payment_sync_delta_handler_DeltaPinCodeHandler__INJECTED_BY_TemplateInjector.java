@@ -20,7 +20,7 @@ public class Lazy_DeltaPinCodeHandler__com_facebook_messaging_payment_sync_delta
     private final byte scopeFlags;
 
     @Override
-    public Object get() {
+    public DeltaPinCodeHandler get() {
         return getDeltaPinCodeHandler();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_DeltaPinCodeHandler__com_facebook_messaging_payment_sync_delta
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Scopes are recorded at construction so the eventual lookup runs under them rather than
         // under the calling thread's scopes.
-        this.scopeFlags = ScopeSet.get().current();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     public DeltaPinCodeHandler getDeltaPinCodeHandler() {

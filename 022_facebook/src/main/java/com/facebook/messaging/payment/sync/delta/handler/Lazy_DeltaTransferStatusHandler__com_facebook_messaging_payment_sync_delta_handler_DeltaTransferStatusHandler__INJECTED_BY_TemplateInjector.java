@@ -20,7 +20,7 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
     private final byte scopeFlags;
 
     @Override
-    public Object get() {
+    public DeltaTransferStatusHandler get() {
         return getDeltaTransferStatusHandler();
     }
 
@@ -29,7 +29,7 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // The scopes current at construction are kept so resolution later happens under them, not
         // under whatever the calling thread has entered.
-        this.scopeFlags = ScopeSet.get().current();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     public DeltaTransferStatusHandler getDeltaTransferStatusHandler() {

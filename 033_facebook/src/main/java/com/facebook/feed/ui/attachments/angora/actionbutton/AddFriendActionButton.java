@@ -127,11 +127,11 @@ public class AddFriendActionButton implements AngoraActionButton {
                     // Success needs no work because the UI already shows the new state.
                     AddFriendActionButton.this.threadUtil.addCallback(future, new AbstractDisposableFutureCallback<Void>() {
                         @Override
-                        protected void doOnSuccess(Void ignored) {
+                        protected void onSuccessfulResult(Void ignored) {
                         }
 
                         @Override
-                        protected void doOnFailure(Throwable throwable) {
+                        protected void onNonCancellationFailure(Throwable throwable) {
                             AddFriendActionButton.this.exceptionHandler.handleException(throwable);
                             // Reposting the story captured before the mutation rolls the UI back
                             // to its pre-click state.

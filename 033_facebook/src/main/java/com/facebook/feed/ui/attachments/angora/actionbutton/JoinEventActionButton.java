@@ -169,19 +169,19 @@ public class JoinEventActionButton implements AngoraActionButton {
 
         OperationResultFutureCallback callback = new OperationResultFutureCallback() {
           @Override
-          public void onSuccess(Object result) {
+          public void onSuccessfulResult(OperationResult result) {
             onResult((OperationResult) result);
           }
 
           @Override
-          public void onResult(OperationResult result) {
+          public void onSuccessfulResult(OperationResult result) {
             // On success the model is flipped to match what the button already shows.
             attachment.getTarget().setViewerJoined(!attachment.getTarget().isViewerJoined());
             futuresManager.removeFuture(future);
           }
 
           @Override
-          protected void onFailure(ServiceException e) {
+          protected void onServiceException(ServiceException e) {
             // On failure the button is redrawn from the unchanged model, undoing the early flip.
             updateButtonState(attachment.getTarget().isViewerJoined(), eventView);
             futuresManager.removeFuture(future);

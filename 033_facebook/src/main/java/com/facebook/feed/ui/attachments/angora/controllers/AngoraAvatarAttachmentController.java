@@ -140,7 +140,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
 
   private boolean isPageLike(GraphQLStory storyOfAttachment) {
     return storyOfAttachment != null && storyOfAttachment.getPageStoryType() ==
-        GraphQLStory.PageStoryType.PAGE_LIKE;
+        GraphQLStory$PageStoryType.PAGE_LIKE;
   }
 
   public static AngoraAvatarAttachmentController getInstance(@Nullable InjectorLike injector) {

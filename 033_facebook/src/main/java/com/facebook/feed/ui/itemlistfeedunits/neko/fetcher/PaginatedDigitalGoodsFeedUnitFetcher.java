@@ -141,7 +141,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
         // for this unit until the success or failure callback clears the mark.
         pendingFeedUnitIds.add(feedUnit.getId());
 
-        tasksManager.submitIfAbsent(
+        tasksManager.runTask(
                 null,
                 new Callable<ListenableFuture<GraphQLAdditionalNekoAdItemsConnection>>() {
                     @Override
@@ -158,7 +158,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                 },
                 new AbstractDisposableFutureCallback<GraphQLAdditionalNekoAdItemsConnection>() {
                     @Override
-                    protected void doOnSuccess(GraphQLAdditionalNekoAdItemsConnection connection) {
+                    protected void onSuccessfulResult(GraphQLAdditionalNekoAdItemsConnection connection) {
                         handleConnection(connection);
                     }
 
@@ -212,7 +212,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                     }
 
                     @Override
-                    protected void doOnFailure(Throwable throwable) {
+                    protected void onNonCancellationFailure(Throwable throwable) {
                         // On failure the pending mark is also cleared. Without this, the unit
                         // would never page again.
                         pendingFeedUnitIds.remove(feedUnit.getId());

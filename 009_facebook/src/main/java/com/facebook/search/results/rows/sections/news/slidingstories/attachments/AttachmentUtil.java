@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStoryAttachment$Builder;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -28,7 +29,7 @@ public class AttachmentUtil {
             if (attachment == null) {
                 return ImmutableList.of();
             }
-            GraphQLStoryAttachment.Builder attachmentBuilder = GraphQLStoryAttachment.Builder.fromAttachment(attachment);
+            GraphQLStoryAttachment$Builder attachmentBuilder = GraphQLStoryAttachment$Builder.fromAttachment(attachment);
             String subtitle = null;
             String title;
             // Share styles take the attachment title, else the story's message text. Their

@@ -1,0 +1,40 @@
+package com.facebook.abtest.qe.bootstrap.framework;
+
+import com.facebook.abtest.qe.data.QuickExperimentInfo;
+
+/**
+ * Gives an experiment's config for the current user, and logs that the user saw it.
+ */
+public interface QuickExperimentController {
+
+  <CONFIG> CONFIG getConfig(BaseQuickExperiment<CONFIG> experiment);
+
+  <CONFIG> void logExposure(BaseQuickExperiment<CONFIG> experiment);
+
+  <CONFIG> QuickExperimentMetadata getMetadata(BaseQuickExperiment<CONFIG> experiment);
+
+  <CONFIG> QuickExperimentInfo getExperimentInfo(BaseQuickExperiment<CONFIG> experiment);
+
+  default <CONFIG> void trackExposure(BaseQuickExperiment<CONFIG> experiment) {
+    logExposure(experiment);
+  }
+
+  default <CONFIG> void markExposure(BaseQuickExperiment<CONFIG> experiment) {
+    logExposure(experiment);
+  }
+
+  default <CONFIG> void recordExposure(BaseQuickExperiment<CONFIG> experiment) {
+    logExposure(experiment);
+  }
+
+  /**
+   * Checks that the experiment is registered before its config is read; throws if not.
+   */
+  default <CONFIG> void prepareExperiment(BaseQuickExperiment<CONFIG> experiment) {
+    getExperimentInfo(experiment);
+  }
+
+  default <CONFIG> void registerExperiment(BaseQuickExperiment<CONFIG> experiment) {
+    prepareExperiment(experiment);
+  }
+}

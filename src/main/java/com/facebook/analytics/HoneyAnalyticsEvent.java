@@ -1,0 +1,85 @@
+package com.facebook.analytics;
+
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import javax.annotation.Nullable;
+
+/**
+ * An analytics event as the logger keeps and uploads it: its kind, name, time and module.
+ */
+public abstract class HoneyAnalyticsEvent {
+
+  protected final String eventType;
+  protected final String eventName;
+  private long time;
+  @Nullable private String module;
+  @Nullable private String uuid;
+
+  protected HoneyAnalyticsEvent(String eventType, String eventName) {
+    this.eventType = eventType;
+    this.eventName = eventName;
+  }
+
+  public String getEventType() {
+    return eventType;
+  }
+
+  public String getEventName() {
+    return eventName;
+  }
+
+  /**
+   * The time the event happened, in ms; 0 until set (the logger sets it when it is 0).
+   */
+  public long getTime() {
+    return time;
+  }
+
+  public HoneyAnalyticsEvent setTime(long time) {
+    this.time = time;
+    return this;
+  }
+
+  @Nullable
+  public String getModule() {
+    return module;
+  }
+
+  public HoneyAnalyticsEvent setModule(@Nullable String module) {
+    this.module = module;
+    return this;
+  }
+
+  @Nullable
+  public String getUuid() {
+    return uuid;
+  }
+
+  public HoneyAnalyticsEvent setUuid(@Nullable String uuid) {
+    this.uuid = uuid;
+    return this;
+  }
+
+  /**
+   * The event as the JSON object that is uploaded.
+   */
+  public ObjectNode toJson() {
+    ObjectNode node = JsonNodeFactory.instance.objectNode();
+    node.put("log_type", eventType);
+    node.put("name", eventName);
+    node.put("time", time / 1000.0);
+    if (module != null) {
+      node.put("module", module);
+    }
+    if (uuid != null) {
+      node.put("uuid", uuid);
+    }
+    return node;
+  }
+
+  @Override
+  public String toString() {
+    return toJson().toString();
+  }
+}

@@ -1,0 +1,78 @@
+package com.facebook.analytics;
+
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Logs events of the user's interactions; each client event notes whether the user was in the
+ * middle of an interaction (for instance a scroll) when it was logged.
+ */
+@Singleton
+public class InteractionLogger {
+
+  private static InteractionLogger sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  private final AnalyticsLogger analyticsLogger;
+  private volatile boolean userInteracting;
+
+  @Inject
+  public InteractionLogger(AnalyticsLogger analyticsLogger) {
+    this.analyticsLogger = analyticsLogger;
+  }
+
+  /**
+   * One logger per application injector.
+   */
+  public static InteractionLogger getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (InteractionLogger.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new InteractionLogger(DefaultAnalyticsLogger.getInstance(applicationInjector));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
+
+  public static Lazy<InteractionLogger> getLazy(final InjectorLike injector) {
+    return new Lazy<InteractionLogger>() {
+      @Override
+      public InteractionLogger get() {
+        return getInstance(injector);
+      }
+    };
+  }
+
+  public void setUserInteracting(boolean userInteracting) {
+    this.userInteracting = userInteracting;
+  }
+
+  public boolean isUserInteracting() {
+    return userInteracting;
+  }
+
+  public void logInteraction(boolean userInteracting) {
+    setUserInteracting(userInteracting);
+  }
+
+  public void logEvent(HoneyAnalyticsEvent event) {
+    if (event instanceof HoneyClientEvent) {
+      ((HoneyClientEvent) event).addParameter("user_interacting", userInteracting);
+    }
+    analyticsLogger.reportEvent(event);
+  }
+
+  public void log(HoneyAnalyticsEvent event) {
+    logEvent(event);
+  }
+
+  public void logInteraction(HoneyClientEvent event) {
+    logEvent(event);
+  }
+}

@@ -1,0 +1,68 @@
+package com.facebook.auth.datastore.impl;
+
+import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.inject.InjectorLike;
+import com.facebook.user.model.User;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Holds the signed-in user and viewer context for the session. Sign-in is not part of this
+ * build, so nothing is signed in unless the session was given a user.
+ */
+@Singleton
+public class LoggedInUserSessionManager implements LoggedInUserAuthDataStore {
+
+  private static LoggedInUserSessionManager sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  @Nullable private User loggedInUser;
+  @Nullable private ViewerContext viewerContext;
+  private boolean loggingOut;
+
+  @Inject
+  public LoggedInUserSessionManager() {
+  }
+
+  /**
+   * One session per application injector.
+   */
+  public static LoggedInUserSessionManager getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (LoggedInUserSessionManager.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new LoggedInUserSessionManager();
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
+
+  /**
+   * Signed in once there is both a user and a viewer context to make requests as.
+   */
+  @Override
+  public synchronized boolean isLoggedIn() {
+    return loggedInUser != null && viewerContext != null && !loggingOut;
+  }
+
+  @Nullable
+  @Override
+  public synchronized User getLoggedInUser() {
+    return loggedInUser;
+  }
+
+  @Nullable
+  @Override
+  public synchronized ViewerContext getViewerContext() {
+    return viewerContext;
+  }
+
+  @Override
+  public synchronized boolean isLoggingOut() {
+    return loggingOut;
+  }
+}

@@ -1,0 +1,126 @@
+package com.facebook.base.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.facebook.R;
+import com.facebook.common.fragmentfactory.FbChromeActivityFragmentFactory;
+import com.facebook.common.fragmentfactory.IFragmentFactory;
+import com.facebook.widget.titlebar.FbTitleBar;
+import com.facebook.widget.titlebar.FbTitleBarUtil;
+import com.facebook.widget.titlebar.HasTitleBar;
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * The activity that shows one fragment screen under a title bar: the bound
+ * {@code @FragmentChromeActivity ComponentName}. Its intent names the screen's fragment type in
+ * {@link #EXTRA_TARGET_FRAGMENT}; the factory registered for that type (through the
+ * {@code IFragmentFactoryInitializer}s gathered by {@link FbChromeActivityFragmentFactory})
+ * creates the fragment from the intent.
+ */
+public class FbChromeActivity extends FbFragmentActivity implements HasTitleBar {
+
+  public static final String EXTRA_TARGET_FRAGMENT = "target_fragment";
+  private static final String FRAGMENT_TAG = "chrome_fragment";
+
+  @Nullable private FbTitleBar titleBar;
+
+  @Override
+  protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
+    super.onActivityCreate(savedInstanceState);
+    setContentView(R.layout.fb_chrome_activity);
+    FbTitleBarUtil.setUp(this);
+    titleBar = (FbTitleBar) findViewById(R.id.titlebar);
+    // After a re-creation the fragment manager has put the fragment back already.
+    if (savedInstanceState == null) {
+      showFragment(getIntent());
+    }
+  }
+
+  @Override
+  protected void onActivityNewIntent(Intent intent) {
+    super.onActivityNewIntent(intent);
+    setIntent(intent);
+    showFragment(intent);
+  }
+
+  /**
+   * Creates the fragment of the intent's type and shows it in place of the current one.
+   */
+  private void showFragment(Intent intent) {
+    int fragmentType = intent.getIntExtra(EXTRA_TARGET_FRAGMENT, -1);
+    FbChromeActivityFragmentFactory fragmentFactories =
+        getInjector().getInstance(FbChromeActivityFragmentFactory.class);
+    IFragmentFactory factory = fragmentFactories.getFragmentFactory(fragmentType);
+    if (factory == null) {
+      throw new IllegalArgumentException("No fragment factory for fragment type " + fragmentType);
+    }
+    Fragment fragment = factory.createFragment(intent);
+    getSupportFragmentManager()
+        .beginTransaction()
+        .replace(R.id.fragment_container, fragment, FRAGMENT_TAG)
+        .commit();
+  }
+
+  @Nullable
+  public Fragment getCurrentFragment() {
+    return getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+  }
+
+  @Override
+  public void setTitleText(String title) {
+    if (titleBar != null) {
+      titleBar.setTitle(title);
+    }
+  }
+
+  @Override
+  public void setTitleRes(int resId) {
+    if (titleBar != null) {
+      titleBar.setTitle(resId);
+    }
+  }
+
+  @Override
+  public void setCustomTitle(@Nullable View customTitleView) {
+    if (titleBar != null) {
+      titleBar.setCustomTitleView(customTitleView);
+    }
+  }
+
+  @Override
+  public void setTitleBarButtonSpec(@Nullable TitleBarButtonSpec buttonSpec) {
+    if (titleBar != null) {
+      titleBar.setButtonSpecs(
+          buttonSpec == null
+              ? ImmutableList.<TitleBarButtonSpec>of()
+              : ImmutableList.of(buttonSpec));
+    }
+  }
+
+  @Override
+  public void setOnToolbarButtonListener(@Nullable FbTitleBar.OnToolbarButtonListener listener) {
+    if (titleBar != null) {
+      titleBar.setOnToolbarButtonListener(listener);
+    }
+  }
+
+  @Override
+  public void showTitleBar() {
+    if (titleBar != null) {
+      ((View) titleBar).setVisibility(View.VISIBLE);
+    }
+  }
+
+  @Override
+  public void hideTitleBar() {
+    if (titleBar != null) {
+      ((View) titleBar).setVisibility(View.GONE);
+    }
+  }
+}

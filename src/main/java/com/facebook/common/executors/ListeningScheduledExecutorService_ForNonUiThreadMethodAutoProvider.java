@@ -1,0 +1,19 @@
+package com.facebook.common.executors;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
+/**
+ * The ListeningScheduledExecutorService bound with @ForNonUiThread, which is the @ForNonUiThread FbListeningScheduledExecutorService, as ExecutorsModule provides it.
+ */
+public final class ListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider extends AbstractProvider<ListeningScheduledExecutorService> {
+  public static ListeningScheduledExecutorService getInstance(InjectorLike injector) {
+    return injector.getInstance(FbListeningScheduledExecutorService.class, ForNonUiThread.class);
+  }
+
+  @Override
+  public ListeningScheduledExecutorService get() {
+    return getInstance(FbListeningScheduledExecutorService.class, ForNonUiThread.class);
+  }
+}

@@ -1,0 +1,41 @@
+package com.facebook.common.json;
+
+import com.facebook.inject.AbstractLibraryModule;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.databind.MappingJsonFactory;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import javax.inject.Singleton;
+
+/**
+ * Binds the app's JSON reading and writing: one JsonFactory and one FbObjectMapper, which is
+ * also the ObjectMapper everyone else gets.
+ */
+public class FbJsonModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+    bind(JsonFactory.class)
+        .toProvider(new JsonFactoryMethodAutoProvider())
+        .inScope(Singleton.class);
+    bind(FbObjectMapper.class)
+        .toProvider(new FbObjectMapperAutoProvider())
+        .inScope(Singleton.class);
+    bind(ObjectMapper.class)
+        .toProvider(new FbObjectMapperMethodAutoProvider())
+        .inScope(Singleton.class);
+    bind(ObjectMapperWithUncheckedException.class)
+        .toProvider(new ObjectMapperWithUncheckedExceptionAutoProvider())
+        .inScope(Singleton.class);
+    bind(FbJsonUtil.class)
+        .toProvider(new FbJsonUtilAutoProvider())
+        .inScope(Singleton.class);
+  }
+
+  static JsonFactory provideJsonFactory() {
+    return new MappingJsonFactory();
+  }
+
+  static ObjectMapper provideObjectMapper(FbObjectMapper objectMapper) {
+    return objectMapper;
+  }
+}

@@ -1,0 +1,8 @@
+package com.facebook.config.versioninfo;
+
+/**
+ * The installed app's version.
+ */
+public interface AppVersionInfo {
+  String getVersionName();
+}

@@ -1,0 +1,7 @@
+package com.facebook.content;
+
+/**
+ * The receiver that an {@link ActionReceiver} is called from.
+ */
+public interface BroadcastReceiverLike {
+}

@@ -1,0 +1,8 @@
+package com.facebook.debug.fps;
+
+/**
+ * Hears the time of each drawn frame.
+ */
+public interface FpsListener {
+  void onFrame(int frameTimeMs);
+}

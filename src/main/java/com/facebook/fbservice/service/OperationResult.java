@@ -1,0 +1,154 @@
+package com.facebook.fbservice.service;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Map;
+
+/**
+ * What an operation gives back: on success its data (a Parcelable, a String or any value a
+ * Parcel can hold), on failure an error code and a description.
+ */
+public class OperationResult implements Parcelable {
+  public static final Creator<OperationResult> CREATOR = new Creator<OperationResult>() {
+    @Override
+    public OperationResult createFromParcel(Parcel source) {
+      return new OperationResult(source);
+    }
+
+    @Override
+    public OperationResult[] newArray(int size) {
+      return new OperationResult[size];
+    }
+  };
+
+  private final boolean success;
+  private final ErrorCode errorCode;
+  private final String errorDescription;
+  private final Object resultData;
+  private final Bundle errorData;
+  private final Throwable errorThrowable;
+
+  private OperationResult(
+      boolean success,
+      ErrorCode errorCode,
+      String errorDescription,
+      Object resultData,
+      Bundle errorData,
+      Throwable errorThrowable) {
+    this.success = success;
+    this.errorCode = errorCode;
+    this.errorDescription = errorDescription;
+    this.resultData = resultData;
+    this.errorData = errorData;
+    this.errorThrowable = errorThrowable;
+  }
+
+  private OperationResult(Parcel source) {
+    this.success = source.readInt() != 0;
+    this.errorCode = ErrorCode.valueOf(source.readString());
+    this.errorDescription = source.readString();
+    this.resultData = source.readValue(getClass().getClassLoader());
+    this.errorData = source.readBundle(getClass().getClassLoader());
+    this.errorThrowable = (Throwable) source.readSerializable();
+  }
+
+  public static OperationResult forSuccess() {
+    return new OperationResult(true, ErrorCode.NO_ERROR, null, null, null, null);
+  }
+
+  public static OperationResult forSuccess(Object resultData) {
+    return new OperationResult(true, ErrorCode.NO_ERROR, null, resultData, null, null);
+  }
+
+  public static OperationResult success() {
+    return forSuccess();
+  }
+
+  public static OperationResult successWith(Object resultData) {
+    return forSuccess(resultData);
+  }
+
+  public static OperationResult forError(ErrorCode errorCode) {
+    return new OperationResult(false, errorCode, errorCode.toString(), null, null, null);
+  }
+
+  public static OperationResult forError(ErrorCode errorCode, String errorDescription) {
+    return new OperationResult(false, errorCode, errorDescription, null, null, null);
+  }
+
+  public static OperationResult forError(
+      ErrorCode errorCode, String errorDescription, Bundle errorData) {
+    return new OperationResult(false, errorCode, errorDescription, null, errorData, null);
+  }
+
+  /** A failed result that keeps the exception that caused it. */
+  public static OperationResult forException(Throwable throwable) {
+    if (throwable instanceof ServiceException) {
+      return ((ServiceException) throwable).getResult();
+    }
+    return new OperationResult(
+        false, ErrorCode.OTHER, String.valueOf(throwable), null, null, throwable);
+  }
+
+  public boolean isSuccess() {
+    return success;
+  }
+
+  public ErrorCode getErrorCode() {
+    return errorCode;
+  }
+
+  public String getErrorDescription() {
+    return errorDescription;
+  }
+
+  public Bundle getErrorData() {
+    return errorData;
+  }
+
+  public Throwable getErrorThrowable() {
+    return errorThrowable;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T getResultData() {
+    return (T) resultData;
+  }
+
+  public Parcelable getResultDataParcelable() {
+    return (Parcelable) resultData;
+  }
+
+  public String getResultDataString() {
+    return (String) resultData;
+  }
+
+  @SuppressWarnings("unchecked")
+  public <K, V> Map<K, V> getResultDataMap() {
+    return (Map<K, V>) resultData;
+  }
+
+  @Override
+  public String toString() {
+    return success
+        ? "OperationResult{success, data=" + resultData + "}"
+        : "OperationResult{" + errorCode + ": " + errorDescription + "}";
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeInt(success ? 1 : 0);
+    dest.writeString(errorCode.name());
+    dest.writeString(errorDescription);
+    dest.writeValue(resultData);
+    dest.writeBundle(errorData);
+    dest.writeSerializable(errorThrowable);
+  }
+}

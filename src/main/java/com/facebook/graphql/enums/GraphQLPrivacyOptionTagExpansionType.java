@@ -1,0 +1,30 @@
+package com.facebook.graphql.enums;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+
+/**
+ * Values of a GraphQL enum. A value this build does not know (or none) reads as
+ * UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+ */
+public enum GraphQLPrivacyOptionTagExpansionType {
+  UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
+  FRIENDS_OF_TAGGEES,
+  TAGGEES;
+
+  /**
+   * The constant named by the string the server sends (its name; case is not significant), or
+   * UNSET_OR_UNRECOGNIZED_ENUM_VALUE for null and for names this build does not know.
+   */
+  @JsonCreator
+  public static GraphQLPrivacyOptionTagExpansionType fromString(String str) {
+    if (str == null || str.isEmpty()) {
+      return UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    }
+    for (GraphQLPrivacyOptionTagExpansionType value : values()) {
+      if (value.name().equalsIgnoreCase(str)) {
+        return value;
+      }
+    }
+    return UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  }
+}

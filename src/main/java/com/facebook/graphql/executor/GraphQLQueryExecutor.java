@@ -1,0 +1,167 @@
+package com.facebook.graphql.executor;
+
+import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.graphql.executor.request.MutationRequest;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.query.TypedGraphQlQueryString;
+import com.facebook.http.common.RequestIdempotency;
+import com.facebook.http.protocol.ApiMethod;
+import com.facebook.http.protocol.ApiRequest;
+import com.facebook.http.protocol.ApiResponse;
+import com.facebook.http.protocol.ApiResponseType;
+import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import javax.inject.Provider;
+
+/**
+ * Runs GraphQL queries and mutations in the background and gives back their results as
+ * futures. Answers of queries are kept in memory by query name and variables, and the
+ * request's cache policy says whether a kept answer may be used.
+ */
+public class GraphQLQueryExecutor {
+  private final SingleMethodRunner methodRunner;
+  private final GraphQLProtocolHelper protocolHelper;
+  private final ObjectMapper objectMapper;
+  private final ListeningExecutorService executor;
+  private final Map<String, CacheEntry> cache = new HashMap<>();
+
+  public GraphQLQueryExecutor(
+      SingleMethodRunner methodRunner,
+      GraphQLProtocolHelper protocolHelper,
+      ObjectMapper objectMapper,
+      ListeningExecutorService executor) {
+    this.methodRunner = methodRunner;
+    this.protocolHelper = protocolHelper;
+    this.objectMapper = objectMapper;
+    this.executor = executor;
+  }
+
+  public static GraphQLQueryExecutor getInstance(InjectorLike injector) {
+    return injector.getInstance(GraphQLQueryExecutor.class);
+  }
+
+  public static Provider<GraphQLQueryExecutor> getProvider(final InjectorLike injector) {
+    return new Provider<GraphQLQueryExecutor>() {
+      @Override
+      public GraphQLQueryExecutor get() {
+        return getInstance(injector);
+      }
+    };
+  }
+
+  public static Lazy<GraphQLQueryExecutor> getLazy(final InjectorLike injector) {
+    return new Lazy<GraphQLQueryExecutor>() {
+      @Override
+      public GraphQLQueryExecutor get() {
+        return getInstance(injector);
+      }
+    };
+  }
+
+  /** Runs the query as its cache policy says. */
+  public <T> ListenableFuture<GraphQLResult<T>> execute(final GraphQLRequest<T> request) {
+    return executor.submit(new Callable<GraphQLResult<T>>() {
+      @Override
+      public GraphQLResult<T> call() throws Exception {
+        return run(request);
+      }
+    });
+  }
+
+  /** Runs the mutation on the server. */
+  public <T> ListenableFuture<GraphQLResult<T>> mutate(final MutationRequest<T> request) {
+    return executor.submit(new Callable<GraphQLResult<T>>() {
+      @Override
+      public GraphQLResult<T> call() throws Exception {
+        return new GraphQLResult<T>(
+            fetch(request, true), DataFreshnessResult.FROM_SERVER, System.currentTimeMillis());
+      }
+    });
+  }
+
+  @SuppressWarnings("unchecked")
+  private <T> GraphQLResult<T> run(GraphQLRequest<T> request) throws Exception {
+    GraphQLCachePolicy policy = request.getCachePolicy();
+    String key = cacheKey(request);
+    long now = System.currentTimeMillis();
+    if (policy != GraphQLCachePolicy.NETWORK_ONLY && policy != GraphQLCachePolicy.FETCH_AND_FILL) {
+      CacheEntry entry;
+      synchronized (cache) {
+        entry = cache.get(key);
+      }
+      if (entry != null) {
+        boolean upToDate = now - entry.timeMs <= request.getMaxCacheAgeMs();
+        if (upToDate || policy != GraphQLCachePolicy.FULLY_CACHED) {
+          return new GraphQLResult<T>(
+              (T) entry.data,
+              upToDate
+                  ? DataFreshnessResult.FROM_CACHE_UP_TO_DATE
+                  : DataFreshnessResult.FROM_CACHE_STALE,
+              entry.timeMs);
+        }
+      } else if (policy == GraphQLCachePolicy.CACHE_ONLY) {
+        throw new IllegalStateException(
+            "No cached answer for " + request.getQuery().getQueryName());
+      }
+    }
+    T data = fetch(request, false);
+    if (policy != GraphQLCachePolicy.NETWORK_ONLY) {
+      synchronized (cache) {
+        cache.put(key, new CacheEntry(data, now));
+      }
+    }
+    return new GraphQLResult<T>(data, DataFreshnessResult.FROM_SERVER, now);
+  }
+
+  private <T> T fetch(final GraphQLRequest<T> request, final boolean mutation) throws Exception {
+    final TypedGraphQlQueryString<T> query = request.getQuery();
+    ApiMethod<GraphQLRequest<T>, T> method = new ApiMethod<GraphQLRequest<T>, T>() {
+      @Override
+      public ApiRequest getRequest(GraphQLRequest<T> params) {
+        return protocolHelper.createRequest(
+            query.getQueryName(),
+            protocolHelper.getQueryText(query),
+            ApiResponseType.JSONPARSER,
+            mutation,
+            query.getParamSet(),
+            mutation ? "post" : "get",
+            mutation ? RequestIdempotency.NOT_DOUBLE_POST_SAFE : RequestIdempotency.DOUBLE_POST_SAFE,
+            params.getRequestPriority());
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T getResponse(GraphQLRequest<T> params, ApiResponse response) throws Exception {
+        JsonParser parser =
+            protocolHelper.createResponseParser(query.getQueryName(), 0, response.getBody());
+        return (T) objectMapper.readValue(parser, query.responseClass);
+      }
+    };
+    return methodRunner.run(method, request, null, request.getCallerContext());
+  }
+
+  private String cacheKey(GraphQLRequest<?> request) {
+    return request.getQuery().getQueryName() + ":"
+        + protocolHelper.serializeParams(request.getQueryParams());
+  }
+
+  private static class CacheEntry {
+    final Object data;
+    final long timeMs;
+
+    CacheEntry(Object data, long timeMs) {
+      this.data = data;
+      this.timeMs = timeMs;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLAlbum extends GeneratedGraphQLAlbum {
+  public GraphQLAlbum() {
+    super();
+  }
+
+  public GraphQLAlbum(Parcel in) {
+    super(in);
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public GraphQLMediaSetMediaConnection getMedia() {
+    return media;
+  }
+
+  public GraphQLActor getOwner() {
+    return owner;
+  }
+
+  public GraphQLTextWithEntities getTitle() {
+    return title;
+  }
+}

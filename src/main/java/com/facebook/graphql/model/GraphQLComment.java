@@ -1,0 +1,39 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import javax.annotation.Nullable;
+
+public class GraphQLComment extends GeneratedGraphQLComment {
+  public GraphQLComment() {
+    super();
+  }
+
+  public GraphQLComment(Parcel in) {
+    super(in);
+  }
+
+  public GraphQLComment(GeneratedGraphQLComment$Builder builder) {
+    super(builder);
+  }
+
+  public boolean hasAttachments() {
+    return getAttachments() != null && !getAttachments().isEmpty();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStoryAttachment getFirstAttachment() {
+    return hasAttachments() ? getAttachments().get(0) : null;
+  }
+
+  public boolean canViewerDelete() {
+    return getCanViewerDelete();
+  }
+
+  public boolean canViewerEdit() {
+    return getCanViewerEdit();
+  }
+}

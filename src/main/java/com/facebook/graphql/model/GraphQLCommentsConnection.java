@@ -1,0 +1,17 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLCommentsConnection extends GeneratedGraphQLCommentsConnection {
+  public GraphQLCommentsConnection() {
+    super();
+  }
+
+  public GraphQLCommentsConnection(Parcel in) {
+    super(in);
+  }
+
+  public GraphQLCommentsConnection(GeneratedGraphQLCommentsConnection$Builder builder) {
+    super(builder);
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLEllipsisSearchSuggestion extends GeneratedGraphQLEllipsisSearchSuggestion {
+  public GraphQLEllipsisSearchSuggestion() {
+    super();
+  }
+
+  public GraphQLEllipsisSearchSuggestion(Parcel parcel) {
+    super(parcel);
+  }
+}

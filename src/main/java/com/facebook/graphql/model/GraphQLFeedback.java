@@ -1,0 +1,108 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * The likes and comments of a story, photo or comment, with the counts and lists that callers
+ * read off the generated connections.
+ */
+public class GraphQLFeedback extends GeneratedGraphQLFeedback {
+  public GraphQLFeedback() {
+    super();
+  }
+
+  public GraphQLFeedback(Parcel in) {
+    super(in);
+  }
+
+  public GraphQLFeedback(GeneratedGraphQLFeedback$Builder builder) {
+    super(builder);
+  }
+
+  public boolean doesViewerLike() {
+    return getDoesViewerLike();
+  }
+
+  @JsonIgnore
+  public boolean isLikedByViewer() {
+    return getDoesViewerLike();
+  }
+
+  public boolean canViewerComment() {
+    return getCanViewerComment();
+  }
+
+  public boolean canViewerLike() {
+    return getCanViewerLike();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLPage getViewerActingPage() {
+    return getViewerActsAsPage();
+  }
+
+  /**
+   * How many people like it; 0 without a likers connection.
+   */
+  @JsonIgnore
+  public int getLikeCount() {
+    return getLikers() != null ? getLikers().getCount() : 0;
+  }
+
+  /**
+   * How many comments it has; 0 without a comments connection.
+   */
+  @JsonIgnore
+  public int getCommentCount() {
+    return getComments() != null ? getComments().getCount() : 0;
+  }
+
+  /**
+   * The comments loaded so far; empty without a comments connection.
+   */
+  @JsonIgnore
+  public ImmutableList<GraphQLComment> getCommentList() {
+    if (getComments() == null || getComments().getNodes() == null) {
+      return ImmutableList.of();
+    }
+    return getComments().getNodes();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLCommentsConnection getCommentsConnection() {
+    return getComments();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLPageInfo getCommentsPageInfo() {
+    return getComments() != null ? getComments().getPageInfo() : null;
+  }
+
+  /**
+   * How many top-level comments (not replies) it has; 0 without that connection.
+   */
+  @JsonIgnore
+  public int getTopLevelCommentCount() {
+    return getTopLevelComments() != null ? getTopLevelComments().getCount() : 0;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLTopLevelCommentsConnection getTopLevelCommentsConnection() {
+    return getTopLevelComments();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLPageInfo getTopLevelCommentsPageInfo() {
+    return getTopLevelComments() != null ? getTopLevelComments().getPageInfo() : null;
+  }
+}

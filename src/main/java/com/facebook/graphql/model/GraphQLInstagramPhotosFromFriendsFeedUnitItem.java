@@ -1,0 +1,13 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLInstagramPhotosFromFriendsFeedUnitItem extends GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem {
+  public GraphQLInstagramPhotosFromFriendsFeedUnitItem() {
+    super();
+  }
+
+  public GraphQLInstagramPhotosFromFriendsFeedUnitItem(Parcel parcel) {
+    super(parcel);
+  }
+}

@@ -1,0 +1,25 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLPageInfo extends GeneratedGraphQLPageInfo {
+  public GraphQLPageInfo() {
+    super();
+  }
+
+  public GraphQLPageInfo(Parcel source) {
+    super(source);
+  }
+
+  public GraphQLPageInfo(GeneratedGraphQLPageInfo$Builder builder) {
+    super(builder);
+  }
+
+  public boolean hasNextPage() {
+    return getHasNextPage();
+  }
+
+  public boolean hasPreviousPage() {
+    return getHasPreviousPage();
+  }
+}

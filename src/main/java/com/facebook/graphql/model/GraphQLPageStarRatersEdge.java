@@ -1,0 +1,13 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLPageStarRatersEdge extends GeneratedGraphQLPageStarRatersEdge {
+  public GraphQLPageStarRatersEdge() {
+    super();
+  }
+
+  public GraphQLPageStarRatersEdge(Parcel in) {
+    super(in);
+  }
+}

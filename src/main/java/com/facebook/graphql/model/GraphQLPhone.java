@@ -1,0 +1,17 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLPhone extends GeneratedGraphQLPhone {
+  public GraphQLPhone() {
+    super();
+  }
+
+  public GraphQLPhone(GeneratedGraphQLPhone$Builder builder) {
+    super(builder);
+  }
+
+  public GraphQLPhone(Parcel parcel) {
+    super(parcel);
+  }
+}

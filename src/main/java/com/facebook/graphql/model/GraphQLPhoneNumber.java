@@ -1,0 +1,13 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLPhoneNumber extends GeneratedGraphQLPhoneNumber {
+  public GraphQLPhoneNumber() {
+    super();
+  }
+
+  public GraphQLPhoneNumber(Parcel in) {
+    super(in);
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLProfile extends GeneratedGraphQLProfile {
+  public GraphQLProfile() {
+    super();
+  }
+
+  public GraphQLProfile(Parcel parcel) {
+    super(parcel);
+  }
+
+  public GraphQLProfile(GeneratedGraphQLProfile$Builder builder) {
+    super(builder);
+  }
+}

@@ -1,0 +1,509 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.text.Spannable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Sets;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+/**
+ * A feed story. Besides the generated fields it carries client state: where it sits (its parent
+ * story and story set), what the feed has rendered of it (spannables, visibility, height,
+ * impressions) and local edits in flight. That state comes from {@link GraphQLStory$Builder}
+ * and is neither parceled nor sent to the server.
+ */
+public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit {
+
+  @JsonIgnore Optional<ArrayNode> attachmentsNode = Optional.absent();
+  @JsonIgnore private boolean commentsDisabled;
+  @JsonIgnore private boolean crossPosted;
+  @JsonIgnore private boolean dismissedFollowUp;
+  @JsonIgnore private boolean editPending;
+  @JsonIgnore private boolean expanded;
+  @JsonIgnore @Nullable private FeedUnit followUpFeedUnit;
+  @JsonIgnore private boolean hasBeenShown;
+  @JsonIgnore private boolean hasCallToAction;
+  @JsonIgnore private int impressionCount;
+  @JsonIgnore @Nullable private GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
+  @JsonIgnore @Nullable private OfflinePostConfig offlinePostConfig;
+  @JsonIgnore @Nullable private GraphQLStorySet parentStorySet;
+  @JsonIgnore @Nullable private GraphQLStoryActionLink primaryActionLink;
+  @JsonIgnore @Nullable private GraphQLStorySet relatedStorySet;
+  @JsonIgnore private Set<String> renderedAttachmentKeys = Sets.newHashSet();
+  @JsonIgnore private boolean showingInstagramPivot;
+  @JsonIgnore private boolean showingRelatedStory;
+  @JsonIgnore @Nullable private GraphQLGraphSearchResultDecoration searchResultDecoration;
+  @JsonIgnore @Nullable private Spannable spannableHeader;
+  @JsonIgnore @Nullable private Spannable spannableMessage;
+  @JsonIgnore @Nullable private Spannable spannableSocialContext;
+  @JsonIgnore @Nullable private Spannable spannableStoryInfo;
+  @JsonIgnore @Nullable private Spannable spannableTruncatedMessage;
+  @JsonIgnore private GraphQLStory$ChainingSectionViewState chainingSectionViewState =
+      GraphQLStory$ChainingSectionViewState.GONE;
+  @JsonIgnore private GraphQLFollowUpFeedUnitActionType followUpFeedUnitActionType =
+      GraphQLFollowUpFeedUnitActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+  @JsonIgnore @Nullable private GraphQLStory parent;
+  @JsonIgnore private GraphQLStory$PageStoryType pageStoryType = GraphQLStory$PageStoryType.UNSET;
+  @JsonIgnore private HideableUnit$StoryVisibility storyVisibility =
+      HideableUnit$StoryVisibility.VISIBLE;
+  @JsonIgnore private boolean visibleContent;
+  /**
+   * -1 while unset, so that an unset height is told apart from a real height of 0.
+   */
+  @JsonIgnore private int visibleHeight = -1;
+  /**
+   * Long.MAX_VALUE while the story has not been viewed.
+   */
+  @JsonIgnore private long viewTime = Long.MAX_VALUE;
+  @JsonIgnore private boolean relatedStoriesHidden;
+  /**
+   * When the story was fetched; -1 while unknown.
+   */
+  @JsonIgnore private long fetchTimeMs = -1;
+
+  public GraphQLStory() {
+    super();
+  }
+
+  public GraphQLStory(Parcel parcel) {
+    super(parcel);
+  }
+
+  /**
+   * Takes the generated fields, and from a {@link GraphQLStory$Builder} also the client state
+   * it holds.
+   */
+  public GraphQLStory(GeneratedGraphQLStory$Builder generatedBuilder) {
+    super(generatedBuilder);
+    if (!(generatedBuilder instanceof GraphQLStory$Builder)) {
+      return;
+    }
+    GraphQLStory$Builder builder = (GraphQLStory$Builder) generatedBuilder;
+    if (builder.attachmentsNode != null) {
+      this.attachmentsNode = builder.attachmentsNode;
+    }
+    this.commentsDisabled = builder.commentsDisabled;
+    this.crossPosted = builder.crossPosted;
+    this.dismissedFollowUp = builder.dismissedFollowUp;
+    this.editPending = builder.editPending;
+    this.expanded = builder.expanded;
+    this.followUpFeedUnit = builder.followUpFeedUnit;
+    this.hasBeenShown = builder.hasBeenShown;
+    this.hasCallToAction = builder.hasCallToAction;
+    this.impressionCount = builder.impressionCount;
+    this.lastNegativeFeedbackAction = builder.lastNegativeFeedbackAction;
+    this.offlinePostConfig = builder.offlinePostConfig;
+    this.parentStorySet = builder.parentStorySet;
+    this.primaryActionLink = builder.primaryActionLink;
+    this.relatedStorySet = builder.relatedStorySet;
+    if (builder.renderedAttachmentKeys != null) {
+      this.renderedAttachmentKeys = builder.renderedAttachmentKeys;
+    }
+    this.showingInstagramPivot = builder.showingInstagramPivot;
+    this.showingRelatedStory = builder.showingRelatedStory;
+    this.searchResultDecoration = builder.searchResultDecoration;
+    this.spannableHeader = builder.spannableHeader;
+    this.spannableMessage = builder.spannableMessage;
+    this.spannableSocialContext = builder.spannableSocialContext;
+    this.spannableStoryInfo = builder.spannableStoryInfo;
+    this.spannableTruncatedMessage = builder.spannableTruncatedMessage;
+    if (builder.chainingSectionViewState != null) {
+      this.chainingSectionViewState = builder.chainingSectionViewState;
+    }
+    if (builder.followUpFeedUnitActionType != null) {
+      this.followUpFeedUnitActionType = builder.followUpFeedUnitActionType;
+    }
+    this.parent = builder.parent;
+    if (builder.pageStoryType != null) {
+      this.pageStoryType = builder.pageStoryType;
+    }
+    if (builder.storyVisibility != null) {
+      this.storyVisibility = builder.storyVisibility;
+    }
+    this.visibleContent = builder.visibleContent;
+    this.visibleHeight = builder.visibleHeight;
+    this.viewTime = builder.viewTime;
+    this.relatedStoriesHidden = builder.relatedStoriesHidden;
+  }
+
+  /**
+   * The attachments, each knowing this story as the story it is shown in.
+   */
+  @Override
+  public ImmutableList<GraphQLStoryAttachment> getAttachments() {
+    ImmutableList<GraphQLStoryAttachment> attachments = super.getAttachments();
+    if (attachments == null) {
+      return ImmutableList.of();
+    }
+    for (GraphQLStoryAttachment attachment : attachments) {
+      if (attachment != null && attachment.getParentStory() == null) {
+        attachment.setParentStory(this);
+      }
+    }
+    return attachments;
+  }
+
+  public boolean hasAttachments() {
+    return !getAttachments().isEmpty();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStoryAttachment getFirstAttachment() {
+    return hasAttachments() ? getAttachments().get(0) : null;
+  }
+
+  /**
+   * The first actor, who the story is shown as coming from; null when it has no actors.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLActor getPrimaryActor() {
+    ImmutableList<GraphQLActor> actors = getActors();
+    return actors == null || actors.isEmpty() ? null : actors.get(0);
+  }
+
+  /**
+   * The actor the story is shown as coming from: its first actor, or null.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLActor getActor() {
+    return getPrimaryActor();
+  }
+
+  /**
+   * The story this one shares (its attached story), or null.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLStory getSharedStory() {
+    return getAttachedStory();
+  }
+
+  public boolean hasAttachedStory() {
+    return getAttachedStory() != null;
+  }
+
+  public boolean hasSharedStory() {
+    return hasAttachedStory();
+  }
+
+  /**
+   * The substories of an aggregated story; empty when it has none.
+   */
+  @JsonIgnore
+  public ImmutableList<GraphQLStory> getSubstories() {
+    GraphQLSubstoriesConnection substories = getAllSubstories();
+    if (substories == null || substories.getNodes() == null) {
+      return ImmutableList.of();
+    }
+    return substories.getNodes();
+  }
+
+  @Nullable
+  @JsonIgnore
+  public String getMessageText() {
+    return getMessage() != null ? getMessage().getText() : null;
+  }
+
+  /**
+   * The story's tracking data as a JSON array, the form logging sends; empty when the story has
+   * none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
+  }
+
+  @JsonIgnore
+  public boolean isSponsored() {
+    return getSponsoredData() != null;
+  }
+
+  /**
+   * The story that holds this one (as a substory or as its shared story), or null at the top.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLStory getParent() {
+    return parent;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStory getParentStory() {
+    return parent;
+  }
+
+  public void setParentStory(@Nullable GraphQLStory parent) {
+    this.parent = parent;
+  }
+
+  /**
+   * The outermost story of the chain of parents; this story when it has no parent.
+   */
+  @JsonIgnore
+  public GraphQLStory getRootStory() {
+    GraphQLStory root = this;
+    while (root.getParent() != null) {
+      root = root.getParent();
+    }
+    return root;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStorySet getParentStorySet() {
+    return parentStorySet;
+  }
+
+  public void setParentStorySet(@Nullable GraphQLStorySet parentStorySet) {
+    this.parentStorySet = parentStorySet;
+  }
+
+  /**
+   * The unit that holds this story in the feed: its story set or, failing that, its parent
+   * story; null for a story that stands alone.
+   */
+  @Nullable
+  @JsonIgnore
+  public FeedUnit getParentFeedUnit() {
+    if (parentStorySet != null) {
+      return parentStorySet;
+    }
+    return parent;
+  }
+
+  /**
+   * Stories are of the GraphQL type Story.
+   */
+  @Override
+  @JsonIgnore
+  public GraphQLObjectType getType() {
+    return new GraphQLObjectType(GraphQLObjectType.ObjectType.Story);
+  }
+
+  @Override
+  @JsonIgnore
+  public long getFetchTimeMs() {
+    return fetchTimeMs;
+  }
+
+  @Override
+  public void setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @JsonIgnore
+  public GraphQLStory$PageStoryType getPageStoryType() {
+    return pageStoryType;
+  }
+
+  @JsonIgnore
+  public boolean getHasCallToAction() {
+    return hasCallToAction;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStoryActionLink getPrimaryActionLink() {
+    return primaryActionLink;
+  }
+
+  @JsonIgnore
+  public Set<String> getRenderedAttachmentKeys() {
+    return renderedAttachmentKeys;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public Spannable getSpannableSocialContext() {
+    return spannableSocialContext;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public Spannable getSpannableHeader() {
+    return spannableHeader;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public Spannable getSpannableMessage() {
+    return spannableMessage;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public Spannable getSpannableTruncatedMessage() {
+    return spannableTruncatedMessage;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public Spannable getSpannableStoryInfo() {
+    return spannableStoryInfo;
+  }
+
+  @JsonIgnore
+  public boolean isVisibleContent() {
+    return visibleContent;
+  }
+
+  @JsonIgnore
+  public boolean isExpanded() {
+    return expanded;
+  }
+
+  public boolean areCommentsDisabled() {
+    return commentsDisabled;
+  }
+
+  @Override
+  @JsonIgnore
+  public HideableUnit$StoryVisibility getStoryVisibility() {
+    return storyVisibility;
+  }
+
+  @Override
+  public void setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
+    this.storyVisibility = storyVisibility;
+  }
+
+  @Override
+  @JsonIgnore
+  public int getVisibleHeight() {
+    return visibleHeight;
+  }
+
+  @Override
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  /**
+   * Sets visibility and visible height together with the time of the change, kept as the
+   * story's fetch time.
+   */
+  @Override
+  public void setVisibilityWithTime(
+      long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    this.fetchTimeMs = time;
+    this.storyVisibility = storyVisibility;
+    this.visibleHeight = visibleHeight;
+  }
+
+  @JsonIgnore
+  public int getImpressionCount() {
+    return impressionCount;
+  }
+
+  @JsonIgnore
+  public boolean getEditPending() {
+    return editPending;
+  }
+
+  @JsonIgnore
+  public long getViewTime() {
+    return viewTime;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLNegativeFeedbackAction getLastNegativeFeedbackAction() {
+    return lastNegativeFeedbackAction;
+  }
+
+  public boolean hasBeenShown() {
+    return hasBeenShown;
+  }
+
+  @JsonIgnore
+  public GraphQLStory$ChainingSectionViewState getChainingSectionViewState() {
+    return chainingSectionViewState;
+  }
+
+  public void setChainingSectionViewState(
+      GraphQLStory$ChainingSectionViewState chainingSectionViewState) {
+    this.chainingSectionViewState = chainingSectionViewState;
+  }
+
+  @JsonIgnore
+  public GraphQLFollowUpFeedUnitActionType getFollowUpFeedUnitActionType() {
+    return followUpFeedUnitActionType;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public FeedUnit getFollowUpFeedUnit() {
+    return followUpFeedUnit;
+  }
+
+  public boolean hasDismissedFollowUp() {
+    return dismissedFollowUp;
+  }
+
+  public boolean areRelatedStoriesHidden() {
+    return relatedStoriesHidden;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLStorySet getRelatedStorySet() {
+    return relatedStorySet;
+  }
+
+  @JsonIgnore
+  public boolean getShowingRelatedStory() {
+    return showingRelatedStory;
+  }
+
+  @JsonIgnore
+  public boolean getShowingInstagramPivot() {
+    return showingInstagramPivot;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLGraphSearchResultDecoration getSearchResultDecoration() {
+    return searchResultDecoration;
+  }
+
+  @JsonIgnore
+  public boolean isCrossPosted() {
+    return crossPosted;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public OfflinePostConfig getOfflinePostConfig() {
+    return offlinePostConfig;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return getGraphQLFieldNameToJsonFieldMap();
+  }
+
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.Story;
+  }
+}

@@ -1,0 +1,97 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * An attachment of a story. Besides the generated fields it knows the story it is shown in (set
+ * by that story, or by the builder), which is client state and is neither parceled nor sent.
+ */
+public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
+
+  @JsonIgnore
+  @Nullable
+  private GraphQLStory parentStory;
+
+  public GraphQLStoryAttachment() {
+    super();
+  }
+
+  public GraphQLStoryAttachment(Parcel parcel) {
+    super(parcel);
+  }
+
+  public GraphQLStoryAttachment(GeneratedGraphQLStoryAttachment$Builder builder) {
+    super(builder);
+    if (builder instanceof GraphQLStoryAttachment$Builder) {
+      this.parentStory = ((GraphQLStoryAttachment$Builder) builder).parentStory;
+    }
+  }
+
+  /**
+   * The story that shows this attachment; null until one is set.
+   */
+  @JsonIgnore
+  @Nullable
+  public GraphQLStory getParentStory() {
+    return parentStory;
+  }
+
+  @JsonIgnore
+  public void setParentStory(@Nullable GraphQLStory parentStory) {
+    this.parentStory = parentStory;
+  }
+
+  public boolean hasMedia() {
+    return getMedia() != null;
+  }
+
+  /**
+   * The image of the attachment's media, or null without media.
+   */
+  @Nullable
+  @JsonIgnore
+  public GraphQLImage getMediaImage() {
+    return getMedia() != null ? getMedia().getImage() : null;
+  }
+
+  public boolean hasTarget() {
+    return getTarget() != null;
+  }
+
+  public boolean hasSubattachments() {
+    return getSubattachments() != null && !getSubattachments().isEmpty();
+  }
+
+  public boolean hasStyle(GraphQLStoryAttachmentStyle style) {
+    return getStyleList() != null && getStyleList().contains(style);
+  }
+
+  /**
+   * The first action link of one of the given types, or null when the attachment has none.
+   */
+  @Nullable
+  public GraphQLStoryActionLink getActionLink(GraphQLObjectType.ObjectType... types) {
+    ImmutableList<GraphQLStoryActionLink> links = getActionLinks();
+    if (links == null) {
+      return null;
+    }
+    for (GraphQLStoryActionLink link : links) {
+      if (link == null || link.getObjectType() == null) {
+        continue;
+      }
+      for (GraphQLObjectType.ObjectType type : types) {
+        if (link.getObjectType().getObjectType() == type) {
+          return link;
+        }
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+public class GraphQLTimelineContextListItem extends GeneratedGraphQLTimelineContextListItem {
+  public GraphQLTimelineContextListItem() {
+    super();
+  }
+
+  public GraphQLTimelineContextListItem(GeneratedGraphQLTimelineContextListItem$Builder builder) {
+    super(builder);
+  }
+
+  public GraphQLTimelineContextListItem(Parcel in) {
+    super(in);
+  }
+}

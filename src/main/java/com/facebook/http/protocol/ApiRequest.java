@@ -1,0 +1,98 @@
+package com.facebook.http.protocol;
+
+import com.facebook.http.common.RequestIdempotency;
+import com.facebook.http.interfaces.RequestPriority;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+/**
+ * An API call as a method describes it: a name for logs, the HTTP method, the path below the
+ * API's base, the parameters, and what kind of response it expects.
+ */
+public class ApiRequest {
+  private final String name;
+  private final String method;
+  private final String relativeUri;
+  private final RequestPriority requestPriority;
+  private final List<NameValuePair> parameters;
+  private final ApiResponseType responseType;
+  private final RequestIdempotency requestIdempotency;
+
+  public ApiRequest(
+      String name,
+      String method,
+      String relativeUri,
+      List<NameValuePair> parameters,
+      ApiResponseType responseType) {
+    this(name, method, relativeUri, RequestPriority.INTERACTIVE, parameters, responseType);
+  }
+
+  public ApiRequest(
+      String name,
+      String method,
+      String relativeUri,
+      RequestPriority requestPriority,
+      List<NameValuePair> parameters,
+      ApiResponseType responseType) {
+    this(name, method, relativeUri, requestPriority, parameters, responseType,
+        RequestIdempotency.NOT_DOUBLE_POST_SAFE);
+  }
+
+  ApiRequest(
+      String name,
+      String method,
+      String relativeUri,
+      RequestPriority requestPriority,
+      List<NameValuePair> parameters,
+      ApiResponseType responseType,
+      RequestIdempotency requestIdempotency) {
+    this.name = name;
+    this.method = method;
+    this.relativeUri = relativeUri == null ? "" : relativeUri;
+    this.requestPriority = requestPriority;
+    this.parameters =
+        parameters == null ? ImmutableList.<NameValuePair>of() : ImmutableList.copyOf(parameters);
+    this.responseType = responseType;
+    this.requestIdempotency = requestIdempotency;
+  }
+
+  public static ApiRequestBuilder newBuilder() {
+    return new ApiRequestBuilder();
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getMethod() {
+    return method;
+  }
+
+  public String getRelativeUri() {
+    return relativeUri;
+  }
+
+  public RequestPriority getRequestPriority() {
+    return requestPriority;
+  }
+
+  public List<NameValuePair> getParameters() {
+    return parameters;
+  }
+
+  public ApiResponseType getResponseType() {
+    return responseType;
+  }
+
+  public RequestIdempotency getRequestIdempotency() {
+    return requestIdempotency;
+  }
+
+  @Override
+  public String toString() {
+    return method + " " + relativeUri + " (" + name + ")";
+  }
+}

@@ -1,0 +1,126 @@
+package com.facebook.user.model;
+
+import com.google.common.base.Preconditions;
+
+import javax.annotation.Nullable;
+
+/**
+ * A user as the app knows it: id, name, picture and account flags. Made by {@link UserBuilder}.
+ */
+public class User {
+
+  /**
+   * The kind of id a user has.
+   */
+  public enum Type {
+    FACEBOOK,
+    FACEBOOK_CONTACT,
+    PHONE_NUMBER,
+    EMAIL
+  }
+
+  private final UserKey userKey;
+  @Nullable private final Name name;
+  @Nullable private final String pictureUrl;
+  private final boolean messengerUser;
+  private final boolean messengerOnly;
+  private final boolean employee;
+  private final boolean workUser;
+  private final boolean partialAccount;
+
+  User(UserBuilder builder) {
+    Preconditions.checkNotNull(builder.getType(), "a user needs an id type");
+    Preconditions.checkNotNull(builder.getId(), "a user needs an id");
+    this.userKey = new UserKey(builder.getType(), builder.getId());
+    this.name = builder.getName();
+    this.pictureUrl = builder.getPictureUrl();
+    this.messengerUser = builder.isMessengerUser();
+    this.messengerOnly = builder.isMessengerOnly();
+    this.employee = builder.isEmployee();
+    this.workUser = builder.isWorkUser();
+    this.partialAccount = builder.isPartialAccount();
+  }
+
+  public String getId() {
+    return userKey.getId();
+  }
+
+  public Type getType() {
+    return userKey.getType();
+  }
+
+  public UserKey getUserKey() {
+    return userKey;
+  }
+
+  public UserKey getKey() {
+    return userKey;
+  }
+
+  @Nullable
+  public Name getName() {
+    return name;
+  }
+
+  @Nullable
+  public String getFirstName() {
+    return name == null ? null : name.getFirstName();
+  }
+
+  @Nullable
+  public String getLastName() {
+    return name == null ? null : name.getLastName();
+  }
+
+  /**
+   * The display name, else the full name; null without a name.
+   */
+  @Nullable
+  public String getDisplayName() {
+    return name == null ? null : name.getDisplayNameOrFullName();
+  }
+
+  @Nullable
+  public String getPictureUrl() {
+    return pictureUrl;
+  }
+
+  @Nullable
+  public String getProfilePicUrl() {
+    return pictureUrl;
+  }
+
+  @Nullable
+  public String getProfilePictureUrl() {
+    return pictureUrl;
+  }
+
+  public boolean isMessengerUser() {
+    return messengerUser;
+  }
+
+  public boolean isMessengerOnly() {
+    return messengerOnly;
+  }
+
+  public boolean isEmployee() {
+    return employee;
+  }
+
+  public boolean isInternalUser() {
+    return employee;
+  }
+
+  public boolean isWorkUser() {
+    return workUser;
+  }
+
+  public boolean isPartialAccount() {
+    return partialAccount;
+  }
+
+  @Override
+  public String toString() {
+    return userKey + (name == null ? "" : " " + name.getDisplayNameOrFullName());
+  }
+}

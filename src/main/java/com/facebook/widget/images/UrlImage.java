@@ -1,0 +1,255 @@
+package com.facebook.widget.images;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.facebook.ui.images.fetch.FetchImageParams;
+
+import javax.annotation.Nullable;
+
+/**
+ * An image view for an image given by {@link FetchImageParams}: it shows a placeholder until the
+ * image is there, then the image. Images on the device (file, content and resource URIs) are
+ * shown at once; images from the network wait for the image pipeline and show the placeholder
+ * meanwhile.
+ */
+public class UrlImage extends FrameLayout {
+
+  /**
+   * What the view shows.
+   */
+  public enum CurrentMode {
+    PLACEHOLDER,
+    LOADING,
+    LOADED_IMAGE
+  }
+
+  /**
+   * Whether a spinner shows while the image loads.
+   */
+  public enum ProgressBarMode {
+    NO_PROGRESS_BAR,
+    PROGRESS_BAR_INDETERMINATE,
+    PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER
+  }
+
+  /**
+   * Hears the image being shown.
+   */
+  public abstract static class OnImageDownloadListener {
+    public void onImageDownloaded(Drawable drawable) {
+    }
+  }
+
+  /**
+   * Hears changes of what the view shows.
+   */
+  public interface OnModeChangedListener {
+    void onModeChanged(CurrentMode currentMode);
+  }
+
+  private final ImageView imageView;
+  private final ImageView placeholderView;
+  private final ProgressBar progressBar;
+  @Nullable private FetchImageParams imageParams;
+  @Nullable private FetchImageParams placeholderImageParams;
+  private int placeHolderResourceId;
+  private CurrentMode currentMode = CurrentMode.PLACEHOLDER;
+  private ProgressBarMode progressBarMode = ProgressBarMode.NO_PROGRESS_BAR;
+  private boolean autoRetry;
+  @Nullable private OnImageDownloadListener onImageDownloadListener;
+  @Nullable private OnModeChangedListener onModeChangedListener;
+
+  public UrlImage(Context context) {
+    this(context, null);
+  }
+
+  public UrlImage(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public UrlImage(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    placeholderView = new ImageView(context);
+    addView(placeholderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    imageView = new ImageView(context);
+    imageView.setVisibility(View.GONE);
+    addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    progressBar = new ProgressBar(context);
+    progressBar.setIndeterminate(true);
+    progressBar.setVisibility(View.GONE);
+    addView(progressBar, new LayoutParams(
+        LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+  }
+
+  public ImageView getImageView() {
+    return imageView;
+  }
+
+  /**
+   * The view that shows what the user sees now: the image, or the placeholder.
+   */
+  public View getRenderedView() {
+    return currentMode == CurrentMode.LOADED_IMAGE ? imageView : placeholderView;
+  }
+
+  @Nullable
+  public FetchImageParams getImageParams() {
+    return imageParams;
+  }
+
+  @Nullable
+  public Uri getUri() {
+    return imageParams == null ? null : imageParams.getUri();
+  }
+
+  public boolean isLoaded() {
+    return currentMode == CurrentMode.LOADED_IMAGE;
+  }
+
+  public void setImageParams(@Nullable Uri uri) {
+    setImageParams(uri == null ? null : FetchImageParams.fromUri(uri));
+  }
+
+  public void setImageParams(@Nullable FetchImageParams params) {
+    if (params != null && params.matches(imageParams) && isLoaded()) {
+      return;
+    }
+    imageParams = params;
+    if (params == null || !params.hasUri()) {
+      clearImage();
+      return;
+    }
+    if (!showLocalImage(imageView, params.getUri())) {
+      // Images from the network come from the image pipeline; the placeholder (or a local
+      // lower-resolution image) shows until then.
+      showPlaceholder();
+      if (placeholderImageParams != null && placeholderImageParams.hasUri()) {
+        showLocalImage(placeholderView, placeholderImageParams.getUri());
+      }
+      setMode(progressBarMode == ProgressBarMode.NO_PROGRESS_BAR
+          ? CurrentMode.PLACEHOLDER
+          : CurrentMode.LOADING);
+      return;
+    }
+    imageView.setVisibility(View.VISIBLE);
+    placeholderView.setVisibility(View.GONE);
+    progressBar.setVisibility(View.GONE);
+    setMode(CurrentMode.LOADED_IMAGE);
+    if (onImageDownloadListener != null) {
+      onImageDownloadListener.onImageDownloaded(imageView.getDrawable());
+    }
+  }
+
+  /**
+   * Shows an image that is on the device; returns false for one that is not (or cannot be read).
+   */
+  private static boolean showLocalImage(ImageView view, Uri uri) {
+    String scheme = uri.getScheme();
+    if (!ContentResolver.SCHEME_FILE.equals(scheme)
+        && !ContentResolver.SCHEME_CONTENT.equals(scheme)
+        && !ContentResolver.SCHEME_ANDROID_RESOURCE.equals(scheme)) {
+      return false;
+    }
+    view.setImageURI(uri);
+    return view.getDrawable() != null;
+  }
+
+  public void setPlaceholderImageParams(@Nullable FetchImageParams params) {
+    this.placeholderImageParams = params;
+  }
+
+  /**
+   * Shows the placeholder again and forgets the image.
+   */
+  public void clearImage() {
+    imageParams = null;
+    imageView.setImageDrawable(null);
+    showPlaceholder();
+    setMode(CurrentMode.PLACEHOLDER);
+  }
+
+  private void showPlaceholder() {
+    imageView.setVisibility(View.GONE);
+    placeholderView.setVisibility(
+        progressBarMode == ProgressBarMode.PROGRESS_BAR_INDETERMINATE ? View.GONE : View.VISIBLE);
+    progressBar.setVisibility(
+        progressBarMode == ProgressBarMode.NO_PROGRESS_BAR || imageParams == null
+            ? View.GONE
+            : View.VISIBLE);
+  }
+
+  private void setMode(CurrentMode mode) {
+    if (mode != currentMode) {
+      currentMode = mode;
+      if (onModeChangedListener != null) {
+        onModeChangedListener.onModeChanged(mode);
+      }
+    }
+  }
+
+  public void setPlaceHolderDrawable(@Nullable Drawable drawable) {
+    placeHolderResourceId = 0;
+    placeholderView.setImageDrawable(drawable);
+  }
+
+  public void setPlaceHolderResourceId(int resId) {
+    placeHolderResourceId = resId;
+    placeholderView.setImageResource(resId);
+  }
+
+  public int getPlaceHolderResourceId() {
+    return placeHolderResourceId;
+  }
+
+  public void setPlaceholderBackgroundResourceId(int resId) {
+    placeholderView.setBackgroundResource(resId);
+  }
+
+  public void setPlaceHolderScaleType(ImageView.ScaleType scaleType) {
+    placeholderView.setScaleType(scaleType);
+  }
+
+  /**
+   * Whether the view shows the default placeholder when none was set.
+   */
+  public boolean usesDefaultPlaceholder() {
+    return true;
+  }
+
+  public void setScaleType(ImageView.ScaleType scaleType) {
+    imageView.setScaleType(scaleType);
+  }
+
+  public void setAdjustViewBounds(boolean adjustViewBounds) {
+    imageView.setAdjustViewBounds(adjustViewBounds);
+    placeholderView.setAdjustViewBounds(adjustViewBounds);
+  }
+
+  /**
+   * Whether a failed load of a network image is tried again when the network comes back.
+   */
+  public void setAutoRetry(boolean autoRetry) {
+    this.autoRetry = autoRetry;
+  }
+
+  public void setProgressBarMode(ProgressBarMode progressBarMode) {
+    this.progressBarMode = progressBarMode;
+  }
+
+  public void setOnImageDownloadListener(@Nullable OnImageDownloadListener listener) {
+    this.onImageDownloadListener = listener;
+  }
+
+  public void setOnModeChangedListener(@Nullable OnModeChangedListener listener) {
+    this.onModeChangedListener = listener;
+  }
+}

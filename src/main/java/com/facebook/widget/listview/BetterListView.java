@@ -1,0 +1,201 @@
+package com.facebook.widget.listview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.facebook.fbui.draggable.Direction;
+import com.facebook.fbui.draggable.Scrollable;
+import com.facebook.widget.OnDrawListenerSet;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import javax.annotation.Nullable;
+
+/**
+ * The app's list view: several scroll listeners at once, draw listeners, a saved scroll place,
+ * and lookups of the row shown for an adapter position.
+ */
+public class BetterListView extends ListView {
+
+  private final CopyOnWriteArraySet<AbsListView.OnScrollListener> scrollListeners =
+      new CopyOnWriteArraySet<AbsListView.OnScrollListener>();
+  private final OnDrawListenerSet onDrawListenerSet = new OnDrawListenerSet();
+  @Nullable private AbsListView.OnScrollListener onScrollListener;
+  @Nullable private Scrollable scrollable;
+
+  public BetterListView(Context context) {
+    super(context);
+    init();
+  }
+
+  public BetterListView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    init();
+  }
+
+  public BetterListView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    init();
+  }
+
+  private void init() {
+    super.setOnScrollListener(new AbsListView.OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (onScrollListener != null) {
+          onScrollListener.onScrollStateChanged(view, scrollState);
+        }
+        for (AbsListView.OnScrollListener listener : scrollListeners) {
+          listener.onScrollStateChanged(view, scrollState);
+        }
+      }
+
+      @Override
+      public void onScroll(
+          AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (onScrollListener != null) {
+          onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        }
+        for (AbsListView.OnScrollListener listener : scrollListeners) {
+          listener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        }
+      }
+    });
+  }
+
+  /**
+   * Kept for the callers that set one listener; it is called with the ones added.
+   */
+  @Override
+  public void setOnScrollListener(@Nullable AbsListView.OnScrollListener listener) {
+    onScrollListener = listener;
+  }
+
+  public void addOnScrollListener(AbsListView.OnScrollListener listener) {
+    scrollListeners.add(listener);
+  }
+
+  public void removeOnScrollListener(AbsListView.OnScrollListener listener) {
+    scrollListeners.remove(listener);
+  }
+
+  public void addScrollListener(AbsListView.OnScrollListener listener) {
+    addOnScrollListener(listener);
+  }
+
+  public void removeScrollListener(AbsListView.OnScrollListener listener) {
+    removeOnScrollListener(listener);
+  }
+
+  public void addOnDrawListener(OnDrawListenerSet.OnDrawListener listener) {
+    onDrawListenerSet.addListener(listener);
+  }
+
+  public void removeOnDrawListener(OnDrawListenerSet.OnDrawListener listener) {
+    onDrawListenerSet.removeListener(listener);
+  }
+
+  @Override
+  protected void dispatchDraw(Canvas canvas) {
+    super.dispatchDraw(canvas);
+    onDrawListenerSet.dispatchOnDraw();
+  }
+
+  /**
+   * Lets the given object answer whether the list can scroll further in a direction.
+   */
+  public void setScrollable(@Nullable Scrollable scrollable) {
+    this.scrollable = scrollable;
+  }
+
+  public boolean canScrollInDirection(Direction direction) {
+    if (scrollable != null) {
+      return scrollable.canScrollInDirection(direction);
+    }
+    switch (direction) {
+      case UP:
+        return !isAtTop();
+      case DOWN:
+        return !isAtBottom();
+      default:
+        return false;
+    }
+  }
+
+  /**
+   * Whether the first row is shown with its top at the list's top (or the list is empty).
+   */
+  public boolean isAtTop() {
+    if (getChildCount() == 0) {
+      return true;
+    }
+    return getFirstVisiblePosition() == 0 && getChildAt(0).getTop() >= getPaddingTop();
+  }
+
+  /**
+   * Whether the last row is shown with its bottom within the list (or the list is empty).
+   */
+  public boolean isAtBottom() {
+    int count = getChildCount();
+    if (count == 0) {
+      return true;
+    }
+    return getLastVisiblePosition() == getCount() - 1
+        && getChildAt(count - 1).getBottom() <= getHeight() - getPaddingBottom();
+  }
+
+  /**
+   * The row view shown for the adapter position, or null when it is not on screen.
+   */
+  @Nullable
+  public View getViewForPosition(int position) {
+    int index = position - getFirstVisiblePosition();
+    if (index < 0 || index >= getChildCount()) {
+      return null;
+    }
+    return getChildAt(index);
+  }
+
+  @Nullable
+  public View getViewAtPosition(int position) {
+    return getViewForPosition(position);
+  }
+
+  @Nullable
+  public View findViewAtPosition(int position) {
+    return getViewForPosition(position);
+  }
+
+  /**
+   * Records the first visible row and its offset.
+   */
+  public void saveScrollState(ListScrollStateSnapshot snapshot) {
+    View first = getChildAt(0);
+    snapshot.set(getFirstVisiblePosition(), first == null ? 0 : first.getTop());
+  }
+
+  public void captureScrollState(ListScrollStateSnapshot snapshot) {
+    saveScrollState(snapshot);
+  }
+
+  /**
+   * Makes every row be laid out (and bound) again.
+   */
+  public void invalidateRows() {
+    invalidateViews();
+  }
+
+  /**
+   * Drops the listeners, so the list holds no references to its users any more.
+   */
+  public void release() {
+    scrollListeners.clear();
+    onScrollListener = null;
+    scrollable = null;
+    setRecyclerListener(null);
+  }
+}

@@ -1,0 +1,120 @@
+package com.facebook.fbservice.ops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Bundle;
+
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.fbservice.service.ErrorCode;
+import com.facebook.fbservice.service.OperationParams;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.platform.common.server.AbstractPlatformOperation;
+import com.facebook.platform.common.server.PlatformOperation;
+import com.facebook.platform.common.server.PlatformOperationHandler;
+import com.google.common.collect.ImmutableSet;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Operations started through the factory reach PlatformOperationHandler (the handler of their
+ * queue), and what it gives back, or how it fails, reaches the caller's future.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DefaultBlueServiceOperationFactoryTest {
+  @Retention(RetentionPolicy.RUNTIME)
+  private @interface PlatformTestQueue {}
+
+  private static final OperationType ECHO = new OperationType("platform_test_echo");
+  private static final OperationType REFUSE = new OperationType("platform_test_refuse");
+  private static final OperationType UNHANDLED = new OperationType("platform_test_unhandled");
+  private static final OperationType UNROUTED = new OperationType("platform_test_unrouted");
+
+  private DefaultBlueServiceOperationFactory factory;
+
+  @Before
+  public void setUp() {
+    PlatformOperation echo = new AbstractPlatformOperation(ECHO) {
+      @Override
+      public OperationResult handleOperation(OperationParams params) {
+        return OperationResult.forSuccess(params.getBundle().getString("text"));
+      }
+    };
+    PlatformOperation refuse = new AbstractPlatformOperation(REFUSE) {
+      @Override
+      public OperationResult handleOperation(OperationParams params) {
+        return OperationResult.forError(ErrorCode.API_ERROR, "refused");
+      }
+    };
+    final BlueServiceHandler handler =
+        new PlatformOperationHandler(ImmutableSet.of(echo, refuse));
+    BlueServiceRegistry registry = new BlueServiceRegistry();
+    registry.register(ECHO, PlatformTestQueue.class);
+    registry.register(REFUSE, PlatformTestQueue.class);
+    registry.register(UNHANDLED, PlatformTestQueue.class);
+    factory = new DefaultBlueServiceOperationFactory(
+        registry, queue -> queue == PlatformTestQueue.class ? handler : null);
+  }
+
+  @Test
+  public void resultOfTheHandlerReachesTheFuture() throws Exception {
+    Bundle bundle = new Bundle();
+    bundle.putString("text", "hello");
+
+    OperationResult result = factory.newInstance(ECHO, bundle).start().get(5, TimeUnit.SECONDS);
+
+    assertTrue(result.isSuccess());
+    assertEquals("hello", result.getResultDataString());
+  }
+
+  @Test
+  public void handlerThrowingFailsTheFutureWithServiceException() throws Exception {
+    ServiceException e = failureOf(factory.newInstance(UNHANDLED, new Bundle()));
+
+    assertEquals(ErrorCode.OTHER, e.getErrorCode());
+    assertTrue(e.getResult().getErrorDescription().contains("Unknown operation"));
+  }
+
+  @Test
+  public void failedResultIsServiceExceptionOrErrorCodeAsAsked() throws Exception {
+    ServiceException e = failureOf(factory.newInstance(REFUSE, new Bundle()));
+    assertEquals(ErrorCode.API_ERROR, e.getErrorCode());
+
+    OperationResult result = factory
+        .newInstance(REFUSE, new Bundle(), ErrorPropagation.BY_ERROR_CODE)
+        .start()
+        .get(5, TimeUnit.SECONDS);
+    assertFalse(result.isSuccess());
+    assertEquals(ErrorCode.API_ERROR, result.getErrorCode());
+  }
+
+  @Test
+  public void typeWithoutQueueFails() throws Exception {
+    failureOf(factory.newInstance(UNROUTED, new Bundle()));
+  }
+
+  private static ServiceException failureOf(BlueServiceOperationFactory.Operation operation)
+      throws Exception {
+    try {
+      operation.start().get(5, TimeUnit.SECONDS);
+    } catch (ExecutionException e) {
+      assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof ServiceException);
+      return (ServiceException) e.getCause();
+    }
+    fail("the operation did not fail");
+    return null;
+  }
+}

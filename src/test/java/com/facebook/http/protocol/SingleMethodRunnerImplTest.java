@@ -1,0 +1,108 @@
+package com.facebook.http.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.ImmutableList;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * API methods run over HTTP against the stand-in server (stubs/server): the request reaches
+ * it, it keeps what it is sent, and its answers are parsed by the methods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SingleMethodRunnerImplTest {
+  private static StandInServerProcess standIn;
+
+  private SingleMethodRunnerImpl runner;
+
+  /** Saves a setting: POST me/settings; the answer is the object the server keeps. */
+  private static class SaveSettingMethod implements ApiMethod<String, String> {
+    @Override
+    public ApiRequest getRequest(String value) {
+      return new ApiRequest("saveSetting", "POST", "me/settings",
+          ImmutableList.<NameValuePair>of(new BasicNameValuePair("mute_until", value)),
+          ApiResponseType.JSON);
+    }
+
+    @Override
+    public String getResponse(String value, ApiResponse response) {
+      response.checkResponse();
+      return response.getResponseNode().get("mute_until").asText();
+    }
+  }
+
+  /** Reads a setting back: GET me/settings. */
+  private static class FetchSettingMethod implements ApiMethod<Void, String> {
+    private final String path;
+
+    FetchSettingMethod(String path) {
+      this.path = path;
+    }
+
+    @Override
+    public ApiRequest getRequest(Void params) {
+      return new ApiRequest("fetchSetting", "GET", path, ImmutableList.<NameValuePair>of(),
+          ApiResponseType.JSON);
+    }
+
+    @Override
+    public String getResponse(Void params, ApiResponse response) {
+      return response.getResponseNode().get("mute_until").asText();
+    }
+  }
+
+  @BeforeClass
+  public static void startStandIn() throws Exception {
+    standIn = new StandInServerProcess();
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    if (standIn != null) {
+      standIn.stop();
+    }
+  }
+
+  @Before
+  public void setUp() {
+    runner = standIn.newMethodRunner(new ObjectMapper());
+  }
+
+  @Test
+  public void requestReachesTheStandInAndItsAnswerIsParsed() throws Exception {
+    assertEquals("1700000000", runner.run(new SaveSettingMethod(), "1700000000"));
+    assertEquals("1700000000", runner.run(new FetchSettingMethod("me/settings"), null));
+
+    JsonNode save = null;
+    for (JsonNode request : new ObjectMapper().readTree(standIn.send("GET", "/_requests", null))) {
+      if ("POST".equals(request.get("method").asText())) {
+        save = request;
+      }
+    }
+    assertEquals("me/settings", save.get("path").asText());
+    assertEquals("saveSetting", save.get("name").asText());
+    assertEquals("1700000000", save.get("params").get("mute_until").asText());
+  }
+
+  @Test
+  public void errorAnswerIsThrownAsApiException() throws Exception {
+    try {
+      runner.run(new FetchSettingMethod("nothing/sent/here"), null);
+      fail("a path nothing was sent to has no answer");
+    } catch (ApiException e) {
+      assertEquals(803, e.getApiErrorResult().getErrorCode());
+    }
+  }
+
+}
