@@ -69,4 +69,66 @@ public class NativeImageProcessor {
       source.recycle();
     }
   }
+
+  /**
+   * Decodes the JPEG, turns it clockwise by the angle, scales it down to {@code width} x
+   * {@code height} as the policy says (keeping its proportions, never up) and writes it as JPEG
+   * of the given quality. A failure to decode or encode is thrown unchecked.
+   */
+  public void resizeJpeg(
+      byte[] jpeg,
+      OutputStream outputStream,
+      int angle,
+      int width,
+      int height,
+      ImageResizer.DownscalePolicy policy,
+      int quality) {
+    Preconditions.checkArgument(SUPPORTED_ANGLES.contains(angle), "unsupported angle %s", angle);
+    Preconditions.checkArgument(width > 0 && height > 0, "bad size %sx%s", width, height);
+    BitmapFactory.Options bounds = new BitmapFactory.Options();
+    bounds.inJustDecodeBounds = true;
+    BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, bounds);
+    if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+      throw new IllegalArgumentException("could not read the size of the image to resize");
+    }
+    boolean turned = angle == 90 || angle == 270;
+    int imageWidth = turned ? bounds.outHeight : bounds.outWidth;
+    int imageHeight = turned ? bounds.outWidth : bounds.outHeight;
+    float widthRatio = (float) width / imageWidth;
+    float heightRatio = (float) height / imageHeight;
+    // Fit inside the box, except that a center crop must cover it, and a bound from below must
+    // not end smaller than the box on its smaller side either.
+    float scale = policy == ImageResizer.DownscalePolicy.BEST_EFFORT_BOUND_FROM_ABOVE
+        ? Math.min(widthRatio, heightRatio)
+        : Math.max(widthRatio, heightRatio);
+    scale = Math.min(scale, 1.0f);
+
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    int sampleSize = 1;
+    while (imageWidth / (sampleSize * 2) >= imageWidth * scale
+        && imageHeight / (sampleSize * 2) >= imageHeight * scale) {
+      sampleSize *= 2;
+    }
+    options.inSampleSize = sampleSize;
+    Bitmap source = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length, options);
+    if (source == null) {
+      throw new IllegalArgumentException("could not decode the image to resize");
+    }
+    Matrix matrix = new Matrix();
+    float remaining = scale * sampleSize;
+    matrix.postScale(remaining, remaining);
+    matrix.postRotate(angle);
+    Bitmap resized = Bitmap.createBitmap(
+        source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+    try {
+      if (!resized.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)) {
+        throw new IllegalStateException("could not encode the resized image");
+      }
+    } finally {
+      if (resized != source) {
+        resized.recycle();
+      }
+      source.recycle();
+    }
+  }
 }

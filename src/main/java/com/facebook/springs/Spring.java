@@ -110,6 +110,10 @@ public class Spring {
     return this;
   }
 
+  public Spring setOvershootClamping(boolean overshootClampingEnabled) {
+    return setOvershootClampingEnabled(overshootClampingEnabled);
+  }
+
   public boolean isOvershootClampingEnabled() {
     return overshootClampingEnabled;
   }

@@ -20,7 +20,7 @@ public class State {
   private final String name;
   private Object data;
   private Optional<State> parent = Optional.absent();
-  private Map<StateEvent, State> transitions = Maps.b();
+  private Map<StateEvent, State> transitions = Maps.newHashMap();
 
   public State(String name) {
     this.name = Preconditions.checkNotNull(name);
@@ -113,14 +113,14 @@ public class State {
    * find which states to exit and which to enter.
    */
   final ImmutableList<State> getAncestry() {
-    ImmutableList.Builder<State> builder = ImmutableList.i();
-    builder.c(this);
+    ImmutableList.Builder<State> builder = ImmutableList.builder();
+    builder.add(this);
 
     if (parent.isPresent()) {
-      builder.b(parent.get().getAncestry());
+      builder.addAll(parent.get().getAncestry());
     }
 
-    return builder.b();
+    return builder.build();
   }
 
 }

@@ -205,14 +205,14 @@ public class StateMachine {
       @Nullable StateMachineListener targetListener) {
     ImmutableList<State> oldAncestry = oldState.isPresent()
         ? oldState.get().getAncestry()
-        : ImmutableList.<State>d();
+        : ImmutableList.<State>of();
     ImmutableList<State> newAncestry = newState.getAncestry();
     // Data counts as changed when the old data is present and differs, or when it is absent and
     // the new data is non-null. Null to null, or equal values, count as no change.
     boolean changedStates = (oldData.isPresent() && !Objects.equal(oldData.get(), data))
         || (!oldData.isPresent() && data != null);
 
-    List<State> statesToExit = Lists.b();
+    List<State> statesToExit = Lists.newArrayList();
     statesToExit.addAll(oldAncestry);
     // Only states not shared with the new ancestry are exited. For example, moving from a.b.x to
     // a.b.y exits x and enters y, while a and b stay entered.
@@ -238,13 +238,13 @@ public class StateMachine {
 
     newState.setData(data);
 
-    List<State> statesToEnter = Lists.b();
+    List<State> statesToEnter = Lists.newArrayList();
     statesToEnter.addAll(newAncestry);
     statesToEnter.removeAll(oldAncestry);
     if (oldState.orNull() == newState && changedStates) {
       statesToEnter.add(newState);
     }
-    List<State> reversed = Lists.b(statesToEnter);
+    List<State> reversed = Lists.reverse(statesToEnter);
     if (targetListener == null) {
       for (State state : reversed) {
         notifyAfterStateChange();

@@ -68,8 +68,8 @@ public class TimelineFragmentContactCacheFetchCallbackDelegate {
      */
     public final void addCallbacks(@Nullable FetchContactCacheTask fetchContactCacheTask, TimelineFragmentContactCacheFetchCallbackDelegate$Listener listener) {
         if (fetchContactCacheTask != null) {
-            Futures.addCallback(fetchContactCacheTask.getPhotoFuture(), new TimelineFragmentContactCacheFetchCallbackDelegate$1(this, listener), MoreExecutors.a());
-            Futures.addCallback(fetchContactCacheTask.getContactFuture(), new TimelineFragmentContactCacheFetchCallbackDelegate$2(this, listener), MoreExecutors.a());
+            Futures.addCallback(fetchContactCacheTask.getPhotoFuture(), new TimelineFragmentContactCacheFetchCallbackDelegate$1(this, listener), MoreExecutors.directExecutor());
+            Futures.addCallback(fetchContactCacheTask.getContactFuture(), new TimelineFragmentContactCacheFetchCallbackDelegate$2(this, listener), MoreExecutors.directExecutor());
         }
     }
 

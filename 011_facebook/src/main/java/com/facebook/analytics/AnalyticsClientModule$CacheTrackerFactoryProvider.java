@@ -1,7 +1,7 @@
 package com.facebook.analytics;
 
 import com.facebook.analytics.cache.CacheCounters;
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.inject.AbstractProvider;
@@ -12,9 +12,9 @@ public class AnalyticsClientModule$CacheTrackerFactoryProvider extends AbstractP
         return createCacheTrackerFactory();
     }
 
-    public CacheTracker$Factory createCacheTrackerFactory() {
+    public CacheTracker.Factory createCacheTrackerFactory() {
         // A monotonic clock is used, so the timings the factory's trackers take do not shift when
         // the wall clock is changed.
-        return new CacheTracker$Factory(this.getInstance(CacheCounters.class), this.getInstance(AnalyticsConfig.class), this.getInstance(MonotonicClock.class));
+        return new CacheTracker.Factory(this.getInstance(CacheCounters.class), this.getInstance(AnalyticsConfig.class), this.getInstance(MonotonicClock.class));
     }
 }

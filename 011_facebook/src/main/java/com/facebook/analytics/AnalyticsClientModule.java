@@ -2,7 +2,7 @@ package com.facebook.analytics;
 
 import com.facebook.analytics.cache.CacheCounters;
 import com.facebook.analytics.cache.CacheCountersAutoProvider;
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.cache.VideoCacheCounters;
 import com.facebook.analytics.cache.VideoCacheCountersAutoProvider;
 import com.facebook.analytics.client.AnalyticsEventSender;
@@ -245,7 +245,7 @@ public class AnalyticsClientModule extends AbstractLibraryModule {
         .annotatedWith(AnalyticsThreadExecutorOnIdle.class)
         .toAnnotated(IdleExecutor.class, AnalyticsThreadExecutorOnIdle.class);
 
-    bind(CacheTracker$Factory.class)
+    bind(CacheTracker.Factory.class)
         .toProvider(new AnalyticsClientModule$CacheTrackerFactoryProvider())
         .asSingleton();
 

@@ -61,7 +61,7 @@ public class MarkerConfig {
    * at all.
    */
   public MarkerConfig setAllowedKeys(String... keys) {
-    this.allowedKeys = Sets.a();
+    this.allowedKeys = Sets.newHashSet();
     for (String key : keys) {
       this.allowedKeys.add(key.toString());
     }
@@ -69,7 +69,7 @@ public class MarkerConfig {
   }
 
   public MarkerConfig setAllowedClasses(Class<?>... allowedClazzes) {
-    this.allowedKeys = Sets.a();
+    this.allowedKeys = Sets.newHashSet();
     for (Class<?> allowedClazz : allowedClazzes) {
       allowedKeys.add(allowedClazz.getName());
     }

@@ -48,7 +48,7 @@ public class SequenceTrackingLoggerHelper {
     // Weight 1 or 0 forces each marker to match the helper's decision, so all markers in a session
     // are kept or dropped together.
     markerConfig.applySampling(isSampled() ? 1 : 0);
-    Map<String, String> extras = Maps.a();
+    Map<String, String> extras = Maps.newHashMap();
     extras.put("session_id", sessionId);
     if (parentSessionId != null) {
       extras.put("parent_session_id", parentSessionId);

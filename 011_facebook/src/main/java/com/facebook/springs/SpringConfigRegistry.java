@@ -10,7 +10,7 @@ import javax.inject.Singleton;
 @Singleton
 public class SpringConfigRegistry {
 
-  private final Map<SpringConfig, String> nameByConfig = Maps.a();
+  private final Map<SpringConfig, String> nameByConfig = Maps.newHashMap();
 
   @Inject
   public SpringConfigRegistry() {

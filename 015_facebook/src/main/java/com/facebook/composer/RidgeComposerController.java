@@ -9,6 +9,7 @@ import com.facebook.base.fragment.AbstractFbFragmentListener;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.minutiae.analytics.RidgeAnalyticsLogger;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.music.MusicMetadataHelper;
 import com.facebook.composer.minutiae.util.RidgeOptInController;
 import com.facebook.composer.ui.ComposerFooterView;
@@ -90,7 +91,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
       footerView.setButtonVisible(ComposerFooterView.Button.MINUTIAE, false);
     } else {
       ImmutableList<? extends
-          MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> suggestions =
+          MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions =
           getSuggestions();
       if (isRidgeEnabled() && !compositionProviderRef.get().getComposition().hasMinutiaeTag()
           && suggestions == null) {
@@ -190,7 +191,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
   }
 
   public ImmutableList<?
-      extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions>
+      extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions>
   getSuggestions() {
     // Has a side effect: every call clears the selected activity in the cache, including calls
     // from onFragmentResumed and markSuggestionsUsed.

@@ -13,6 +13,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * This class provides a wrapper around the groups mutations.
  * It uses graphql as the back-end to perform the actual requests.
@@ -48,7 +49,7 @@ public class GroupsClient {
     // Futures.transform passes a failed input future through unchanged.
     return Futures.transform(
         graphQLQueryExecutor.mutate(request),
-        Functions.constant((Void) null));
+        Functions.constant((Void) null), MoreExecutors.directExecutor());
   }
 
   /**
@@ -69,6 +70,6 @@ public class GroupsClient {
     // Like requestToJoin, this resolves to null on success.
     return Futures.transform(
         graphQLQueryExecutor.mutate(request),
-        Functions.constant((Void) null));
+        Functions.constant((Void) null), MoreExecutors.directExecutor());
   }
 }

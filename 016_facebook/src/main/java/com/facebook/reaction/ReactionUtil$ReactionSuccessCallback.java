@@ -5,7 +5,7 @@ import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.reaction.event.ReactionFetchEvents$ReactionResultEvent;
 import com.facebook.reaction.event.ReactionFetchEvents$RequestNonCancellationFailureEvent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionQueryFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 
 /**
@@ -29,7 +29,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         if (hasUnits(result)) {
             // Elapsed value is the result timestamp minus startTime, e.g. 1500 − 1200 = 300 in the
             // clock's units.
-            this.util.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces.ReactionQueryFragment) result.getData(), this.requestTag, result.getTimestamp() - this.startTime));
+            this.util.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces$ReactionQueryFragment) result.getData(), this.requestTag, result.getTimestamp() - this.startTime));
         } else {
             this.util.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.requestTag));
         }

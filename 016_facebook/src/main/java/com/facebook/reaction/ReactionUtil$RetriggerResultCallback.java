@@ -7,7 +7,7 @@ import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.reaction.event.ReactionFetchEvents$ReactionRetriggerEvent;
 import com.facebook.reaction.event.ReactionFetchEvents$RequestNonCancellationFailureEvent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionRetriggerQuery;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 
 /**
@@ -28,7 +28,7 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
     @Override
     protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> result) {
         if (hasUnits(result)) {
-            this.util.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces.ReactionRetriggerQuery) result.getData(), this.requestTag));
+            this.util.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces$ReactionRetriggerQuery) result.getData(), this.requestTag));
         } else {
             this.util.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.requestTag));
         }

@@ -210,7 +210,7 @@ public class ReactionUtil {
     }
     // Ids go over the wire as decimal strings, e.g. 42L becomes "42".
     if (CollectionUtil.isNotEmpty(reactionUnitIDs)) {
-      reactionUnitIDsStr = Lists.a();
+      reactionUnitIDsStr = Lists.newArrayList();
       for (Long id : reactionUnitIDs) {
         reactionUnitIDsStr.add(id.toString());
       }
@@ -230,7 +230,7 @@ public class ReactionUtil {
     // This reuses the list variable for a fresh list of profile ids. Iteration follows the Set's
     // own order.
     if (CollectionUtil.isNotEmpty(mentionedSuggestedProfileIDs)) {
-      reactionUnitIDsStr = Lists.a();
+      reactionUnitIDsStr = Lists.newArrayList();
       for (Long mentionedSuggestedProfileID : mentionedSuggestedProfileIDs) {
         reactionUnitIDsStr.add(mentionedSuggestedProfileID.toString());
       }

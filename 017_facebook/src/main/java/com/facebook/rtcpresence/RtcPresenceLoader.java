@@ -142,11 +142,11 @@ public class RtcPresenceLoader {
     // The network call runs on the idle executor, and results come back through the callback
     // registered by the caller.
     return this.executor.submit(new Callable() {
-      public Object call() {
+      public Object call() throws Exception {
         return this.fetch();
       }
 
-      private RtcPresenceResult fetch() {
+      private RtcPresenceResult fetch() throws Exception {
         return (RtcPresenceResult) runner.run(method, params, new CallerContext(RtcPresenceLoader.class));
       }
     });

@@ -1,7 +1,7 @@
 package com.facebook.audiofingerprinting;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces.RidgeSuggestionsQuery;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$RidgeSuggestionsQuery;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.base.Optional;
 

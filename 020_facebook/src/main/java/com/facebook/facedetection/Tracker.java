@@ -100,7 +100,7 @@ public class Tracker {
       // Only file detection uses targetSize; the bitmap path below does not.
       return faceDetector.detectInFile(path, orientation, targetSize, requestHighlyAccurateFacesOnly);
     } else {
-      return Lists.a();
+      return Lists.newArrayList();
     }
   }
 
@@ -108,7 +108,7 @@ public class Tracker {
     if (faceDetector != null && faceDetector.isReady()) {
       return faceDetector.detectInBitmap(bitmap, orientation, requestHighlyAccurateFacesOnly);
     } else {
-      return Lists.a();
+      return Lists.newArrayList();
     }
   }
 

@@ -15,7 +15,7 @@ public class Geometry$Builder {
      * Defaults to triangles when setMode is never called.
      */
     int mode = GLES20.GL_TRIANGLES;
-    final Map<String, VertexData> attributes = Maps.c();
+    final Map<String, VertexData> attributes = Maps.newHashMap();
     final int vertexCount;
 
     public Geometry$Builder(int vertexCount) {

@@ -13,9 +13,9 @@ import java.util.Map;
 */
 public class Program {
 
-    private final Map<String, Integer> attributeLocations = Maps.c();
-    final Map<String, Integer> uniformLocations = Maps.c();
-    private final Map<String, Integer> locationCache = Maps.c();
+    private final Map<String, Integer> attributeLocations = Maps.newHashMap();
+    final Map<String, Integer> uniformLocations = Maps.newHashMap();
+    private final Map<String, Integer> locationCache = Maps.newHashMap();
 
     final int programId;
     private final Program$ProgramInUse programInUse;
@@ -55,7 +55,7 @@ public class Program {
      */
     void drawGeometry(Geometry geometry) {
         ImmutableMap<String, VertexData> positionAttributes = geometry.attributes;
-        for (String attributeName : positionAttributes.f()) {
+        for (String attributeName : positionAttributes.keySet()) {
             // Never -1 here; an unknown name throws IllegalStateException instead.
             int attributeLocation = getAttributeLocation(attributeName);
 

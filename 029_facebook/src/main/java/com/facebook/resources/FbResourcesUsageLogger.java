@@ -61,7 +61,7 @@ public class FbResourcesUsageLogger {
   private Locale locale = null;
 
   @GuardedBy("this")
-  private final HashMap<Long, Long> countsByStringId = Maps.b();
+  private final HashMap<Long, Long> countsByStringId = Maps.newHashMap();
 
 
   private static volatile FbResourcesUsageLogger _instance;

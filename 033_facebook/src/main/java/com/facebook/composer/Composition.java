@@ -262,7 +262,7 @@ public class Composition implements Parcelable {
 
   private boolean hasRemoteAttachments() {
     // The predicate counts null entries as not remote.
-    return attachments != null && Iterables.d(attachments, new Composition$AttachmentRemotePredicate());
+    return attachments != null && Iterables.any(attachments, new Composition$AttachmentRemotePredicate());
   }
 
   @Nullable
@@ -392,7 +392,7 @@ public class Composition implements Parcelable {
    * A]. A null list throws NullPointerException.
    */
   public boolean matchesTaggedProfiles(List<FacebookProfile> taggedProfiles) {
-    Set<Long> idSet = Sets.a();
+    Set<Long> idSet = Sets.newHashSet();
     for (FacebookProfile profile : taggedProfiles) {
       idSet.add(profile.mId);
     }
@@ -618,7 +618,7 @@ public class Composition implements Parcelable {
   public ImmutableSet<Long> getTaggedAndMentionedIds() {
     // The owner is removed after tags and mentions are merged, so the owner is never included. For
     // example, tagged {owner, 5} plus mentioned {7} gives {5, 7}.
-    Set<Long> idSet = Sets.a();
+    Set<Long> idSet = Sets.newHashSet();
     for (FacebookProfile profile : taggedProfiles) {
       idSet.add(profile.mId);
     }
@@ -634,7 +634,7 @@ public class Composition implements Parcelable {
   public Set<Long> getTaggedUserIds() {
     // Built from taggedProfiles on each call; changes to the returned set don't reach
     // taggedProfiles.
-    Set<Long> idSet = Sets.a();
+    Set<Long> idSet = Sets.newHashSet();
     for (FacebookProfile profile : taggedProfiles) {
       idSet.add(profile.mId);
     }
@@ -650,7 +650,7 @@ public class Composition implements Parcelable {
   }
 
   public void setTaggedProfiles(List<FacebookProfile> taggedProfiles) {
-    this.taggedProfiles = Lists.a(taggedProfiles);
+    this.taggedProfiles = Lists.newArrayList(taggedProfiles);
   }
 
   /**
@@ -671,7 +671,7 @@ public class Composition implements Parcelable {
    * tagged {1} with photo tags [1, 2, 2] adds a single profile, for 2.
    */
   public void addPhotoTags(List<FacebookPhotoTag> photoTags) {
-    Set<Long> tagIds = Sets.a();
+    Set<Long> tagIds = Sets.newHashSet();
     for (FacebookProfile curTaggedProfile : taggedProfiles) {
       tagIds.add(curTaggedProfile.mId);
     }
@@ -746,7 +746,7 @@ public class Composition implements Parcelable {
     composition.implicitLoc = serialized.implicitLoc;
     composition.userSelectedTags = serialized.userSelectedTags;
     composition.userSelectedPlace = serialized.userSelectedPlace;
-    composition.taggedProfiles = Lists.a(serialized.taggedProfiles);
+    composition.taggedProfiles = Lists.newArrayList(serialized.taggedProfiles);
     return composition;
   }
 

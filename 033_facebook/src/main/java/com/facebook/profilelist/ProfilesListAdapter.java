@@ -40,7 +40,7 @@ public class ProfilesListAdapter extends BaseAdapter {
   private final Normalizer normalizer;
   final Context context;
   final LayoutInflater inflater;
-  private final List<ProfilesListAdapter$Item> items = Lists.a();
+  private final List<ProfilesListAdapter$Item> items = Lists.newArrayList();
   private boolean sectionHeadersEnabled;
   /**
    * Held by reference and not copied, so toggles change the caller's set. It must be set before

@@ -46,7 +46,7 @@ public class ReactionManager {
   private final boolean isDisabled;
 
   // Current Composer state
-  private List<String> hashtags = Lists.a();
+  private List<String> hashtags = Lists.newArrayList();
   private boolean hashtagsPending;
   private ImmutableList<Long> mentionIds = ImmutableList.of();
   private String minutiaeVerb;

@@ -34,11 +34,8 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         this.surface = surface;
     }
 
-    protected void onSuccessfulResult(Object obj) {
-        handleResult((GraphQLResult) obj);
-    }
 
-    protected void handleResult(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> graphQLResult) {
+    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> graphQLResult) {
         if (isValid(graphQLResult)) {
             this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces.ReactionQueryFragment) graphQLResult.getData(), this.sessionId, graphQLResult.getClientTimeMs() - this.startTime));
         } else {

@@ -24,11 +24,8 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
         this.reactionUtil.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.sessionId));
     }
 
-    protected void onSuccessfulResult(Object obj) {
-        handleResult((GraphQLResult) obj);
-    }
 
-    protected void handleResult(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> graphQLResult) {
+    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> graphQLResult) {
         if (isValid(graphQLResult)) {
             // The context given to retrigger is passed on with the event.
             this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces.ReactionRetriggerQuery) graphQLResult.getData(), this.sessionId));

@@ -209,7 +209,7 @@ public class ReactionUtil {
         }
         if (CollectionUtil.isNotEmpty(idList)) {
             // Ids are sent as decimal strings, e.g. 42L becomes "42".
-            List idStrings = Lists.a();
+            List idStrings = Lists.newArrayList();
             Iterator it = idList.iterator();
             while (it.hasNext()) {
                 idStrings.add(((Long) it.next()).toString());
@@ -229,7 +229,7 @@ public class ReactionUtil {
             data.setText(text);
         }
         if (CollectionUtil.isNotEmpty(idSet)) {
-            List idSetStrings = Lists.a();
+            List idSetStrings = Lists.newArrayList();
             // The resulting order follows the set's iteration order.
             for (Long setId : idSet) {
                 idSetStrings.add(setId.toString());

@@ -33,7 +33,7 @@ public class AppInitLock {
     InjectorLike applicationInjector = injector.getApplicationInjector();
     synchronized (AppInitLock.class) {
       if (sInstance == null || sInstanceInjector != applicationInjector) {
-        sInstance = (AppInitLock) applicationInjector.getInstance(AppInitLock.class);
+        sInstance = new AppInitLock(applicationInjector.getInstance(AndroidThreadUtil.class));
         sInstanceInjector = applicationInjector;
       }
       return sInstance;

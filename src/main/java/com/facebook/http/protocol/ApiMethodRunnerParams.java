@@ -4,11 +4,13 @@ import com.facebook.http.common.FbHttpRequestCancelTrigger;
 import com.facebook.http.common.retry.policy.FbHttpRetryPolicy;
 
 /**
- * How a caller wants one API call run: its retry policy and a trigger to cancel it.
+ * How a caller wants one API call run: its retry policy, a trigger to cancel it, and who is
+ * told of the upload's progress.
  */
 public class ApiMethodRunnerParams {
   private FbHttpRetryPolicy retryPolicy;
   private FbHttpRequestCancelTrigger cancelTrigger;
+  private ApiMethodProgressListener progressListener;
 
   public FbHttpRetryPolicy getRetryPolicy() {
     return retryPolicy;
@@ -24,5 +26,18 @@ public class ApiMethodRunnerParams {
 
   public void setCancelTrigger(FbHttpRequestCancelTrigger cancelTrigger) {
     this.cancelTrigger = cancelTrigger;
+  }
+
+  /** The handler's abort() cancels the call. */
+  public void setAbortHandler(HttpRequestAbortHandler abortHandler) {
+    this.cancelTrigger = abortHandler.getCancelTrigger();
+  }
+
+  public ApiMethodProgressListener getProgressListener() {
+    return progressListener;
+  }
+
+  public void setProgressListener(ApiMethodProgressListener progressListener) {
+    this.progressListener = progressListener;
   }
 }

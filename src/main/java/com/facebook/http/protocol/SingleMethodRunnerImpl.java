@@ -14,12 +14,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
 
+import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ResponseHandler;
@@ -28,6 +30,7 @@ import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.HttpEntityWrapper;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
@@ -134,7 +137,8 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
     FbHttpRequest.Builder<ApiResponse> builder = FbHttpRequest.<ApiResponse>newBuilder()
         .setRequestName(apiRequest.getName())
         .setCallerContext(callerContext)
-        .setHttpRequest(buildHttpRequest(apiRequest))
+        .setHttpRequest(buildHttpRequest(
+            apiRequest, runnerParams == null ? null : runnerParams.getProgressListener()))
         .setRequestPriority(apiRequest.getRequestPriority())
         .setRequestIdempotency(apiRequest.getRequestIdempotency())
         .setResponseHandler(new ResponseHandler<ApiResponse>() {
@@ -166,7 +170,8 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
     return method.getResponse(params, response);
   }
 
-  private HttpUriRequest buildHttpRequest(ApiRequest apiRequest)
+  private HttpUriRequest buildHttpRequest(
+      ApiRequest apiRequest, @Nullable final ApiMethodProgressListener progressListener)
       throws UnsupportedEncodingException {
     List<NameValuePair> parameters = Lists.newArrayList(apiRequest.getParameters());
     ViewerContext viewerContext = viewerContextProvider.get();
@@ -180,7 +185,24 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
     String method = apiRequest.getMethod().toUpperCase();
     if ("POST".equals(method)) {
       HttpPost post = new HttpPost(uri.build().toString());
-      post.setEntity(new UrlEncodedFormEntity(parameters, "UTF-8"));
+      HttpEntity entity = new UrlEncodedFormEntity(parameters, "UTF-8");
+      if (progressListener != null) {
+        final long total = entity.getContentLength();
+        entity = new HttpEntityWrapper(entity) {
+          @Override
+          public void writeTo(OutputStream out) throws IOException {
+            super.writeTo(new CountingOutputStreamWithProgress(
+                out,
+                new CountingOutputStreamWithProgress.ProgressListener() {
+                  @Override
+                  public void onProgress(long bytesWritten) {
+                    progressListener.onProgress(bytesWritten, total);
+                  }
+                }));
+          }
+        };
+      }
+      post.setEntity(entity);
       return post;
     }
     for (NameValuePair parameter : parameters) {

@@ -108,6 +108,12 @@ public class NativePooledByteBufferFactory implements PooledByteBufferFactory {
     }
 
     @Override
+    public synchronized byte[] getContents() {
+      ensureValid();
+      return Arrays.copyOf(chunk, size);
+    }
+
+    @Override
     public synchronized boolean isClosed() {
       return chunk == null;
     }

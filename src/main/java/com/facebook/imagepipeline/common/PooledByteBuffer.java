@@ -20,6 +20,9 @@ public interface PooledByteBuffer extends Closeable {
   /** A new stream over the bytes, from the start. */
   InputStream getStream();
 
+  /** A copy of all the bytes. */
+  byte[] getContents();
+
   boolean isClosed();
 
   @Override

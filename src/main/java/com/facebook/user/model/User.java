@@ -57,6 +57,10 @@ public class User {
     return userKey;
   }
 
+  public UserFbidIdentifier getUserFbidIdentifier() {
+    return new UserFbidIdentifier(userKey.getId());
+  }
+
   @Nullable
   public Name getName() {
     return name;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
 import android.os.Bundle;
 
 import com.facebook.fbservice.service.BlueServiceHandler;
@@ -14,10 +15,16 @@ import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.ServiceException;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
+import com.facebook.inject.FbInjectorImpl;
+import com.facebook.inject.Module;
 import com.facebook.platform.common.server.AbstractPlatformOperation;
 import com.facebook.platform.common.server.PlatformOperation;
 import com.facebook.platform.common.server.PlatformOperationHandler;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.inject.BindingAnnotation;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -28,15 +35,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Operations started through the factory reach PlatformOperationHandler (the handler of their
  * queue), and what it gives back, or how it fails, reaches the caller's future.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DefaultBlueServiceOperationFactoryTest {
+  @BindingAnnotation
   @Retention(RetentionPolicy.RUNTIME)
-  private @interface PlatformTestQueue {}
+  public @interface PlatformTestQueue {}
 
   private static final OperationType ECHO = new OperationType("platform_test_echo");
   private static final OperationType REFUSE = new OperationType("platform_test_refuse");
@@ -45,14 +56,34 @@ public class DefaultBlueServiceOperationFactoryTest {
 
   private DefaultBlueServiceOperationFactory factory;
 
-  @Before
-  public void setUp() {
-    PlatformOperation echo = new AbstractPlatformOperation(ECHO) {
+  /** Binds PlatformOperationHandler to the test queue and routes ECHO to it, as modules do. */
+  public static class PlatformTestModule extends AbstractLibraryModule {
+    @Override
+    protected void configure() {
+      require(BlueServiceOperationModule.class);
+      bind(BlueServiceHandler.class)
+          .annotatedWith(PlatformTestQueue.class)
+          .toInstance(new PlatformOperationHandler(ImmutableSet.of(echoOperation())));
+    }
+
+    @Override
+    public void onInjectorReady(FbInjector injector) {
+      BlueServiceRegistry.getInstance(injector).register(ECHO, PlatformTestQueue.class);
+    }
+  }
+
+  private static PlatformOperation echoOperation() {
+    return new AbstractPlatformOperation(ECHO) {
       @Override
       public OperationResult handleOperation(OperationParams params) {
         return OperationResult.forSuccess(params.getBundle().getString("text"));
       }
     };
+  }
+
+  @Before
+  public void setUp() {
+    PlatformOperation echo = echoOperation();
     PlatformOperation refuse = new AbstractPlatformOperation(REFUSE) {
       @Override
       public OperationResult handleOperation(OperationParams params) {
@@ -78,6 +109,21 @@ public class DefaultBlueServiceOperationFactoryTest {
 
     assertTrue(result.isSuccess());
     assertEquals("hello", result.getResultDataString());
+  }
+
+  @Test
+  public void injectedFactoryRunsTheHandlerBoundToTheQueue() throws Exception {
+    FbInjector injector = FbInjectorImpl.create(RuntimeEnvironment.getApplication(),
+        ImmutableList.<Class<? extends Module>>of(PlatformTestModule.class));
+    Bundle bundle = new Bundle();
+    bundle.putString("text", "from the queue");
+
+    OperationResult result = BlueServiceOperationFactory.getInstance(injector)
+        .newInstance(ECHO, bundle)
+        .start()
+        .get(5, TimeUnit.SECONDS);
+
+    assertEquals("from the queue", result.getResultDataString());
   }
 
   @Test

@@ -3,9 +3,16 @@ package com.facebook.http.protocol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
+import com.facebook.common.callercontext.CallerContext;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.ImmutableList;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -15,16 +22,19 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * API methods run over HTTP against the stand-in server (stubs/server): the request reaches
  * it, it keeps what it is sent, and its answers are parsed by the methods.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SingleMethodRunnerImplTest {
   private static StandInServerProcess standIn;
 
   private SingleMethodRunnerImpl runner;
+  private BatchComponentRunner batchRunner;
 
   /** Saves a setting: POST me/settings; the answer is the object the server keeps. */
   private static class SaveSettingMethod implements ApiMethod<String, String> {
@@ -76,7 +86,9 @@ public class SingleMethodRunnerImplTest {
 
   @Before
   public void setUp() {
-    runner = standIn.newMethodRunner(new ObjectMapper());
+    ObjectMapper objectMapper = new ObjectMapper();
+    runner = standIn.newMethodRunner(objectMapper);
+    batchRunner = new BatchComponentRunner(standIn.newMethodBatcher(runner, objectMapper));
   }
 
   @Test
@@ -93,6 +105,32 @@ public class SingleMethodRunnerImplTest {
     assertEquals("me/settings", save.get("path").asText());
     assertEquals("saveSetting", save.get("name").asText());
     assertEquals("1700000000", save.get("params").get("mute_until").asText());
+  }
+
+  @Test
+  public void batchAnswersEachOperationByName() throws Exception {
+    final Map<String, Object> results = new HashMap<>();
+    BatchComponent component = new BatchComponent() {
+      @Override
+      public List<BatchOperation> getBatchOperations() {
+        return ImmutableList.of(
+            BatchOperation.newBuilder(new SaveSettingMethod(), "42").setName("save").build(),
+            BatchOperation.newBuilder(new FetchSettingMethod("me/settings"), null)
+                .setName("fetch")
+                .build());
+      }
+
+      @Override
+      public void onBatchResults(Map<String, Object> batchResults) {
+        results.putAll(batchResults);
+      }
+    };
+
+    batchRunner.runBatch(
+        "testBatch", new CallerContext(getClass()), ImmutableList.of(component), null);
+
+    assertEquals("42", results.get("save"));
+    assertEquals("42", results.get("fetch"));
   }
 
   @Test

@@ -68,6 +68,20 @@ public class StandInServerProcess {
         new ApiRequestUtils());
   }
 
+  /** The app's method batcher, sending its batches through the runner to this stand-in. */
+  public MethodBatcherImpl newMethodBatcher(SingleMethodRunnerImpl runner, ObjectMapper objectMapper) {
+    final PlatformAppHttpConfig config = new PlatformAppHttpConfig(Uri.parse(url));
+    FbHttpClientImpl client =
+        new FbHttpClientImpl("test", new NetworkConfig(), new SocketConfig(5000, 5000));
+    return new MethodBatcherImpl(
+        () -> config, config, config,
+        new FbHttpRequestProcessor(client, Uri.parse(url)),
+        () -> null, () -> null,
+        () -> false, () -> false, () -> false, () -> false, () -> false, () -> false,
+        runner, objectMapper.getFactory(), objectMapper, new ApiResponseChecker(objectMapper),
+        new ApiRequestUtils(), new BatchControllerRegistry());
+  }
+
   /** Sends a request straight to the stand-in and gives back its answer. */
   public String send(String method, String path, String jsonBody) throws Exception {
     HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();

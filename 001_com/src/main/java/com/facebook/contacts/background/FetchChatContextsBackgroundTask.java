@@ -29,6 +29,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Background task that fetches chat contexts, but only while the gatekeeper allows it, the app is
  * active and the dynamic contact cache holds none.
@@ -92,7 +93,7 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
             Bundle bundle = new Bundle();
             BlueServiceOperationFactory.OperationFuture future = this.blueServiceOperationFactory.newInstance(ContactsOperationTypes.FETCH_CHAT_CONTEXTS, bundle).start();
             callback = new SimpleBackgroundResultFutureCallback(TAG);
-            Futures.addCallback(future, callback);
+            Futures.addCallback(future, callback, MoreExecutors.directExecutor());
         }
         return callback;
     }

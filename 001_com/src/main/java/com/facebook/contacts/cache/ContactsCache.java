@@ -30,7 +30,7 @@ import javax.inject.Inject;
 @UserScoped
 public class ContactsCache implements IHaveUserData {
     private static volatile Object scopeKey;
-    private final Cache<UserKey, Contact> cache = CacheBuilder.newBuilder().a(600L, TimeUnit.SECONDS).a(100L).build();
+    private final Cache<UserKey, Contact> cache = CacheBuilder.newBuilder().expireAfterWrite(600L, TimeUnit.SECONDS).maximumSize(100L).build();
 
     private static ContactsCache createInstance(InjectorLike injectorLike) {
         return new ContactsCache();
@@ -100,7 +100,7 @@ public class ContactsCache implements IHaveUserData {
     }
 
     public void clear() {
-        this.cache.a();
+        this.cache.invalidateAll();
     }
 
     public Contact getContact(UserKey userKey) {
@@ -125,7 +125,7 @@ public class ContactsCache implements IHaveUserData {
     }
 
     public void removeAll(Iterable<UserKey> iterable) {
-        this.cache.a(iterable);
+        this.cache.invalidateAll(iterable);
     }
 
     public void clearUserData() {

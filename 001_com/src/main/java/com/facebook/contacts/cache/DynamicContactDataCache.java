@@ -6,7 +6,7 @@ import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScopeInfo;
 import com.facebook.auth.userscope.UserScoped;
-import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces;
+import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces$ChatContext;
 import com.facebook.graphql.enums.GraphQLUserChatContextType;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
 @UserScoped
 public class DynamicContactDataCache implements IHaveUserData {
     private static volatile Object scopeKey;
-    private final Cache<UserKey, ChatContextsGraphQLInterfaces.ChatContext> cache = CacheBuilder.newBuilder().a(600L, TimeUnit.SECONDS).a(100L).build();
+    private final Cache<UserKey, ChatContextsGraphQLInterfaces$ChatContext> cache = CacheBuilder.newBuilder().expireAfterWrite(600L, TimeUnit.SECONDS).a(100L).build();
 
     private static DynamicContactDataCache createInstance(InjectorLike injectorLike) {
         return new DynamicContactDataCache();
@@ -97,14 +97,14 @@ public class DynamicContactDataCache implements IHaveUserData {
      * Both calls run under the instance lock, so synchronized readers never see the state between
      * them.
      */
-    public synchronized void setContexts(ImmutableMap<UserKey, ? extends ChatContextsGraphQLInterfaces.ChatContext> immutableMap) {
-        this.cache.a();
+    public synchronized void setContexts(ImmutableMap<UserKey, ? extends ChatContextsGraphQLInterfaces$ChatContext> immutableMap) {
+        this.cache.invalidateAll();
         this.cache.putAll(immutableMap);
     }
 
-    public synchronized ImmutableMap<UserKey, ChatContextsGraphQLInterfaces.ChatContext> getContexts() {
-        ImmutableMap.Builder<UserKey, ChatContextsGraphQLInterfaces.ChatContext> builder = ImmutableMap.builder();
-        for (Map.Entry<UserKey, ChatContextsGraphQLInterfaces.ChatContext> entry : this.cache.asMap().entrySet()) {
+    public synchronized ImmutableMap<UserKey, ChatContextsGraphQLInterfaces$ChatContext> getContexts() {
+        ImmutableMap.Builder<UserKey, ChatContextsGraphQLInterfaces$ChatContext> builder = ImmutableMap.builder();
+        for (Map.Entry<UserKey, ChatContextsGraphQLInterfaces$ChatContext> entry : this.cache.asMap().entrySet()) {
             // ImmutableMap.Builder throws on null keys or values, so such entries are skipped.
             if (!(entry == null || entry.getKey() == null || entry.getValue() == null)) {
                 builder.put(entry.getKey(), entry.getValue());
@@ -119,7 +119,7 @@ public class DynamicContactDataCache implements IHaveUserData {
         // contextType, the result is an empty list. If there are no usable entries, it is null.
         boolean hasEntries = false;
         ImmutableList.Builder<UserKey> builder = ImmutableList.builder();
-        for (Map.Entry<UserKey, ChatContextsGraphQLInterfaces.ChatContext> entry : this.cache.asMap().entrySet()) {
+        for (Map.Entry<UserKey, ChatContextsGraphQLInterfaces$ChatContext> entry : this.cache.asMap().entrySet()) {
             if (!(entry == null || entry.getKey() == null || entry.getValue() == null)) {
                 if (entry.getValue().getContextType() == contextType) {
                     builder.add(entry.getKey());
@@ -153,7 +153,7 @@ public class DynamicContactDataCache implements IHaveUserData {
     }
 
     public synchronized void clear() {
-        this.cache.a();
+        this.cache.invalidateAll();
     }
 
     public synchronized void clearUserData() {

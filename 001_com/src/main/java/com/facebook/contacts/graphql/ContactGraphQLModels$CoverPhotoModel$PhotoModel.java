@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -66,13 +66,13 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
      */
     @Override // com.facebook.contacts.graphql.ContactGraphQLInterfaces$CoverPhoto$Photo
     @Nullable
-    public final CommonGraphQLInterfaces.DefaultImageFields getImageLowres() {
+    public final CommonGraphQLInterfaces$DefaultImageFields getImageLowres() {
         return getImageLowresModel();
     }
 
     @Override // com.facebook.contacts.graphql.ContactGraphQLInterfaces$CoverPhoto$Photo
     @Nullable
-    public final CommonGraphQLInterfaces.DefaultImageFields getImageHighres() {
+    public final CommonGraphQLInterfaces$DefaultImageFields getImageHighres() {
         return getImageHighresModel();
     }
 

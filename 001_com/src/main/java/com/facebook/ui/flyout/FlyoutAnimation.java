@@ -21,7 +21,7 @@ public class FlyoutAnimation {
     final AnimatorSet toReturn = new AnimatorSet();
 
     View view = toBuild.getView();
-    toReturn.a(new Animator[] {
+    toReturn.playTogether(new Animator[] {
                ObjectAnimator.ofFloat(view, "pivotX", toBuild.getPivotX(), toBuild.getPivotX()),
                ObjectAnimator.ofFloat(view, "pivotY", toBuild.getPivotY(), toBuild.getPivotY()),
                ObjectAnimator.ofFloat(
@@ -29,7 +29,7 @@ public class FlyoutAnimation {
                ObjectAnimator.ofFloat(
                    view, "scaleY", toBuild.getFromScaleY(), toBuild.getToScaleY())});
     toReturn.setInterpolator(new DecelerateInterpolator());
-    toReturn.b(toBuild.getDuration());
+    toReturn.setDuration(toBuild.getDuration());
 
     return toReturn;
   }
@@ -42,7 +42,7 @@ public class FlyoutAnimation {
     final AnimatorSet toReturn = new AnimatorSet();
 
     View view = toBuild.getView();
-    toReturn.a(new Animator[] {
+    toReturn.playTogether(new Animator[] {
                ObjectAnimator.ofFloat(view, "pivotX", toBuild.getPivotX(), toBuild.getPivotX()),
                ObjectAnimator.ofFloat(view, "pivotY", toBuild.getPivotY(), toBuild.getPivotY()),
                ObjectAnimator.ofFloat(
@@ -50,7 +50,7 @@ public class FlyoutAnimation {
                ObjectAnimator.ofFloat(
                    view, "scaleY", toBuild.getFromScaleY(), toBuild.getToScaleY())});
     toReturn.setInterpolator(new AccelerateInterpolator());
-    toReturn.b(toBuild.getDuration());
+    toReturn.setDuration(toBuild.getDuration());
 
     return toReturn;
   }

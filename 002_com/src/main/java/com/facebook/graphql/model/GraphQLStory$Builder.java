@@ -80,7 +80,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
             this.withTags = new GraphQLWithTagsConnection$Builder().setNodes(ImmutableList.of()).build();
         }
         if (this.renderedAttachmentKeys == null) {
-            this.renderedAttachmentKeys = Sets.a();
+            this.renderedAttachmentKeys = Sets.newHashSet();
         }
         if (this.pageStoryType == null) {
             this.pageStoryType = GraphQLStory$PageStoryType.UNSET;

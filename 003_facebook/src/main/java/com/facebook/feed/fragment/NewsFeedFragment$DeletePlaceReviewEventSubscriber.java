@@ -11,6 +11,7 @@ import com.facebook.graphql.model.PageReviewSurveyFeedUnitItemViewModel;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.common.util.concurrent.MoreExecutors;
 class NewsFeedFragment$DeletePlaceReviewEventSubscriber extends ReviewEvents.DeleteReviewEventSubscriber {
     final NewsFeedFragment fragment;
 
@@ -41,7 +42,7 @@ class NewsFeedFragment$DeletePlaceReviewEventSubscriber extends ReviewEvents.Del
             this.fragment.notifyFeedChanged();
             Bundle bundle = new Bundle();
             bundle.putParcelable("deleteReviewParams", new DeletePageReviewParams(String.valueOf(deleteReviewEvent.pageId), CurationMechanism.EDIT_MENU, CurationSurface.NATIVE_NETEGO));
-            Futures.addCallback((ListenableFuture) this.fragment.operationFactory.newOperation("delete_page_review", bundle).start(), new NewsFeedFragment$DeletePlaceReviewEventSubscriber$1(this, viewModel));
+            Futures.addCallback((ListenableFuture) this.fragment.operationFactory.newOperation("delete_page_review", bundle).start(), new NewsFeedFragment$DeletePlaceReviewEventSubscriber$1(this, viewModel), MoreExecutors.directExecutor());
         }
     }
 }

@@ -54,7 +54,7 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
         // popupProvider.
         inject(this);
         setOrientation(0);
-        this.actionButtons = Maps.b();
+        this.actionButtons = Maps.newHashMap();
         setCollapsibleComposerActions(Lists.newArrayList(new ComposerActionItem[]{new ComposerActionItemBuilder().setActionId(ComposerActionId.TEXT).setIconResId(R.drawable.orca_composer_text_button).setDescriptionResId(R.string.composer_hint_new_thread).setPriority(1).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.CAMERA).setViewId(R.id.camera_button).setIconResId(R.drawable.orca_composer_camera_button_with_promo).setDescriptionResId(R.string.photo_dialog_take_photo).setPriority(2).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.GALLERY).setIconResId(R.drawable.orca_composer_gallery_button).setDescriptionResId(R.string.photo_dialog_choose_photo).setPriority(3).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.STICKERS).setIconResId(R.drawable.orca_composer_sticker_button).setDescriptionResId(R.string.compose_button_stickers_description).setPriority(4).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.PAYMENT).setIconResId(R.drawable.orca_composer_payment_button_with_promo).setDescriptionResId(R.string.payment_button_description).setPriority(5).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.VOICE_CLIP).setIconResId(R.drawable.orca_composer_voiceclip_button).setDescriptionResId(R.string.photo_dialog_record_audio).setPriority(6).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.IMAGE_SEARCH).setIconResId(R.drawable.orca_stickers_search_tab).setDescriptionResId(R.string.image_search_title).setPriority(7).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.MEME_GENERATOR).setIconResId(R.drawable.orca_composer_sticker_button).setDescriptionResId(R.string.orca_generate_meme_menu).setPriority(8).build()}));
         this.pinnedActions = Lists.newArrayList(new ComposerActionItem[]{new ComposerActionItemBuilder().setActionId(ComposerActionId.LIKE).setViewId(R.id.like_button).setIconResId(R.drawable.orca_composer_like_button).setDescriptionResId(R.string.like_button_description).build(), new ComposerActionItemBuilder().setActionId(ComposerActionId.SEND).setIconResId(R.drawable.orca_composer_send_button).setDescriptionResId(R.string.send_button_description).build()});
     }
@@ -134,7 +134,7 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
 
     private void setCollapsibleComposerActions(List<ComposerActionItem> actions) {
         this.collapsibleActions = actions;
-        this.sortedCollapsibleActions = Lists.a();
+        this.sortedCollapsibleActions = Lists.newArrayList();
         this.sortedCollapsibleActions.addAll(this.collapsibleActions);
         // This keeps a sorted copy, so collapsibleActions retains its declaration order for
         // layout.
@@ -164,7 +164,7 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
         // Existing buttons are collected before the map and the children are cleared. obtainButton
         // then hands them out again and creates new ones only when they run out. Leftover buttons
         // are dropped.
-        Set<ComposerButton> viewSet = Sets.a();
+        Set<ComposerButton> viewSet = Sets.newHashSet();
         viewSet.addAll(this.actionButtons.values());
         Iterator<ComposerButton> viewIt = viewSet.iterator();
         this.actionButtons.clear();
@@ -178,7 +178,7 @@ public class ExtensibleComposerActionContainer extends CustomLinearLayout {
                 availableSpaces--;
             }
         }
-        Set<ComposerActionItem> collapsibleVisableActions = Sets.a();
+        Set<ComposerActionItem> collapsibleVisableActions = Sets.newHashSet();
         MoreAttachmentsPopup morePopup = null;
         ComposerButton moreButton = null;
         boolean needsMagicBar = false;

@@ -129,7 +129,7 @@ public class ThreadSystemTrayNotificationManager {
         this.keyguardManager = keyguardManager;
         this.powerManager = powerManager;
         this.messagesForegroundActivityListener = messagesForegroundActivityListener;
-        this.messageListsByThread = Maps.b();
+        this.messageListsByThread = Maps.newHashMap();
     }
 
     public final NotificationCompat.WearableExtender populateNotification(NewMessageNotification newMessage, NotificationCompat.Builder notification) {
@@ -137,7 +137,7 @@ public class ThreadSystemTrayNotificationManager {
         Message message = newMessage.message;
         NotificationCompat.WearableExtender extender = new NotificationCompat.WearableExtender();
         int playedIconResId = this.notificationPreferences.getSmallIconResId();
-        notification.a(playedIconResId);
+        notification.setSmallIcon(playedIconResId);
         Bitmap profilePic = this.notificationUtil.getProfilePicture(newMessage);
         // Title and pref lookups run before the lock, so these service calls are not made while
         // holding it.
@@ -162,7 +162,7 @@ public class ThreadSystemTrayNotificationManager {
                 if (this.notificationSingleMessageExperimentController.getConfig().shouldShowExpandedMessages(this.wearNodeListener.isWearableConnected())) {
                     addExpandedMessages(message, threadMessageList, threadPrefs, contentBody, notification, extender);
                 } else if (threadPrefs <= 1) {
-                    notification.setStyle(new NotificationCompat.BigTextStyle().b(contentBody));
+                    notification.setStyle(new NotificationCompat.BigTextStyle().bigText(contentBody));
                 } else {
                     notification.setStyle(buildInboxStyle(threadTitle, threadPrefs, threadMessageList));
                 }
@@ -181,21 +181,21 @@ public class ThreadSystemTrayNotificationManager {
             remoteViews.setTextViewText(R.id.title, contentTicker);
             remoteViews.setTextViewText(R.id.text, contentBody);
             remoteViews.setImageViewResource(R.id.icon, playedIconResId);
-            notification.a(remoteViews);
+            notification.setContent(remoteViews);
         }
         // Called only when the pref allows more than one message.
         if (threadPrefs > 1) {
-            notification.b(threadPrefs);
+            notification.setNumber(threadPrefs);
         }
         if (profilePic != null) {
             notification.setLargeIcon(profilePic);
         }
-        notification.a((CharSequence) contentTicker);
-        notification.b(contentBody);
-        notification.a(message.timestampMs);
-        notification.a("msg");
+        notification.setContentTitle((CharSequence) contentTicker);
+        notification.setContentText(contentBody);
+        notification.setWhen(message.timestampMs);
+        notification.setCategory("msg");
         // Passes -1 when heads-up applies and 1 otherwise.
-        notification.d(shouldShowHeadsUp() ? -1 : 1);
+        notification.setPriority(shouldShowHeadsUp() ? -1 : 1);
         return extender;
     }
 
@@ -226,16 +226,16 @@ public class ThreadSystemTrayNotificationManager {
     private void addExpandedMessages(@Nonnull Message notificationMessage, ThreadSystemTrayMessageList threadMessageList, int threadPrefs, CharSequence snippet, NotificationCompat.Builder notification, NotificationCompat.WearableExtender extender) {
         Bitmap imageBitmap = this.notificationUtil.getMessageImage(notificationMessage);
         if (imageBitmap == null) {
-            notification.setStyle(new NotificationCompat.BigTextStyle().b(snippet));
+            notification.setStyle(new NotificationCompat.BigTextStyle().bigText(snippet));
         } else {
-            notification.setStyle(new NotificationCompat.BigPictureStyle().a(imageBitmap).a(snippet));
+            notification.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(imageBitmap).a(snippet));
             // A picture message also adds a picture page to the wearable extender.
             extender.addPage(buildWearPictureNotification(imageBitmap));
         }
         // Requests one more message than the thread's count pref.
         MessagesCollection threadMessages = this.notificationUtil.getRecentMessages(notificationMessage.threadKey, threadPrefs + 1);
         // If nothing is fetched, only the messages held in the tray list are used.
-        ImmutableList<Message> threadFullMessages = threadMessages == null ? ImmutableList.a(threadMessageList.getMessages()) : mergeMessages(threadMessages, threadMessageList);
+        ImmutableList<Message> threadFullMessages = threadMessages == null ? ImmutableList.copyOf(threadMessageList.getMessages()) : mergeMessages(threadMessages, threadMessageList);
         // The stack page is added only when there is at least one message to show.
         if (!threadFullMessages.isEmpty()) {
             // With no fetched collection the tray list counts as complete, so no leading "..." is
@@ -247,11 +247,11 @@ public class ThreadSystemTrayNotificationManager {
 
     private Notification buildWearPictureNotification(Bitmap imageBitmap) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context);
-        builder.setStyle(new NotificationCompat.BigPictureStyle().a(imageBitmap));
+        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(imageBitmap));
         NotificationCompat.WearableExtender extender = new NotificationCompat.WearableExtender();
         extender.c();
         builder.extend(extender);
-        return builder.f();
+        return builder.build();
     }
 
     // Messages kept in the tray that the fetched collection lacks come first, then the collection itself.
@@ -260,7 +260,7 @@ public class ThreadSystemTrayNotificationManager {
         // Ids are collected first so tray messages already in the fetched collection are skipped;
         // adding each kept id also drops duplicates within the tray list. With fetched [b, c] and
         // tray [a, b], the result is [a, b, c].
-        Set<String> messageIds = Sets.a();
+        Set<String> messageIds = Sets.newHashSet();
         Iterator<Message> it2 = threadMessages.getMessages().iterator();
         while (it2.hasNext()) {
             Message message = it2.next();
@@ -282,7 +282,7 @@ public class ThreadSystemTrayNotificationManager {
         if (!includesOldest) {
             text.append((CharSequence) "...");
         }
-        Iterator<Message> it2 = messagesToShow.h().iterator();
+        Iterator<Message> it2 = messagesToShow.asList().iterator();
         while (it2.hasNext()) {
             Message messageToShow = it2.next();
             // The blank-line separator goes only between entries, including after a leading "...".
@@ -292,11 +292,11 @@ public class ThreadSystemTrayNotificationManager {
             text.append(getMessageSnippet(messageToShow, true));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context);
-        builder.setStyle(new NotificationCompat.BigTextStyle().b(text));
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
         NotificationCompat.WearableExtender extender = new NotificationCompat.WearableExtender();
         extender.a();
         builder.extend(extender);
-        return builder.f();
+        return builder.build();
     }
 
     private NotificationCompat.InboxStyle buildInboxStyle(String threadTitle, int threadPrefs, ThreadSystemTrayMessageList threadMessageList) {

@@ -152,6 +152,6 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
                 // request.
                 pendingSyncFuture = null;
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
     }
 }

@@ -121,7 +121,7 @@ public class FeedUnitImpressionLoggerController {
         this.partialCache = feedUnitPartialCache;
         // Both gatekeeper values are read once here; later changes do not affect this instance.
         this.sponsoredLoggingOnIdleEnabled = ((Boolean) provider2.get()).booleanValue();
-        this.pendingImpressions = Lists.a();
+        this.pendingImpressions = Lists.newArrayList();
         this.vpvWaterfallLoggingEnabled = ((Boolean) provider3.get()).booleanValue();
         this.prefs = fbSharedPreferences;
         this.vpvEventHelper = vpvEventHelper;

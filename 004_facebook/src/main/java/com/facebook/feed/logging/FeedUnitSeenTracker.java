@@ -32,7 +32,7 @@ public class FeedUnitSeenTracker {
     /**
      * Used as a set of units seen on screen since the list last moved upward.
      */
-    private final Map<FeedUnit, Boolean> visibleUnits = Maps.b();
+    private final Map<FeedUnit, Boolean> visibleUnits = Maps.newHashMap();
     /**
      * Starts at MAX_VALUE so the first tracked position always counts as moving up.
      */
@@ -150,7 +150,7 @@ public class FeedUnitSeenTracker {
      */
     public final void logSeenUnits() {
         Set trackedUnits = this.store.getTrackedUnits();
-        List unitsToRemove = Lists.a();
+        List unitsToRemove = Lists.newArrayList();
         Iterator it2 = trackedUnits.iterator();
         while (it2.hasNext()) {
             FeedUnit feedUnit = (FeedUnit) it2.next();

@@ -99,7 +99,7 @@ public class DisturbingMediaView extends CustomRelativeLayout {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // Every pass starts from the full layout, so a message hidden for a small size comes back once
     // the view grows.
-    ViewHelper.setVisibility(messageText , VISIBLE);
+    messageText.setVisibility(VISIBLE);
     // Caps the button at the available width so a long label wraps instead of overflowing.
     seePhotoButton.setMaxWidth(MeasureSpec.getSize(widthMeasureSpec));
     seePhotoButton.setTransformationMethod(null);
@@ -108,7 +108,7 @@ public class DisturbingMediaView extends CustomRelativeLayout {
     // Without room for both, drop the message text and keep the button on a single line.
     if (height + messageText.getMeasuredHeight() > MeasureSpec.getSize(heightMeasureSpec) ||
         height < buttonMinHeight) {
-      ViewHelper.setVisibility(messageText , GONE);
+      messageText.setVisibility(GONE);
       seePhotoButton.setTransformationMethod(SingleLineTransformationMethod.getInstance());
       // Visibility and the transformation changed after the first pass, so measuring again is
       // required for the new sizes to apply.

@@ -37,7 +37,7 @@ public class AnalyticsEventSampler {
    */
   public List<HoneyAnalyticsEvent> filterEvents(List<HoneyAnalyticsEvent> events) {
     if (flexibleSamplingEnabled.get()) {
-      List<HoneyAnalyticsEvent> newList = Lists.a();
+      List<HoneyAnalyticsEvent> newList = Lists.newArrayList();
       for (HoneyAnalyticsEvent event : events) {
         if (loggingPolicy.shouldLog(event.getName())) {
           newList.add(event);

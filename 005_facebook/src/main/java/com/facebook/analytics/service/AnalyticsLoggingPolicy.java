@@ -61,7 +61,7 @@ public class AnalyticsLoggingPolicy {
     // Parsed before anything is stored, so invalid JSON is never persisted. On a parse failure the
     // previous blocked set stays in effect.
     try {
-      blockedEventNames = Sets.b(lazyObjectMapper.get().<List<String>>readValue(
+      blockedEventNames = Sets.newHashSet(lazyObjectMapper.get().<List<String>>readValue(
           response.getSamplingConfig(), stringListType));
     } catch (Exception e) {
       BLog.d(logTag, "Sampling config from logging API is not a valid JSON!");
@@ -93,7 +93,7 @@ public class AnalyticsLoggingPolicy {
     String strEventList = sharedPreferences.getString(AnalyticsPrefKeys.SAMPLING_CONFIG, null);
     if (strEventList != null) {
       try {
-        blockedEventNames = Sets.b(
+        blockedEventNames = Sets.newHashSet(
             lazyObjectMapper.get().<List<String>>readValue(strEventList, stringListType));
       } catch (Exception e) {
         // Both stored values are cleared so the same unreadable text is not taken as the current

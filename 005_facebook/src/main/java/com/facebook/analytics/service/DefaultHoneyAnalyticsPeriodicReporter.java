@@ -24,6 +24,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * At most one flush runs at a time. Tags reported while a flush is running are queued once each,
  * then run oldest first.
@@ -35,7 +36,7 @@ public class DefaultHoneyAnalyticsPeriodicReporter implements HoneyAnalyticsPeri
    * This is null when no flush is running. reportTag starts a new flush only when it is null.
    */
   private OperationFuture pendingFlush;
-  private List<String> pendingTags = Lists.b();
+  private List<String> pendingTags = Lists.newArrayList();
   private String currentFlushTag;
 
   // the sample rate is 1, now this has no effect
@@ -64,9 +65,10 @@ public class DefaultHoneyAnalyticsPeriodicReporter implements HoneyAnalyticsPeri
 
         // The callback clears pendingFlush on both success and failure. Without it, no later flush
         // could ever start.
-        Futures.a(
+        Futures.addCallback(
             pendingFlush,
-            new AnalyticsFlushOperationCallback(this));
+            new AnalyticsFlushOperationCallback(this),
+            MoreExecutors.directExecutor());
       }
     } else if (!Objects.equal(tag, currentFlushTag)) {
       // a flush is running: queue the tag unless it is already queued

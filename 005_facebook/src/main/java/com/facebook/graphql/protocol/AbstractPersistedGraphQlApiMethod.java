@@ -90,7 +90,7 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
   }
 
   @Override
-  public RESULT getResponse(PARAMS params, ApiResponse response) {
+  public RESULT getResponse(PARAMS params, ApiResponse response) throws Exception {
     GraphQlQueryString queryString = getQueryString(params);
     return parseResult(
         params,
@@ -118,7 +118,7 @@ public abstract class AbstractPersistedGraphQlApiMethod<PARAMS, RESULT>
   }
 
   public abstract RESULT parseResult(PARAMS params, ApiResponse response,
-      JsonParser jsonParser);
+      JsonParser jsonParser) throws Exception;
 
   public abstract GraphQlQueryParamSet getParamSet(@Nullable PARAMS params);
 

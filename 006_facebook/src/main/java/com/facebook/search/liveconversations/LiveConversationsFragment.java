@@ -27,7 +27,7 @@ import com.facebook.search.liveconversations.rows.sections.LiveConversationsGrou
 import com.facebook.search.news.SearchModulesAdapterFactory;
 import com.facebook.search.news.SearchModulesListViewAdapterSupplier;
 import com.facebook.search.news.SearchModulesListViewAdapterSupplierProvider;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig;
 import com.facebook.search.widget.listview.EmptyListItemController;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.EmptyListViewItem;
@@ -240,7 +240,7 @@ public class LiveConversationsFragment extends FbFragment
     Bundle arguments = getArguments();
     // Arguments must be present. The factory sets them from the launching intent's extras.
     this.topic = arguments.getString("lcm_topic");
-    FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment.LiveConversationModuleConfig moduleConfig = (FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment.LiveConversationModuleConfig)arguments.getParcelable("lcm_module_config");
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig moduleConfig = (FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig)arguments.getParcelable("lcm_module_config");
     String queryFunction = arguments.getString("lcm_query_function");
     this.refreshController.initialize(queryFunction, this.refreshConfigAdapter.toRefreshConfig(moduleConfig), Optional.absent());
     // The handler is installed in onCreate, not per view, so it outlives view recreation.

@@ -40,7 +40,7 @@ import com.facebook.search.liveconversations.loader.LiveConversationsDataHandler
 import com.facebook.search.liveconversations.loader.LiveConversationsModuleConfigToRefreshConfigAdapter;
 import com.facebook.search.liveconversations.loader.LiveConversationsRefreshController;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig;
 import com.facebook.search.widget.listview.EmptyListWithRetryController;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.FbListItemViewPoolManager;
@@ -173,11 +173,11 @@ public class LiveConversationsFullStoriesFragment
     Bundle args = m();
     this.topic = args.getString("lcm_topic");
     this.queryFunction = args.getString("lcm_query_function");
-    FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment.LiveConversationModuleConfig moduleConfig =
-            (FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment.LiveConversationModuleConfig)
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig moduleConfig =
+            (FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig)
                     args.getParcelable("lcm_module_config");
     // A missing module config falls back to DEFAULT_MODULE_CONFIG.
-    FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment.LiveConversationModuleConfig config =
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig config =
             moduleConfig == null ? KeywordSearchLiveConversationModule.DEFAULT_MODULE_CONFIG : moduleConfig;
 
     this.subscriberManager =

@@ -25,7 +25,7 @@ import com.facebook.search.keyword.model.KeywordSearchResultsCollectionGraphQLCo
 import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
 import com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQL;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$FetchKeywordSearchResults;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels;
 import com.facebook.story.GraphQLStoryHelper;
 import com.facebook.ui.futures.TasksManager;
@@ -264,12 +264,7 @@ public class KeywordSearchDataLoader {
         GraphQLResult<FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>>() {
 
       @Override
-      protected void onSuccessfulResult(GraphQLResult<FetchKeywordSearchResultsModel> result) {
-        handleResult((GraphQLResult<
-            FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>) result);
-      }
-
-      private void handleResult(
+      protected void onSuccessfulResult(
           GraphQLResult<FetchKeywordSearchResultsGraphQLModels.FetchKeywordSearchResultsModel>
           result) {
         performanceLogger.logFetchSuccess(Strings.isNullOrEmpty(cursor));
@@ -324,7 +319,7 @@ public class KeywordSearchDataLoader {
       try {
         resultsListener.onResults(
             resultsConverter.convert(
-                    (FetchKeywordSearchResultsGraphQLInterfaces.FetchKeywordSearchResults)
+                    (FetchKeywordSearchResultsGraphQLInterfaces$FetchKeywordSearchResults)
                         result.getData()));
       } catch (GraphSearchException exception) {
         // A conversion failure is reported through onError instead of onResults.

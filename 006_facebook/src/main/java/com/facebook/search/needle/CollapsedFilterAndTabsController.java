@@ -195,31 +195,31 @@ public class CollapsedFilterAndTabsController
     private final Animator.AnimatorListener showListener = new Animator.AnimatorListener()
     {
         @Override
-        public void a(Animator animation)
+        public void onAnimationStart(Animator animation)
         {
             setFilterVisible(true);
         }
         @Override
-        public void b(Animator animation) {}
+        public void onAnimationEnd(Animator animation) {}
         @Override
-        public void c(Animator animation) {}
+        public void onAnimationCancel(Animator animation) {}
         @Override
-        public void d(Animator animation) {}
+        public void onAnimationRepeat(Animator animation) {}
     };
     
     private final Animator.AnimatorListener hideListener = new Animator.AnimatorListener()
     {
         @Override
-        public void a(Animator animation) {}
+        public void onAnimationStart(Animator animation) {}
         @Override
-        public void b(Animator animation)
+        public void onAnimationEnd(Animator animation)
         {
             setFilterVisible(false);
         }
         @Override
-        public void c(Animator animation) {}
+        public void onAnimationCancel(Animator animation) {}
         @Override
-        public void d(Animator animation) {}
+        public void onAnimationRepeat(Animator animation) {}
     };
     
     // The offsets are the same in both directions.
@@ -240,16 +240,16 @@ public class CollapsedFilterAndTabsController
         AnimatorSet filterSet = new AnimatorSet();
         // The indicator moves from (500, -100) at scale 0 to (0, 0) at scale 1. Meanwhile the tabs
         // container slides from translationY 0 to 10 and alpha goes from 1 to 0.
-        filterSet.c(300L).a(ObjectAnimator.ofFloat(tabIndicator, "translationX", ap.translationX, 0f))
-            .a(ObjectAnimator.ofFloat(tabIndicator, "translationY", ap.translationY, 0f))
-            .a(ObjectAnimator.ofFloat(tabIndicator, "scaleX", 0f, 1f))
-            .a(ObjectAnimator.ofFloat(tabIndicator, "scaleY", 0f, 1f));
+        filterSet.setDuration(300L).play(ObjectAnimator.ofFloat(tabIndicator, "translationX", ap.translationX, 0f))
+            .with(ObjectAnimator.ofFloat(tabIndicator, "translationY", ap.translationY, 0f))
+            .with(ObjectAnimator.ofFloat(tabIndicator, "scaleX", 0f, 1f))
+            .with(ObjectAnimator.ofFloat(tabIndicator, "scaleY", 0f, 1f));
         AnimatorSet tabsSet = new AnimatorSet();
-        tabsSet.c(300L).a(ObjectAnimator.ofFloat(tabsContainer, "translationY", 0f, 10f))
-                .a(ObjectAnimator.ofFloat(tabsContainer, "alpha", 1f, 0f));
-        filterSet.a(showListener);
-        filterSet.a(new Animator[]{tabsSet});
-        filterSet.a();
+        tabsSet.setDuration(300L).play(ObjectAnimator.ofFloat(tabsContainer, "translationY", 0f, 10f))
+                .with(ObjectAnimator.ofFloat(tabsContainer, "alpha", 1f, 0f));
+        filterSet.addListener(showListener);
+        filterSet.playTogether(new Animator[]{tabsSet});
+        filterSet.start();
     }
     
     private void animateHide()
@@ -259,16 +259,16 @@ public class CollapsedFilterAndTabsController
         AnimatorSet filterSet = new AnimatorSet();
         // Exact reverse of animateShow: the indicator returns to (500, -100) at scale 0, and the
         // tabs container goes back to translationY 0 and alpha 1.
-        filterSet.c(300L).a(ObjectAnimator.ofFloat(tabIndicator, "translationX", 0f, ap.translationX))
-            .a(ObjectAnimator.ofFloat(tabIndicator, "translationY", 0f, ap.translationY))
-            .a(ObjectAnimator.ofFloat(tabIndicator, "scaleX", 1f, 0f))
-            .a(ObjectAnimator.ofFloat(tabIndicator, "scaleY", 1f, 0f));
+        filterSet.setDuration(300L).play(ObjectAnimator.ofFloat(tabIndicator, "translationX", 0f, ap.translationX))
+            .with(ObjectAnimator.ofFloat(tabIndicator, "translationY", 0f, ap.translationY))
+            .with(ObjectAnimator.ofFloat(tabIndicator, "scaleX", 1f, 0f))
+            .with(ObjectAnimator.ofFloat(tabIndicator, "scaleY", 1f, 0f));
         AnimatorSet tabsSet = new AnimatorSet();
-        tabsSet.c(300L).a(ObjectAnimator.ofFloat(tabsContainer, "translationY", 10f, 0f))
-                .a(ObjectAnimator.ofFloat(tabsContainer, "alpha", 0f, 1f));
-        filterSet.a(hideListener);
-        filterSet.a(new Animator[]{tabsSet});
-        filterSet.a();
+        tabsSet.setDuration(300L).play(ObjectAnimator.ofFloat(tabsContainer, "translationY", 10f, 0f))
+                .with(ObjectAnimator.ofFloat(tabsContainer, "alpha", 0f, 1f));
+        filterSet.addListener(hideListener);
+        filterSet.playTogether(new Animator[]{tabsSet});
+        filterSet.start();
     }
     
     /**

@@ -21,7 +21,8 @@ import com.facebook.perf.StartupPerfLogger;
 import com.facebook.photos.data.protocol.SizeAwareImageUtil;
 import com.facebook.search.filters.FilterDiffGraphQLCallFormatter;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQL;
-import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces;
+import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchPostsWithFilters;
+import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchVideosWithFilters;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLModels;
 import com.facebook.search.protocol.feedstory.util.GraphSearchFeedDataToStoriesConverter;
 import com.facebook.search.results.feed.GraphSearchFeedTypeValueParams;
@@ -170,7 +171,7 @@ public class FetchGraphSearchFeedDataMethod extends FetchFeedMethod {
     } else {
       // A filtered query returns a different structure, so it needs its own model and converter
       // method.
-      FetchGraphSearchFeedDataGraphQLInterfaces.FetchGraphSearchPostsWithFilters
+      FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchPostsWithFilters
           postSearchResultWithFilter = protocolHelper.parseModel(responseParser,
               FetchGraphSearchFeedDataGraphQLModels.getPostsWithFiltersType(),
               "graphQLGraphSearchQuery");
@@ -190,7 +191,7 @@ public class FetchGraphSearchFeedDataMethod extends FetchFeedMethod {
               "graphQLGraphSearchQuery");
       return storiesConverter.convertVideoSearchResult(videoSearchResult);
     } else {
-      FetchGraphSearchFeedDataGraphQLInterfaces.FetchGraphSearchVideosWithFilters
+      FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchVideosWithFilters
           postSearchResultWithFilter = protocolHelper.parseModel(responseParser,
               FetchGraphSearchFeedDataGraphQLModels.getVideosWithFiltersType(),
               "graphQLGraphSearchQuery");

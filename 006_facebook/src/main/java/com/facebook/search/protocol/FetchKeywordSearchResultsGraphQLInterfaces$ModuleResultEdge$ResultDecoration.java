@@ -21,4 +21,7 @@ public interface FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge$Res
      */
     @Nonnull
     ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge$ResultDecoration$OrderedSnippets> getOrderedSnippets();
+
+  @Nullable
+  String getSnippetSource();
 }

@@ -9,7 +9,7 @@ public class FetchRecentSearchesGraphQL$FBRecentSearchesQueryString extends Type
     public FetchRecentSearchesGraphQL$FBRecentSearchesQueryString() {
         // The placeholders count and profile_picture_size match the parameter names listed last;
         // DefaultImageFields comes from getFragments.
-        super(FetchRecentSearchesGraphQLModels.getQueryModelClass(), false, "FBRecentSearchesQuery", "Query FBRecentSearchesQuery {viewer(){has_editable_search_history,recent_searches.first(<count>){edges{node{__type__{name},id,name,profile_picture.size(<profile_picture_size>){@DefaultImageFields},page_uri,icon_uri,group_icon{dark_icon{uri}}}}}}}", "b2a0aa1f208a571bfbe5a1334bf1d911", "10153364827456729", ImmutableSet.g(), new String[]{"count", "profile_picture_size"});
+        super(FetchRecentSearchesGraphQLModels.getQueryModelClass(), false, "FBRecentSearchesQuery", "Query FBRecentSearchesQuery {viewer(){has_editable_search_history,recent_searches.first(<count>){edges{node{__type__{name},id,name,profile_picture.size(<profile_picture_size>){@DefaultImageFields},page_uri,icon_uri,group_icon{dark_icon{uri}}}}}}}", "b2a0aa1f208a571bfbe5a1334bf1d911", "10153364827456729", ImmutableSet.of(), new String[]{"count", "profile_picture_size"});
     }
 
     /**

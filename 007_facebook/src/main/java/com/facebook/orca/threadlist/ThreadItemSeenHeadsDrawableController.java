@@ -45,7 +45,7 @@ public class ThreadItemSeenHeadsDrawableController {
       this.listDrawable = new HorizontalListDrawable();
       this.listDrawable.setSpacing(context.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_spacing));
       this.listDrawable.setTopPadding(context.getResources().getDimensionPixelSize(R$dimen.orca_thread_item_sending_state_padding));
-      this.tileControllers = Lists.b(3);
+      this.tileControllers = Lists.newArrayListWithExpectedSize(3);
    }
 
    public final Drawable getDrawable() {

@@ -49,7 +49,7 @@ public class BubbleDrawableController
      * Every ShapeDrawable built so far is kept here, so setGrouping can change its radii in place
      * after the drawables exist.
      */
-    private final List<ShapeDrawable> shapeDrawables = Lists.a();
+    private final List<ShapeDrawable> shapeDrawables = Lists.newArrayList();
     private final Resources resources;
     private final Provider<Boolean> neueModeProvider;
     private final BubbleDrawableController$BubbleType type;

@@ -20,8 +20,8 @@ class MessagesListViewScrollDeltaHelper {
   
   public MessagesListViewScrollDeltaHelper(ListView listView) {
     this.listView = listView;
-    this.previousPositions = Maps.b();
-    this.currentPositions = Maps.b();
+    this.previousPositions = Maps.newHashMap();
+    this.currentPositions = Maps.newHashMap();
   }
   
   /**

@@ -14,8 +14,8 @@ import java.util.Map;
  * the query changes or a fetch returns.
  */
 public abstract class BaseTypeaheadController<T> implements OnSuggestionsFetchedListener<T> {
-    public final Map<String, SuggestionsForText<T>> suggestionsByQuery = Maps.b();
-    public final Map<T, T> localItems = Maps.b();
+    public final Map<String, SuggestionsForText<T>> suggestionsByQuery = Maps.newHashMap();
+    public final Map<T, T> localItems = Maps.newHashMap();
     /**
      * Used when no cached key is a prefix of the query; its empty list makes resolveSuggestions
      * return it unfiltered.
@@ -155,7 +155,7 @@ public abstract class BaseTypeaheadController<T> implements OnSuggestionsFetched
      * b] and new [b, c] give [a, mergeItem(b, b), c].
      */
     public final ImmutableList<T> mergeSuggestions(ImmutableList<T> oldSuggestions, ImmutableList<T> newSuggestions, FetchSource fetchSource) {
-        List<T> result = Lists.a(oldSuggestions.size() + newSuggestions.size());
+        List<T> result = Lists.newArrayListWithCapacity(oldSuggestions.size() + newSuggestions.size());
         result.addAll(oldSuggestions);
         for (int i = 0; i < newSuggestions.size(); i++) {
             T suggestion = newSuggestions.get(i);

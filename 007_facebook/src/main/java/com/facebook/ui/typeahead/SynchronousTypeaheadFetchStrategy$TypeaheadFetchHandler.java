@@ -32,7 +32,7 @@ public class SynchronousTypeaheadFetchStrategy$TypeaheadFetchHandler<T> implemen
     super();
     this.strategy = strategy;
     this.fetchState = OnFetchStateChangedListener$FetchState.IDLE;
-    this.pendingQueries = Sets.<String>a();
+    this.pendingQueries = Sets.<String>newHashSet();
     this.lastQuery = "";
     this.fetcher = fetcher;
     this.listener = listener;

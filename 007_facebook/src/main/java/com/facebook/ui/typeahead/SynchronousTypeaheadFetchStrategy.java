@@ -28,7 +28,7 @@ public class SynchronousTypeaheadFetchStrategy<T> implements TypeaheadFetchStrat
   private OnFetchStateChangedListener fetchStateListener;
   private OnFetchStateChangedListener$FetchState fetchState =
       OnFetchStateChangedListener$FetchState.IDLE;
-  ImmutableList<T> candidates = ImmutableList.d();
+  ImmutableList<T> candidates = ImmutableList.of();
 
   String query = "";
   final AndroidThreadUtil threadUtil;

@@ -337,7 +337,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         // already stored any new value on the data model.
         this.tasksManager.startTask(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), l, this.dataModel.getTargetingData().getAudienceType().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
             @Override
-            protected final void handleResult(Object obj) {
+            protected final void onSuccessfulResult(Object obj) {
                 AdInterfacesQueryFragmentsModels$BudgetRecommendationModel adInterfacesQueryFragmentsModels$BudgetRecommendationModel = (AdInterfacesQueryFragmentsModels$BudgetRecommendationModel) obj;
                 // A result that arrives after unbind only closes the perf marker. cardLayout and
                 // budgetOptionsView are null by then, so setLoading and refreshBudgetOptions must

@@ -15,7 +15,7 @@ import com.facebook.device.ScreenUtil;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.inject.InjectorLike;
-import com.facebook.localcontent.protocol.graphql.FetchPhotoMenusGraphQLInterfaces;
+import com.facebook.localcontent.protocol.graphql.FetchPhotoMenusGraphQLInterfaces$PhotoMenusData$PagePhotoMenus$Nodes$PagePhotoMenuPhotos;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
 import com.facebook.widget.listview.EmptyListViewItem;
@@ -115,7 +115,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     }
 
     @Override
-    public final void onPhotoMenusLoaded(@Nullable FetchPhotoMenusGraphQLInterfaces.PhotoMenusData.PagePhotoMenus.Nodes.PagePhotoMenuPhotos result) {
+    public final void onPhotoMenusLoaded(@Nullable FetchPhotoMenusGraphQLInterfaces$PhotoMenusData$PagePhotoMenus$Nodes$PagePhotoMenuPhotos result) {
         this.mEmptyListView.showProgress(false);
         // The no-menu message is set even on success. It becomes visible only if the adapter stays
         // empty, which includes a null result.

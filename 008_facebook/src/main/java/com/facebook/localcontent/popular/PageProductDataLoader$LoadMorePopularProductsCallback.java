@@ -1,6 +1,6 @@
 package com.facebook.localcontent.popular;
 
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts;
 
 import javax.annotation.Nullable;
 
@@ -10,5 +10,5 @@ public interface PageProductDataLoader$LoadMorePopularProductsCallback {
     /**
      * Null when the query returned no result. Errors go to onLoadFailed instead.
      */
-    void onMorePopularProductsLoaded(@Nullable PopularProductFragmentsInterfaces.PopularProducts popularProducts);
+    void onMorePopularProductsLoaded(@Nullable PopularProductFragmentsInterfaces$PopularProducts popularProducts);
 }

@@ -1,6 +1,6 @@
 package com.facebook.localcontent.popular;
 
-import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$PopularProductListData;
 
 import javax.annotation.Nullable;
 
@@ -10,5 +10,5 @@ public interface PageProductDataLoader$LoadPageProductListInitialDataCallback {
     /**
      * Null when the query returned no result. Errors go to onLoadFailed instead, never here.
      */
-    void onInitialDataLoaded(@Nullable FetchPopularProductListGraphQLInterfaces.PopularProductListData popularProductListData);
+    void onInitialDataLoaded(@Nullable FetchPopularProductListGraphQLInterfaces$PopularProductListData popularProductListData);
 }

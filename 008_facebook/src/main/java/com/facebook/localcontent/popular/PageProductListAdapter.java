@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.facebook.R$layout;
 import com.facebook.fbui.widget.contentview.ContentViewWithButton;
 import com.facebook.inject.Assisted;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
 import com.facebook.widget.listview.SectionedListAdapter;
 import com.google.common.collect.Lists;
 
@@ -42,7 +42,7 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
      * Swaps the product with the same id in every section that holds it. Sections without it are
      * left unchanged, and the list is always refreshed.
      */
-    public final void updateProduct(PopularProductFragmentsInterfaces.PageProduct pageProduct) {
+    public final void updateProduct(PopularProductFragmentsInterfaces$PageProduct pageProduct) {
         for (PageProductListSection section : this.sections) {
             section.replaceProduct(pageProduct);
         }
@@ -130,7 +130,7 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
                 contentView = (ContentViewWithButton) view;
                 view2 = contentView;
             }
-            this.pageProductViewController.bindProduct(contentView, (PopularProductFragmentsInterfaces.PageProduct) getChild(i, i2));
+            this.pageProductViewController.bindProduct(contentView, (PopularProductFragmentsInterfaces$PageProduct) getChild(i, i2));
         } else {
             PopularProductSeeMoreView popularProductSeeMoreView;
             if (view == null) {

@@ -7,8 +7,13 @@ import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.event.LocalContentEventBus;
 import com.facebook.localcontent.event.LocalContentEvents$PageProductLikeUpdatedSubscriber;
-import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts$PageProductListProductsEdges;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$PopularProductListData;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts;
 import com.facebook.widget.listview.EmptyListViewItem;
 import com.google.common.base.Strings;
 
@@ -72,7 +77,7 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
     }
 
     @Override
-    public final void onInitialDataLoaded(@Nullable FetchPopularProductListGraphQLInterfaces.PopularProductListData popularProductListData) {
+    public final void onInitialDataLoaded(@Nullable FetchPopularProductListGraphQLInterfaces$PopularProductListData popularProductListData) {
         // Null data is treated as an empty result, not a failure. The no-items message is still
         // set.
         if (popularProductListData != null) {
@@ -92,7 +97,7 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
         this.emptyListView.setMessage(this.resources.getString(R$string.local_content_load_error_message));
     }
 
-    private void addPopularProductsSection(@Nullable PopularProductFragmentsInterfaces.PopularProducts.PopularAtProducts popularAtProducts) {
+    private void addPopularProductsSection(@Nullable PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts popularAtProducts) {
         // The section is added only if at least one product kept an id. Products without an id are
         // dropped by addProduct.
         if (popularAtProducts != null && !popularAtProducts.getEdges().isEmpty()) {
@@ -106,7 +111,7 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
     }
 
     // One section per named sublist; titles include the list name unless there is only one list.
-    private void addProductListSections(@Nullable FetchPopularProductListGraphQLInterfaces.AllProducts.PageProductLists pageProductLists) {
+    private void addProductListSections(@Nullable FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists pageProductLists) {
         if (pageProductLists != null && !pageProductLists.getEdges().isEmpty()) {
             PageProductListSection pageProductListSection;
             // With one list the title is just the sublist name. Otherwise it is formatted from
@@ -114,12 +119,12 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
             boolean singleList = pageProductLists.getEdges().size() == 1;
             Iterator it = pageProductLists.getEdges().iterator();
             while (it.hasNext()) {
-                FetchPopularProductListGraphQLInterfaces.AllProducts.PageProductLists.Edges edges = (FetchPopularProductListGraphQLInterfaces.AllProducts.PageProductLists.Edges) it.next();
+                FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges edges = (FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges) it.next();
                 // Skips lists with a null node, no sublists, or an empty sublist edge list.
                 if (!(edges.getNode() == null || edges.getNode().getPageProductListSublists() == null || edges.getNode().getPageProductListSublists().getEdges().isEmpty())) {
                     Iterator it2 = edges.getNode().getPageProductListSublists().getEdges().iterator();
                     while (it2.hasNext()) {
-                        FetchPopularProductListGraphQLInterfaces.PageProductSublists.Edges sublistEdges = (FetchPopularProductListGraphQLInterfaces.PageProductSublists.Edges) it2.next();
+                        FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges sublistEdges = (FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges) it2.next();
                         // Sublists without a name are skipped along with all their products.
                         if (!(sublistEdges.getNode() == null || Strings.isNullOrEmpty(sublistEdges.getNode().getName()))) {
                             String title;
@@ -145,11 +150,11 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
     /**
      * Null product nodes are skipped, and response order is kept.
      */
-    private static void addProducts(PageProductListSection pageProductListSection, @Nullable FetchPopularProductListGraphQLInterfaces.PageProductSublists.Edges.Node.PageProductListProducts pageProductListProducts) {
+    private static void addProducts(PageProductListSection pageProductListSection, @Nullable FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts pageProductListProducts) {
         if (pageProductListProducts != null && !pageProductListProducts.getEdges().isEmpty()) {
             Iterator it = pageProductListProducts.getEdges().iterator();
             while (it.hasNext()) {
-                FetchPopularProductListGraphQLInterfaces.PageProductSublists.Edges.Node.PageProductListProducts.PageProductListProductsEdges pageProductListProductsEdges = (FetchPopularProductListGraphQLInterfaces.PageProductSublists.Edges.Node.PageProductListProducts.PageProductListProductsEdges) it.next();
+                FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts$PageProductListProductsEdges pageProductListProductsEdges = (FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts$PageProductListProductsEdges) it.next();
                 if (pageProductListProductsEdges.getNode() != null) {
                     pageProductListSection.addProduct(pageProductListProductsEdges.getNode());
                 }

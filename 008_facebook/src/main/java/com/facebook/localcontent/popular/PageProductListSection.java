@@ -1,6 +1,6 @@
 package com.facebook.localcontent.popular;
 
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
 import com.facebook.widget.listview.SectionedListSection;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -16,9 +16,9 @@ import javax.annotation.Nullable;
  * Keeps products in response order, plus an id index so a like update can replace a product in
  * place.
  */
-public class PageProductListSection implements SectionedListSection<PopularProductFragmentsInterfaces.PageProduct> {
+public class PageProductListSection implements SectionedListSection<PopularProductFragmentsInterfaces$PageProduct> {
     private final String title;
-    private final List<PopularProductFragmentsInterfaces.PageProduct> products = Lists.newArrayList();
+    private final List<PopularProductFragmentsInterfaces$PageProduct> products = Lists.newArrayList();
     // Product id to its position in products.
     private final HashMap<String, Integer> productIndexes = Maps.newHashMap();
     private boolean loading;
@@ -43,7 +43,7 @@ public class PageProductListSection implements SectionedListSection<PopularProdu
         return this.products.size();
     }
 
-    public final void addProduct(PopularProductFragmentsInterfaces.PageProduct pageProduct) {
+    public final void addProduct(PopularProductFragmentsInterfaces$PageProduct pageProduct) {
         // Products with a null id are dropped, so the count can be lower than the number of add
         // calls. Both duplicates stay in the list, but replaceProduct only reaches the last one.
         if (pageProduct.getId() != null) {
@@ -73,11 +73,11 @@ public class PageProductListSection implements SectionedListSection<PopularProdu
         return !Strings.isNullOrEmpty(getSubtitle());
     }
 
-    public final PopularProductFragmentsInterfaces.PageProduct getProduct(int i) {
+    public final PopularProductFragmentsInterfaces$PageProduct getProduct(int i) {
         return this.products.get(i);
     }
 
-    public final void replaceProduct(PopularProductFragmentsInterfaces.PageProduct pageProduct) {
+    public final void replaceProduct(PopularProductFragmentsInterfaces$PageProduct pageProduct) {
         // Unknown ids are ignored; order and count never change here.
         Integer index = this.productIndexes.get(pageProduct.getId());
         if (index != null) {
@@ -85,7 +85,7 @@ public class PageProductListSection implements SectionedListSection<PopularProdu
         }
     }
 
-    private ImmutableList<PopularProductFragmentsInterfaces.PageProduct> getProductsCopy() {
+    private ImmutableList<PopularProductFragmentsInterfaces$PageProduct> getProductsCopy() {
         return ImmutableList.copyOf(this.products);
     }
 

@@ -20,8 +20,7 @@ import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.event.LocalContentEventBus;
 import com.facebook.localcontent.event.LocalContentEvents;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces.PageProduct;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels.PageProductModel;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations.PageProductLikeMutationString;
@@ -94,14 +93,14 @@ public class PageProductViewController {
   }
 
   public final void bindView(ContentViewWithButton view,
-     final PopularProductFragmentsInterfaces.PageProduct product) {
+     final PopularProductFragmentsInterfaces$PageProduct product) {
     view.setTitleText(product.getName());
     view.setActionButtonTheme(ContentViewWithButton.Theme.NONE);
     bindProductDetails(view, product);
   }
 
   private void bindProductDetails(final ContentViewWithButton view,
-      final PopularProductFragmentsInterfaces.PageProduct product) {
+      final PopularProductFragmentsInterfaces$PageProduct product) {
     final Context context = view.getContext();
     view.setSubtitleText(getViewerSentence(product));
 
@@ -126,7 +125,7 @@ public class PageProductViewController {
    * Returns null when the product has no sentence for its current like state.
    */
   @Nullable
-  private static String getViewerSentence(PopularProductFragmentsInterfaces.PageProduct product) {
+  private static String getViewerSentence(PopularProductFragmentsInterfaces$PageProduct product) {
     String sentence = null;
     if (product.getDoesViewerLike()) {
       if (product.getViewerLikesSentence() != null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.popular.PageProductDataLoader.LoadMorePopularProductsCallback;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces.PopularProducts;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PopularProducts;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 

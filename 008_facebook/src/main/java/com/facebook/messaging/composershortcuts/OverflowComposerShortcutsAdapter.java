@@ -30,7 +30,7 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
     private final Context context;
     private final ComposeButtonColorizer colorizer;
     // Holds ComposerShortcutItem rows and String banner rows
-    private final List<Object> items = Lists.a();
+    private final List<Object> items = Lists.newArrayList();
     OverflowComposerShortcutsAdapter$Listener listener;
 
     public static OverflowComposerShortcutsAdapter getInstance(InjectorLike injectorLike) {

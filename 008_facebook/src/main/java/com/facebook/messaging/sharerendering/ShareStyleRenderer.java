@@ -15,7 +15,8 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.inject.AlsoProvides;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
 import com.facebook.messaging.xma.SimpleStyleRenderer$ViewHolder;
 import com.facebook.messaging.xma.StyleRenderer;
@@ -51,7 +52,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   @Override
   protected final void bindViewHolder(SimpleStyleRenderer$ViewHolder holder,
-      ThreadQueriesInterfaces.XMA item) {
+      ThreadQueriesInterfaces$XMA item) {
     // The cast holds only because createHolder always returns a ShareViewHolder. A holder created
     // elsewhere would throw ClassCastException here.
     bindXma((ShareStyleRenderer$ShareViewHolder) holder, item);
@@ -71,8 +72,8 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
     return new ShareStyleRenderer$ShareViewHolder(myView);
   }
 
-  private void bindXma(ShareStyleRenderer$ShareViewHolder holder, ThreadQueriesInterfaces.XMA xma) {
-    ThreadQueriesInterfaces.AttachmentStoryFields attachment = xma.getStoryAttachment();
+  private void bindXma(ShareStyleRenderer$ShareViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
+    ThreadQueriesInterfaces$AttachmentStoryFields attachment = xma.getStoryAttachment();
 
     // Each binder sets visibility in both branches. A recycled holder therefore never shows an
     // image or text left over from the previous item.
@@ -89,7 +90,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   // Opens the shared link when the attachment is tapped.
   private void bindClickListener(final ShareStyleRenderer$ShareViewHolder holder,
-      final ThreadQueriesInterfaces.AttachmentStoryFields attachment) {
+      final ThreadQueriesInterfaces$AttachmentStoryFields attachment) {
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -106,7 +107,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   private static void bindImage(
       ShareStyleRenderer$ShareViewHolder holder,
-      ThreadQueriesInterfaces.AttachmentStoryFields attachment) {
+      ThreadQueriesInterfaces$AttachmentStoryFields attachment) {
     // hasImage checks media, image and URI in turn, so the chained calls and parse below cannot
     // hit a null.
     if (hasImage(attachment)) {
@@ -121,7 +122,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
   }
 
   private static boolean hasImage(
-      ThreadQueriesInterfaces.AttachmentStoryFields attachment) {
+      ThreadQueriesInterfaces$AttachmentStoryFields attachment) {
     return attachment.getMedia() != null
         && attachment.getMedia().getImage() != null
         && attachment.getMedia().getImage().getUri() != null;
@@ -129,7 +130,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   private static void bindTitle(
       ShareStyleRenderer$ShareViewHolder holder,
-      ThreadQueriesInterfaces.AttachmentStoryFields attachment
+      ThreadQueriesInterfaces$AttachmentStoryFields attachment
       ) {
     // An empty title collapses the view instead of leaving a blank line.
     if (!StringUtil.isEmpty(attachment.getTitle())) {
@@ -142,7 +143,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   private static void bindDescription(
       ShareStyleRenderer$ShareViewHolder holder,
-      ThreadQueriesInterfaces.AttachmentStoryFields attachment
+      ThreadQueriesInterfaces$AttachmentStoryFields attachment
       ) {
     // The description object is checked before its text, since either may be missing.
     if (attachment.getDescription() != null
@@ -156,7 +157,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
 
   private static void bindSource(
       ShareStyleRenderer$ShareViewHolder holder,
-      ThreadQueriesInterfaces.AttachmentStoryFields attachment
+      ThreadQueriesInterfaces$AttachmentStoryFields attachment
       ) {
     // Same rule as the description: a missing source or empty text hides the row.
     if (attachment.getSource() != null

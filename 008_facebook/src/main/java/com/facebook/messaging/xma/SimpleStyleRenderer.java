@@ -3,7 +3,7 @@ package com.facebook.messaging.xma;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -16,16 +16,16 @@ import java.util.Map;
  */
 public abstract class SimpleStyleRenderer<VH extends SimpleStyleRenderer$ViewHolder> implements StyleRenderer {
     // View holders available for reuse
-    private final List<VH> freeViewHolders = Lists.a();
+    private final List<VH> freeViewHolders = Lists.newArrayList();
     // View holders whose views are currently lent out
-    private final Map<View, VH> lentViewHolders = Maps.b();
+    private final Map<View, VH> lentViewHolders = Maps.newHashMap();
 
     protected abstract VH createViewHolder(ViewGroup parent);
 
-    protected abstract void bindViewHolder(VH holder, ThreadQueriesInterfaces.XMA xma);
+    protected abstract void bindViewHolder(VH holder, ThreadQueriesInterfaces$XMA xma);
 
     @Override
-    public final View lendView(ViewGroup parent, ThreadQueriesInterfaces.XMA xma) {
+    public final View lendView(ViewGroup parent, ThreadQueriesInterfaces$XMA xma) {
         VH holder;
         if (this.freeViewHolders.isEmpty()) {
             holder = createViewHolder(parent);

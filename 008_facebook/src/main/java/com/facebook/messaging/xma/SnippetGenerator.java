@@ -3,7 +3,7 @@ package com.facebook.messaging.xma;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -41,7 +41,7 @@ public class SnippetGenerator {
 
     public final String createSnippet(SnippetCreatorParams snippetCreatorParams) {
         // An XMA without a story attachment fails here with NullPointerException.
-        ThreadQueriesInterfaces.AttachmentStoryFields storyAttachment = (ThreadQueriesInterfaces.AttachmentStoryFields) Preconditions.checkNotNull(snippetCreatorParams.xma.getStoryAttachment());
+        ThreadQueriesInterfaces$AttachmentStoryFields storyAttachment = (ThreadQueriesInterfaces$AttachmentStoryFields) Preconditions.checkNotNull(snippetCreatorParams.xma.getStoryAttachment());
         List styleList = storyAttachment.getStyleList();
         // A null style list goes straight to the fallback; an empty list ends there too.
         if (styleList != null) {

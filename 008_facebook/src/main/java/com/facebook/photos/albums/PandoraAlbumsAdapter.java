@@ -73,12 +73,12 @@ public class PandoraAlbumsAdapter extends BaseAdapter {
 	 */
 	private void rebuildAlbums() {
 		ImmutableList.Builder<GraphQLAlbum> builder = new ImmutableList.Builder<GraphQLAlbum>();
-		if (secondaryConnection != null) builder.b(secondaryConnection.getNodes());
-		if (primaryConnection != null) builder.b(primaryConnection.getNodes());
+		if (secondaryConnection != null) builder.addAll(secondaryConnection.getNodes());
+		if (primaryConnection != null) builder.addAll(primaryConnection.getNodes());
 		
-		 ImmutableList<GraphQLAlbum> albums = builder.b();
+		 ImmutableList<GraphQLAlbum> albums = builder.build();
 		 if (albums != null && !albums.isEmpty()) {
-			 mergedConnection = new GraphQLAlbumsConnection.Builder().a(builder.b()).a();
+			 mergedConnection = new GraphQLAlbumsConnection.Builder().a(builder.build()).a();
 		 }
 	}
 	

@@ -120,7 +120,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 							+ gingerbreadOffset;
 		int bottomPadding = getResources().getDimensionPixelSize(R$dimen.pandora_text_bottom_spacing)
 									+ gingerbreadOffset;
-		ViewCompat.b(leftAlbumGroup, startPadding, topPadding, 0, bottomPadding);
+		ViewCompat.setPaddingRelative(leftAlbumGroup, startPadding, topPadding, 0, bottomPadding);
 		
 		leftCountView = (FbTextView) findViewById(R$id.album_photo_count_left);
 		// Keeps nameMargin free on each side of the text within the album width.
@@ -136,7 +136,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		topPadding = (int) albumWidth + getResources().getDimensionPixelSize(R$dimen.pandora_text_spacing)
 				+ gingerbreadOffset;
 	    
-		ViewCompat.b(rightAlbumGroup, startPadding, topPadding, 0, bottomPadding);
+		ViewCompat.setPaddingRelative(rightAlbumGroup, startPadding, topPadding, 0, bottomPadding);
 		
 		rightCountView = (FbTextView) findViewById(R$id.album_photo_count_right);
 		rightCountView.setMaxWidth((int) (albumWidth - (nameMargin * 2.0f)));
@@ -147,7 +147,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		
 		uploadButton = (PandoraAlbumUploadButtonView) findViewById(R$id.upload_button);
 		startPadding = getResources().getDimensionPixelSize(R$dimen.pandora_album_edge_size);
-		ViewCompat.b(uploadButton, startPadding, 0, 0, 0);
+		ViewCompat.setPaddingRelative(uploadButton, startPadding, 0, 0, 0);
 		uploadButton.setOnClickListener(new PandoraAlbumsRowView$1(this));
 		
 		// Each call moves a view above the ones before it, so the cover ends up under the button

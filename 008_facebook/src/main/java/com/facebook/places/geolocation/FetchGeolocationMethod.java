@@ -39,7 +39,7 @@ public class FetchGeolocationMethod implements ApiMethod<Location, FacebookGeolo
         FqlMultiQueryHelper queryHelper = new FqlMultiQueryHelper();
         // The query key "geolocation" must match the key getResponse reads from the results.
         queryHelper.addQuery("geolocation", "SELECT city, street_name FROM geolocation WHERE " + buildDistanceClause(location));
-        List params = Lists.a();
+        List params = Lists.newArrayList();
         params.add(new BasicNameValuePair("format", "json"));
         params.add(new BasicNameValuePair("queries", queryHelper.toJson().toString()));
         return new ApiRequest("get-geolocations", "GET", "method/fql.multiquery", params, ApiResponseType.JSON);

@@ -44,7 +44,7 @@ class SlideUpDialogView$ViewDragHelperCallback extends ViewDragHelper$Callback {
       } else {
         owner.dragHelper.a(owner.dragTop);
       }
-      ViewCompat.d(owner);
+      ViewCompat.postInvalidateOnAnimation(owner);
     }
   }
 }

@@ -123,7 +123,7 @@ public class SlideUpDialogView extends ViewGroup {
   @Override
   public void computeScroll() {
     if (dragHelper.c()) {
-      ViewCompat.d(this);
+      ViewCompat.postInvalidateOnAnimation(this);
     }
   }
 

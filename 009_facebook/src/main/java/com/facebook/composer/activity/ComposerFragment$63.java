@@ -16,7 +16,7 @@ class ComposerFragment$63 extends AbstractDisposableFutureCallback<String> {
         onResult();
     }
 
-    private void onSuccessfulResult() {
+    protected void onSuccessfulResult() {
         this.fragment.onPrimaryLoadFinished();
     }
 

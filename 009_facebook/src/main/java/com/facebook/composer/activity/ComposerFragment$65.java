@@ -18,7 +18,7 @@ class ComposerFragment$65 extends AbstractDisposableFutureCallback<String> {
         onResult();
     }
 
-    private void onSuccessfulResult() {
+    protected void onSuccessfulResult() {
         ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 

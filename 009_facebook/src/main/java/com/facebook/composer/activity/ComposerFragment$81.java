@@ -24,7 +24,7 @@ class ComposerFragment$81 implements FaceBoxPrioritizer.FaceBoxPrioritizerListen
     public final void onFacesDetected(FaceRecImageData faceRecImageData) {
         // The detection event is sent before face boxes are set on the status view.
         ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
-        this.fragment.statusView.setFaceBoxItems(ImmutableList.a(AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments())));
+        this.fragment.statusView.setFaceBoxItems(ImmutableList.copyOf(AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments())));
         // Tags are logged only when the check on list passes; the tagging target is included only
         // when a target is specified.
         if (ComposerFragment.access$9800(this.fragment, this.list)) {
@@ -40,8 +40,8 @@ class ComposerFragment$81 implements FaceBoxPrioritizer.FaceBoxPrioritizerListen
             this.fragment.autoTagger.applyFaceTags(this.fragment.getContext().getApplicationContext(), faceRecImageData, AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments()));
             // Tagged users are read from the attachments again after applying face tags, before
             // the views refresh.
-            ComposerFragment.access$4000(this.fragment, ImmutableList.a(AttachmentUtils.getTaggedUsers(this.fragment.composerState.content.getAttachments())));
-            this.fragment.statusView.refreshFaceBoxItems(ImmutableList.a(AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments())));
+            ComposerFragment.access$4000(this.fragment, ImmutableList.copyOf(AttachmentUtils.getTaggedUsers(this.fragment.composerState.content.getAttachments())));
+            this.fragment.statusView.refreshFaceBoxItems(ImmutableList.copyOf(AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments())));
             this.fragment.updateTagsView();
             this.fragment.updateFaceBoxesView();
             ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);

@@ -320,7 +320,7 @@ public class ComposerQuickCamFragment extends FbFragment
     // Processing and saving run on the executor; the result or the error arrives in the task
     // callback.
     tasksManager.startTask(TASK_CAPTURE_PHOTO,
-        executorService.a(new ComposerQuickCamFragment$8(this)),
+        executorService.submit(new ComposerQuickCamFragment$8(this)),
         new ComposerQuickCamFragment$9(this));
   }
 

@@ -60,7 +60,7 @@ public class InviteePickerRow extends CustomFrameLayout
     else
     {
       // 8 is GONE, so a non-checkable token shows no pick button at all.
-      ViewHelper.setVisibility(pickedButton, 8);
+      pickedButton.setVisibility(8);
     }
     if (token.getImageUrl() != null)
       iconView.setImageURI(Uri.parse(token.getImageUrl()));

@@ -138,7 +138,7 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
     this.fetchFuture = queryExecutor.execute(request);
     // The callback runs on executorService, so the database insert happens off the calling thread.
     Futures.addCallback(fetchFuture, fetchCallback, executorService);
-    return Futures.transform(fetchFuture, resultFunction, MoreExecutors.a());
+    return Futures.transform(fetchFuture, resultFunction, MoreExecutors.directExecutor());
   }
 
   private final FutureCallback<GraphQLResult<TRequest>> fetchCallback =
@@ -201,7 +201,7 @@ public class GraphConnectionPager<TRequest, TConnection, TNode> {
 
           GraphQLIdFindingVisitor visitor = new GraphQLIdFindingVisitor();
           visitor.visit((GraphQLVisitableModel) item);
-          return ImmutableSet.a(visitor.ids);
+          return ImmutableSet.copyOf(visitor.ids);
         }
       });
 

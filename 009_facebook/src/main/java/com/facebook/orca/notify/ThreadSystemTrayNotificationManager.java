@@ -114,7 +114,7 @@ public class ThreadSystemTrayNotificationManager {
     this.keyguardManager = keyguardManager;
     this.powerManager = powerManager;
     this.foregroundActivityListener = foregroundActivityListener;
-    this.messageListsByThread = Maps.b();
+    this.messageListsByThread = Maps.newHashMap();
   }
 
   /**
@@ -258,7 +258,7 @@ public class ThreadSystemTrayNotificationManager {
     // Without fetched history the tray list is used alone. The page is then treated as starting at
     // the thread's first message, so no leading ellipsis is added.
     if (recentMessages == null) {
-      pageMessages = ImmutableList.a(threadSystemTrayMessageList.getMessages());
+      pageMessages = ImmutableList.copyOf(threadSystemTrayMessageList.getMessages());
     } else {
       pageMessages = mergeMessages(recentMessages, threadSystemTrayMessageList);
     }
@@ -276,20 +276,20 @@ public class ThreadSystemTrayNotificationManager {
    * messages and from earlier tray messages. All fetched messages are kept.
    */
   private static ImmutableList<Message> mergeMessages(MessagesCollection messagesCollection, ThreadSystemTrayMessageList threadSystemTrayMessageList) {
-    ImmutableList.Builder builder = ImmutableList.i();
-    Set messageIds = Sets.a();
+    ImmutableList.Builder builder = ImmutableList.builder();
+    Set messageIds = Sets.newHashSet();
     Iterator it = messagesCollection.getMessages().iterator();
     while (it.hasNext()) {
       messageIds.add(((Message) it.next()).messageId);
     }
     for (Message message : threadSystemTrayMessageList.getMessages()) {
       if (!messageIds.contains(message.messageId)) {
-        builder.c(message);
+        builder.add(message);
         messageIds.add(message.messageId);
       }
     }
-    builder.b(messagesCollection.getMessages());
-    return builder.b();
+    builder.addAll(messagesCollection.getMessages());
+    return builder.build();
   }
 
   /**
@@ -301,7 +301,7 @@ public class ThreadSystemTrayNotificationManager {
     if (!includesFirstMessage) {
       spannableStringBuilder.append("...");
     }
-    for (Message message : immutableList.h()) {
+    for (Message message : immutableList.asList()) {
       if (spannableStringBuilder.length() > 0) {
         spannableStringBuilder.append("\n\n");
       }

@@ -57,7 +57,7 @@ public class ThreadItemSeenHeadsDrawableController {
     headsDrawable.setListPadding(context.getResources().getDimensionPixelSize(
         R.dimen.orca_thread_item_sending_state_padding));
 
-    tileControllers = Lists.b(3);
+    tileControllers = Lists.newArrayListWithExpectedSize(3);
   }
 
   public final Drawable getDrawable() {

@@ -98,10 +98,6 @@ public class OrcaContactsFetcher implements ContactFetcher {
     Futures.addCallback(
         fetchFuture,
         new OperationResultFutureCallback() {
-          @Override
-          public final void onSuccessfulResult(OperationResult result) {
-            handleResult(result);
-          }
 
           @Override
           protected final void onServiceException(ServiceException e) {
@@ -110,7 +106,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
             BLog.warn(TAG, "Failed to fetch contact %d", OrcaContactsFetcher.this.contactId);
           }
 
-          private void handleResult(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             // fetchFuture is cleared before handling the result. Otherwise the follow-up fetch in
             // handleFetchResult would hit the same-id check and return early.
             fetchFuture = null;

@@ -38,7 +38,7 @@ public class FetchRecentSearchesGraphQL$FBRecentSearchesQueryString extends Type
   public FetchRecentSearchesGraphQL$FBRecentSearchesQueryString() {
     // The final array names the three placeholders used in the query text: <filter>, <count> and
     // <profile_picture_size>.
-    super(FetchRecentSearchesGraphQLModels.getRecentSearchesQueryModelType(), false, "FBRecentSearchesQuery", "Query FBRecentSearchesQuery {viewer(){has_editable_search_history,recent_searches.filter(<filter>).first(<count>){edges{node{__type__{name},id,name,profile_picture.size(<profile_picture_size>){@DefaultImageFields},page_uri,icon_uri,group_icon{dark_icon{uri}}}}}}}", "096166fecbadd722cb1c1731aa903d4d", "viewer", "10153481741301729", ImmutableSet.g(), new String[]{"filter", "count", "profile_picture_size"});
+    super(FetchRecentSearchesGraphQLModels.getRecentSearchesQueryModelType(), false, "FBRecentSearchesQuery", "Query FBRecentSearchesQuery {viewer(){has_editable_search_history,recent_searches.filter(<filter>).first(<count>){edges{node{__type__{name},id,name,profile_picture.size(<profile_picture_size>){@DefaultImageFields},page_uri,icon_uri,group_icon{dark_icon{uri}}}}}}}", "096166fecbadd722cb1c1731aa903d4d", "viewer", "10153481741301729", ImmutableSet.of(), new String[]{"filter", "count", "profile_picture_size"});
     
   }
 

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableSet;
  */
 public class FetchTrendingEntitiesGraphQL$FetchTrendingEntitiesString extends TypedGraphQlQueryString<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel> {
     public FetchTrendingEntitiesGraphQL$FetchTrendingEntitiesString() {
-        super(FetchTrendingEntitiesGraphQLModels.getQueryModelType(), false, "FetchTrendingEntities", "Query FetchTrendingEntities {viewer(){trending_entities.first(<count>){edges{node{__type__{name},id,trending_topic_name,related_article_title},query{query_function},tracking,promote_text}}}}", "fcdf8c16ea146e416e10ee836ece4523", "viewer", "10153561759701729", ImmutableSet.g(), new String[]{"count"});
+        super(FetchTrendingEntitiesGraphQLModels.getQueryModelType(), false, "FetchTrendingEntities", "Query FetchTrendingEntities {viewer(){trending_entities.first(<count>){edges{node{__type__{name},id,trending_topic_name,related_article_title},query{query_function},tracking,promote_text}}}}", "fcdf8c16ea146e416e10ee836ece4523", "viewer", "10153561759701729", ImmutableSet.of(), new String[]{"count"});
     }
 
     // Maps a parameter name, matched by its hash, to its placeholder index.

@@ -90,7 +90,7 @@ public class FetchTypeaheadFilterValuesMethod
   private ArrayList<FilterValue> convertNodes(ImmutableList<? extends FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment> paramImmutableList)
   {
     // Presized to the node count. Each node produces one FilterValue, and order is kept.
-    ArrayList localArrayList = Lists.a(paramImmutableList.size());
+    ArrayList localArrayList = Lists.newArrayListWithCapacity(paramImmutableList.size());
     Iterator localIterator = paramImmutableList.iterator();
     while (localIterator.hasNext())
     {

@@ -4,16 +4,16 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.search.graphql.SearchEntityInterfaces;
+import com.facebook.search.graphql.SearchEntityInterfaces$SearchEntityFragment;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
 public abstract interface FetchTypeaheadSuggestionsGraphQLInterfaces$SearchSuggestionUnit
-  extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, SearchEntityInterfaces.SearchEntityFragment
+  extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, SearchEntityInterfaces$SearchEntityFragment
 {
   /**
    * Nullable, so a check is needed before switching on the type.
@@ -22,7 +22,7 @@ public abstract interface FetchTypeaheadSuggestionsGraphQLInterfaces$SearchSugge
   public abstract GraphQLObjectType getGraphQLObjectType();
 
   @Nullable
-  public abstract CommonGraphQLInterfaces.DefaultImageFields getIconImage();
+  public abstract CommonGraphQLInterfaces$DefaultImageFields getIconImage();
 
   /**
    * A primitive, so never null, unlike the other getters here.

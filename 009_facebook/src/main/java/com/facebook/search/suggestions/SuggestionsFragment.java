@@ -105,6 +105,7 @@ import com.facebook.ui.search.SearchEditText;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.typeahead.BaseTypeaheadController;
 import com.facebook.ui.typeahead.OnFetchStateChangedListener;
+import com.facebook.ui.typeahead.OnFetchStateChangedListener$FetchState;
 import com.facebook.widget.OnDrawListenerSet;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.SuggestionsListView;
@@ -610,7 +611,7 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   @Override
-  public void onFetchStateChanged(OnFetchStateChangedListener.FetchState newState) {
+  public void onFetchStateChanged(OnFetchStateChangedListener$FetchState newState) {
     fetchState = newState;
     // Views exist only between onCreateView and j(). The state is still recorded first, so the
     // updateFetchStateViews call in onCreateView shows the latest state.
@@ -742,7 +743,7 @@ public class SuggestionsFragment extends FbFragment implements
    * error view or banner.
    */
   private void maybeShowErrorToast() {
-    if (fetchState == OnFetchStateChangedListener.FetchState.ERROR &&
+    if (fetchState == OnFetchStateChangedListener$FetchState.ERROR &&
         !networkRetryConfigProvider.get().isRetryEnabled() &&
         v()) {
       toaster.showThrottled(new ToastBuilder(b(R.string.graph_search_typeahead_error)));
@@ -999,7 +1000,7 @@ public class SuggestionsFragment extends FbFragment implements
   int lastFirstVisiblePosition = 0;
 
   private boolean autoShowKeyboard = true;
-  OnFetchStateChangedListener.FetchState fetchState;
+  OnFetchStateChangedListener$FetchState fetchState;
 
   /**
    * Every handler notifies the result listener first, when one is set, and then logs the tap.
@@ -1143,7 +1144,7 @@ public class SuggestionsFragment extends FbFragment implements
 
     toaster.setDefaultThrottleInterval();
     // Starts as IDLE so the first updateFetchStateViews has a value to switch on.
-    fetchState = OnFetchStateChangedListener.FetchState.IDLE;
+    fetchState = OnFetchStateChangedListener$FetchState.IDLE;
 
     typeaheadController.setOnNewSuggestionsListener(this);
     typeaheadController.setOnFetchStateChangedListener(this);

@@ -19,7 +19,7 @@ public class TypeaheadUnitCollection implements ListItemCollection<TypeaheadUnit
 
   @Inject
   public TypeaheadUnitCollection() {
-    this.units = Lists.a();
+    this.units = Lists.newArrayList();
   }
 
   public static TypeaheadUnitCollection create() {

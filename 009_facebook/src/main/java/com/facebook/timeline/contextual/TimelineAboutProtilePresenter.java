@@ -10,7 +10,7 @@ import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.inject.Assisted;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields;
 import com.facebook.timeline.ui.TimelineComponentViewType;
 import com.facebook.uicontrib.contextitem.PlutoniumContextualItemView;
 
@@ -25,10 +25,10 @@ import javax.inject.Inject;
 public class TimelineAboutProtilePresenter extends TimelineContextListItemPresenter {
     private final TimelineComponentViewType viewType2;
     @Nullable
-    private final FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem;
+    private final FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem;
 
     @Inject
-    public TimelineAboutProtilePresenter(@Assisted ParcelUuid uuid, @Assisted FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem, @Assisted TimelineComponentViewType viewType, TimelineHeaderEventBus eventBus, DefaultTimeFormatUtil timeFormatUtil) {
+    public TimelineAboutProtilePresenter(@Assisted ParcelUuid uuid, @Assisted FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, @Assisted TimelineComponentViewType viewType, TimelineHeaderEventBus eventBus, DefaultTimeFormatUtil timeFormatUtil) {
         super(uuid, listItem, viewType, eventBus, timeFormatUtil);
         this.listItem = listItem;
         this.viewType2 = viewType;

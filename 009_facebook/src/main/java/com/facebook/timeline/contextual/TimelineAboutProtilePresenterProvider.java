@@ -5,7 +5,7 @@ import android.os.ParcelUuid;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields;
 import com.facebook.timeline.ui.TimelineComponentViewType;
 
 /**
@@ -13,7 +13,7 @@ import com.facebook.timeline.ui.TimelineComponentViewType;
  * formatter come from the injector.
  */
 public class TimelineAboutProtilePresenterProvider extends AbstractAssistedProvider<TimelineAboutProtilePresenter> {
-    public final TimelineAboutProtilePresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem, TimelineComponentViewType viewType2) {
+    public final TimelineAboutProtilePresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, TimelineComponentViewType viewType2) {
         // Arguments go in the constructor's order: uuid, item, view type, then the injected
         // services.
         return new TimelineAboutProtilePresenter(uuid, listItem, viewType2, (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(this), (DefaultTimeFormatUtil) DefaultTimeFormatUtil.getInstance(this));

@@ -13,7 +13,7 @@ import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
 import com.facebook.inject.Assisted;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields;
 import com.facebook.timeline.ui.TimelineComponentViewType;
 import com.facebook.uicontrib.contextitem.ContextualItemPresenter;
 import com.facebook.uicontrib.contextitem.PlutoniumContextualItemView;
@@ -31,10 +31,10 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
     private final TimelineComponentViewType viewType;
     private final DefaultTimeFormatUtil timeFormatUtil;
     @Nullable
-    private final FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem;
+    private final FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem;
 
     @Inject
-    public TimelineContextListItemPresenter(@Assisted ParcelUuid uuid, @Assisted FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem, @Assisted TimelineComponentViewType viewType, TimelineHeaderEventBus eventBus, DefaultTimeFormatUtil timeFormatUtil) {
+    public TimelineContextListItemPresenter(@Assisted ParcelUuid uuid, @Assisted FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, @Assisted TimelineComponentViewType viewType, TimelineHeaderEventBus eventBus, DefaultTimeFormatUtil timeFormatUtil) {
         this.eventBus = eventBus;
         this.uuid = uuid;
         this.listItem = listItem;

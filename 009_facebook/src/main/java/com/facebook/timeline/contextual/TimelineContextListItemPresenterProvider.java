@@ -5,7 +5,7 @@ import android.os.ParcelUuid;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields;
 import com.facebook.timeline.ui.TimelineComponentViewType;
 
 /**
@@ -13,7 +13,7 @@ import com.facebook.timeline.ui.TimelineComponentViewType;
  * per-row arguments.
  */
 public class TimelineContextListItemPresenterProvider extends AbstractAssistedProvider<TimelineContextListItemPresenter> {
-    public final TimelineContextListItemPresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem, TimelineComponentViewType viewType) {
+    public final TimelineContextListItemPresenter create(ParcelUuid uuid, FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem, TimelineComponentViewType viewType) {
         // The argument order must match the presenter constructor: uuid, item, view type, bus,
         // formatter.
         return new TimelineContextListItemPresenter(uuid, listItem, viewType, (TimelineHeaderEventBus) TimelineHeaderEventBus.getInstance(this), (DefaultTimeFormatUtil) DefaultTimeFormatUtil.getInstance(this));

@@ -7,7 +7,8 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.profile.api.RelationshipType;
 import com.facebook.timeline.header.TimelineHeaderUserData;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields;
 import com.facebook.timeline.services.ProfileContextItemNavigationHandler;
 import com.facebook.timeline.services.data.ProfileContextItemNavigationData;
 
@@ -24,13 +25,13 @@ class TimelineContextualInfoController$1 extends TimelineContextualInfoEvents$Co
 
     public final void onEvent(FbEvent fbEvent) {
         TimelineContextualInfoEvents$ContextItemClickEvent contextItemClickEvent = (TimelineContextualInfoEvents$ContextItemClickEvent) fbEvent;
-        FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields listItem = contextItemClickEvent.getListItem();
+        FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem = contextItemClickEvent.getListItem();
         // A click event without an item is ignored.
         if (listItem != null) {
             // The click is logged with the viewer's relationship to the profile before navigation
             // starts.
             this.controller.analyticsLogger.logContextItemClick(this.controller.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.controller.timelineContext.getViewerId(), this.controller.userData.getFriendshipStatus(), this.controller.userData.getSubscribeStatus()), listItem);
-            FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemNodeFields node = listItem.getNode();
+            FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields node = listItem.getNode();
             ProfileContextItemNavigationHandler profileContextItemNavigationHandler = (ProfileContextItemNavigationHandler) this.controller.navigationHandlerProvider.get();
             Context context = this.controller.context;
             // Missing node fields fall back to object type 0 or null rather than failing.

@@ -21,7 +21,7 @@ public class FutureToObservableConverter {
     // The subject exists before the callback is added, so a future that is already done still
     // delivers. Late subscribers get the replayed value.
     ReplaySubject<T> subject = ReplaySubject.e();
-    Futures.addCallback(listenableFuture, new SubjectCallback<T>(subject), MoreExecutors.a());
+    Futures.addCallback(listenableFuture, new SubjectCallback<T>(subject), MoreExecutors.directExecutor());
     return subject.c();
   }
 }

@@ -52,7 +52,7 @@ public class MiniPreviewGenerator {
    * exception.
    */
   public final ListenableFuture<Bitmap> decodeAsync(String base64Image) {
-    return executor.a(new DecodeCallable(this, base64Image));
+    return executor.submit(new DecodeCallable(this, base64Image));
   }
 
   @VisibleForTesting

@@ -10,7 +10,7 @@ import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.timeline.profileprotocol.FetchTimelineFirstUnitsParams;
 import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels;
-import com.facebook.timeline.protocol.FetchTimelineSectionListGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineSectionListGraphQLInterfaces$TimelineSectionList;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import rx.Observable;
@@ -79,7 +79,7 @@ public abstract class PageFirstUnitsQueryExecutor
           // getData() is cast to TimelineSectionList, so the page model must implement it. The
           // result metadata travels with the units.
           return new TimelineFirstUnitsQueryExecutor$TimelineFirstUnits(
-              (FetchTimelineSectionListGraphQLInterfaces.TimelineSectionList) result.getData(),
+              (FetchTimelineSectionListGraphQLInterfaces$TimelineSectionList) result.getData(),
               firstSection, result.getResultMetadata());
         }
       });

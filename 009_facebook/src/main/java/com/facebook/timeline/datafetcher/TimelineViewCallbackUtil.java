@@ -8,7 +8,7 @@ import com.facebook.timeline.abtest.TimelineNavigationExperimentController;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParamsHelper;
 import com.facebook.timeline.ipc.TimelineContext;
-import com.facebook.timeline.protocol.FetchTimelineSectionListGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineSectionListGraphQLInterfaces$TimelineSectionsConnectionFields;
 import com.facebook.timeline.protocol.ResultSource;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
 import com.facebook.timeline.units.model.TimelineSectionData;
@@ -61,7 +61,7 @@ public class TimelineViewCallbackUtil {
    * next sections list.
    */
   public final void applySectionsConnection(
-      FetchTimelineSectionListGraphQLInterfaces.TimelineSectionsConnectionFields sectionsConnection) {
+      FetchTimelineSectionListGraphQLInterfaces$TimelineSectionsConnectionFields sectionsConnection) {
     if (this.allSectionsData.isPresent()) {
       this.allSectionsData.get().setSections(sectionsConnection,
           infiniteScrollExperiment.isEnabled(context),

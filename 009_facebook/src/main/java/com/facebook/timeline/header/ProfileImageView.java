@@ -30,7 +30,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
 import com.facebook.photos.photogallery.photoviewcontrollers.NestedViewPhotoViewController;
@@ -50,7 +50,7 @@ import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.ipc.TimelineContext$TimelineType;
 import com.facebook.timeline.logging.TimelinePerformanceLogger$PhotoLoadState;
 import com.facebook.timeline.prefs.TimelineConfig;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.CustomViewUtils;
@@ -69,7 +69,7 @@ public class ProfileImageView extends CustomFrameLayout {
     final DraweeView draweeView;
     TimelineHeaderUserData userData;
     private TimelineConfig timelineConfig;
-    FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields profilePhotoFields;
+    FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields profilePhotoFields;
     private FetchImageParams imageParams;
     private FetchImageParams uriImageParams;
     boolean allowPhotoActions;
@@ -199,7 +199,7 @@ public class ProfileImageView extends CustomFrameLayout {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public final void bindModel(ConvertibleGraphQLInterfaces.ConvertibleImageFields imageFields, @Nullable FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, TimelineContext timelineContext, TimelineHeaderUserData timelineHeaderUserData, TimelineConfig timelineConfig, boolean isLowRes, boolean showAddProfilePicButton, boolean allowPhotoActions, boolean isOwnerView) {
+    public final void bindModel(ConvertibleGraphQLInterfaces$ConvertibleImageFields imageFields, @Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, TimelineContext timelineContext, TimelineHeaderUserData timelineHeaderUserData, TimelineConfig timelineConfig, boolean isLowRes, boolean showAddProfilePicButton, boolean allowPhotoActions, boolean isOwnerView) {
         Tracer.start("ProfileImageView.bindModel");
         try {
             doBindModel(imageFields, timelineHeaderProfilePhotoFields, timelineContext, timelineHeaderUserData, timelineConfig, isLowRes, showAddProfilePicButton, allowPhotoActions, isOwnerView);
@@ -208,7 +208,7 @@ public class ProfileImageView extends CustomFrameLayout {
         }
     }
 
-    private void doBindModel(ConvertibleGraphQLInterfaces.ConvertibleImageFields images, @Nullable FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields photoFields, TimelineContext timelineContext, TimelineHeaderUserData userData, TimelineConfig config, boolean isLowRes, boolean showProfilePicButton, boolean allowPhotoActions, boolean isOwnerView) {
+    private void doBindModel(ConvertibleGraphQLInterfaces$ConvertibleImageFields images, @Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields photoFields, TimelineContext timelineContext, TimelineHeaderUserData userData, TimelineConfig config, boolean isLowRes, boolean showProfilePicButton, boolean allowPhotoActions, boolean isOwnerView) {
         Uri uri = null;
         // This throws NullPointerException before any field is changed, so a failed bind leaves
         // the previous state intact.
@@ -301,9 +301,9 @@ public class ProfileImageView extends CustomFrameLayout {
             }
             // 0 is View.VISIBLE and 8 is View.GONE. GONE means the hidden button takes no layout
             // space.
-            ViewHelper.setVisibility(this.addProfilePicButton, 0);
+            this.addProfilePicButton.setVisibility(0);
         } else if (this.addProfilePicButton != null) {
-            ViewHelper.setVisibility(this.addProfilePicButton, 8);
+            this.addProfilePicButton.setVisibility(8);
         }
     }
 
@@ -321,9 +321,9 @@ public class ProfileImageView extends CustomFrameLayout {
                     this.editProfilePicIcon.setOnClickListener(this.editFirstClickListener);
                 }
             }
-            ViewHelper.setVisibility(this.editProfilePicIcon, 0);
+            this.editProfilePicIcon.setVisibility(0);
         } else if (this.editProfilePicIcon != null) {
-            ViewHelper.setVisibility(this.editProfilePicIcon, 8);
+            this.editProfilePicIcon.setVisibility(8);
         }
     }
 
@@ -455,7 +455,7 @@ public class ProfileImageView extends CustomFrameLayout {
         return this.picViewerListener;
     }
 
-    private void openProfilePhoto(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields fields) {
+    private void openProfilePhoto(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields fields) {
         // Having a photo id means opening the photo itself. Without one, the profile picture
         // viewer opens, and only when it is allowed.
         if (hasProfilePhoto(fields)) {
@@ -472,7 +472,7 @@ public class ProfileImageView extends CustomFrameLayout {
         }
     }
 
-    private boolean shouldLaunchSnowflake(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields fields) {
+    private boolean shouldLaunchSnowflake(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields fields) {
         // Snowflake needs an album id and more than one media node. An album with a single photo
         // goes to the media gallery instead.
         if (fields.getAlbum() == null || fields.getAlbum().getId() == null || fields.getAlbum().getMedia() == null || fields.getAlbum().getMedia().getNodes().size() <= 1) {
@@ -481,13 +481,13 @@ public class ProfileImageView extends CustomFrameLayout {
         return this.timelineConfig.m();
     }
 
-    private void launchMediaGallery(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
+    private void launchMediaGallery(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.k();
         timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(timelineHeaderProfilePhotoFields.getId(), timelineHeaderProfilePhotoFields.getAlbum().getId(), null, PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, null));
     }
 
-    private void launchSnowflake(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
+    private void launchSnowflake(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
         // Both ids must be decimal longs, or Long.parseLong throws NumberFormatException.
         long parseLong = Long.parseLong(timelineHeaderProfilePhotoFields.getId());
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
@@ -522,7 +522,7 @@ public class ProfileImageView extends CustomFrameLayout {
         return z && timelineContext.c();
     }
 
-    private boolean hasClickAction(@Nullable FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, boolean hasAllowPhotoActionsParam) {
+    private boolean hasClickAction(@Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, boolean hasAllowPhotoActionsParam) {
         // Click actions need allowPhotoActions plus either a photo id or the viewer being
         // permitted.
         return hasAllowPhotoActionsParam && (hasProfilePhoto(timelineHeaderProfilePhotoFields) || canOpenProfilePictureViewer());
@@ -533,7 +533,7 @@ public class ProfileImageView extends CustomFrameLayout {
         return this.timelineConfig.o() && !this.userData.v();
     }
 
-    private static boolean hasProfilePhoto(@Nullable FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
+    private static boolean hasProfilePhoto(@Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
         // A photo counts only with a non-null id. A null fields object means no photo.
         return timelineHeaderProfilePhotoFields != null && timelineHeaderProfilePhotoFields.getId() != null;
     }

@@ -13,7 +13,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.prefs.TimelinePreferencesKeys;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Optional;
 
@@ -110,7 +110,7 @@ public class TimelineHeaderTooltipController {
      */
     public final void clearProfilePhotoFields() {
         if (this.nuxBubbleController != null) {
-            this.nuxBubbleController.setProfilePhotoFields((FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields) null);
+            this.nuxBubbleController.setProfilePhotoFields((FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields) null);
         }
     }
 }

@@ -12,14 +12,27 @@ import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.model.GraphQLFocusedPhoto;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLImage;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.facebook.timeline.header.util.TimelineHeaderViewHelper;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.ImageResolutionQuality;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineBylines;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCommonFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderIdentityFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePictureFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredName;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFieldsWithContext;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneNumbers;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -34,15 +47,15 @@ import javax.annotation.Nullable;
  * model. Getters return defaults while a group is absent.
  */
 public class TimelineHeaderUserData extends TimelineHeaderData {
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderIdentityFields> identityFields = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderActionFields> actionFields = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePictureFields> profilePictureFields = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields> profilePhotoFields = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFocusedCoverPhotoFields> coverPhotoFields = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneNumbers> phoneNumbers = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineBasicNavtileUserFields> navtileUserFields = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineBylines> bylines = Optional.absent();
-    private Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemsConnectionFields> contextItems = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderIdentityFields> identityFields = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields> actionFields = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePictureFields> profilePictureFields = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields> profilePhotoFields = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields> coverPhotoFields = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneNumbers> phoneNumbers = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields> navtileUserFields = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineBylines> bylines = Optional.absent();
+    private Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields> contextItems = Optional.absent();
     /**
      * Both qualities start at NONE and are changed only through their setters.
      */
@@ -78,20 +91,20 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * Sets the fields first and then marks the data final. Later contact data is ignored after
      * this.
      */
-    public final void applyHeaderFields(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderCommonFields fields) {
+    public final void applyHeaderFields(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCommonFields fields) {
         setHeaderFields(fields);
         markFinalData();
     }
 
     // Splits the common header fields into the separate optional field groups.
-    private void setHeaderFields(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderCommonFields timelineHeaderCommonFields) {
+    private void setHeaderFields(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCommonFields timelineHeaderCommonFields) {
         Preconditions.checkNotNull(timelineHeaderCommonFields);
         // These three casts are unchecked. The argument must implement the identity, action and
         // profile picture interfaces, or a ClassCastException is thrown. This means the action
         // group is always present once any header fields have been applied.
-        this.identityFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderIdentityFields) timelineHeaderCommonFields);
-        this.actionFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderActionFields) timelineHeaderCommonFields);
-        this.profilePictureFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePictureFields) timelineHeaderCommonFields);
+        this.identityFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderIdentityFields) timelineHeaderCommonFields);
+        this.actionFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields) timelineHeaderCommonFields);
+        this.profilePictureFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePictureFields) timelineHeaderCommonFields);
         // fromNullable means a model with no profile or cover photo clears any photo stored
         // before.
         this.profilePhotoFields = Optional.fromNullable(timelineHeaderCommonFields.getProfilePhoto());
@@ -99,18 +112,18 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         // The next three groups are replaced only when the argument implements their interface.
         // Otherwise the earlier value stays. A preliminary model can leave phone numbers, navtile
         // fields and bylines from an earlier call in place.
-        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneNumbers) {
-            this.phoneNumbers = Optional.of((FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneNumbers) timelineHeaderCommonFields);
+        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneNumbers) {
+            this.phoneNumbers = Optional.of((FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneNumbers) timelineHeaderCommonFields);
         }
-        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces.TimelineBasicNavtileUserFields) {
-            this.navtileUserFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces.TimelineBasicNavtileUserFields) timelineHeaderCommonFields);
+        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields) {
+            this.navtileUserFields = Optional.of((FetchTimelineHeaderGraphQLInterfaces$TimelineBasicNavtileUserFields) timelineHeaderCommonFields);
         }
-        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces.TimelineBylines) {
-            this.bylines = Optional.of((FetchTimelineHeaderGraphQLInterfaces.TimelineBylines) timelineHeaderCommonFields);
+        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces$TimelineBylines) {
+            this.bylines = Optional.of((FetchTimelineHeaderGraphQLInterfaces$TimelineBylines) timelineHeaderCommonFields);
         }
-        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderUserFieldsWithContext) {
+        if (timelineHeaderCommonFields instanceof FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFieldsWithContext) {
             // A model with null context items resets this group to absent.
-            this.contextItems = Optional.fromNullable(((FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderUserFieldsWithContext) timelineHeaderCommonFields).getTimelineContextItems());
+            this.contextItems = Optional.fromNullable(((FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderUserFieldsWithContext) timelineHeaderCommonFields).getTimelineContextItems());
         }
         // onDataChanged always fires. onActionDataChanged fires only when friendship or subscribe
         // status holds a recognized value. A model with both unset does not trigger action
@@ -129,7 +142,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * Freshness is recorded before the fields, so it is already in place when the change callbacks
      * inside applyHeaderFields run.
      */
-    public final void applyFetchedHeader(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderCommonFields timelineHeaderCommonFields, DataFreshnessResult freshness) {
+    public final void applyFetchedHeader(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCommonFields timelineHeaderCommonFields, DataFreshnessResult freshness) {
         setDataFreshness(freshness);
         applyHeaderFields(timelineHeaderCommonFields);
     }
@@ -148,7 +161,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         // header.
         if (getInitializeState() != InitializeState.FINAL_DATA) {
             String name;
-            ConvertibleGraphQLInterfaces.ConvertibleImageFields profilePicture;
+            ConvertibleGraphQLInterfaces$ConvertibleImageFields profilePicture;
             FetchTimelineHeaderGraphQLModels.TimelineHeaderFocusedCoverPhotoFieldsModel coverPhotoModel = contact.getCoverPhoto() != null ? TimelineHeaderViewHelper.toCoverPhotoModel(contact.getCoverPhoto()) : null;
             boolean canMessage = contact.isMessageable();
             GraphQLSubscribeStatus subscribeStatus = contact.getSubscribeStatus();
@@ -200,12 +213,12 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         return !this.identityFields.isPresent() ? Optional.<String>absent() : Optional.fromNullable(this.identityFields.get().getId());
     }
 
-    private FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderStructuredName getStructuredName() {
+    private FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredName getStructuredName() {
         return !this.identityFields.isPresent() ? null : this.identityFields.get().getStructuredName();
     }
 
     public final String getFirstName() {
-        FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderStructuredName structuredName = getStructuredName();
+        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredName structuredName = getStructuredName();
         // Takes the FIRST part from the structured name parts, using the full text as the source
         // string.
         return structuredName == null ? null : GraphQLHelper.getNamePart(GraphQLStructuredNamePart.FIRST, structuredName.getParts(), structuredName.getText());
@@ -232,7 +245,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder builder;
         FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope = null;
         Preconditions.checkState(this.actionFields.isPresent());
-        FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderActionFields timelineHeaderActionFields = this.actionFields.get();
+        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields timelineHeaderActionFields = this.actionFields.get();
         if (timelineHeaderActionFields instanceof FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel) {
             builder = FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder.from((FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel) timelineHeaderActionFields);
         } else {
@@ -296,16 +309,16 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
         }
     }
 
-    public final ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneFields> getAllPhones() {
+    public final ImmutableList<? extends FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields> getAllPhones() {
         // Returns an empty list rather than null when no phone numbers were applied.
-        return !this.phoneNumbers.isPresent() ? ImmutableList.<FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneFields>of() : this.phoneNumbers.get().getAllPhones();
+        return !this.phoneNumbers.isPresent() ? ImmutableList.<FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields>of() : this.phoneNumbers.get().getAllPhones();
     }
 
-    public final Optional<FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemsConnectionFields> getContextItems() {
-        return !this.contextItems.isPresent() ? Optional.<FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemsConnectionFields>absent() : Optional.of(this.contextItems.get());
+    public final Optional<FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields> getContextItems() {
+        return !this.contextItems.isPresent() ? Optional.<FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemsConnectionFields>absent() : Optional.of(this.contextItems.get());
     }
 
-    public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getProfilePicture() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture() {
         return !this.profilePictureFields.isPresent() ? null : this.profilePictureFields.get().getProfilePicture();
     }
 
@@ -315,23 +328,23 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
     }
 
     public final String getProfilePictureUri() {
-        ConvertibleGraphQLInterfaces.ConvertibleImageFields profilePicture = getProfilePicture();
+        ConvertibleGraphQLInterfaces$ConvertibleImageFields profilePicture = getProfilePicture();
         return profilePicture != null ? profilePicture.getUri() : null;
     }
 
-    public final FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderProfilePhotoFields getProfilePhoto() {
+    public final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields getProfilePhoto() {
         return this.profilePhotoFields.orNull();
     }
 
-    public final FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFocusedCoverPhotoFields getCoverPhoto() {
+    public final FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields getCoverPhoto() {
         return this.coverPhotoFields.orNull();
     }
 
-    public final FetchTimelineHeaderGraphQLInterfaces.TimelineTaggedMediaSetFields getTaggedMediaSet() {
+    public final FetchTimelineHeaderGraphQLInterfaces$TimelineTaggedMediaSetFields getTaggedMediaSet() {
         return !this.navtileUserFields.isPresent() ? null : this.navtileUserFields.get().getTaggedMediaset();
     }
 
-    public final FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
+    public final FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
         return !this.actionFields.isPresent() ? null : this.actionFields.get().getPostedItemPrivacyScope();
     }
 
@@ -339,11 +352,11 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * Returns the first phone of type CELL in list order, or null when there is none or no phone
      * data.
      */
-    public final FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneFields getCellPhone() {
+    public final FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields getCellPhone() {
         if (!this.phoneNumbers.isPresent()) {
             return null;
         }
-        for (FetchTimelineHeaderGraphQLInterfaces.TimelinePhoneFields timelinePhoneFields : this.phoneNumbers.get().getAllPhones()) {
+        for (FetchTimelineHeaderGraphQLInterfaces$TimelinePhoneFields timelinePhoneFields : this.phoneNumbers.get().getAllPhones()) {
             if (GraphQLPhoneType.CELL == timelinePhoneFields.getPhoneType()) {
                 return timelinePhoneFields;
             }
@@ -417,7 +430,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
     }
 
     // True when the given cover photo is usable and its preview differs from the stored one.
-    public final boolean hasDifferentPreview(FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFocusedCoverPhotoFields fields) {
+    public final boolean hasDifferentPreview(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields fields) {
         // The preview payload is read only when hasCoverPhoto passes. A stored payload of null
         // counts as different.
         return TimelineHeaderViewHelper.hasCoverPhoto(fields) && !fields.getPhoto().getPreviewPayload().equals(this.previewPayload);

@@ -10,7 +10,7 @@ import com.facebook.timeline.logging.ImageResolutionQuality;
 import com.facebook.timeline.logging.TimelineAnalyticsLogger;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
 import com.facebook.timeline.navtiles.TimelineNavtileData;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
 import com.facebook.timeline.units.model.TimelineSectionData$TimelineSectionLabel;
 import com.google.common.collect.Sets;
@@ -56,8 +56,8 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
     public final void onEnterViewport(Object obj) {
         // Unwrap the model held by a bounded adapter
         Object item = obj instanceof BoundedAdapter ? ((BoundedAdapter) obj).delegate.getItem() : obj;
-        if (item instanceof FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields) {
-            logContextListItem((FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields) item);
+        if (item instanceof FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields) {
+            logContextListItem((FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields) item);
         } else if (!this.navtilesLogged && (item instanceof TimelineNavtileData)) {
             onNavtileDataVisible((TimelineNavtileData) item);
         } else if (item instanceof TimelineHeaderUserData) {
@@ -110,7 +110,7 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
         this.performanceLogger = performanceLogger;
     }
 
-    private void logContextListItem(FetchTimelineHeaderGraphQLInterfaces.TimelineContextListItemFields contextListItemFields) {
+    private void logContextListItem(FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields contextListItemFields) {
         GraphQLTimelineContextListItemType itemType = contextListItemFields.getTimelineContextListItemType();
         // Null and unrecognized types are never logged. Each recognized type is logged only on its
         // first appearance.

@@ -1,6 +1,6 @@
 package com.facebook.timeline.inforeview;
 
-import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces;
+import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment;
 import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
@@ -9,10 +9,10 @@ import javax.annotation.Nullable;
  * Result callback for the hide mutation sent by hideItem.
  */
 class InfoReviewHandler$1 implements FutureCallback {
-    final TimelineInfoReviewGraphQLInterfaces.InfoReviewItemFragment item;
+    final TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment item;
     final InfoReviewHandler handler;
 
-    InfoReviewHandler$1(InfoReviewHandler infoReviewHandler, TimelineInfoReviewGraphQLInterfaces.InfoReviewItemFragment infoReviewItemFragment) {
+    InfoReviewHandler$1(InfoReviewHandler infoReviewHandler, TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment infoReviewItemFragment) {
         this.handler = infoReviewHandler;
         this.item = infoReviewItemFragment;
     }

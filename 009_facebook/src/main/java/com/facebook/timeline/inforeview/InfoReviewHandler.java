@@ -16,7 +16,7 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
 import com.facebook.timeline.event.HeaderDataEvents;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces;
+import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment;
 import com.facebook.timeline.protocol.TimelineInfoReviewMutation;
 
 import javax.annotation.Nonnull;
@@ -55,7 +55,7 @@ public class InfoReviewHandler {
     }
 
     // Hides the item locally right away, then sends the hide mutation.
-    public final void hideItem(@Nonnull TimelineInfoReviewGraphQLInterfaces.InfoReviewItemFragment infoReviewItemFragment, @Nonnull TimelineInfoReviewData timelineInfoReviewData, @Nonnull TimelineHeaderEventBus timelineHeaderEventBus, @Nonnull ParcelUuid parcelUuid) {
+    public final void hideItem(@Nonnull TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment infoReviewItemFragment, @Nonnull TimelineInfoReviewData timelineInfoReviewData, @Nonnull TimelineHeaderEventBus timelineHeaderEventBus, @Nonnull ParcelUuid parcelUuid) {
         timelineInfoReviewData.markItemHidden(infoReviewItemFragment.getItemToken());
         // Posted after the item is marked hidden, so the header adapter redraws without that item.
         timelineHeaderEventBus.post(new HeaderDataEvents.AdapterDataChangedEvent());

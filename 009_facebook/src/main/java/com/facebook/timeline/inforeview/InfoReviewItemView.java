@@ -13,7 +13,7 @@ import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.fbui.widget.contentview.ContentView;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces;
+import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment;
 
 import javax.annotation.Nonnull;
 
@@ -28,7 +28,7 @@ public class InfoReviewItemView extends ContentView {
      * click listeners check them.
      */
     InfoReviewHandler handler;
-    TimelineInfoReviewGraphQLInterfaces.InfoReviewItemFragment item;
+    TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment item;
     TimelineInfoReviewData infoReviewData;
     TimelineHeaderEventBus eventBus;
     ParcelUuid uuid;
@@ -56,7 +56,7 @@ public class InfoReviewItemView extends ContentView {
         imageView.setOnClickListener(new InfoReviewItemView$2(this));
     }
 
-    public final void bind(@Nonnull TimelineInfoReviewGraphQLInterfaces.InfoReviewItemFragment infoReviewItemFragment, @Nonnull InfoReviewHandler infoReviewHandler, @Nonnull TimelineInfoReviewData timelineInfoReviewData, @Nonnull TimelineHeaderEventBus timelineHeaderEventBus, @Nonnull ParcelUuid parcelUuid) {
+    public final void bind(@Nonnull TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment infoReviewItemFragment, @Nonnull InfoReviewHandler infoReviewHandler, @Nonnull TimelineInfoReviewData timelineInfoReviewData, @Nonnull TimelineHeaderEventBus timelineHeaderEventBus, @Nonnull ParcelUuid parcelUuid) {
         // Items missing a title, redirect URL or icon are hidden (8 is View.GONE). Any previously
         // bound values are left in place.
         if (infoReviewItemFragment.getTitle() == null || infoReviewItemFragment.getRedirectUrl() == null || infoReviewItemFragment.getIconImage() == null) {

@@ -8,7 +8,7 @@ import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.fbui.widget.contentview.ContentView;
-import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces;
+import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces$InfoReviewOverflowLink;
 
 import javax.annotation.Nonnull;
 
@@ -21,7 +21,7 @@ public class InfoReviewOverflowLinkView extends ContentView {
      * Set only by a successful bind and null before it; the click listener checks for this.
      */
     InfoReviewHandler handler;
-    TimelineInfoReviewGraphQLInterfaces.InfoReviewOverflowLink overflowLink;
+    TimelineInfoReviewGraphQLInterfaces$InfoReviewOverflowLink overflowLink;
     private final SimpleDrawableHierarchyView iconView;
 
     public InfoReviewOverflowLinkView(Context context) {
@@ -37,7 +37,7 @@ public class InfoReviewOverflowLinkView extends ContentView {
         setOnClickListener(new InfoReviewOverflowLinkView$1(this));
     }
 
-    public final void bind(@Nonnull TimelineInfoReviewGraphQLInterfaces.InfoReviewOverflowLink infoReviewOverflowLink, @Nonnull InfoReviewHandler infoReviewHandler) {
+    public final void bind(@Nonnull TimelineInfoReviewGraphQLInterfaces$InfoReviewOverflowLink infoReviewOverflowLink, @Nonnull InfoReviewHandler infoReviewHandler) {
         // Links missing a prompt, URL or icon are hidden (View.GONE). The handler and link from an
         // earlier bind stay as they were.
         if (infoReviewOverflowLink.getPrompt() == null || infoReviewOverflowLink.getUrl() == null || infoReviewOverflowLink.getIcon() == null) {

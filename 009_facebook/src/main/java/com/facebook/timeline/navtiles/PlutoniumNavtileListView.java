@@ -33,7 +33,8 @@ import com.facebook.profile.api.ProfileViewerContext;
 import com.facebook.timeline.data.NeedsFragmentCleanup;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.ipc.TimelineContext;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.CustomViewUtils;
 import com.facebook.widget.IViewAttachAware;
@@ -311,7 +312,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     String uri = null;
     switch (sectionType) {
       case PHOTOS:
-        FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderRecentPhotoFields photo
+        FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields photo
             = navtileData.getOptionalData().get().recentPhoto;
           if (photo != null &&
             photo.getPhoto() != null &&
@@ -320,22 +321,22 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
           }
         break;
       case ABOUT:
-        ImmutableList<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFacepileFields> aboutFacepile
+        ImmutableList<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> aboutFacepile
             = navtileData.getOptionalData().get().getAboutProfilesFacepile();
         // Only the first facepile entry gives the image. A null or empty list, a null entry, or a
         // missing single image all give null, which selects the placeholder.
         if (aboutFacepile != null && !aboutFacepile.isEmpty()) {
-          FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFacepileFields aboutFacepileProfile =
+          FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields aboutFacepileProfile =
               aboutFacepile.get(0);
           uri = (aboutFacepileProfile == null || aboutFacepileProfile.getFacepileSingle() == null)
               ? null : aboutFacepileProfile.getFacepileSingle().getUri();
         }
         break;
       case FRIENDS:
-        ImmutableList<FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFacepileFields> friendsFacepile
+        ImmutableList<FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields> friendsFacepile
             = navtileData.getOptionalData().get().getFriendsFacepile();
         if (friendsFacepile != null && !friendsFacepile.isEmpty()) {
-          FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFacepileFields facepile = friendsFacepile.get(0);
+          FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields facepile = friendsFacepile.get(0);
           uri = (facepile == null || facepile.getFacepileSingle() == null)
               ? null : facepile.getFacepileSingle().getUri();
         }
@@ -350,7 +351,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
   private PointF getFocusPoint(GraphQLTimelineAppSectionType sectionType) {
     // Focus coordinates are fractions of the image size, so (0.5, 0.5) is its centre.
     if (sectionType == GraphQLTimelineAppSectionType.PHOTOS) {
-      FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderRecentPhotoFields photo
+      FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields photo
           = navtileData.getOptionalData().get().recentPhoto;
       if (photo != null && photo.getFocus() != null) {
         return new PointF((float) photo.getFocus().getX(), (float) photo.getFocus().getY());

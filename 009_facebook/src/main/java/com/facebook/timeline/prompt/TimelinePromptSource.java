@@ -3,8 +3,8 @@ package com.facebook.timeline.prompt;
 import android.os.Bundle;
 
 import com.facebook.graphql.model.GraphQLFriendingPossibilitiesConnection;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces.TimelinePromptApproximateCountFields;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces.TimelinePromptFields;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces$TimelinePromptFields;
 import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels;
 import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelinePromptApproximateCountFieldsModel;
 import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelinePromptModel;

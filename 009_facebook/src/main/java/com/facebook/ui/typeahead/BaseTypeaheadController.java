@@ -20,7 +20,7 @@ public abstract class BaseTypeaheadController<T>
    * Each item maps to itself, so a lookup with an equal but sparser item returns the richer
    * instance. Only remote results fill it, and reset() empties it.
    */
-  private final Map<T, T> knownItems = Maps.b();
+  private final Map<T, T> knownItems = Maps.newHashMap();
   private final TypeaheadFetchStrategy fetchStrategy;
   private final TypeaheadQueryCache queryCache;
   private final DefaultTypeaheadMemoryCachePolicy memoryCachePolicy;
@@ -233,7 +233,7 @@ public abstract class BaseTypeaheadController<T>
    */
   private ImmutableList<T> mergeSuggestions(ImmutableList<T> results1, ImmutableList<T> results2,
       FetchSource mergeSource) {
-    List<T> merged = Lists.a(results1.size() + results2.size());
+    List<T> merged = Lists.newArrayListWithCapacity(results1.size() + results2.size());
     merged.addAll(results1);
     for (int i = 0; i < results2.size(); i++) {
       T item = results2.get(i);

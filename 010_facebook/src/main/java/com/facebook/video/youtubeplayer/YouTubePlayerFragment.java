@@ -65,7 +65,7 @@ public class YouTubePlayerFragment extends FbFragment
   /**
    * Seeks queued by the seek handler. One is drained each time buffering stops.
    */
-  final Queue<UnPauseEventInfo> unPauseEvents = Lists.b();
+  final Queue<UnPauseEventInfo> unPauseEvents = Lists.newLinkedList();
   int pausedPosition;
   int pausedTime;
 

@@ -262,7 +262,7 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
         cursor.moveToFirst();
 
         if (cursor.moveToFirst()) {
-          List<String> strings = Lists.a();
+          List<String> strings = Lists.newArrayList();
           int valueCol = GraphQLResponseContract.QueriesColumns.KEY.getIndex(cursor);
           do {
             strings.add(cursor.getString(valueCol));

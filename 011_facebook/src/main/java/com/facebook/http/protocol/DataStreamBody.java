@@ -7,6 +7,8 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
+import java.io.IOException;
+import lombok.SneakyThrows;
 
 public class DataStreamBody extends ContentBody {
 
@@ -20,8 +22,9 @@ public class DataStreamBody extends ContentBody {
   }
 
   @Override
+  @SneakyThrows(IOException.class)
   public void writeContent(OutputStream out) throws EOFException,
       FileNotFoundException {
-    ByteStreams.a(Files.a(this.file), out);
+    Files.asByteSource(this.file).copyTo(out);
   }
 }

@@ -7,6 +7,8 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.OutputStream;
+import java.io.IOException;
+import lombok.SneakyThrows;
 
 /**
  * A content body that is only a slice of the file.
@@ -28,8 +30,9 @@ public class DataStreamBodyWithOffset extends ContentBody {
   }
 
   @Override
+  @SneakyThrows(IOException.class)
   public void writeContent(OutputStream out) throws EOFException,
       FileNotFoundException {
-    ByteStreams.a(ByteStreams.a(Files.a(this.file), offset, length), out);
+    Files.asByteSource(this.file).slice(offset, length).copyTo(out);
   }
 }

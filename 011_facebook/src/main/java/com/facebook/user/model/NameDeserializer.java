@@ -18,7 +18,7 @@ public class NameDeserializer extends FbJsonDeserializer {
     private static final Map<String, FbJsonField> jsonFieldMap;
 
     public NameDeserializer() {
-        setDeserializedClass(Name.class);
+        init(Name.class);
     }
 
     static {

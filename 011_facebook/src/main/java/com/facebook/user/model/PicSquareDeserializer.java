@@ -14,7 +14,7 @@ public class PicSquareDeserializer extends FbJsonDeserializer {
     private static final Map<String, FbJsonField> jsonFieldMap;
 
     public PicSquareDeserializer() {
-        setDeserializedClass(PicSquare.class);
+        init(PicSquare.class);
     }
 
     static {

@@ -14,7 +14,7 @@ public class PicSquareUrlWithSizeDeserializer extends FbJsonDeserializer {
     private static final Map<String, FbJsonField> jsonFieldMap;
 
     public PicSquareUrlWithSizeDeserializer() {
-        setDeserializedClass(PicSquareUrlWithSize.class);
+        init(PicSquareUrlWithSize.class);
     }
 
     static {

@@ -19,8 +19,8 @@ class ChannelSelectorActivity$2 extends AbstractDisposableFutureCallback<Immutab
   protected final void onNonCancellationFailure(Throwable e) {
   }
 
-  protected final void handleResult(Object result) {
-    onChannelsLoaded((ImmutableList)result);
+  protected final void onSuccessfulResult(ImmutableList<ChannelsModel> result) {
+    onChannelsLoaded(result);
   }
 
   private void onChannelsLoaded(ImmutableList<ChannelsModel> channels) {

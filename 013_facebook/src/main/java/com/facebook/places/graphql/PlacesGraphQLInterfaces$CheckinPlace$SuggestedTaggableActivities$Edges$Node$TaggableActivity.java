@@ -18,4 +18,10 @@ public interface PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivitie
 
     @Nullable
     String getName();
+
+  @Nullable
+  String getLabel();
+
+  @Nullable
+  String getId();
 }

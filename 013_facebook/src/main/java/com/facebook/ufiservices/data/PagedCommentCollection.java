@@ -32,7 +32,7 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
     super(FeedCommentComparator.INSTANCE, placeholderComment);
 
     this.pendingFeedbackCache = pendingFeedbackCache;
-    flaggedComments = Sets.a();
+    flaggedComments = Sets.newHashSet();
   }
 
   public void appendComments(List<? extends GraphQLComment> newComments, GraphQLPageInfo pageInfo) {
@@ -61,7 +61,7 @@ public class PagedCommentCollection extends PagedGraphQLObjectCollection<GraphQL
    * Removes comments that are still in the pending buffer so that they don't show up twice.
    */
   private List<? extends GraphQLComment> filterPending(List<? extends GraphQLComment> comments) {
-    List<GraphQLComment> uniqueComments = Lists.a();
+    List<GraphQLComment> uniqueComments = Lists.newArrayList();
     for (GraphQLComment comment : comments) {
       // A comment whose request is still pending is dropped here, because the cache already shows
       // it at the end of the list.

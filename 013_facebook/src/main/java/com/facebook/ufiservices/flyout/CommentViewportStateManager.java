@@ -70,7 +70,7 @@ public class CommentViewportStateManager {
           setPendingFeedback(null);
         } else {
           GraphQLPageInfo headPageInfo = buildHeadPageInfo(newFeedback);
-          commentCollection.appendComments(Lists.a(newComments), headPageInfo);
+          commentCollection.appendComments(Lists.newArrayList(newComments), headPageInfo);
 
           GraphQLFeedback mergedFeedback = buildMergedFeedback(newFeedback, oldComments);
           setCachedFeedback(mergedFeedback);
@@ -90,7 +90,7 @@ public class CommentViewportStateManager {
       new GraphQLTopLevelCommentsConnection$Builder();
       return GraphQLFeedback$Builder.from(newFeedback).setTopLevelCommentsConnection(
           GraphQLTopLevelCommentsConnection$Builder.from(newFeedback.getTopLevelCommentsConnection())
-              .setNodes(ImmutableList.a(oldComments))
+              .setNodes(ImmutableList.copyOf(oldComments))
               .setPageInfo(buildTailPageInfo(newFeedback))
               .build())
           .build();
@@ -98,7 +98,7 @@ public class CommentViewportStateManager {
       new GraphQLCommentsConnection$Builder();
       return GraphQLFeedback$Builder.from(newFeedback).setCommentsConnection(
           GraphQLCommentsConnection$Builder.from(newFeedback.getCommentsConnection())
-              .setNodes(ImmutableList.a(oldComments))
+              .setNodes(ImmutableList.copyOf(oldComments))
               .setPageInfo(buildTailPageInfo(newFeedback))
               .build())
           .build();
@@ -130,7 +130,7 @@ public class CommentViewportStateManager {
   }
 
   private List<GraphQLComment> getNewerComments(GraphQLFeedback newFeedback) {
-    List<GraphQLComment> comments = Lists.a();
+    List<GraphQLComment> comments = Lists.newArrayList();
     // A negative boundary means the earliest pending comment was not found, so the result is
     // empty.
     long boundaryId = findBoundaryTime(newFeedback.getComments());
@@ -147,7 +147,7 @@ public class CommentViewportStateManager {
   }
 
   private List<GraphQLComment> getOlderComments(GraphQLFeedback newFeedback) {
-    List<GraphQLComment> comments = Lists.a();
+    List<GraphQLComment> comments = Lists.newArrayList();
     long boundaryId = findBoundaryTime(newFeedback.getComments());
     if (boundaryId >= 0) {
       for (GraphQLComment comment : newFeedback.getComments()) {

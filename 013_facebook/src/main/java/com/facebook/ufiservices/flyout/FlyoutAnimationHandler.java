@@ -282,7 +282,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
               animationScheduled = false;
             }
           },
-          MoreExecutors.a());
+          MoreExecutors.directExecutor());
     }
   }
 

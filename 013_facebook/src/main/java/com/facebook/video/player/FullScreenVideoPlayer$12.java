@@ -12,14 +12,14 @@ class FullScreenVideoPlayer$12 extends FullScreenVideoPlayer$FutureAnimationList
         this.player = player;
     }
 
-    public void a(Animator animator) {
+    public void onAnimationStart(Animator animator) {
         this.player.onEnterAnimationStart();
     }
 
     @Override
-    public void b(Animator animator) {
+    public void onAnimationEnd(Animator animator) {
         // The inherited handling runs before the player's end callback.
-        super.b(animator);
+        super.onAnimationEnd(animator);
         this.player.onEnterAnimationEnd(animator);
     }
 }

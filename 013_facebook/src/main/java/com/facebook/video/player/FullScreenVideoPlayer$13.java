@@ -21,11 +21,11 @@ class FullScreenVideoPlayer$13 implements Runnable {
         // With no placeholder, the view is made INVISIBLE (4), not GONE, so it keeps its place in
         // the layout.
         if (this.placeholder != null) {
-            ViewHelper.setVisibility(this.player.placeholderView, 0);
+            this.player.placeholderView.setVisibility(0);
             endRect = FullScreenVideoPlayer.access$600(this.player, this.placeholder);
             CustomViewUtils.applyBounds(this.player.placeholderLayoutParams, endRect);
         } else {
-            ViewHelper.setVisibility(this.player.placeholderView, 4);
+            this.player.placeholderView.setVisibility(4);
         }
         // The player starts fully transparent so runEnterAnimation fades it in from zero.
         ViewHelper.setAlpha(this.player, 0.0f);

@@ -26,14 +26,14 @@ class FullScreenVideoPlayer$15 implements Runnable {
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(new PropertyValuesHolder[]{PropertyValuesHolder.ofInt("left", new int[]{this.player.placeholderLayoutParams.leftMargin, endRect.left}), PropertyValuesHolder.ofInt("top", new int[]{this.player.placeholderLayoutParams.topMargin, endRect.top}), PropertyValuesHolder.ofInt("width", new int[]{this.player.placeholderLayoutParams.width, endRect.width()}), PropertyValuesHolder.ofInt("height", new int[]{this.player.placeholderLayoutParams.height, endRect.height()})});
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         // The listeners are attached before the animator is started.
-        animator.a(this.player.placeholderAnimationListener);
-        animator.a(this.player.futureListenerFactory.createListener(this.player.animationFuture));
+        animator.addListener(this.player.placeholderAnimationListener);
+        animator.addListener(this.player.futureListenerFactory.createListener(this.player.animationFuture));
         // The extra listener is attached only when one is present.
         if (this.player.extraAnimatorListener.isPresent()) {
             animator.addListener((Animator.AnimatorListener) this.player.extraAnimatorListener.get());
         }
-        animator.b(250);
-        animator.d();
+        animator.setDuration(250);
+        animator.start();
         // Clearing this tells the download listener that the placeholder animation has already
         // started.
         this.player.pendingEnterAnimation = null;

@@ -15,7 +15,7 @@ class FullScreenVideoPlayer$16 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void b(Animator animation) {
+    public void onAnimationEnd(Animator animation) {
         // Swaps in an opaque background and full placeholder alpha before the views are restored.
         CustomViewUtils.setBackground(this.player, new ColorDrawable(this.player.backgroundColor));
         ViewHelper.setAlpha(this.player.placeholderView, 1.0f);

@@ -27,7 +27,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
 
     @Override
     public void a(String contentId, MediaPresentationDescription manifest) {
-        List videoRepresentations = Lists.a();
+        List videoRepresentations = Lists.newArrayList();
         // The manifest must hold exactly one entry in e; otherwise IllegalArgumentException is
         // thrown here and no renderer is built.
         Preconditions.checkArgument(manifest.e.size() == 1);

@@ -26,7 +26,7 @@ public class MultiSourceImplementation<SourceType> implements VideoCore$Implemen
         if(sources == null) {
             this.delegate.prepare((SourceType)null, callback);
         } else {
-            Queue queue = (Queue) Lists.b(sources);
+            Queue queue = (Queue) Lists.newLinkedList(sources);
             this.prepareFromQueue(queue, callback);
         }
     }

@@ -18,9 +18,6 @@ class FeedDataLoader$10 extends OperationResultFutureCallback {
      * Every outcome finishes the check, but only a successful result records
      * lastInvalidStoriesCheckTime. A failed or cancelled check can therefore run again sooner.
      */
-    protected final void onSuccessfulResult(OperationResult object) {
-        handleResult((OperationResult) object);
-    }
 
     protected final void onCancel(CancellationException cancellationException) {
         FeedDataLoader.finishInvalidStoriesCheck(this.loader);
@@ -30,7 +27,7 @@ class FeedDataLoader$10 extends OperationResultFutureCallback {
         FeedDataLoader.finishInvalidStoriesCheck(this.loader);
     }
 
-    private void handleResult(OperationResult operationResult) {
+    protected void onSuccessfulResult(OperationResult operationResult) {
         FeedDataLoader.finishInvalidStoriesCheck(this.loader);
         this.loader.lastInvalidStoriesCheckTime = this.loader.clock.now();
         CheckForInvalidStoriesResult checkForInvalidStoriesResult = (CheckForInvalidStoriesResult) operationResult.getResultData();

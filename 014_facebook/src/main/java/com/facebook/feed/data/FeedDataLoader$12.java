@@ -39,7 +39,7 @@ class FeedDataLoader$12 extends OperationResultFutureCallback {
      * Stories are reset before the result is applied, so only the applied result remains.
      * Listeners are notified last.
      */
-    private void onSuccessfulResult() {
+    protected void onSuccessfulResult() {
         onFinished();
         this.loader.resetStories();
         this.loader.applyFetchResult(this.isHeadFetch, null, this.fetchResultState, null, -1, FetchPortion.FULL);

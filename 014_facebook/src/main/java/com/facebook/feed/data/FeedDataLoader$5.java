@@ -50,7 +50,7 @@ class FeedDataLoader$5 extends OperationResultFutureCallback {
      * Success never reverts. It finishes the edit and refetches the edited story with the same
      * params.
      */
-    private void onSuccessfulResult() {
+    protected void onSuccessfulResult() {
         FeedDataLoader.finishEditPost(this.loader);
         FeedDataLoader.refetchEditedStory(this.loader, this.editPostParams);
     }

@@ -32,9 +32,6 @@ class FeedDataLoader$7 extends OperationResultFutureCallback2 {
         this.fetchFeedParams = fetchFeedParams;
     }
 
-    public final void onSuccessfulResult(Object object) {
-        handleResult((OperationResult) object);
-    }
 
     /**
      * Cancel only logs. Unlike a failure, it does not call finishRefresh.
@@ -50,7 +47,7 @@ class FeedDataLoader$7 extends OperationResultFutureCallback2 {
         FeedDataLoader.finishRefresh(this.loader, this.isUserRefresh);
     }
 
-    public final void handleResult(OperationResult operationResult) {
+    public final void onSuccessfulResult(OperationResult operationResult) {
         Tracer.startTracer("loadBeforeDataSuccess");
         FetchFeedResult fetchFeedResult = (FetchFeedResult) operationResult.getResultData();
         // The full-refresh path needs a non-null result, server freshness and full-refresh params.

@@ -25,9 +25,6 @@ class FeedDataLoader$9 extends OperationResultFutureCallback2 {
         this.callerContext = callerContext;
     }
 
-    public final void onSuccessfulResult(Object object) {
-        handleResult((OperationResult) object);
-    }
 
     /**
      * Cancel and failure only log. Neither ends the older-stories fetch, which only the success
@@ -43,7 +40,7 @@ class FeedDataLoader$9 extends OperationResultFutureCallback2 {
         FeedDataLoader.logFetchFailure(this.loader, throwable, FeedDataLoader$FetchFeedDirection.AFTER, this.loader.clock.now() - this.startTime, this.callerContext);
     }
 
-    public final void handleResult(OperationResult operationResult) {
+    public final void onSuccessfulResult(OperationResult operationResult) {
         Tracer.startTracer("loadAfterDataSuccess");
         // The fetch is finished first, before the result is read or handled.
         this.loader.finishOlderStoriesFetch();

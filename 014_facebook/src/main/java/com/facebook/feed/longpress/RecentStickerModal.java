@@ -285,9 +285,9 @@ public class RecentStickerModal extends RelativeLayout {
   private void setUpCircles() {
     // One circle per remembered sticker, plus one when hasExtraCircle is set.
     int numCircles = numStickers + getNumExtraCircles();
-    selectCircles = Lists.a(numCircles);
-    selectedStickers = Lists.a(numStickers);
-    recentStickers = Lists.a(numStickers);
+    selectCircles = Lists.newArrayListWithCapacity(numCircles);
+    selectedStickers = Lists.newArrayListWithCapacity(numStickers);
+    recentStickers = Lists.newArrayListWithCapacity(numStickers);
 
     spring = springSystem.a().a(defaultSpringConfig);
 
@@ -904,7 +904,7 @@ public class RecentStickerModal extends RelativeLayout {
     clearRequestIdIfMatches(requestId);
     tasksManager.runTask(
         "post_comment_" + requestId,
-        Callables.a(addCommentFuture),
+        Callables.returning(addCommentFuture),
         new OperationResultFutureCallback() {
 
           @Override
@@ -954,7 +954,7 @@ public class RecentStickerModal extends RelativeLayout {
             handleResult((OperationResult) result);
           }
 
-          private void handleResult(OperationResult result) {
+          protected void onSuccessfulResult(OperationResult result) {
             // A null result logs nothing and leaves the sequence open.
             if (result == null) {
               return;
@@ -1036,7 +1036,7 @@ public class RecentStickerModal extends RelativeLayout {
   }
 
   private List<View> findMatchingRows(int index) {
-    List<View> matchingViews = Lists.a();
+    List<View> matchingViews = Lists.newArrayList();
     View initialView = listView.getChildAt(index);
     if (!(initialView instanceof ViewGroup)) {
       return matchingViews;
@@ -1266,7 +1266,7 @@ public class RecentStickerModal extends RelativeLayout {
         (TasksManager) TasksManager.getInstance(fbinjector),
         (FbNetworkManager) FbNetworkManager.getInstance(fbinjector),
         (PendingFeedbackCache) PendingFeedbackCache.c(),
-        (CommonEventsBuilder) CommonEventsBuilder.a(),
+        (CommonEventsBuilder) CommonEventsBuilder.create(),
         (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(fbinjector),
         (MonotonicClock) RealtimeSinceBootClockMethodAutoProvider.getInstance(fbinjector),
         (SequenceLogger) SequenceLoggerImpl.a(fbinjector),

@@ -416,7 +416,7 @@ public class SystemTrayNotificationHelper {
     orchestrator.fetchImage(request, Orchestrator.DEFAULT_OPTIONS, callerContext)
         .subscribe(
             new SystemTrayNotificationHelper$1(this, builder, logObject, notification, requestCode, intent),
-            MoreExecutors.a());
+            MoreExecutors.directExecutor());
   }
 
   /**

@@ -105,7 +105,7 @@ public class DatePicker extends SegmentedLinearLayout {
     private static List<String> getYearsArray() {
         // Field 1 is Calendar.YEAR.
         int currentYear = Calendar.getInstance().get(1);
-        List years = Lists.a();
+        List years = Lists.newArrayList();
         // i runs 100 down to 1, giving offsets 0 to 99. For current year Y the list is Y, Y-1,
         // ..., Y-99.
         for (int i = 100; i > 0; i--) {

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class VideoLoggingFullVerifierBase {
-    static final Map<VideoAnalytics$VideoAnalyticsEvents, Set<VideoAnalytics$VideoAnalyticsEvents>> validTransitions = Maps.b();
+    static final Map<VideoAnalytics$VideoAnalyticsEvents, Set<VideoAnalytics$VideoAnalyticsEvents>> validTransitions = Maps.newHashMap();
     private final MonotonicClock clock;
     private LruCache<String, VideoLoggingFullVerifierBase$VideoSessionEntry> sessionCache;
 

@@ -21,7 +21,7 @@ public class BookmarkDeserializer extends com.facebook.common.json.FbJsonDeseria
     try {
       // If a Bookmark field is renamed, getDeclaredField throws. The static block rethrows that as
       // unchecked, so class initialization fails.
-      Map<String, FbJsonField> _jsonFields = Maps.a();
+      Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
       _jsonFields.put("id", FbJsonField.jsonField(Bookmark.class.getDeclaredField("id")));
     _jsonFields.put("name", FbJsonField.jsonField(Bookmark.class.getDeclaredField("name")));
     _jsonFields.put("url", FbJsonField.jsonField(Bookmark.class.getDeclaredField("url")));
@@ -49,7 +49,7 @@ public class BookmarkDeserializer extends com.facebook.common.json.FbJsonDeseria
   public static Set<String> getJsonFields() {
     // Builds a new set on every call: this class's keys plus the parent's, when the parent returns
     // any.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

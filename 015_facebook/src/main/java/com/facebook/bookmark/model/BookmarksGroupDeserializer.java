@@ -19,7 +19,7 @@ public class BookmarksGroupDeserializer extends com.facebook.common.json.FbJsonD
     try {
       // A renamed field makes getDeclaredField throw. The exception is rethrown and class
       // initialization fails.
-      Map<String, FbJsonField> _jsonFields = Maps.a();
+      Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
       _jsonFields.put("id", FbJsonField.jsonField(BookmarksGroup.class.getDeclaredField("id")));
     _jsonFields.put("name", FbJsonField.jsonField(BookmarksGroup.class.getDeclaredField("name")));
     _jsonFields.put("visible_count", FbJsonField.jsonField(BookmarksGroup.class.getDeclaredField("mVisibleCount")));
@@ -42,7 +42,7 @@ public class BookmarksGroupDeserializer extends com.facebook.common.json.FbJsonD
 
   public static Set<String> getJsonFields() {
     // New set on every call: the local keys plus the parent's, unless the parent returns null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

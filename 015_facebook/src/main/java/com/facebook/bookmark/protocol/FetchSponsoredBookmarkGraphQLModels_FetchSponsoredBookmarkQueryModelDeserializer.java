@@ -25,7 +25,7 @@ public class FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryMode
     try {
       // If the model has no declared field named bookmarks, getDeclaredField throws and the static
       // block rethrows it.
-      Map<String, FbJsonField> _jsonFields = Maps.a();
+      Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
       _jsonFields.put("bookmarks", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel.class.getDeclaredField("bookmarks")));
       jsonFieldMap = Collections.unmodifiableMap(_jsonFields);
     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryMode
 
   public static Set<String> getJsonFields() {
     // Returns a fresh set each call and merges in the parent's keys unless they are null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

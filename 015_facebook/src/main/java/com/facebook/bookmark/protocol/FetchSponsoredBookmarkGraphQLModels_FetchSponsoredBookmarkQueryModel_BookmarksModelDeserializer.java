@@ -25,7 +25,7 @@ public class FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryMode
     try {
       // getDeclaredField throws if the model has no field named nodes. That exception is rethrown
       // and fails class initialization.
-      Map<String, FbJsonField> _jsonFields = Maps.a();
+      Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
       _jsonFields.put("nodes", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQueryModel$BookmarksModel.class.getDeclaredField("nodes")));
       jsonFieldMap = Collections.unmodifiableMap(_jsonFields);
     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryMode
 
   public static Set<String> getJsonFields() {
     // Returns a new set per call: "nodes" plus the parent's keys, when the parent returns any.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

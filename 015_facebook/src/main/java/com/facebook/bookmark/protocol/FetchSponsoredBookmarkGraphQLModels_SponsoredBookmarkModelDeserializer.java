@@ -26,7 +26,7 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModelDeseriali
     try {
       // One missing or renamed field among the eleven makes getDeclaredField throw. The whole
       // static block then fails, and jsonFieldMap is never assigned.
-      Map<String, FbJsonField> _jsonFields = Maps.a();
+      Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
       // These keys and their order match the serializer's serializeFields. Any field added or
       // renamed needs the same change there.
       _jsonFields.put("detection_strings", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel.class.getDeclaredField("detectionStrings")));
@@ -58,7 +58,7 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModelDeseriali
 
   public static Set<String> getJsonFields() {
     // A new set on every call: these eleven keys plus the parent's, when not null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

@@ -24,7 +24,7 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BodyMode
     try {
       // If the body model has no declared field named text, getDeclaredField throws. The static
       // block rethrows it and class initialization fails.
-      Map<String, FbJsonField> _jsonFields = Maps.a();
+      Map<String, FbJsonField> _jsonFields = Maps.newHashMap();
       _jsonFields.put("text", FbJsonField.jsonField(FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$BodyModel.class.getDeclaredField("text")));
       jsonFieldMap = Collections.unmodifiableMap(_jsonFields);
     } catch (Exception e) {
@@ -43,7 +43,7 @@ public class FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BodyMode
 
   public static Set<String> getJsonFields() {
     // Returns a new set each call: "text" plus the parent's keys, unless the parent returns null.
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
     jsonFields.addAll(jsonFieldMap.keySet());
     Set<String> parentJsonFields = FbJsonDeserializer.getJsonFields();
     if (parentJsonFields != null) {

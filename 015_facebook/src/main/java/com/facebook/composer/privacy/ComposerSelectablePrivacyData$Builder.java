@@ -18,7 +18,7 @@ public class ComposerSelectablePrivacyData$Builder {
      * addPrivacyOptionId, removePrivacyOptionId and clearPrivacyOptionIds change this set in
      * place, so it must be mutable.
      */
-    Set<Integer> privacyOptionIds = Sets.a();
+    Set<Integer> privacyOptionIds = Sets.newHashSet();
     boolean isTimelineDefault = false;
     boolean isLocked = false;
 
@@ -98,7 +98,7 @@ public class ComposerSelectablePrivacyData$Builder {
             this.isSelectable = data.isSelectable;
             this.optionsResult = data.optionsResult;
             this.selectedOption = data.selectedOption;
-            this.privacyOptionIds = Sets.b(data.privacyOptionIds);
+            this.privacyOptionIds = Sets.newHashSet(data.privacyOptionIds);
             this.isTimelineDefault = data.isTimelineDefault;
             this.isLocked = data.isLocked;
         }

@@ -23,11 +23,8 @@ class ComposerTimelinePrivacyControllerImpl$1 extends AbstractDisposableFutureCa
         this.privacyData = composerPrivacyData;
     }
 
-    protected void onSuccessfulResult(Object result) {
-        handleResult((GraphQLResult<FetchProfileDetailsGraphQLModels$ProfileDetailsModel>) result);
-    }
 
-    protected void handleResult(GraphQLResult<FetchProfileDetailsGraphQLModels$ProfileDetailsModel> graphQLResult) {
+    protected void onSuccessfulResult(GraphQLResult<FetchProfileDetailsGraphQLModels$ProfileDetailsModel> graphQLResult) {
         FetchProfileDetailsGraphQLInterfaces$ProfileDetails details = graphQLResult.getData();
         // A response missing its data, scope, description or icon changes nothing, so isLoading
         // stays true.

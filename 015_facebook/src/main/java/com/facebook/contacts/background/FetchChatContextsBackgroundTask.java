@@ -30,6 +30,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Fetches chat contexts while the app is active and the contact cache is stale, at most once every
  * five minutes.
@@ -108,7 +109,7 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
         operationFactory.newInstance(ContactsOperationTypes.FETCH_CHAT_CONTEXTS, params).start();
     SimpleBackgroundResultFutureCallback simpleCallback =
         new SimpleBackgroundResultFutureCallback(logTag);
-    Futures.addCallback(operationFuture, (FutureCallback) simpleCallback);
+    Futures.addCallback(operationFuture, (FutureCallback) simpleCallback, MoreExecutors.directExecutor());
     return simpleCallback;
   }
 }

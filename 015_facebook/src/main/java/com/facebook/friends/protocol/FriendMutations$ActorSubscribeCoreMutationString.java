@@ -12,7 +12,7 @@ public class FriendMutations$ActorSubscribeCoreMutationString extends TypedGraph
   public FriendMutations$ActorSubscribeCoreMutationString() {
     // The name, query text, hash and id are fixed constants. The second argument is always false,
     // and the fragments are the subscribe fields plus the shared one.
-    super(FriendMutationsModels.actorSubscribeModel(), false, "ActorSubscribeCoreMutation", "Mutation ActorSubscribeCoreMutation : ActorSubscribeResponsePayload {actor_subscribe(<input>){@ActorSubscribeCoreMutationFields}}", "ebb0983fd3218bbd919d39449dd84db7", "10152728400626729", new GraphQlFragmentString[]{FriendMutations.actorSubscribeFieldsFragment(), FriendMutations.sharedFragment()}, ImmutableSet.d());
+    super(FriendMutationsModels.actorSubscribeModel(), false, "ActorSubscribeCoreMutation", "Mutation ActorSubscribeCoreMutation : ActorSubscribeResponsePayload {actor_subscribe(<input>){@ActorSubscribeCoreMutationFields}}", "ebb0983fd3218bbd919d39449dd84db7", "10152728400626729", new GraphQlFragmentString[]{FriendMutations.actorSubscribeFieldsFragment(), FriendMutations.sharedFragment()}, ImmutableSet.of());
   }
 
   /**

@@ -12,7 +12,7 @@ public class FriendMutations$ActorUnsubscribeCoreMutationString extends TypedGra
   public FriendMutations$ActorUnsubscribeCoreMutationString() {
     // Same shape as the subscribe string, but with its own name, text, hash and id. The fragments
     // are the unsubscribe fields plus the shared one.
-    super(FriendMutationsModels.actorUnsubscribeModel(), false, "ActorUnsubscribeCoreMutation", "Mutation ActorUnsubscribeCoreMutation : ActorUnsubscribeResponsePayload {actor_unsubscribe(<input>){@ActorUnsubscribeCoreMutationFields}}", "5618edd2b7f66bd605c60b65b267f7ae", "10152728400606729", new GraphQlFragmentString[]{FriendMutations.actorUnsubscribeFieldsFragment(), FriendMutations.sharedFragment()}, ImmutableSet.d());
+    super(FriendMutationsModels.actorUnsubscribeModel(), false, "ActorUnsubscribeCoreMutation", "Mutation ActorUnsubscribeCoreMutation : ActorUnsubscribeResponsePayload {actor_unsubscribe(<input>){@ActorUnsubscribeCoreMutationFields}}", "5618edd2b7f66bd605c60b65b267f7ae", "10152728400606729", new GraphQlFragmentString[]{FriendMutations.actorUnsubscribeFieldsFragment(), FriendMutations.sharedFragment()}, ImmutableSet.of());
   }
 
   /**

@@ -23,7 +23,7 @@ public class ApprovePostMethod implements ApiMethod<
 
   @Override
   public ApiRequest getRequest(ApprovePostMethod$Params params) {
-    List<NameValuePair> postParamNameValuePairs = Lists.a();
+    List<NameValuePair> postParamNameValuePairs = Lists.newArrayList();
 
     // "true" or "false" indicates whether the post is approved.
     postParamNameValuePairs.add(new BasicNameValuePair(

@@ -29,7 +29,7 @@ public class FetchGroupsRequest {
     
     FetchGroupGraphQL$GroupsQueryParams param = new FetchGroupGraphQL$GroupsQueryParams().setScale(GraphQlQueryDefaults.getScale());
     return Futures.transform(mGraphQLQueryExecutor.execute(GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(param)), new FetchGroupsRequestProfilesFunction(this),
-      MoreExecutors.a());
+      MoreExecutors.directExecutor());
   }
 
 }

@@ -22,7 +22,7 @@ class FetchGroupsRequestProfilesFunction implements Function<GraphQLResult<Fetch
    * non-null, and every id must parse as a long, or Long.valueOf throws NumberFormatException.
    */
   public List<FacebookProfile> toProfiles(@Nullable GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel> groupsQuery) {
-    List<FacebookProfile> list = Lists.a();
+    List<FacebookProfile> list = Lists.newArrayList();
     if (groupsQuery != null) {
       for (FetchGroupGraphQLModels$GroupBasicModel group : groupsQuery.getData().getActor().getGroups().getNodes()) {
         list.add(new FacebookProfile(Long.valueOf(group.getId()).longValue(), group.getName(), group

@@ -21,7 +21,7 @@ public class PinPostMethod
 
   @Override
   public ApiRequest getRequest(Params params) {
-    List<NameValuePair> parameters = Lists.a();
+    List<NameValuePair> parameters = Lists.newArrayList();
     // The flag is sent as the literal string "true" or "false". The post id is passed to
     // ApiRequest separately.
     parameters.add(new BasicNameValuePair("is_pinned", params.isPinned ? "true" : "false"));

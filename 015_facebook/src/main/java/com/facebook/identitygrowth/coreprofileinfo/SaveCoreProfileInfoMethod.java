@@ -41,7 +41,7 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
 
   @Override
   public ApiRequest getRequest(List<SaveSectionProfileInfoParams> params) {
-    List<NameValuePair> nameValuePairs = Lists.a();
+    List<NameValuePair> nameValuePairs = Lists.newArrayList();
 
     if (params == null || params.isEmpty()) {
       // Caller should submit at least one param
@@ -82,13 +82,13 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
    * Groups params by the section their type maps to. Within a section the input order is kept.
    */
   private HashMap<String, List<SaveSectionProfileInfoParams>> groupParamsBySection(@Nonnull List<SaveSectionProfileInfoParams> params) {
-    HashMap<String, List<SaveSectionProfileInfoParams>> paramsBySection = Maps.a();
+    HashMap<String, List<SaveSectionProfileInfoParams>> paramsBySection = Maps.newHashMap();
     for (SaveSectionProfileInfoParams param : params) {
       String section = SaveCoreProfileInfoHelper.getSectionForType(param.getType());
 
       List<SaveSectionProfileInfoParams> sectionParams = paramsBySection.get(section);
       if (sectionParams == null) {
-        sectionParams = Lists.a();
+        sectionParams = Lists.newArrayList();
         paramsBySection.put(section, sectionParams);
       }
       sectionParams.add(param);

@@ -56,7 +56,7 @@ public class ProfileInfoTypeaheadFetcher {
       @Override
       public void onSuccess(GraphQLResult<ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel> result) {
         // When no eligible hubs come back, the callback still gets onSuccess, with an empty list.
-        List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage> pages = Lists.a();
+        List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage> pages = Lists.newArrayList();
 
         ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadSearchQueryModel$EligibleHubsModel eligibleHubsModel =
             result.getData().getEligibleHubs();

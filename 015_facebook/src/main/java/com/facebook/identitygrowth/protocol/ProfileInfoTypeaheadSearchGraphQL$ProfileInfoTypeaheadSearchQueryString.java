@@ -31,6 +31,6 @@ public class ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQuerySt
         "6f4bfa52ddc0df80feb46805ca17bc7e",
         "10152728400976729",
         new GraphQlFragmentString[]{ProfileInfoTypeaheadSearchGraphQL.typeaheadResultPageFragment()},
-        ImmutableSet.d());
+        ImmutableSet.of());
   }
 }

@@ -4,7 +4,7 @@ import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.identitygrowth.profilequestion.data.ProfileQuestionOptionListData;
 import com.facebook.identitygrowth.profilequestion.ui.ProfileQuestionPrivacySelectorView;
-import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces.ProfileQuestionQuery;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;

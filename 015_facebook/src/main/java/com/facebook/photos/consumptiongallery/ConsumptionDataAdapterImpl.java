@@ -137,8 +137,8 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
    */
   Pair<List<FaceBox>, List<List<String>>> buildFaceBoxes(
       GraphQLPhotoFaceBoxesConnection faceBoxesConnection, long photoId) {
-    List<FaceBox> faceBoxes = Lists.a();
-    List<List<String>> tagSuggestionsList = Lists.a();
+    List<FaceBox> faceBoxes = Lists.newArrayList();
+    List<List<String>> tagSuggestionsList = Lists.newArrayList();
     if (faceBoxesConnection != null && faceBoxesConnection.nodes != null) {
       for (GraphQLFaceBox fbFaceBox : faceBoxesConnection.nodes) {
         try {
@@ -151,7 +151,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
               null,
               false,
               false);
-          List<String> tagSuggestions = Lists.a();
+          List<String> tagSuggestions = Lists.newArrayList();
           for (GraphQLFaceBoxTagSuggestionsEdge tagSuggestionEdge : fbFaceBox.tagSuggestions.edges){
             tagSuggestions.add(tagSuggestionEdge.node.id);
           }
@@ -174,7 +174,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
    * tagsConnection must be non-null. Tags at x <= 0 and y <= 0, such as (0, 0), are left out.
    */
   List<Tag> buildTags(boolean showRemoveButton, GraphQLPhotoTagsConnection tagsConnection) {
-    List<Tag> tags = Lists.a();
+    List<Tag> tags = Lists.newArrayList();
     if (tagsConnection.edges != null) {
       for (GraphQLPhotoTagsEdge tagEdge : tagsConnection.edges) {
         // Stays -1 when there is neither an edge id nor a cursor. A non-numeric id throws

@@ -204,7 +204,7 @@ public class GalleryLauncher extends CustomFrameLayout {
             // opens directly.
             if (bounds == null || drawable == null) {
                 if (drawable instanceof Closeable) {
-                    Closeables.closeQuietly((Closeable) drawable);
+                    try { Closeables.close((Closeable) drawable, true); } catch (java.io.IOException ignored) { }
                 }
                 showGallery();
             } else {

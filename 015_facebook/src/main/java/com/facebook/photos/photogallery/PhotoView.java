@@ -141,7 +141,7 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
     public ListenableFuture<Bitmap> getBitmap() {
         Bitmap cachedBitmap = getCachedBitmap();
         if (cachedBitmap != null) {
-            return Futures.a(cachedBitmap);
+            return Futures.immediateFuture(cachedBitmap);
         }
         // bitmapFuture is created once per view, and a SettableFuture keeps only its first value.
         // It therefore yields the first downloaded bitmap.

@@ -17,6 +17,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Face-recognition input backed by a TaggablePhotoView. Photo state is read from and written to
  * the view's LocalPhoto, while added tags live only in this object.
@@ -40,7 +42,7 @@ public class PhotoViewFaceRecImageData implements FaceRecImageData {
     // The view's photo must be a LocalPhoto, or this cast throws.
     this.photo = (LocalPhoto) photoView.getPhoto();
     this.photoItem = photoItem;
-    this.tags = Lists.a();
+    this.tags = Lists.newArrayList();
   }
 
   @Override
@@ -56,14 +58,15 @@ public class PhotoViewFaceRecImageData implements FaceRecImageData {
     if (bitmap != null) {
       return faceRecManager.detectFaces(bitmap, photo.getOrientation());
     } else {
-      return Futures.a(
+      return Futures.transformAsync(
         photoView.getBitmap(),
-        new Function<Bitmap, ListenableFuture<List<FaceBox>>>() {
+        new AsyncFunction<Bitmap, List<FaceBox>>() {
           @Override
           public ListenableFuture<List<FaceBox>> apply(Bitmap bitmap) {
             return faceRecManager.detectFaces(bitmap, photo.getOrientation());
           }
-        });
+        },
+        MoreExecutors.directExecutor());
     }
   }
 

@@ -12,7 +12,7 @@ import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentsStyle;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.linkutil.TextWithEntitiesUtil;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.inject.FbInjector;
 import com.facebook.reaction.ReactionActionHandler;
 import com.facebook.reaction.ReactionIntentFactory;
@@ -20,8 +20,9 @@ import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
 import com.facebook.reaction.attachment.handler.ReactionAttachmentHandler;
 import com.facebook.reaction.attachment.style.ReactionAttachmentStyleMapper;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces.ReactionImageFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionActionFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionImageFields;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionStoryFragmentModel;
 import com.facebook.widget.CustomLinearLayout;
@@ -201,12 +202,12 @@ public class ReactionCardView extends CustomLinearLayout {
    * @param reactionStory   : Response API model
    * @return : true if an action was bound to the footer
    */
-  private boolean bindFooterAction(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment
+  private boolean bindFooterAction(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment
       reactionStory,
       final ReactionAttachmentListener listener) {
     // Actions with no intent or no non-empty title are skipped. The first usable action is bound.
     if (!reactionStory.getActions().isEmpty()) {
-      for  (FetchReactionGraphQLInterfaces.ReactionActionFields action : reactionStory.getActions()) {
+      for  (FetchReactionGraphQLInterfaces$ReactionActionFields action : reactionStory.getActions()) {
         final ReactionAttachmentIntent reactionAction = actionHandler.handleAction(action);
         if (reactionAction == null || reactionAction.intent == null) {
           continue;
@@ -230,11 +231,11 @@ public class ReactionCardView extends CustomLinearLayout {
    * footer text and a non-null intent. Otherwise the footer is untouched and false is returned.
    */
   private boolean bindAttachmentFooter(@Nonnull
-      FetchReactionGraphQLInterfaces.ReactionStoryFragment reactionStory,
+      FetchReactionGraphQLInterfaces$ReactionStoryFragment reactionStory,
       String attachmentTitle, ReactionAttachmentHandler attachmentHandler,
       final ReactionAttachmentListener listener) {
     boolean hasFooter = false;
-    final ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields footer = reactionStory.getFooter();
+    final ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields footer = reactionStory.getFooter();
     if (footer != null && !Strings.isNullOrEmpty(footer.getText())) {
       final String trackingCode = reactionStory.getTrackingCode();
       final ReactionAttachmentIntent
@@ -276,8 +277,8 @@ public class ReactionCardView extends CustomLinearLayout {
    * @param listener : Listener for text
    */
   private void bindText(@Nonnull TextView textView,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment reactionStory,
-      @Nullable ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields text,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment reactionStory,
+      @Nullable ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields text,
       @Nullable final ReactionAttachmentListener listener) {
     // Visibility is set both ways on every bind: hidden for null text, shown otherwise.
     if (text == null) {

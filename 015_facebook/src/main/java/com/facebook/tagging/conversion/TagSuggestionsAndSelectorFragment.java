@@ -86,7 +86,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
     taggedUserIds = Lists.newArrayList();
     // Starts empty so applyTokenSelection can call containsKey even if the store read fails or
     // returns null.
-    prefilledTagsByPhoto  = Maps.a();
+    prefilledTagsByPhoto  = Maps.newHashMap();
     clearAllTagsButton = (ImageView) rootView.findViewById(R.id.clear_all_tags);
     clearAllTagsButton.setImageResource(R.drawable.remove_tags_icon);
     clearAllTagsButton.setOnClickListener(new OnClickListener() {
@@ -193,7 +193,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
             // Requested only after buildTaggedTokens has filled taggedUserIds, which
             // showSuggestions dedupes against.
             loadFriendSuggestions(preselectedIds, taggedTokens);
-            showAllFriends(friendTokens.c().h());
+            showAllFriends(friendTokens.values().asList());
           }
         });
   }

@@ -27,7 +27,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
    * Friend ids matching the last query. It is cleared and refilled on each query change, and
    * matches() reads only this set.
    */
-  protected Set<String> matchedUserIds = Sets.a();
+  protected Set<String> matchedUserIds = Sets.newHashSet();
 
   @Inject
   public UserTokenMatcher(ContactIterators contactIterators, AndroidThreadUtil threadUtil) {

@@ -224,7 +224,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
             public void run() {
               animationStarted = false;
             }
-          }, MoreExecutors.a());
+          }, MoreExecutors.directExecutor());
     }
   }
 

@@ -24,6 +24,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import javax.annotation.Nullable;
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Creates futures for feedback operations such as likes, comment edits and new comments.
  */
@@ -104,9 +106,9 @@ public class UFIFuturesGenerator {
           UFIServicesHandler.ADD_PHOTO_ATTACHMENT, params)
           .start();
 
-      result = Futures.a(
+      result = Futures.transformAsync(
           photoResultFuture,
-          new Function<OperationResult, ListenableFuture<OperationResult>>() {
+          new AsyncFunction<OperationResult, OperationResult>() {
             // Runs with the upload's result. The comment request starts here, so it carries the id
             // the upload returned.
             @Override
@@ -120,7 +122,8 @@ public class UFIFuturesGenerator {
 
               return feedbackGenerator.addComment(builder.build());
             }
-          });
+          },
+          MoreExecutors.directExecutor());
     }
 
     return result;

@@ -1384,7 +1384,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     Futures.addCallback(
         textWithImageFetcher.fetchImageIntoText(content, actualRange, imageUri, textSize),
         new LinkifyUtil$1(this, useMargin, story, content, imageUri),
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   private GraphQLCatchallNode buildNodeFromEntity(GraphQLEntity entity) {

@@ -33,16 +33,16 @@ public class VideoPlayerManager {
   private final VideoPlayerFactory playerFactory;
 
   // List of all players.
-  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> players = Lists.a();
+  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> players = Lists.newArrayList();
 
   // Allocated videos
-  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> allocatedPlayers = Lists.a();
+  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> allocatedPlayers = Lists.newArrayList();
 
   // Paused Frames
-  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> pausedFramePlayers = Lists.a();
+  private final List<WeakReference<VideoPlayerManager$VideoManagerPlayer>> pausedFramePlayers = Lists.newArrayList();
 
   // Stores references to all Live Views
-  private final List<WeakReference<View>> textureViews = Lists.a();
+  private final List<WeakReference<View>> textureViews = Lists.newArrayList();
 
   // Player currently holding rights to animate
   private VideoPlayerManager$VideoManagerPlayer activePlayer = null;

@@ -376,7 +376,7 @@ public class FeedbackPrefetchController {
    * 10 give requests of 10, 10 and 5.
    */
   private void processQueue(Queue<String> batch) {
-    ArrayList<String> notCachedBatch = Lists.b(Math.min(config.storyBatchSize, batch.size()));
+    ArrayList<String> notCachedBatch = Lists.newArrayListWithExpectedSize(Math.min(config.storyBatchSize, batch.size()));
 
     for (String feedbackId : batch) {
       // The regular keys are always checked. When notShowPrefetchedData is set, the id must also

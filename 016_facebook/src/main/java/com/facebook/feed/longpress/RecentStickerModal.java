@@ -309,9 +309,9 @@ public class RecentStickerModal extends RelativeLayout {
    * Initialize the modal so it's ready to be used.
    */
   private void setupCircles() {
-    circleViews = Lists.b(circleCount);
-    displayedStickers = Lists.b(circleCount);
-    loadedStickers = Lists.b(circleCount);
+    circleViews = Lists.newArrayListWithExpectedSize(circleCount);
+    displayedStickers = Lists.newArrayListWithExpectedSize(circleCount);
+    loadedStickers = Lists.newArrayListWithExpectedSize(circleCount);
 
     spring = springSystem.createSpring().setSpringConfig(modalSpringConfig);
 
@@ -1015,7 +1015,7 @@ public class RecentStickerModal extends RelativeLayout {
   }
 
   private List<View> findRelatedViews(int index) {
-    List<View> relatedViews = Lists.a();
+    List<View> relatedViews = Lists.newArrayList();
     String id = null;
     View viewFound = listView.getChildAt(index);
     if (viewFound instanceof ViewGroup) {

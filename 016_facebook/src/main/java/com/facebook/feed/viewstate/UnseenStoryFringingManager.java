@@ -75,7 +75,7 @@ public class UnseenStoryFringingManager implements ListViewViewStateManager$OnVi
     this.experimentController = experimentController;
     this.seenStateUtil = seenStateUtil;
 
-    this.fringeDrawablesByStoryId = Maps.c();
+    this.fringeDrawablesByStoryId = Maps.newHashMap();
     // Read once here, so the limit stays fixed for the lifetime of the shared instance.
     this.fringeLimit = this.experimentController.getFringeLimit();
   }

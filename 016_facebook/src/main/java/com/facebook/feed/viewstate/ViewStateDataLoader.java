@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.Futures;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Not shared: getInstance builds a new loader on every call, so the in-flight and loaded flags
  * belong to each instance.
@@ -60,7 +61,7 @@ public class ViewStateDataLoader {
       GraphQLRequest<FetchViewStateGraphQLModels$NewsFeedViewStateModel> request =
           GraphQLRequest.create(FetchViewStateGraphQL.newQuery().setFeedId(feedId).setCount("100"));
 
-      Futures.addCallback(queryExecutor.execute(request), new ViewStateDataLoader$1(this, collection));
+      Futures.addCallback(queryExecutor.execute(request), new ViewStateDataLoader$1(this, collection), MoreExecutors.directExecutor());
     }
   }
 

@@ -99,7 +99,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
           // Allow a new refresh once this one has completed.
           refreshFuture = null;
         }
-      }, MoreExecutors.a());
+      }, MoreExecutors.directExecutor());
     }
   }
 

@@ -34,7 +34,7 @@ public class NetworkImagePresenter {
      * Views with a fetch in flight. A view leaves this set only when cancelPendingLoad cancels its
      * stored future.
      */
-    private Set<ImageView> loadingViews = Sets.a();
+    private Set<ImageView> loadingViews = Sets.newHashSet();
 
     boolean crossFadeEnabled = false;
     /**
@@ -173,7 +173,7 @@ public class NetworkImagePresenter {
      * Cancels each tracked view's pending load, then everything pending on the executor.
      */
     public void cancelAll() {
-        for(ImageView v : Sets.b(loadingViews)) {
+        for(ImageView v : Sets.newHashSet(loadingViews)) {
             cancelPendingLoad(v);
         }
         executor.cancelAll();

@@ -2,7 +2,7 @@ package com.facebook.reaction.intent;
 
 import com.facebook.reaction.fragment.ReactionDialogFragment;
 import com.facebook.reviews.event.ReviewEvents$ViewerReviewEventSubscriber;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Subscriber added by registerSubscribers. It keeps the session and fragment so each review update
@@ -24,7 +24,7 @@ class ReactionReviewUpdateHandler$2 extends ReviewEvents$ViewerReviewEventSubscr
     }
 
     @Override
-    public void onReviewUpdated(ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback) {
+    public void onReviewUpdated(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         // Unlike the composer path, this refetch shows no progress dialog.
         this.handler.reactionUtil.fetchReactionQuery(this.sessionId, new ReactionReviewUpdateHandler$2$1(this));
     }

@@ -11,7 +11,8 @@ import com.facebook.R$drawable;
 import com.facebook.R$id;
 import com.facebook.R$layout;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
 import com.facebook.widget.CustomRelativeLayout;
 import com.facebook.widget.images.UrlImage;
 
@@ -65,9 +66,9 @@ public class ProfileRowView extends CustomRelativeLayout {
      * The attachment and its profile must be non-null. A missing URL or description becomes empty
      * text, and missing tags hide the category.
      */
-    public void bind(@Nonnull FetchReactionGraphQLInterfaces.ReactionProfileAttachmentFragment reactionProfileAttachmentFragment) {
+    public void bind(@Nonnull FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment reactionProfileAttachmentFragment) {
         String text;
-        FetchReactionGraphQLInterfaces.ReactionProfileFields profile = reactionProfileAttachmentFragment.getProfile();
+        FetchReactionGraphQLInterfaces$ReactionProfileFields profile = reactionProfileAttachmentFragment.getProfile();
         setProfileImage(this.profileImage, profile);
         if (profile.getProfileUrl() != null) {
             text = profile.getProfileUrl();
@@ -90,7 +91,7 @@ public class ProfileRowView extends CustomRelativeLayout {
     }
 
     // Picks a placeholder by profile type, then loads the profile image if there is one.
-    private void setProfileImage(UrlImage urlImage, FetchReactionGraphQLInterfaces.ReactionProfileFields reactionProfileFields) {
+    private void setProfileImage(UrlImage urlImage, FetchReactionGraphQLInterfaces$ReactionProfileFields reactionProfileFields) {
         // getObjectType() must be non-null. For types other than User and Page, the view keeps
         // whatever placeholder it already had.
         if (GraphQLObjectType.ObjectType.User.equals(reactionProfileFields.getObjectType().getObjectType())) {

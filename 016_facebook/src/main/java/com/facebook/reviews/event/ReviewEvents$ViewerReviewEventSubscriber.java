@@ -1,12 +1,12 @@
 package com.facebook.reviews.event;
 
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Subscribers implement the two callbacks. Dispatch on the event type is fixed by onEvent.
  */
 public abstract class ReviewEvents$ViewerReviewEventSubscriber extends ReviewEventSubscriber<ReviewEvents$ViewerReviewEvent> {
-  public abstract void onReviewWithFeedback(ReviewFragmentsInterfaces.ReviewWithFeedback reviewWitFeedback);
+  public abstract void onReviewWithFeedback(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWitFeedback);
 
   public abstract void onViewerReviewCleared();
 

@@ -1,6 +1,6 @@
 package com.facebook.reviews.event;
 
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 import javax.annotation.Nullable;
 
@@ -8,7 +8,7 @@ public class ReviewEvents {
   /**
    * Type 0 event. The subscriber receives this review, which may be null.
    */
-  public static ReviewEvents$ViewerReviewEvent createFeedbackEvent(@Nullable ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback) {
+  public static ReviewEvents$ViewerReviewEvent createFeedbackEvent(@Nullable ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
     return new ReviewEvents$ViewerReviewEvent(0, reviewWithFeedback);
   }
 

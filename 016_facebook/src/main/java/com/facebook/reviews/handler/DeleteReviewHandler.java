@@ -18,7 +18,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.util.PageReviewLoader;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -117,7 +117,7 @@ public class DeleteReviewHandler {
   private void refreshOverallRating(final ProgressDialog progressDialog, String pageId) {
     pageReviewLoader.load(pageId, new PageReviewLoader.LoadPageOverallStarRatingCallback() {
       @Override
-      public void onRatingLoaded(PageReviewsFragmentsInterfaces.PageOverallStarRating rating) {
+      public void onRatingLoaded(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
         progressDialog.dismiss();
         publishReviewEvent();
         // A null rating posts no rating update, and only the feedback event goes out.

@@ -20,8 +20,8 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
 import com.facebook.reviews.util.PageReviewLoader;
 import com.facebook.reviews.util.helper.ReviewsGraphQLHelper;
@@ -116,7 +116,7 @@ public class ReviewsListComposerLauncherAndHandler {
    * otherwise. A null review starts the composer at rating 0.
    */
   public boolean launchEditReviewComposer(
-      ReviewFragmentsInterfaces.ReviewWithFeedback review,
+      ReviewFragmentsInterfaces$ReviewWithFeedback review,
       String pageId,
       String pageName,
       int requestCode,
@@ -209,7 +209,7 @@ public class ReviewsListComposerLauncherAndHandler {
   final void refreshRatingThenFinish(final OperationResult result, final ProgressDialog progressDialog, String pageId) {
     this.pageReviewLoader.load(pageId, new PageReviewLoader.LoadPageOverallStarRatingCallback() {
       @Override
-      public void onRatingLoaded(PageReviewsFragmentsInterfaces.PageOverallStarRating rating) {
+      public void onRatingLoaded(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
         if (rating != null) {
           eventBus.post(new ReviewEvents.PageOverallRatingUpdatedEvent(rating));
         }
@@ -240,7 +240,7 @@ public class ReviewsListComposerLauncherAndHandler {
       // conversion is caught below.
       GraphQLContactRecommendationField recommendation =
           (GraphQLContactRecommendationField) result.getGraphQLResult();
-      ReviewFragmentsInterfaces.ReviewWithFeedback review =
+      ReviewFragmentsInterfaces$ReviewWithFeedback review =
           ModelHelper.convertToModel(objectMapper,
               recommendation,
               ReviewFragmentsModels.ReviewWithFeedbackModel.class);

@@ -6,7 +6,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.reviews.util.protocol.graphql.FetchMoreReviewsByRatingGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchMoreReviewsFromFriendsGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchMoreReviewsOrderByGraphQLRequest;
@@ -134,7 +134,7 @@ public class ReviewsListLoader {
       int count,
       String endCursor,
       final ReviewsListLoader$LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews>
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews>
         listenableFuture =
         moreFromFriendsRequest.get().fetch(pageId, endCursor, count);
     enqueue(
@@ -149,7 +149,7 @@ public class ReviewsListLoader {
       int count,
       String endCursor,
       final ReviewsListLoader$LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews>
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews>
         listenableFuture =
         moreByRatingRequest.get().fetch(pageId, rating, endCursor, count);
     // The rating is part of the key, so each rating pages on its own. Page "123" with rating 4
@@ -165,7 +165,7 @@ public class ReviewsListLoader {
       int count,
       String endCursor,
       final ReviewsListLoader$LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews>
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews>
         listenableFuture =
         moreOrderByRequest.get().fetch(pageId, defaultOrder, endCursor, count);
     // Concatenating the null defaultOrder gives the text "null". Page "123" gives
@@ -181,7 +181,7 @@ public class ReviewsListLoader {
       int count,
       String endCursor,
       final ReviewsListLoader$LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews>
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews>
         listenableFuture =
         moreOrderByRequest.get().fetch(pageId, "chrono", endCursor, count);
     // This key differs from the unordered one, so chronological and default paging for a page
@@ -197,14 +197,14 @@ public class ReviewsListLoader {
    */
   private void enqueue(
       String taskId,
-      ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> listenableFuture,
+      ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> listenableFuture,
       final ReviewsListLoader$LoadMoreReviewsCallback callback) {
     tasksManager.startTask(
         taskId,
         listenableFuture,
-        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageReviews>() {
+        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces$PageReviews>() {
           @Override
-          protected void onSuccessfulResult(PageReviewsFragmentsInterfaces.PageReviews result) {
+          protected void onSuccessfulResult(PageReviewsFragmentsInterfaces$PageReviews result) {
             callback.onReviewsLoaded(result);
           }
 

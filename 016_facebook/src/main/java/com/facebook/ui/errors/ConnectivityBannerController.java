@@ -37,7 +37,7 @@ public class ConnectivityBannerController {
      * merged.
      */
     public void registerListeners(OnConnectionChangedListener... listeners) {
-        this.receivers = Lists.a();
+        this.receivers = Lists.newArrayList();
         this.listeners = listeners;
         this.receivers.add(this.networkMonitor.addStateListener(NetworkMonitor.State.CONNECTED, new BroadcastListener<NetworkMonitor.StateChangedEvent>() {
             @Override

@@ -145,7 +145,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
       return;
     }
 
-    List<SuggestedVideo> suggestedVideos = Lists.b(attachments.size());
+    List<SuggestedVideo> suggestedVideos = Lists.newArrayListWithExpectedSize(attachments.size());
     for (GraphQLStoryAttachment attachment : attachments) {
       suggestedVideos.add(new SuggestedVideo(attachment));
     }

@@ -2,7 +2,7 @@ package com.facebook.composer.controller;
 
 import com.facebook.audiofingerprinting.AudioFingerprintingSession;
 import com.facebook.composer.minutiae.analytics.RidgeAnalyticsLogger;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -40,7 +40,7 @@ class RidgeComposerController$1 implements AudioFingerprintingSession.Callback {
      * Stores results in the shared cache and updates the count but keeps the current showing flag.
      * suggestions must be non-null.
      */
-    public final void onSuccess(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> suggestions, String trace) {
+    public final void onSuccess(ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions, String trace) {
             this.controller.receivedSuggestions = true;
             this.controller.suggestionsCache.setSuggestions(suggestions);
             this.controller.updateSuggestions(this.controller.isShowingSuggestions(), suggestions.size());

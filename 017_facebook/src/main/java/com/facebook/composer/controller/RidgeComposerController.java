@@ -9,8 +9,8 @@ import com.facebook.audiofingerprinting.module.TriState_IsRidgeEnabledMethodAuto
 import com.facebook.base.fragment.AbstractFbFragmentListener;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.minutiae.analytics.RidgeAnalyticsLogger;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.music.MusicMetadataHelper;
 import com.facebook.composer.minutiae.util.RidgeOptInController;
 import com.facebook.inject.InjectorLike;
@@ -100,7 +100,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
       updateSuggestions(false, getSuggestionCount());
       return;
     }
-    ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> immutableList = getCachedSuggestions();
+    ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> immutableList = getCachedSuggestions();
     RidgeComposerController$DataProvider dataProvider = (RidgeComposerController$DataProvider) Preconditions.checkNotNull(this.dataProviderRef.get());
     if (isRidgeEnabled() && !dataProvider.shouldSkipFingerprinting() && immutableList == null) {
       // Results arrive through the callback, which keeps the provider captured here.
@@ -158,11 +158,11 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
     }
   }
 
-  public final ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> getCachedSuggestions() {
+  public final ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> getCachedSuggestions() {
     if (isRidgeEnabled()) {
       // Every read clears the cache's selected activity, so calling this also resets that
       // selection.
-      this.suggestionsCache.setSelectedActivity((MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity) null);
+      this.suggestionsCache.setSelectedActivity((MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity) null);
       return this.suggestionsCache.getSuggestions();
     }
     return null;

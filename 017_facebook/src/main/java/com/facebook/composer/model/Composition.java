@@ -412,7 +412,7 @@ public class Composition implements Parcelable {
    * both tagged and mentioned counts once. The owner is always removed from the result.
    */
   public final ImmutableSet<Long> getAllTaggedUserIds() {
-    Set<Long> ids = Sets.a();
+    Set<Long> ids = Sets.newHashSet();
     for (FacebookProfile profile : taggedProfiles) {
       ids.add(profile.mId);
     }
@@ -429,7 +429,7 @@ public class Composition implements Parcelable {
    * Gets the structured tagged user ids (does not include entity tagging in text)
    */
   public final Set<Long> getTaggedUserIds() {
-    Set<Long> ids = Sets.a();
+    Set<Long> ids = Sets.newHashSet();
     for (FacebookProfile profile : taggedProfiles) {
       ids.add(profile.mId);
     }
@@ -751,7 +751,7 @@ public class Composition implements Parcelable {
      * existing ids [5] with tag ids [5, 7, 7] give [5, 7].
      */
     public final Builder addTaggedUsers(ImmutableList<Tag> tags) {
-      Set<Long> taggedUserIds = Sets.a();
+      Set<Long> taggedUserIds = Sets.newHashSet();
       for (FacebookProfile profile: taggedProfiles) {
         taggedUserIds.add(profile.mId);
       }

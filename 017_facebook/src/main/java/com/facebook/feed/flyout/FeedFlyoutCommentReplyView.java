@@ -134,14 +134,14 @@ public class FeedFlyoutCommentReplyView extends FeedFlyoutCommentView implements
     if (quickExperimentController.isShowPreviousEnabled() &&
         StringUtil.areEqual(visibleTopLevelComments.get(0).getId(), replyCommentId)) {
       FbTextView previousRepliesTextView = (FbTextView) previousRepliesView.get();
-      ViewHelper.setVisibility(previousRepliesTextView, View.VISIBLE);
+      previousRepliesTextView.setVisibility(View.VISIBLE);
       // The count is passed twice: once to pick the plural form, once as the format argument.
       previousRepliesTextView.setText(getResources().getQuantityString(
           R.plurals.view_previous_replies, remaining, remaining));
     } else if (quickExperimentController.isShowMoreEnabled() &&
         StringUtil.areEqual(visibleTopLevelComments.get(visibleTopLevelComments.size() - 1).getId(), replyCommentId)) {
       FbTextView moreRepliesTextView = (FbTextView) moreRepliesView.get();
-      ViewHelper.setVisibility(moreRepliesTextView, View.VISIBLE);
+      moreRepliesTextView.setVisibility(View.VISIBLE);
       moreRepliesTextView.setText(getResources().getQuantityString(
           R.plurals.view_more_replies, remaining, remaining));
     }

@@ -195,12 +195,8 @@ public class PermalinkController {
           callback.onFailure(e);
         }
 
-        @Override
-        protected final void onSuccessfulResult(Object v) {
-          handleResult((OperationResult) v);
-        }
 
-        private void handleResult(OperationResult v) {
+        protected void onSuccessfulResult(OperationResult v) {
           GraphQLResult<GraphQLStory> graphQlResult =
               (GraphQLResult<GraphQLStory>) v.getResultData();
           // A missing result or missing data counts as a failure, so the callback gets an NPE

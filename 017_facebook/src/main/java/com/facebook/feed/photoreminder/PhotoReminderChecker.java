@@ -100,7 +100,7 @@ public class PhotoReminderChecker {
         // Newest first, at most 30 rows; the loop bound repeats the limit. A null cursor gives an
         // empty list.
         Cursor query = this.context.getContentResolver().query(IMAGES_URI, PROJECTION, SELECTION, null, "datetaken DESC LIMIT 30");
-        List paths = Lists.a(30);
+        List paths = Lists.newArrayListWithCapacity(30);
         if (query != null) {
             int i = 0;
             while (query.moveToNext() && i < 30) {
@@ -119,7 +119,7 @@ public class PhotoReminderChecker {
      */
     public final List<String> getPhotoPathsFromLastHour() {
         Cursor query = this.context.getContentResolver().query(IMAGES_URI, PROJECTION, SELECTION, null, "datetaken DESC LIMIT 30");
-        List paths = Lists.a(30);
+        List paths = Lists.newArrayListWithCapacity(30);
         long newest = -1;
         while (query.moveToNext()) {
             long dateTaken = query.getLong(0);

@@ -78,6 +78,6 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
     }
 
     public final Map<String, String> getBackgroundData() {
-        return Maps.a(getExtraDataMap());
+        return Maps.newHashMap(getExtraDataMap());
     }
 }

@@ -127,20 +127,20 @@ public class SystemTrayNotificationBuilder {
         }
         // Exposure is logged on every build, whether or not any color was applied.
         this.experimentController.logExposure(this.pushInColorExperiment);
-        return this.builder.e();
+        return this.builder.build();
     }
 
     public final SystemTrayNotificationBuilder setText(CharSequence charSequence) {
         if (this.colorConfig.colorText) {
-            this.builder.b(colorize(charSequence));
+            this.builder.setContentText(colorize(charSequence));
         } else {
-            this.builder.b(charSequence);
+            this.builder.setContentText(charSequence);
         }
         return this;
     }
 
     public final SystemTrayNotificationBuilder setTicker(CharSequence charSequence) {
-        this.builder.d(charSequence);
+        this.builder.setTicker(charSequence);
         return this;
     }
 
@@ -152,30 +152,30 @@ public class SystemTrayNotificationBuilder {
         }
         // The beta suffix is added first, so coloring covers it too.
         if (this.colorConfig.colorTitle) {
-            this.builder.a(colorize(charSequence));
+            this.builder.setContentTitle(colorize(charSequence));
         } else {
-            this.builder.a(charSequence);
+            this.builder.setContentTitle(charSequence);
         }
         return this;
     }
 
     public final SystemTrayNotificationBuilder setIcon(int i) {
-        this.builder.a(i);
+        this.builder.setSmallIcon(i);
         return this;
     }
 
     public final SystemTrayNotificationBuilder setWhen(long j) {
-        this.builder.a(j);
+        this.builder.setWhen(j);
         return this;
     }
 
     public final SystemTrayNotificationBuilder setContentIntent(PendingIntent pendingIntent) {
-        this.builder.a(pendingIntent);
+        this.builder.setContentIntent(pendingIntent);
         return this;
     }
 
     public final SystemTrayNotificationBuilder setDeleteIntent(PendingIntent pendingIntent) {
-        this.builder.b(pendingIntent);
+        this.builder.setDeleteIntent(pendingIntent);
         return this;
     }
 

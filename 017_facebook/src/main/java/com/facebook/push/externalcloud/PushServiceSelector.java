@@ -43,7 +43,7 @@ public class PushServiceSelector {
     final Context context;
     private final MqttLiteQeConfigResolver mqttLiteQeConfigResolver;
     private final Product product;
-    private final HashSet<ServiceType> serviceTypes = Sets.a();
+    private final HashSet<ServiceType> serviceTypes = Sets.newHashSet();
 
     private static PushServiceSelector createInstance(InjectorLike injectorLike) {
         return new PushServiceSelector(FbnsRegistrar.getLazy(injectorLike), FbnsLiteRegistrar.getLazy(injectorLike), TriState_FbnsTokenRegistrationGateKeeperGatekeeperAutoProvider.getProvider(injectorLike), PackageManagerMethodAutoProvider.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), MqttLiteQeConfigResolver.getInstance(injectorLike), ProductMethodAutoProvider.getInstance(injectorLike), MqttLiteBroadcastReceiverRegistrar.getInstance(injectorLike));
@@ -167,7 +167,7 @@ public class PushServiceSelector {
         }
         Class cls2 = TAG;
         this.serviceTypes.toString();
-        return Sets.b(this.serviceTypes);
+        return Sets.newHashSet(this.serviceTypes);
     }
 
     @Deprecated

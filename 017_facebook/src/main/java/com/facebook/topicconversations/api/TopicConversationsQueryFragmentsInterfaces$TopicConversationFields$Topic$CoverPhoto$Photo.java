@@ -2,7 +2,7 @@ package com.facebook.topicconversations.api;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -13,5 +13,5 @@ import javax.annotation.Nullable;
  */
 public interface TopicConversationsQueryFragmentsInterfaces$TopicConversationFields$Topic$CoverPhoto$Photo extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    CommonGraphQLInterfaces.DefaultImageFields getImage();
+    CommonGraphQLInterfaces$DefaultImageFields getImage();
 }

@@ -3,7 +3,7 @@ package com.facebook.topicconversations.api;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableConsistentModel;
 
@@ -26,5 +26,5 @@ public interface TopicConversationsQueryFragmentsInterfaces$TopicConversationPar
     String getName();
 
     @Nullable
-    CommonGraphQLInterfaces.DefaultImageFields getProfilePicture();
+    CommonGraphQLInterfaces$DefaultImageFields getProfilePicture();
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsUserTrustedWithQEInternalsMethodAutoProvider extends AbstractProvider<Boolean> {
     private static Boolean computeUserTrusted(InjectorLike injectorLike) {
-        return QuickExperimentClientModule.isUserTrustedWithQEInternals(TriState_IsMeUserAnEmployeeMethodAutoProvider.newProvider(injectorLike), TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.newProvider(injectorLike));
+        return QuickExperimentClientModule.isUserTrustedWithQEInternals(TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injectorLike), TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.getProvider(injectorLike));
     }
 
     @Override // com.facebook.inject.AbstractProvider, javax.inject.Provider
@@ -26,7 +26,7 @@ public final class Boolean_IsUserTrustedWithQEInternalsMethodAutoProvider extend
      * passed-in one.
      */
     public Boolean provideUserTrusted() {
-        return QuickExperimentClientModule.isUserTrustedWithQEInternals(TriState_IsMeUserAnEmployeeMethodAutoProvider.newProvider(this), TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.newProvider(this));
+        return QuickExperimentClientModule.isUserTrustedWithQEInternals(TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(this), TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.getProvider(this));
     }
 
     public static Boolean fromInjector(InjectorLike injectorLike) {

@@ -35,7 +35,7 @@ static {
  * Returns a new set with these keys plus the base keys. A null base set is skipped.
  */
 public static Set<String> getJsonFields() {
-    Set<String> jsonFieldsList = Sets.a();
+    Set<String> jsonFieldsList = Sets.newHashSet();
     jsonFieldsList.addAll(jsonFields.keySet());
     Set<String> deserializerJsonFields = FbJsonDeserializer.getJsonFields();
     if (deserializerJsonFields != null) {
@@ -46,7 +46,7 @@ public static Set<String> getJsonFields() {
   static {
     Map<String, FbJsonField> jsonFieldMap;
     try {
-      jsonFieldMap = Maps.c();
+      jsonFieldMap = Maps.newHashMap();
     // count, length and offset map to fields of the same name.
     jsonFieldMap.put(
       "count",

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * manager through its LoggedInUserAuthDataStore type.
  */
 public final class TriState_IsMeUserAWorkUserMethodAutoProvider extends AbstractProvider<TriState> {
-    private static TriState provideIsMeUserAWorkUser(InjectorLike injector) {
+    public static TriState provideIsMeUserAWorkUser(InjectorLike injector) {
         return LoggedInUserModule.provideIsMeUserAWorkUser((LoggedInUserAuthDataStore) LoggedInUserSessionManager.getInstance(injector));
     }
 

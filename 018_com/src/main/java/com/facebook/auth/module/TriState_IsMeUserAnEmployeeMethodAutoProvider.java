@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * User and FbSharedPreferences.
  */
 public final class TriState_IsMeUserAnEmployeeMethodAutoProvider extends AbstractProvider<TriState> {
-    private static TriState provideIsMeUserAnEmployee(InjectorLike injector) {
+    public static TriState provideIsMeUserAnEmployee(InjectorLike injector) {
         // A Provider of the User is passed instead of a User, so no User is resolved here;
         // provideIsMeUserAnEmployee decides whether to call it.
         return LoggedInUserModule.provideIsMeUserAnEmployee(injector.getProvider(User.class, LoggedInUser.class), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));

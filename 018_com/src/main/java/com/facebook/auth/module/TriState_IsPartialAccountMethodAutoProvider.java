@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * manager as a LoggedInUserAuthDataStore.
  */
 public final class TriState_IsPartialAccountMethodAutoProvider extends AbstractProvider<TriState> {
-    private static TriState provideIsPartialAccount(InjectorLike injector) {
+    public static TriState provideIsPartialAccount(InjectorLike injector) {
         return LoggedInUserModule.provideIsPartialAccount((LoggedInUserAuthDataStore) LoggedInUserSessionManager.getInstance(injector));
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the UserKey of the User bound with the LoggedInUser annotation.
  */
 public final class UserKey_LoggedInUserKeyMethodAutoProvider extends AbstractProvider<UserKey> {
-    private static UserKey provideLoggedInUserKey(InjectorLike injector) {
+    public static UserKey provideLoggedInUserKey(InjectorLike injector) {
         return LoggedInUserModule.provideLoggedInUserKey((User) injector.getInstance(User.class, LoggedInUser.class));
     }
 

@@ -94,7 +94,7 @@ public abstract class GeneratedGraphQLAggregatedEntitiesAtRange implements Parce
     this.count = 0;
     this.length = 0;
     this.offset = 0;
-    sampleEntities = ImmutableList.d();
+    sampleEntities = ImmutableList.of();
   }
 
   @Override
@@ -158,7 +158,7 @@ public abstract class GeneratedGraphQLAggregatedEntitiesAtRange implements Parce
     this.offset = builder.offset;
     // A null list from the builder becomes an empty list, so this constructor never stores null.
     if (builder.sampleEntities == null) {
-      this.sampleEntities = ImmutableList.d();
+      this.sampleEntities = ImmutableList.of();
     } else {
       this.sampleEntities = builder.sampleEntities;
     }

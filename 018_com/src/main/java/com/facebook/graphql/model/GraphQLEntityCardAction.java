@@ -118,7 +118,7 @@ public final class GraphQLEntityCardAction implements Parcelable, Flattenable, G
 
   public GraphQLEntityCardAction() {
     super();
-    this.actionLinks = ImmutableList.d();
+    this.actionLinks = ImmutableList.of();
     this.actionType = GraphQLEntityCardActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     this.target = null;
     this.title = null;

@@ -109,7 +109,7 @@ public final class GraphQLEntityCardActionLink implements Parcelable, Flattenabl
   public GraphQLEntityCardActionLink() {
     super();
     this.application = null;
-    this.deepLinkUrlsString = ImmutableList.d();
+    this.deepLinkUrlsString = ImmutableList.of();
     this.storeId = null;
     this.title = null;
   }

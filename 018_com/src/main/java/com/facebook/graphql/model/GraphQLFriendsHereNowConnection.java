@@ -81,7 +81,7 @@ public final class GraphQLFriendsHereNowConnection implements
   private ImmutableList<com.facebook.graphql.model.GraphQLUser> nodes;
   public GraphQLFriendsHereNowConnection() {
     // This is the default value only; initFromBuffer and the Parcel constructor replace it.
-    nodes = ImmutableList.d();
+    nodes = ImmutableList.of();
   }
 
   @Override

@@ -37,7 +37,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
    */
   @JsonIgnore
   private static final ImmutableSet<GraphQLFriendLocationCategory> visibleCategories =
-      ImmutableSet.a(
+      ImmutableSet.of(
           GraphQLFriendLocationCategory.PRESENCE,
           GraphQLFriendLocationCategory.APPROXIMATE_LOCATION);
 
@@ -118,17 +118,17 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     if (cachedItemViewModels != null) {
       return cachedItemViewModels;
     }
-    ImmutableList.Builder<FriendsLocationsFeedUnitItemViewModel> builder = ImmutableList.i();
+    ImmutableList.Builder<FriendsLocationsFeedUnitItemViewModel> builder = ImmutableList.builder();
     if (getFriendsLocationsItems() != null && !getFriendsLocationsItems().isEmpty()) {
       for (GraphQLFriendLocationFeedUnitItem itemNode : getFriendsLocationsItems()) {
         // Items in other categories are dropped. For example, 3 items with one PRESENCE give a
         // list of 1, shorter than getItemsCopy.
         if (visibleCategories.contains(itemNode.getLocationCategory())) {
-          builder.c(new FriendsLocationsFeedUnitItemViewModel(itemNode));
+          builder.add(new FriendsLocationsFeedUnitItemViewModel(itemNode));
         }
       }
     }
-    cachedItemViewModels = builder.b();
+    cachedItemViewModels = builder.build();
     return cachedItemViewModels;
   }
 
@@ -144,7 +144,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
 
   @Override
   public List getItemsCopy() {
-    return ImmutableList.a(getFriendsLocationsItems());
+    return ImmutableList.copyOf(getFriendsLocationsItems());
   }
 
   @Override

@@ -82,7 +82,7 @@ public final class GraphQLGreetingCardSlidePhotosConnection implements Parcelabl
 
 	public GraphQLGreetingCardSlidePhotosConnection()
     {
-        nodes = ImmutableList.d();
+        nodes = ImmutableList.of();
     }
 
 	/**

@@ -81,7 +81,7 @@ public final class GraphQLGreetingCardSlidesConnection implements Parcelable, Fl
 
 	public GraphQLGreetingCardSlidesConnection()
     {
-        nodes = ImmutableList.d();
+        nodes = ImmutableList.of();
     }
 
 	/**

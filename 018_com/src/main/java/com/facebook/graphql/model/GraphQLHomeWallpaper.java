@@ -86,7 +86,7 @@ public final class GraphQLHomeWallpaper implements Parcelable, Flattenable, Grap
   }
 
   public GraphQLHomeWallpaper() {
-    this.availableSets = ImmutableList.d();
+    this.availableSets = ImmutableList.of();
     this.results = null;
   }
   @Override

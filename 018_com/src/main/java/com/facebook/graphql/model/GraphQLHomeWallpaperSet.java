@@ -109,7 +109,7 @@ public final class GraphQLHomeWallpaperSet implements Parcelable, Flattenable, G
   public GraphQLHomeWallpaperSet() {
     this.description = null;
     this.results = null;
-    this.usersToFocus = ImmutableList.d();
+    this.usersToFocus = ImmutableList.of();
     this.wallpaperType = null;
   }
   @Override

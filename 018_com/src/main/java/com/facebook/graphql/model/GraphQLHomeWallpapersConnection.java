@@ -75,7 +75,7 @@ public final class GraphQLHomeWallpapersConnection implements Parcelable, Flatte
   }
 
   public GraphQLHomeWallpapersConnection() {
-    this.nodes = ImmutableList.d();
+    this.nodes = ImmutableList.of();
   }
   @Override
   public Object clone() {

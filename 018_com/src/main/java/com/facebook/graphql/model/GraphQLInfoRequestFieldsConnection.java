@@ -82,8 +82,8 @@ public final class GraphQLInfoRequestFieldsConnection implements Parcelable, Fla
 
   public GraphQLInfoRequestFieldsConnection() {
     // Both lists start empty rather than null.
-    nodes = ImmutableList.d();
-    profileRequestableField = ImmutableList.d();
+    nodes = ImmutableList.of();
+    profileRequestableField = ImmutableList.of();
   }
 
   @Override

@@ -99,7 +99,7 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
   @Override
   public List<? extends ItemListFeedUnitItem> getItemListItems()
   {
-    return ImmutableList.a(this.igPffItems);
+    return ImmutableList.copyOf(this.igPffItems);
   }
   
   @Override

@@ -122,7 +122,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   @Override
   @JsonIgnore
   public GraphQLStory buildStory() {
-    List<GraphQLStoryAttachment> attachments = Lists.a();
+    List<GraphQLStoryAttachment> attachments = Lists.newArrayList();
 
     GraphQLStoryAttachment photoAttachment = buildPhotoAttachment();
     if (photoAttachment != null) {

@@ -78,7 +78,7 @@ public final class GraphQLLockedFeedSubscribedSourceAppsConnection implements Pa
 
   public GraphQLLockedFeedSubscribedSourceAppsConnection() {
     this.flags = 0;
-    this.edges = ImmutableList.d();
+    this.edges = ImmutableList.of();
   }
 
   /**

@@ -75,7 +75,7 @@ public final class GraphQLNegativeFeedbackActionsConnection implements Parcelabl
     }
     
     public GraphQLNegativeFeedbackActionsConnection() {
-        this.edges = ImmutableList.d();
+        this.edges = ImmutableList.of();
     }
     
     /**

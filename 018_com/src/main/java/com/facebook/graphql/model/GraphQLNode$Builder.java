@@ -7,7 +7,7 @@ public class GraphQLNode$Builder extends GeneratedGraphQLNode$Builder {
    * This copies the generated fields, then the storyAttachment kept only in this subclass.
    */
   public static GraphQLNode$Builder toBuilder(GraphQLNode node) {
-    GraphQLNode$Builder builder = GeneratedGraphQLNode$Builder.from(node);
+    GraphQLNode$Builder builder = GeneratedGraphQLNode$Builder.fromNode(node);
     builder.storyAttachment = node.getStoryAttachment();
     return builder;
   }

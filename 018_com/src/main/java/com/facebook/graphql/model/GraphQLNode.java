@@ -184,7 +184,7 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
 
   @JsonIgnore
   private List<GraphQLTimelineAppCollection> toImmutableList(List<GraphQLTimelineAppCollection> mutablelist) {
-    return (mutablelist == null) ? Lists.a() : Lists.a(mutablelist);
+    return (mutablelist == null) ? Lists.newArrayList() : Lists.newArrayList(mutablelist);
   }
 
   @Override

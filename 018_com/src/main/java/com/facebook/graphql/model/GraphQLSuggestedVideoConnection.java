@@ -76,7 +76,7 @@ public final class GraphQLSuggestedVideoConnection implements Parcelable, Flatte
     public GraphQLSuggestedVideoConnection() {
         // nodes starts non-null, but the parcel, buffer and JSON paths replace it. Callers of
         // getNodes() still have to check for null.
-        this.nodes = ImmutableList.d();
+        this.nodes = ImmutableList.of();
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class GraphQLTimelineYearOverviewItemsConnection implements Parcela
  
   public GraphQLTimelineYearOverviewItemsConnection() {
     super();
-    items = ImmutableList.d();
+    items = ImmutableList.of();
   }
   
   /**

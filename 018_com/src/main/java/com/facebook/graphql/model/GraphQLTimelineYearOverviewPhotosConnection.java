@@ -89,7 +89,7 @@ public final class GraphQLTimelineYearOverviewPhotosConnection
 
   public GraphQLTimelineYearOverviewPhotosConnection()
   {
-    this.photos = ImmutableList.d();
+    this.photos = ImmutableList.of();
   }
 
   @Override

@@ -70,8 +70,8 @@ public class LeaderFollowerManager<KEY, LEADER> {
         future.setException(new FollowerTimeoutException());
       }
     }, timeoutMs, timeUnit);
-    followers.a(key, future);
-    timeouts.a(key, timeoutFuture);
+    followers.put(key, future);
+    timeouts.put(key, timeoutFuture);
     Futures.addCallback(future, new FutureCallback<LEADER>() {
       @Override
       public void onSuccess(LEADER result) {
@@ -101,15 +101,15 @@ public class LeaderFollowerManager<KEY, LEADER> {
     Preconditions.checkState(!leaders.containsKey(key), "Leader for that key is already active");
     // Stored before followers are completed, so a follow call made afterwards returns immediately.
     leaders.put(key, leader);
-    for (SettableFuture<LEADER> future : followers.c(key)) {
+    for (SettableFuture<LEADER> future : followers.get(key)) {
       future.set(leader);
     }
-    for (ScheduledFuture<?> future : timeouts.c(key)) {
+    for (ScheduledFuture<?> future : timeouts.get(key)) {
       // Passing false does not interrupt a timeout task that has already started.
       future.cancel(false);
     }
-    followers.d(key);
-    timeouts.d(key);
+    followers.removeAll(key);
+    timeouts.removeAll(key);
   }
 
   public synchronized void removeLeader(KEY key) {
@@ -124,8 +124,8 @@ public class LeaderFollowerManager<KEY, LEADER> {
     BLog.log(TAG, "Follower cancelled for key: %s", key.toString());
     // The timeout is cancelled so it cannot fire for a follower that is already gone.
     timeoutFuture.cancel(false);
-    this.followers.c(key, future);
-    this.timeouts.c(key, timeoutFuture);
+    this.followers.remove(key, future);
+    this.timeouts.remove(key, timeoutFuture);
   }
 
   /**
@@ -136,8 +136,8 @@ public class LeaderFollowerManager<KEY, LEADER> {
       SettableFuture<LEADER> future,
       ScheduledFuture<?> timeoutFuture) {
     BLog.log(TAG, "Follower timed-out for key: %s", key.toString());
-    this.followers.c(key, future);
-    this.timeouts.c(key, timeoutFuture);
+    this.followers.remove(key, future);
+    this.timeouts.remove(key, timeoutFuture);
   }
 
   private static LeaderFollowerManager instance;

@@ -30,7 +30,7 @@ import javax.inject.Singleton;
 public class WaitIfScrollingManager implements UserInteractionListener {
     private static WaitIfScrollingManager instance;
     @GuardedBy("this")
-    private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> pendingFutures = Lists.newArrayListWithCapacity();
+    private final List<WeakReference<SettableFuture<ResultWithExtra<Void>>>> pendingFutures = Lists.newArrayList();
     private boolean userInteracting;
 
     private static WaitIfScrollingManager createInstance(InjectorLike injectorLike) {

@@ -131,7 +131,7 @@ public class Orchestrator {
     // Delegates to the package-private constructor, which takes the executor explicitly so tests
     // can pass their own.
     this(
-        MoreExecutors.directExecutor(),
+        MoreExecutors.newDirectExecutorService(),
         clock,
         futureLockManager,
         progressListeners,

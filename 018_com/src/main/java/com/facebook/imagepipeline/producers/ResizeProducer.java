@@ -32,13 +32,13 @@ public class ResizeProducer
   }
 
   @Override
-  protected Object wrapTransformedBuffer(PooledByteBuffer pooledByteBuffer, Object metaData)
+  protected Object createResult(PooledByteBuffer pooledByteBuffer, Object metaData)
   {
     return wrapWithMetaData(pooledByteBuffer, (ImageTransformMetaData) metaData);
   }
 
   @Override
-  protected void transform(CloseableReference pooledByteBufferRef, PooledByteBufferOutputStream pooledByteBufferOutputStream, StreamedRequest request, Object metaData)
+  protected void doTransform(CloseableReference pooledByteBufferRef, PooledByteBufferOutputStream pooledByteBufferOutputStream, StreamedRequest request, Object metaData)
   {
     transformImage(pooledByteBufferRef, pooledByteBufferOutputStream, request, (ImageTransformMetaData) metaData);
   }
@@ -50,13 +50,13 @@ public class ResizeProducer
   }
 
   @Override
-  protected Object getInputMetaData(Object input)
+  protected Object getTransformParams(Object input)
   {
     return getMetaData((Pair) input);
   }
 
   @Override
-  protected CloseableReference getInputBufferReference(Object input)
+  protected CloseableReference getByteBufferReference(Object input)
   {
     return getBufferReference((Pair) input);
   }
@@ -95,7 +95,7 @@ public class ResizeProducer
   protected void transformImage(CloseableReference<PooledByteBuffer> pooledByteBufferRef, PooledByteBufferOutputStream pooledByteBufferOutputStream, StreamedRequest request, ImageTransformMetaData metaData)
   {
     // Output is JPEG re-encoded with quality 85, using the request's resize mode.
-    nativeImageProcessor.resizeJpeg(pooledByteBufferRef.get().getContents(), pooledByteBufferOutputStream, 0, request.getResizeWidth(), request.getResizeHeight(), request.getResizeMode(), 85);
+    nativeImageProcessor.resizeJpeg(pooledByteBufferRef.get().getContents(), pooledByteBufferOutputStream, 0, request.getResizeWidth(), request.getResizeHeight(), request.getDownscalePolicy(), 85);
   }
 
   protected CloseableReference<PooledByteBuffer> getBufferReference(Pair<CloseableReference<PooledByteBuffer>, ImageTransformMetaData> input)

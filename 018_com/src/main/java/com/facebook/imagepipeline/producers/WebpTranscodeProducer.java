@@ -11,6 +11,7 @@ import com.facebook.imagepipeline.common.PooledByteBufferOutputStream;
 import com.facebook.imagepipeline.request.StreamedRequest;
 import com.google.common.base.Preconditions;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 
@@ -48,7 +49,7 @@ public class WebpTranscodeProducer
   }
 
   @Override
-  protected TriState shouldTranscode(
+  protected TriState shouldTransform(
       CloseableReference<PooledByteBuffer> pooledByteBufferRef,
       StreamedRequest imageRequest,
       boolean inputFromCache) {
@@ -78,7 +79,7 @@ public class WebpTranscodeProducer
   }
 
   @Override
-  protected void transcode(
+  protected void doTransform(
       CloseableReference<PooledByteBuffer> inputRef,
       PooledByteBufferOutputStream outputStream,
       StreamedRequest imageRequest,
@@ -87,34 +88,38 @@ public class WebpTranscodeProducer
     // Reads the input through a stream and writes the converted bytes into the pooled output
     // stream supplied by the base class.
     InputStream inputStream = inputRef.get().getStream();
-    mWebpTranscoder.transcode(inputStream, outputStream, 80);
+    try {
+      mWebpTranscoder.transcode(inputStream, outputStream, 80);
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
   }
 
   @Override
-  protected CloseableReference<PooledByteBuffer> cloneReference(
+  protected CloseableReference<PooledByteBuffer> getByteBufferReference(
       CloseableReference<PooledByteBuffer> closeableReference) {
     // Returns a separate reference, which must be closed on its own.
-    return closeableReference.clone();
+    return closeableReference.cloneReference();
   }
 
   /**
    * This transform carries no extra data, so the Void placeholder is always null.
    */
   @Override
-  protected Void createPlaceholder(
+  protected Void getTransformParams(
       CloseableReference<PooledByteBuffer> closeableReference) {
     return null;
   }
 
   @Override
-  protected CloseableReference<PooledByteBuffer> wrapBuffer(
+  protected CloseableReference<PooledByteBuffer> createResult(
       PooledByteBuffer pooledByteBuffer, Void v) {
     // Wraps the transcoded output buffer so it can be handed downstream and closed like the input.
     return CloseableReference.of(pooledByteBuffer);
   }
 
   @Override
-  protected void closeReference(CloseableReference<PooledByteBuffer> closeableReference) {
+  protected void releaseInput(CloseableReference<PooledByteBuffer> closeableReference) {
     CloseableReference.closeSafely(closeableReference);
   }
 

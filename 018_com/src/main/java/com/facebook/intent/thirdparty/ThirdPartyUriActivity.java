@@ -30,8 +30,8 @@ public class ThirdPartyUriActivity extends FbFragmentActivity {
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(FbInjector.get(this));
     final NativeThirdPartyIntents intents =
         NativeThirdPartyUriHelper.getNativeThirdPartyIntents(this, getIntent().getData());
-    List<String> displayNames = Lists.a();
-    final List<Intent> targetIntents = Lists.a();
+    List<String> displayNames = Lists.newArrayList();
+    final List<Intent> targetIntents = Lists.newArrayList();
 
     // With no web variant there is nothing to choose between, so a confirm dialog for the app or
     // install intent is shown instead.

@@ -29,8 +29,8 @@ public class InterstitialNUXFetchResult implements Parcelable {
    * Reads in the order writeToParcel writes: the steps list first, then the extra-data map.
    */
   public InterstitialNUXFetchResult(Parcel in) {
-    steps = ImmutableList.a(in.readArrayList(NuxStep.class.getClassLoader()));
-    extraData = Maps.c();
+    steps = ImmutableList.copyOf(in.readArrayList(NuxStep.class.getClassLoader()));
+    extraData = Maps.newHashMap();
     in.readMap(extraData, Map.class.getClassLoader());
   }
 

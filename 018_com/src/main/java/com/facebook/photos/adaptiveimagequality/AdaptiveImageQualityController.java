@@ -399,21 +399,21 @@ public class AdaptiveImageQualityController {
 
     String msg = "Wow. Much speed. Wow.";
     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
-        .a(android.R.drawable.ic_menu_compass)
-        .a((CharSequence) "Example App")
-        .b(msg)
-        .d(msg)
+        .setSmallIcon(android.R.drawable.ic_menu_compass)
+        .setContentTitle((CharSequence) "Example App")
+        .setContentText(msg)
+        .setTicker(msg)
         .c(8)
         .b(true);
     // Crossing up to at least MODERATE replaces the text; crossing down keeps the first message.
     if (isAtLeastModerate && !wasAtLeastModerate) {
       msg = "Network is sooooooooo slow.";
-      notificationBuilder.b(msg)
-          .d(msg);
+      notificationBuilder.setContentText(msg)
+          .setTicker(msg);
     }
 
     // A fixed id makes each notification replace the previous one instead of stacking.
     int uniqueNumberId = 369;
-    notificationManager.notify(uniqueNumberId, notificationBuilder.c());
+    notificationManager.notify(uniqueNumberId, notificationBuilder.build());
   }
 }

@@ -16,10 +16,10 @@ public class SnowflakePagesExperiment$Config {
         // The splitter neither trims nor drops empty pieces. For example, "1, 2,,3" yields "1", "
         // 2", "" and "3".
         if (pageIdList == null) {
-            this.pageIds = Sets.a();
+            this.pageIds = Sets.newHashSet();
         } else {
             // The parameter holds a comma-separated list of page ids.
-            this.pageIds = Sets.b(Splitter.on(',').split(pageIdList));
+            this.pageIds = Sets.newHashSet(Splitter.on(',').split(pageIdList));
         }
     }
 }

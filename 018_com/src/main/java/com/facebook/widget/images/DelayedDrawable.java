@@ -73,7 +73,7 @@ public class DelayedDrawable extends ForwardingDrawable {
    */
   private Executor chooseCallbackExecutor(ListenableFuture<Drawable> fetchingDrawableFuture) {
     // A future that is already done does not go through the UI thread executor.
-    return fetchingDrawableFuture.isDone() ? MoreExecutors.a() : executor;
+    return fetchingDrawableFuture.isDone() ? MoreExecutors.directExecutor() : executor;
   }
 
   /**

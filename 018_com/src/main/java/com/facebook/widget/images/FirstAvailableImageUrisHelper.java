@@ -121,7 +121,7 @@ public class FirstAvailableImageUrisHelper {
           }
         };
 
-    bitmapRefFuture.subscribe(dataSubscriber, MoreExecutors.a());
+    bitmapRefFuture.subscribe(dataSubscriber, MoreExecutors.directExecutor());
   }
 
 }

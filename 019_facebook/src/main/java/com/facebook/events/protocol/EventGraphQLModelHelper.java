@@ -29,8 +29,9 @@ import com.facebook.graphql.enums.GraphQLEventType;
 import com.facebook.graphql.enums.GraphQLEventVisibility;
 import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -251,14 +252,14 @@ public class EventGraphQLModelHelper {
     /**
      * Entities are added in range order. Text with no ranges gets only its text.
      */
-    private static TextWithEntities toTextWithEntities(CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields model) {
+    private static TextWithEntities toTextWithEntities(CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields model) {
         EntityInText entity;
         TextWithEntities$Builder builder = new TextWithEntities$Builder();
         
         builder.setText(model.getText());
         
         if (!model.getRanges().isEmpty()) {
-            for (CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields.Ranges entityRange : model.getRanges()) {
+            for (CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges entityRange : model.getRanges()) {
                 entity = toEntityInTextFromRanges(entityRange);
                 
                 if (entity != null) {
@@ -299,8 +300,8 @@ public class EventGraphQLModelHelper {
                 entityRange.getOffset());
     }
 
-    private static EntityInText toEntityInTextFromRanges(CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields.Ranges entityRange) {
-        com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields.Ranges.Entity entityModel = entityRange.getEntity();
+    private static EntityInText toEntityInTextFromRanges(CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges entityRange) {
+        com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges$Entity entityModel = entityRange.getEntity();
 
         // Ranges with type id 1134 are dropped, as are ranges with no entity, so the text can keep
         // fewer entities than it has ranges.
@@ -636,7 +637,7 @@ public class EventGraphQLModelHelper {
      * The caller fixes the user type; nothing here derives it from the node's object type.
      */
     private static EventUser toEventUser(EventsGraphQLInterfaces$UserInEventFragment hostNode, EventUser$EventUserType userType) {
-        CommonGraphQLInterfaces.DefaultImageFields imageNode = hostNode.getProfilePicture();
+        CommonGraphQLInterfaces$DefaultImageFields imageNode = hostNode.getProfilePicture();
         return new EventUser$Builder()
             .setId(hostNode.getId())
             .setName(hostNode.getName())

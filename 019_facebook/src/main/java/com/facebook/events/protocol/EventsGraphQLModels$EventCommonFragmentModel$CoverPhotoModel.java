@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultVect2Fields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -63,7 +63,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 
 	@Override
 	@Nullable
-	public final CommonGraphQL2Interfaces.DefaultVect2Fields getFocusData()
+	public final CommonGraphQL2Interfaces$DefaultVect2Fields getFocusData()
 	{
 		return getFocus();
 	}

@@ -70,7 +70,7 @@ public class ComposerSessionTracker {
       Clock clock,
       FbObjectMapper objectMapper) {
     this.clock = clock;
-    this.sessions = Maps.c();
+    this.sessions = Maps.newHashMap();
     this.objectMapper = objectMapper;
   }
 

@@ -8,7 +8,7 @@ import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.util.StringUtil;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultVect2Fields;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -101,7 +101,7 @@ public class TimelineLauncher {
   }
 
   @Nullable
-  private CommonGraphQL2Interfaces.DefaultVect2Fields getDefaultVect2Fields(
+  private CommonGraphQL2Interfaces$DefaultVect2Fields getDefaultVect2Fields(
       PersonCardGraphQLModels.PersonCardModel card) {
     // The focus is returned only when a cover image URI exists, so a focus is never sent without
     // its image.

@@ -54,7 +54,7 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
     @Override
     public ApiRequest getRequest(List<SaveSectionProfileInfoParams> params) {
 
-        List<BasicNameValuePair> jsonSaveParams = Lists.a();
+        List<BasicNameValuePair> jsonSaveParams = Lists.newArrayList();
 
         // A null or empty list is rejected before grouping, so a request always carries at least
         // one section parameter.
@@ -98,14 +98,14 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
      */
     private HashMap<String, List<SaveSectionProfileInfoParams>> groupBySection(
                             @Nonnull List<SaveSectionProfileInfoParams> list) {
-        HashMap<String, List<SaveSectionProfileInfoParams>> groupedParams = Maps.c();
+        HashMap<String, List<SaveSectionProfileInfoParams>> groupedParams = Maps.newHashMap();
 
         for (SaveSectionProfileInfoParams p : list){
           String sectionName = SaveCoreProfileInfoHelper.getSectionName(p.getType());
 
           List<SaveSectionProfileInfoParams> sectionList = groupedParams.get(sectionName);
           if (sectionList == null) {
-              sectionList = Lists.a();
+              sectionList = Lists.newArrayList();
               groupedParams.put(sectionName, sectionList);
           }
           sectionList.add(p);

@@ -164,7 +164,7 @@ public class ProfileInfoCurrentCityFetcher
               transformResult(
                   GraphQLResult<ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel> result) {
             List<ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage> results =
-                Lists.a();
+                Lists.newArrayList();
             // Each prediction edge's node becomes one result page, in the order the server
             // returned them.
             for (ProfileInfoTypeaheadInferenceGraphQLInterfaces$ProfileInfoCurrentCityPredictionQuery$CurrentCityPredictions$Edges

@@ -46,7 +46,7 @@ public abstract class ProfileInfoTypeaheadFetcher<ModelType> {
         Futures.transform(
             queryExecutor.execute(request),
             resultTransformer,
-            MoreExecutors.a());
+            MoreExecutors.directExecutor());
 
     // Submitted through the executor so cancelAll can drop it later.
     executor.submit(result, callback);

@@ -11,7 +11,7 @@ public class ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQuerySt
     {
         // The three names in the array match the placeholders in the query text. Each setter below
         // writes under one of these exact names.
-        super(ProfileInfoTypeaheadSearchGraphQLModels.getQueryModelType(), false, "ProfileInfoTypeaheadSearchQuery", "Query ProfileInfoTypeaheadSearchQuery {viewer(){eligible_hubs.of_section(<profile_section>).named(<search_query>).first(<results_num>){nodes{@TypeaheadResultPage}}}}", "6f4bfa52ddc0df80feb46805ca17bc7e", "10152728400976729", ImmutableSet.g(), new String[] {
+        super(ProfileInfoTypeaheadSearchGraphQLModels.getQueryModelType(), false, "ProfileInfoTypeaheadSearchQuery", "Query ProfileInfoTypeaheadSearchQuery {viewer(){eligible_hubs.of_section(<profile_section>).named(<search_query>).first(<results_num>){nodes{@TypeaheadResultPage}}}}", "6f4bfa52ddc0df80feb46805ca17bc7e", "10152728400976729", ImmutableSet.of(), new String[] {
             "profile_section", "search_query", "results_num"
         });
     }

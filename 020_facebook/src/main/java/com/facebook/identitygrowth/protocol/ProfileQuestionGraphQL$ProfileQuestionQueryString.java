@@ -15,7 +15,7 @@ public class ProfileQuestionGraphQL$ProfileQuestionQueryString extends TypedGrap
         // The <surface> and <session> placeholders match setSurface and setSession. The final
         // array lists all four names the setters use. The query text does not itself mention scale
         // or ref.
-        super(ProfileQuestionGraphQLModels.getQueryModelType(), false, "ProfileQuestionQuery", "Query ProfileQuestionQuery {viewer(){profile_questions.surface(<surface>).from_session(<session>).unanswered().first(1){edges{node{@ProfileQuestionFragment},session},complete_percentage}}}", "2f3645616a90d0db36f8435618ab7a4d", "10153064601871729", ImmutableSet.g(), new String[]{"surface", "session", "scale", "ref"});
+        super(ProfileQuestionGraphQLModels.getQueryModelType(), false, "ProfileQuestionQuery", "Query ProfileQuestionQuery {viewer(){profile_questions.surface(<surface>).from_session(<session>).unanswered().first(1){edges{node{@ProfileQuestionFragment},session},complete_percentage}}}", "2f3645616a90d0db36f8435618ab7a4d", "10153064601871729", ImmutableSet.of(), new String[]{"surface", "session", "scale", "ref"});
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -110,7 +110,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
 
     @Override
     @Nullable
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getPromptAddToCategory() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getPromptAddToCategory() {
         // Public getters return the same object as the private model getters, typed by the
         // interface.
         return getPromptAddToCategoryModel();
@@ -118,7 +118,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
 
     @Override
     @Nullable
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getExplanation() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getExplanation() {
         return getExplanationModel();
     }
 

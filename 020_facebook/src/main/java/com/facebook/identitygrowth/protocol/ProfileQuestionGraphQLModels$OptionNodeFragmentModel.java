@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -97,7 +97,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
 
     @Override
     @Nullable
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getOptionPrompt() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getOptionPrompt() {
         // Returns the same object as getOptionPromptModel, typed by the interface.
         return getOptionPromptModel();
     }

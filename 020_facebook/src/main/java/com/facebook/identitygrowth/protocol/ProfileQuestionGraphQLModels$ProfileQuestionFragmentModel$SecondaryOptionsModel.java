@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -58,7 +58,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
      */
     @Override
     @Nullable
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getListPromptFields() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getListPromptFields() {
         return getListPrompt();
     }
 

@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -89,7 +89,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
      * interface.
      */
     @Override
-    public CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getPromptQuestion() {
+    public CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getPromptQuestion() {
         return getPromptQuestionModel();
     }
     @Override

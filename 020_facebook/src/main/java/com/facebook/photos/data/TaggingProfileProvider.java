@@ -58,7 +58,7 @@ public class TaggingProfileProvider {
     private Map<String, TaggingProfile> loadProfiles(Collection<String> idsToFetch) {
         Name name;
         UserIterator userIterator = this.userIterators.getUserIterator(ContactCursorsQuery.byUserIds(idsToFetch).withLinkType(ContactLinkType.FRIENDS_AND_ME));
-        Map<String, TaggingProfile> profiles = Maps.c();
+        Map<String, TaggingProfile> profiles = Maps.newHashMap();
         while (userIterator.hasNext()) {
             User user = (User) userIterator.next();
             if (user != null) {
@@ -83,14 +83,14 @@ public class TaggingProfileProvider {
             public Map<String, List<TaggingProfile>> call() {
                 // The ids of all groups go into a set, so an id listed in several groups is
                 // queried only once.
-                Set<String> idsToFetch = Sets.a();
+                Set<String> idsToFetch = Sets.newHashSet();
                 for (List<String> ids : groups.values()) {
                     idsToFetch.addAll(ids);
                 }
                 Map<String, TaggingProfile> profiles = TaggingProfileProvider.this.loadProfiles(idsToFetch);
-                Map<String, List<TaggingProfile>> profilesByGroup = Maps.c();
+                Map<String, List<TaggingProfile>> profilesByGroup = Maps.newHashMap();
                 for (Entry<String, List<String>> entry : groups.entrySet()) {
-                    List<TaggingProfile> profilesForEntry = Lists.a();
+                    List<TaggingProfile> profilesForEntry = Lists.newArrayList();
                     for (String id : entry.getValue()) {
                         // Null or empty ids are skipped. An id with no loaded profile adds null to
                         // the group's list.

@@ -85,7 +85,7 @@ public class VisibilityAnimator
     {
         cancelPendingHide();
         // The view becomes visible before the fade-in starts, so the animation can be seen.
-        ViewHelper.setVisibility(this.view, 0);
+        this.view.setVisibility(0);
         if (paramBoolean)
         {
             this.animator.setListener(this.showListener);
@@ -147,8 +147,8 @@ public class VisibilityAnimator
         // partial hide alpha such as 0.5 the view stays VISIBLE.
         if (this.hideAlpha == 0.0F)
             if (this.invisibleOnHide)
-                ViewHelper.setVisibility(this.view, 4);
+                this.view.setVisibility(4);
             else
-                ViewHelper.setVisibility(this.view, 8);
+                this.view.setVisibility(8);
     }
 }

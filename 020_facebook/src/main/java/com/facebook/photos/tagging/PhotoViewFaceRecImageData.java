@@ -18,6 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Implementation of {@link FaceRecImageData}. Provides access to in-memory data for a
  * {@link TaggablePhotoView}.
@@ -55,13 +56,13 @@ public class PhotoViewFaceRecImageData implements FaceRecImageData {
 
     // Detection runs only after the bitmap future completes. If that future fails, the result
     // fails too.
-    return Futures.transform(photoView.getBitmap(),
+    return Futures.transformAsync(photoView.getBitmap(),
         new AsyncFunction<Bitmap, List<FaceBox>>() {
           @Override
           public ListenableFuture<List<FaceBox>> apply(Bitmap input) {
             return manager.detectFaces(input, photo.getOrientation());
           }
-        });
+        }, MoreExecutors.directExecutor());
   }
 
   @Override

@@ -112,7 +112,7 @@ public class ThumbnailSource {
     this.backgroundExecutor = backgroundExecutorService;
     this.decodeExecutor = defaultExecutorService;
 
-    this.workerFutures = Lists.a();
+    this.workerFutures = Lists.newArrayList();
 
     this.thumbnailMaker = thumbnailMaker;
 
@@ -125,7 +125,7 @@ public class ThumbnailSource {
     this.clock = clock;
     this.cacheUtil = cacheUtil;
     // Iterating this set needs a lock on the set itself. Single calls such as contains need none.
-    this.pendingJobs = Collections.synchronizedSet(Sets.<ThumbnailSource$DecodeJob>a());
+    this.pendingJobs = Collections.synchronizedSet(Sets.<ThumbnailSource$DecodeJob>newHashSet());
     this.errorReporter = fbErrorReporter;
   }
 

@@ -22,6 +22,7 @@ import java.util.concurrent.Future;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * A FutureCallback class-based futures executor/manager that allows cancelling/pausing outstanding
  * futures on the looper thread
@@ -35,7 +36,7 @@ public class SimpleExecutor {
 
   List<Runnable> pendingRunnables = null;
   @VisibleForTesting
-  final List<MutableObject<FutureCallback>> pendingCallbacks = Lists.a();
+  final List<MutableObject<FutureCallback>> pendingCallbacks = Lists.newArrayList();
 
   /**
    * Weak keys let completed futures be collected, so cancelAll only reaches futures that are still
@@ -99,7 +100,7 @@ public class SimpleExecutor {
       public void onFailure(final Throwable t) {
         postError(callbackRef, t);
       }
-    });
+    }, MoreExecutors.directExecutor());
     futures.put(async, true);
   }
 
@@ -170,7 +171,7 @@ public class SimpleExecutor {
 
   public void pause() {
     checkThread();
-    pendingRunnables = Lists.a();
+    pendingRunnables = Lists.newArrayList();
   }
 
   public void resume() {

@@ -31,7 +31,7 @@ public class NetworkImagePresenter {
   private SimpleExecutor executor;
   private UrlImageFetcher imageFetcher;
 
-  private Set<ImageView> pendingViews = Sets.a();
+  private Set<ImageView> pendingViews = Sets.newHashSet();
   boolean fadeEnabled = false;
   int errorResId = 0;
   int placeholderResId = 0;
@@ -147,7 +147,7 @@ public class NetworkImagePresenter {
 
   public void cancelAll() {
     // Iterates over a copy because cancelLoad removes views from pendingViews.
-    Set<ImageView> views = Sets.b(pendingViews);
+    Set<ImageView> views = Sets.newHashSet(pendingViews);
     for (ImageView view : views) {
       cancelLoad(view);
     }

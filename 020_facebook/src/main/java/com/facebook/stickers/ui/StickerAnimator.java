@@ -23,34 +23,34 @@ public class StickerAnimator {
 
   public void start() {
     started = true;
-    animator.d();
+    animator.start();
   }
 
   public void end() {
-    animator.f();
+    animator.end();
   }
 
   public boolean isRunning() {
-    return animator.h();
+    return animator.isRunning();
   }
 
   public boolean isEnded() {
-    return animator.g();
+    return !animator.isStarted();
   }
 
   public void addUpdateListener(ValueAnimator.AnimatorUpdateListener listener) {
-    animator.a(listener);
+    animator.addUpdateListener(listener);
   }
 
   public void cancel() {
-    animator.a();
+    animator.cancel();
   }
 
   public void setRepeatCount(int repeatCount) {
-    animator.a(repeatCount);
+    animator.setRepeatCount(repeatCount);
   }
 
   public void setDuration(int duration) {
-    animator.b(duration);
+    animator.setDuration(duration);
   }
 }

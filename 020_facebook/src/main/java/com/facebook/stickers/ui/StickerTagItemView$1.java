@@ -26,11 +26,11 @@ class StickerTagItemView$1
     // The thumbnail stays hidden until its image is loaded.
     if (currentMode.equals(UrlImage.CurrentMode.LOADED_IMAGE))
     {
-      animator.d();
+      animator.start();
       return;
     } else
     {
-      animator.e();
+      animator.cancel();
       // Any mode but LOADED_IMAGE forces the thumbnail fully transparent, so it shows only through
       // the fade-in.
       ViewHelper.setAlpha(view.thumbnail, 0.0F);

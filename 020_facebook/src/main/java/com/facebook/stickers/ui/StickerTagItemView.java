@@ -32,7 +32,7 @@ public class StickerTagItemView extends CustomLinearLayout {
     // Animates thumbnail alpha from 0 to 1; the mode listener below drives it as the image state
     // changes.
     final ValueAnimator alphaIn = ObjectAnimator.ofFloat(thumbnail, "alpha", 0f, 1f);
-    alphaIn.b(200L);
+    alphaIn.setDuration(200L);
 
     thumbnail.setOnModeChangedListener(new StickerTagItemView$1(this, alphaIn));
   }

@@ -62,7 +62,7 @@ public class MultiSourceTagTypeaheadAdapter extends TagTypeaheadAdapter {
       }
     };
   private boolean searching;
-  final Set<Long> addedProfileIds = Sets.d();
+  final Set<Long> addedProfileIds = Sets.newHashSet();
 
   public void applyDataSource(TagTypeaheadDataSource dataSource) {
     filter.addDataSource(dataSource);

@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.Futures;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Asynchronous source that searches locally bootstrapped entities, either from the in-memory index
  * or from the database.
@@ -81,6 +82,6 @@ public class BootstrapTagTypeaheadDataSource extends TagTypeaheadDataSource {
     private void searchDatabase(CharSequence charSequence, TagTypeaheadDataSource$SourceResultsListener sourceResultsListener) {
         // The listener is called later, from the future's callback, not before this method
         // returns.
-        Futures.addCallback(this.entityResolver.fetchEntitiesAsync(charSequence.toString(), this.resultLimit), new BootstrapTagTypeaheadDataSource$1(this, sourceResultsListener, charSequence));
+        Futures.addCallback(this.entityResolver.fetchEntitiesAsync(charSequence.toString(), this.resultLimit), new BootstrapTagTypeaheadDataSource$1(this, sourceResultsListener, charSequence), MoreExecutors.directExecutor());
     }
 }

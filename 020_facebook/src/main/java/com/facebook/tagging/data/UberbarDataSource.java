@@ -27,6 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Asynchronous source that asks the bootstrap source first and the uberbar endpoint only when the
  * bootstrap results are too few.
@@ -110,7 +111,7 @@ public class UberbarDataSource extends TagTypeaheadDataSource {
         FetchUberbarResultParams params = new FetchUberbarResultParams$Builder().setQuery(charSequence.toString()).setLimit(5).setTypes(list).setPhotoSize(this.resources.getDimensionPixelSize(R$dimen.fbui_content_view_tw2l_expandable_thumbnail_width_height)).build();
         // The request runs on the search typeahead executor; the callback then reports the
         // results.
-        Futures.addCallback(this.executorService.submit(new UberbarDataSource$1(this, params)), new UberbarDataSource$2(this, sourceResultsListener, charSequence));
+        Futures.addCallback(this.executorService.submit(new UberbarDataSource$1(this, params)), new UberbarDataSource$2(this, sourceResultsListener, charSequence), MoreExecutors.directExecutor());
     }
 
     private static ImmutableList<UberbarResult.Type> getResultTypes(boolean includeSelf, boolean includeUsers, boolean includePages, boolean includeGroups, boolean includeOthers) {

@@ -1,7 +1,7 @@
 package com.facebook.timeline.data;
 
 import com.facebook.api.feed.data.AppendOnlyGraphQLObjectCollection;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertiblePageInfoFields;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -40,7 +40,7 @@ public abstract class TimelinePagedDataSource<T, V extends TimelinePagedDataSour
   }
 
   public void replaceItems(List<? extends T> items,
-      ConvertibleGraphQLInterfaces.ConvertiblePageInfoFields pageInfo) {
+      ConvertibleGraphQLInterfaces$ConvertiblePageInfoFields pageInfo) {
     // Version 0 means no collection exists yet, so there is nothing to clear.
     if (version != 0) {
       data.clear();
@@ -49,7 +49,7 @@ public abstract class TimelinePagedDataSource<T, V extends TimelinePagedDataSour
   }
 
   public void appendItems(List<? extends T> items,
-      ConvertibleGraphQLInterfaces.ConvertiblePageInfoFields pageInfo) {
+      ConvertibleGraphQLInterfaces$ConvertiblePageInfoFields pageInfo) {
     if (version == 0) {
       // Goes through super because this class's setData throws. That call bumps version too, so a
       // first append takes it from 0 to 2.
@@ -84,7 +84,7 @@ public abstract class TimelinePagedDataSource<T, V extends TimelinePagedDataSour
 
   public List<T> getItems() {
     Preconditions.checkArgument(hasData());
-    List<T> wrappedModels = Lists.a();
+    List<T> wrappedModels = Lists.newArrayList();
     for (TimelinePagedDataSource$ModelWrapper<T> wrapper : data.asList()) {
       wrappedModels.add(wrapper.getModel());
     }

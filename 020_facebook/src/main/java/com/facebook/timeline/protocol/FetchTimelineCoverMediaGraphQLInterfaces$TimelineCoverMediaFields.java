@@ -3,10 +3,10 @@ package com.facebook.timeline.protocol;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 
 import javax.annotation.Nullable;
 
@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
  * Cover media combines its own id, type, tags and focus with the size and image data from the
  * extended interfaces. Every getter here may return null.
  */
-public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaFields extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, PhotosDefaultsGraphQLInterfaces.SizeAwareMedia, FetchTimelineCoverMediaGraphQLInterfaces$CoverMediaResolutionsFields {
+public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaFields extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, PhotosDefaultsGraphQLInterfaces$SizeAwareMedia, FetchTimelineCoverMediaGraphQLInterfaces$CoverMediaResolutionsFields {
     @Nullable
     GraphQLObjectType getGraphqlObjectType();
 
@@ -25,5 +25,5 @@ public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaFiel
     String getId();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleVect2Fields getFocus();
+    ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getFocus();
 }

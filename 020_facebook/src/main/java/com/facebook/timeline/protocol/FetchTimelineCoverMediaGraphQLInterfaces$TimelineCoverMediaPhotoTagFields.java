@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -12,5 +12,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaPhotoTagFields extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleVect2Fields getLocation();
+    ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getLocation();
 }

@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertiblePageInfoFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -12,5 +12,5 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetMediaConnectionFields extends Parcelable, GraphQLVisitableModel, FetchTimelineCoverMediaGraphQLInterfaces$TimelineCoverMediaSetMediaNodesSetFields {
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertiblePageInfoFields getPageInfo();
+    ConvertibleGraphQLInterfaces$ConvertiblePageInfoFields getPageInfo();
 }

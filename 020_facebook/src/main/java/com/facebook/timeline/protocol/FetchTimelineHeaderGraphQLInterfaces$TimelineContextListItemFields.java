@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -30,10 +30,10 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFie
     String getItemName();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getSecondaryImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getSecondaryImage();
 
     @Nullable
     FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields$Application getApplication();

@@ -3,7 +3,7 @@ package com.facebook.timeline.protocol;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -32,5 +32,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNod
     FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields$Album getAlbum();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();
 }

@@ -6,7 +6,7 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
 
 import javax.annotation.Nullable;
 
@@ -38,5 +38,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields
      * The privacy scope type comes from the composer package, not from this protocol.
      */
     @Nullable
-    FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields getPrivacyScope();
+    FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPrivacyScope();
 }

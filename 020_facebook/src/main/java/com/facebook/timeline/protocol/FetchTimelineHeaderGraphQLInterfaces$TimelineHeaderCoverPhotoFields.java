@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 import com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLInterfaces$ConvertibleCoverPhotoResolutions;
 
 import javax.annotation.Nullable;
@@ -13,7 +13,7 @@ import javax.annotation.Nullable;
  * Also carries the size-aware media and cover resolution fields, so it can be passed wherever
  * either of those interfaces is expected.
  */
-public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, PhotosDefaultsGraphQLInterfaces.SizeAwareMedia, CoverPhotoGraphQLInterfaces$ConvertibleCoverPhotoResolutions {
+public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, PhotosDefaultsGraphQLInterfaces$SizeAwareMedia, CoverPhotoGraphQLInterfaces$ConvertibleCoverPhotoResolutions {
     @Nullable
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields$Album getAlbum();
 

@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -12,11 +12,11 @@ import javax.annotation.Nullable;
  */
 public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFacepileFields extends Parcelable, GraphQLVisitableModel {
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getFirstImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getFirstImage();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getSecondImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getSecondImage();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getThirdImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getThirdImage();
 }

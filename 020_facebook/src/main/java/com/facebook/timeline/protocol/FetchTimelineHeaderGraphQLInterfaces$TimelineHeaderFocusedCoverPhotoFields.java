@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -16,5 +16,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCover
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields getCoverPhoto();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleVect2Fields getCoverPhotoOffset();
+    ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getCoverPhotoOffset();
 }

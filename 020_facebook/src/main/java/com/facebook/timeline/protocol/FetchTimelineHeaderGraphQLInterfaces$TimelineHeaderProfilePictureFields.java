@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -14,5 +14,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePictu
     boolean isDefaultPicture();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getProfilePicture();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
 }

@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -12,5 +12,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoF
      * Exposes only a nullable image, and the wrapper itself is also nullable in the parent.
      */
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();
 }

@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -15,5 +15,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoF
     FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoFields$Photo getPhoto();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleVect2Fields getPhotoPosition();
+    ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getPhotoPosition();
 }

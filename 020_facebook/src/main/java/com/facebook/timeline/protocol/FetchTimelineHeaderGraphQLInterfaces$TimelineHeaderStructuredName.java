@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultNamePartFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -17,5 +17,5 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderStructuredNa
      * Non-null but possibly empty, so the name parts can be iterated even when the text is null.
      */
     @Nonnull
-    ImmutableList<? extends CommonGraphQL2Interfaces.DefaultNamePartFields> getNameParts();
+    ImmutableList<? extends CommonGraphQL2Interfaces$DefaultNamePartFields> getNameParts();
 }

@@ -12,7 +12,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -83,7 +83,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    * The interface's image comes from the icon field, not from the image field.
    */
   @Override
-  public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage() {
+  public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage() {
     return getIconModel();
   }
   
@@ -91,7 +91,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    * The interface's secondary image comes from the image field.
    */
   @Override
-  public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getSecondaryImage() {
+  public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getSecondaryImage() {
     return getImageModel();
   }
   

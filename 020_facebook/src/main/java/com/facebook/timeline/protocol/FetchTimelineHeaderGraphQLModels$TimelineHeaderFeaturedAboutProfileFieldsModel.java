@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -74,17 +74,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
     }
 
     @Override
-    public ConvertibleGraphQLInterfaces.ConvertibleImageFields getFirstImage() {
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getFirstImage() {
         return getFacepileLargeModel();
     }
 
     @Override
-    public ConvertibleGraphQLInterfaces.ConvertibleImageFields getSecondImage() {
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getSecondImage() {
         return getFacepileSmallModel();
     }
 
     @Override
-    public ConvertibleGraphQLInterfaces.ConvertibleImageFields getThirdImage() {
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getThirdImage() {
         return getFacepileSingleModel();
     }
 

@@ -14,11 +14,11 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -187,12 +187,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     }
 
     @Override
-    public ConvertibleGraphQLInterfaces.ConvertibleImageFields getProfilePictureFields() {
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePictureFields() {
         return getProfilePicture();
     }
 
     @Override
-    public FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScopeFields() {
+    public FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScopeFields() {
         return getPostedItemPrivacyScope();
     }
 

@@ -13,11 +13,11 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -175,7 +175,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    }
 
    @Override
-   public final FetchComposerTargetDataPrivacyScopeInterfaces.ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
+   public final FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields getPostedItemPrivacyScope() {
       return this.getPostedItemPrivacyScopeModel();
    }
 
@@ -195,7 +195,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
    }
 
    @Override
-   public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getProfilePicture() {
+   public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture() {
       return this.getProfilePictureModel();
    }
 

@@ -10,7 +10,8 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleIconFields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -55,12 +56,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     }
 
     @Override
-    public final ConvertibleGraphQLInterfaces.ConvertibleIconFields getIcon() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleIconFields getIcon() {
         return getIconModel();
     }
 
     @Override
-    public final ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesLongFields getText() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getText() {
         return getTextModel();
     }
 

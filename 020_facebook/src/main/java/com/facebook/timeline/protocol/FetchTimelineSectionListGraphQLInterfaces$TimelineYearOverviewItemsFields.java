@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -16,7 +16,7 @@ public interface FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewI
     FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewItemsFields$Node getNode();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage();
 
     @Nullable
     String getId();

@@ -17,7 +17,7 @@ public class TimelineInfoReviewGraphQL$TimelineInfoReviewQueryString
   {
     // Four parameters are declared. Of these, only session and scale appear as placeholders in the
     // query and fragment texts shown; surface and ref are declared as well.
-    super(TimelineInfoReviewGraphQLModels.getQueryModelClass(), false, "TimelineInfoReviewQuery", "Query TimelineInfoReviewQuery {viewer(){info_review_items.from_session(<session>){edges{node{__type__{name},@InfoReviewItemFragment}},overflow_link{@InfoReviewOverflowLink}}}}", "4a20069b71bdf4ee46e46a9414dcee8f", "10153200532016729", ImmutableSet.g(), new String[] { "session", "scale", "surface", "ref" });
+    super(TimelineInfoReviewGraphQLModels.getQueryModelClass(), false, "TimelineInfoReviewQuery", "Query TimelineInfoReviewQuery {viewer(){info_review_items.from_session(<session>){edges{node{__type__{name},@InfoReviewItemFragment}},overflow_link{@InfoReviewOverflowLink}}}}", "4a20069b71bdf4ee46e46a9414dcee8f", "10153200532016729", ImmutableSet.of(), new String[] { "session", "scale", "surface", "ref" });
   }
   
   public TimelineInfoReviewGraphQL$TimelineInfoReviewQueryString setSession(String session)

@@ -2,7 +2,8 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultIconFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment;
@@ -31,13 +32,13 @@ public abstract interface TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFrag
   public abstract boolean isExpanded();
   
   @Nullable
-  public abstract CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getTitle();
+  public abstract CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getTitle();
   
   @Nullable
-  public abstract CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getSubtitle();
+  public abstract CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getSubtitle();
   
   @Nullable
-  public abstract CommonGraphQL2Interfaces.DefaultIconFields getIcon();
+  public abstract CommonGraphQL2Interfaces$DefaultIconFields getIcon();
   
   @Nullable
   public abstract ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment getProfileQuestion();

@@ -2,7 +2,8 @@ package com.facebook.timeline.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultIconFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -17,8 +18,8 @@ public abstract interface TimelineInfoReviewGraphQLInterfaces$InfoReviewOverflow
   public abstract String getUrl();
   
   @Nullable
-  public abstract CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getPrompt();
+  public abstract CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getPrompt();
   
   @Nullable
-  public abstract CommonGraphQL2Interfaces.DefaultIconFields getIcon();
+  public abstract CommonGraphQL2Interfaces$DefaultIconFields getIcon();
 }

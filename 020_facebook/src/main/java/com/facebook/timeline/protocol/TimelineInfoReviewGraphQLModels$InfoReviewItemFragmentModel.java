@@ -7,7 +7,8 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultIconFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment;
@@ -89,17 +90,17 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
      * get the same object and not a copy.
      */
     @Override
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getTitle() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getTitle() {
         return getTitle2();
     }
 
     @Override
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getSubtitle() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getSubtitle() {
         return getSubtitle2();
     }
 
     @Override
-    public final CommonGraphQL2Interfaces.DefaultIconFields getIcon() {
+    public final CommonGraphQL2Interfaces$DefaultIconFields getIcon() {
         return getIconImage();
     }
 

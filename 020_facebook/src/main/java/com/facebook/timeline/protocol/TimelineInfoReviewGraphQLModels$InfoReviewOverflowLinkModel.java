@@ -7,7 +7,8 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultIconFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -51,7 +52,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
     };
 
     @Override
-    public final CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getPrompt() {
+    public final CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getPrompt() {
         return getPrompt2();
     }
 
@@ -59,7 +60,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
      * Returns the same icon object held by this model, or null when there is no icon.
      */
     @Override
-    public final CommonGraphQL2Interfaces.DefaultIconFields getIcon() {
+    public final CommonGraphQL2Interfaces$DefaultIconFields getIcon() {
         return getIcon2();
     }
 

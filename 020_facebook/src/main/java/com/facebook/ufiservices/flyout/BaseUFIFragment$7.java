@@ -23,9 +23,6 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
         this.comment = graphQLComment;
     }
 
-    public void handleResult(Object object) {
-        onSuccessfulResult((OperationResult) object);
-    }
 
     public void onServiceException(ServiceException exception) {
         this.dialog.a();

@@ -25,9 +25,6 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
         this.comment = graphQLComment;
     }
 
-    public void handleResult(Object object) {
-        onSuccessfulResult((OperationResult) object);
-    }
 
     public void onServiceException(ServiceException exception) {
         this.dialog.a();

@@ -21,9 +21,6 @@ class BaseUFIFragment$9 extends OperationResultFutureCallback {
         this.editedComment = graphQLComment2;
     }
 
-    public void handleResult(Object object) {
-        onSuccessfulResult((OperationResult) object);
-    }
 
     public void onServiceException(ServiceException exception) {
         BaseUFIFragment.showServiceError(this.fragment, exception);

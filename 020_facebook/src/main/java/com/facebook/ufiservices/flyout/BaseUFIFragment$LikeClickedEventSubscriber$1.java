@@ -20,9 +20,6 @@ class BaseUFIFragment$LikeClickedEventSubscriber$1 extends OperationResultFuture
         this.feedback = graphQLFeedback;
     }
 
-    public void handleResult(Object object) {
-        onSuccessfulResult((OperationResult) object);
-    }
 
     public void onServiceException(ServiceException exception) {
         BaseUFIFragment.showServiceError(this.subscriber.fragment, exception);

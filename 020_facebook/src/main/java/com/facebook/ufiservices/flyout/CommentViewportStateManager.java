@@ -81,7 +81,7 @@ public class CommentViewportStateManager {
       // Now merge the new page info with the existing pageInfo
       GraphQLPageInfo pageInfo = mergeStartPageInfo(feedbackToMerge);
 
-      list.addNewerComments(Lists.a(newerComments), pageInfo);
+      list.addNewerComments(Lists.newArrayList(newerComments), pageInfo);
 
       // This must run before pending is cleared, because mergeEndPageInfo reads pendingFeedback.
       setCurrentFeedback(buildMergedFeedback(feedbackToMerge, olderComments));
@@ -103,7 +103,7 @@ public class CommentViewportStateManager {
       new GraphQLTopLevelCommentsConnection$Builder();
       return feedbackBuilder
           .setTopLevelComments(GraphQLTopLevelCommentsConnection$Builder.from(feedbackToMerge.getTopLevelComments())
-                  .setNodes(ImmutableList.a(olderComments))
+                  .setNodes(ImmutableList.copyOf(olderComments))
                   .setPageInfo(mergeEndPageInfo(feedbackToMerge))
                   .build()).build();
     } else {
@@ -111,7 +111,7 @@ public class CommentViewportStateManager {
       new GraphQLCommentsConnection$Builder();
       return feedbackBuilder
           .setComments(GraphQLCommentsConnection$Builder.from(feedbackToMerge.getComments())
-                  .setNodes(ImmutableList.a(olderComments))
+                  .setNodes(ImmutableList.copyOf(olderComments))
                   .setPageInfo(mergeEndPageInfo(feedbackToMerge))
           .build()).build();
     }
@@ -146,7 +146,7 @@ public class CommentViewportStateManager {
    * and 120, newer is [100, 120] and older is [90].
    */
   private List<GraphQLComment> getNewerComments(GraphQLFeedback feedbackToMerge) {
-    List<GraphQLComment> paritalCommentsList = Lists.a();
+    List<GraphQLComment> paritalCommentsList = Lists.newArrayList();
     long maybeOldestCommentTime = findOverlapTimestamp(feedbackToMerge.getCommentsList());
     if (maybeOldestCommentTime >= 0) {
       ImmutableList<GraphQLComment> partialComments = feedbackToMerge.getCommentsList();
@@ -163,7 +163,7 @@ public class CommentViewportStateManager {
    * Strictly before the overlap time, so no comment lands in both the older and newer lists.
    */
   private List<GraphQLComment> getOlderComments(GraphQLFeedback feedbackToMerge) {
-    List<GraphQLComment> paritalCommentsList = Lists.a();
+    List<GraphQLComment> paritalCommentsList = Lists.newArrayList();
     long maybeOldestCommentTime = findOverlapTimestamp(feedbackToMerge.getCommentsList());
     if (maybeOldestCommentTime >= 0) {
       ImmutableList<GraphQLComment> partialComments = feedbackToMerge.getCommentsList();

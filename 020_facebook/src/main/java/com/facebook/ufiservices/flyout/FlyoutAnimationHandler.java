@@ -334,7 +334,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
                   isAnimating = false;
                 }
               },
-              MoreExecutors.a());
+              MoreExecutors.directExecutor());
     }
   }
 }

@@ -640,10 +640,10 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
           if (marginAnimator.getTopMargin() > 0) {
             // Animate snapping the view back into place.
             ObjectAnimator anim = ObjectAnimator.ofInt(marginAnimator, "topMargin", new int[] { 0 });
-            anim.setDuration(100L).d();
-            anim.a(new AnimatorListenerAdapter() {
+            anim.setDuration(100L).start();
+            anim.addListener(new AnimatorListenerAdapter() {
               @Override
-              public void b(Animator animation) {
+              public void onAnimationEnd(Animator animation) {
                 hideCachedBitmap();
               }
             });
@@ -651,7 +651,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
             if (flyoutShowing && backgroundMaskView != null) {
               ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(backgroundMaskView, "alpha",
                   new float[] { ViewHelper.getAlpha(backgroundMaskView), 1 });
-              alphaAnim.setDuration(100L).d();
+              alphaAnim.setDuration(100L).start();
             }
           }
         }

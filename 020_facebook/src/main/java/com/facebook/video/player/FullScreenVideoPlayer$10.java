@@ -15,8 +15,8 @@ class FullScreenVideoPlayer$10 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void b(Animator animator) {
-        ViewHelper.setVisibility(this.player.fadeOutView, 4);
+    public void onAnimationEnd(Animator animator) {
+        this.player.fadeOutView.setVisibility(4);
         ViewHelper.setAlpha(this.player.fadeOutView, 0.0f);
     }
 }

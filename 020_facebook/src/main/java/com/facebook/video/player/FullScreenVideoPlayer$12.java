@@ -14,15 +14,15 @@ class FullScreenVideoPlayer$12 extends FullScreenVideoPlayer$FutureAnimationList
         this.player = fullScreenVideoPlayer;
     }
 
-    public void a(Animator animator) {
+    public void onAnimationStart(Animator animator) {
         this.player.hideBufferingIndicator();
     }
 
     @Override
-    public void b(Animator animator) {
+    public void onAnimationEnd(Animator animator) {
         // The superclass call comes first, so the future is already done when onEnterAnimationEnd
         // runs.
-        super.b(animator);
+        super.onAnimationEnd(animator);
         this.player.onEnterAnimationEnd(animator);
     }
 }

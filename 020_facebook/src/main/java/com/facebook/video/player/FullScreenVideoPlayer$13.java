@@ -21,12 +21,12 @@ class FullScreenVideoPlayer$13 implements Runnable {
     @Override
     public void run() {
         if (this.drawable != null) {
-            ViewHelper.setVisibility(this.player.videoContainer, 0);
+            this.player.videoContainer.setVisibility(0);
             CustomViewUtils.applyBounds(this.player.videoLayoutParams, FullScreenVideoPlayer.access$600(this.player, this.drawable));
         } else {
             // With no drawable there are no bounds to apply, so only the container's visibility
             // changes.
-            ViewHelper.setVisibility(this.player.videoContainer, 4);
+            this.player.videoContainer.setVisibility(4);
         }
         // Alpha starts at zero so fadeIn begins from fully transparent.
         ViewHelper.setAlpha(this.player, 0.0f);

@@ -27,15 +27,15 @@ class FullScreenVideoPlayer$15 implements Runnable {
         // Animates the video bounds from their current layout to the placeholder's rect.
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(new PropertyValuesHolder[]{PropertyValuesHolder.ofInt("left", new int[]{this.player.videoLayoutParams.leftMargin, rect.left}), PropertyValuesHolder.ofInt("top", new int[]{this.player.videoLayoutParams.topMargin, rect.top}), PropertyValuesHolder.ofInt("width", new int[]{this.player.videoLayoutParams.width, rect.width()}), PropertyValuesHolder.ofInt("height", new int[]{this.player.videoLayoutParams.height, rect.height()})});
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        animator.a(this.player.layoutUpdateListener);
+        animator.addUpdateListener(this.player.layoutUpdateListener);
         // setFuture returns the listener itself, so the shared listener is bound to the current
         // future before being added.
-        animator.a(this.player.enterAnimationListener.setFuture(this.player.enterAnimationFuture));
+        animator.addListener(this.player.enterAnimationListener.setFuture(this.player.enterAnimationFuture));
         if (this.player.extraAnimatorListener.isPresent()) {
-            animator.a((Animator.AnimatorListener) this.player.extraAnimatorListener.get());
+            animator.addListener((Animator.AnimatorListener) this.player.extraAnimatorListener.get());
         }
-        animator.b(250L);
-        animator.d();
+        animator.setDuration(250L);
+        animator.start();
         // The source is consumed once this animation has been started.
         this.player.enterAnimationSource = null;
     }

@@ -19,7 +19,7 @@ class FullScreenVideoPlayer$16 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void b(Animator animator) {
+    public void onAnimationEnd(Animator animator) {
         // Replaces whatever background was used during the transition with a ColorDrawable of
         // backgroundColor.
         CustomViewUtils.setBackground(this.player, new ColorDrawable(this.player.backgroundColor));

@@ -20,14 +20,14 @@ class FullScreenVideoPlayer$FutureAnimationListener extends AnimatorListenerAdap
     }
 
     @Override
-    public void b(Animator animation) {
+    public void onAnimationEnd(Animator animation) {
         // An already settled future is left as it is.
         if (!this.future.isDone()) {
             this.future.set(null);
         }
     }
 
-    public void c(Animator animation) {
+    public void onAnimationCancel(Animator animation) {
         this.future.setException(new FullScreenVideoPlayer$AnimationCanceledException());
     }
 }

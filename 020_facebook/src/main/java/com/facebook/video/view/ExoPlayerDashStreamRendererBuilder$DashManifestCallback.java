@@ -33,7 +33,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
      */
     @Override
     public void a(String contentId, MediaPresentationDescription manifest) {
-        List<Representation> representations = Lists.a();
+        List<Representation> representations = Lists.newArrayList();
         Preconditions.checkArgument(manifest.g.size() == 1);
         Representation audioRepresentation = null;
         for (AdaptationSet adaptationSet : manifest.g.get(0).d) {

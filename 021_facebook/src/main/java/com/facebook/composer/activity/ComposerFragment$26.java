@@ -19,11 +19,8 @@ class ComposerFragment$26 extends AbstractDisposableFutureCallback<ImmutableList
     /**
      * The untyped result is cast to the list type declared on the class.
      */
-    protected void handleResult(Object result) {
-        onResultReceived((ImmutableList) result);
-    }
 
-    protected void onResultReceived(ImmutableList<GeoRegion> geoRegions) {
+    protected void onSuccessfulResult(ImmutableList<GeoRegion> geoRegions) {
         // This edits the composition in place instead of rebuilding the composer data, then raises
         // an event so the views refresh.
         this.fragment.composerData.composition.setGeoTargeting(GeoRegion.toGeoTargeting(geoRegions));

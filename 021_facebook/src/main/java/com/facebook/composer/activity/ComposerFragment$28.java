@@ -14,15 +14,12 @@ class ComposerFragment$28 extends AbstractDisposableFutureCallback<String> {
         this.fragment = fragment;
     }
 
-    protected void handleResult(Object result) {
-        onResultReceived((String) result);
-    }
 
     protected void onNonCancellationFailure(Throwable throwable) {
         ComposerFragment.reportLoadFailure(this.fragment, throwable, "Failed to get app name.");
     }
 
-    protected void onResultReceived(String result) {
+    protected void onSuccessfulResult(String result) {
         // A null or empty name is reported as a load failure, the same as a fetch error.
         if (Strings.isNullOrEmpty(result)) {
             ComposerFragment.reportLoadFailure(this.fragment, null, "Failed to get app name.");

@@ -16,15 +16,12 @@ class ComposerFragment$30 extends OperationResultFutureCallback {
         this.fragment = fragment;
     }
 
-    protected void handleResult(Object result) {
-        onResultReceived((OperationResult) result);
-    }
 
     protected void onServiceException(ServiceException e) {
         ComposerFragment.reportLoadFailure(this.fragment, e, "Failed to generate preview for user.");
     }
 
-    protected void onResultReceived(OperationResult result) {
+    protected void onSuccessfulResult(OperationResult result) {
         // The result data is assumed to be an OpenGraphActionRobotext. Any other type throws
         // ClassCastException here.
         OpenGraphActionRobotext robotext = (OpenGraphActionRobotext) result.getResultData();

@@ -18,9 +18,6 @@ class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformati
         this.place = facebookPlace;
     }
 
-    protected void handleResult(Object result) {
-        onResultReceived((PageInformationDataModels.PageInformationDataModel) result);
-    }
 
     protected void onNonCancellationFailure(Throwable throwable) {
         // A failure is reported only when a place is required. Otherwise loading simply continues
@@ -32,7 +29,7 @@ class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformati
         }
     }
 
-    protected void onResultReceived(PageInformationDataModels.PageInformationDataModel result) {
+    protected void onSuccessfulResult(PageInformationDataModels.PageInformationDataModel result) {
         // The fields not taken from the page are filled with null and 0.
         this.fragment.composerData.composition.setPlace(new FacebookPlace(this.place.mPageId, result.getName(), null, result.getLocation().getLatitude(), result.getLocation().getLongitude(), 0, null));
         ComposerFragment.applyPlace(this.fragment, this.fragment.composerData.composition.getPlace());

@@ -13,11 +13,8 @@ class ComposerFragment$36 extends AbstractDisposableFutureCallback<String> {
         this.fragment = fragment;
     }
 
-    protected void handleResult(Object result) {
-        onResultReceived((String) result);
-    }
 
-    protected void onResultReceived(String result) {
+    protected void onSuccessfulResult(String result) {
         this.fragment.onAsyncTaskFinished();
     }
 

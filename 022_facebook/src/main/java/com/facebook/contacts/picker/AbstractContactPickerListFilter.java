@@ -30,7 +30,7 @@ public abstract class AbstractContactPickerListFilter extends AbstractCustomFilt
     public void setReceiver(ContactPickerListFilterReceiver receiver) {
         this.receiver = receiver;
         // Each new receiver gets a fresh selection set, so any earlier selection is dropped.
-        selectedIdentifiers = Sets.a();
+        selectedIdentifiers = Sets.newHashSet();
     }
 
     @Override

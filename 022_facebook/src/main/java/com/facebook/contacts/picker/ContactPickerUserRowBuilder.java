@@ -1,6 +1,6 @@
 package com.facebook.contacts.picker;
 
-import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces.ChatContext;
+import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces$ChatContext;
 import com.facebook.contacts.picker.ContactPickerUserRow.ContactRowSectionType;
 import com.facebook.contacts.picker.ContactPickerUserRow.MenuHandler;
 import com.facebook.contacts.picker.ContactPickerUserRow.PushableType;

@@ -72,7 +72,7 @@ public class SuggestionUsersLoader {
 
         ImmutableList<User> result;
         // Sized to the number of keys, since at most one user is stored per key.
-        Map<UserKey,User> usersMap = Maps.a(suggestions.size());
+        Map<UserKey,User> usersMap = Maps.newHashMapWithExpectedSize(suggestions.size());
         // get the user objects
         ContactCursorsQuery query = ContactCursorsQuery.create()
                 .setProfileTypes(ContactProfileType.MESSAGABLE_TYPES)

@@ -44,12 +44,12 @@ public class SuggestionsCache implements IHaveUserData {
   public SuggestionsCache(UserCache userStore) {
     // Entries use a 1200-second setting, which is 20 minutes.
     this.userCache = CacheBuilder.newBuilder()
-        .a(1200L, TimeUnit.SECONDS)
-        .a(200L)
+        .expireAfterWrite(1200L, TimeUnit.SECONDS)
+        .maximumSize(200L)
         .build();
 
     this.suggestionsByType = CacheBuilder.newBuilder()
-        .a(1200L, TimeUnit.SECONDS)
+        .expireAfterWrite(1200L, TimeUnit.SECONDS)
         .build();
 
     this.userStore = userStore;
@@ -135,7 +135,7 @@ public class SuggestionsCache implements IHaveUserData {
 
   public synchronized void putUsers(ImmutableList<User> users) {
     // users must not be null, and each user is checked by putUser.
-    for (User user : users.h()) {
+    for (User user : users) {
       putUser(user);
     }
   }
@@ -153,7 +153,7 @@ public class SuggestionsCache implements IHaveUserData {
   @Override
   public synchronized void clearUserData() {
     // userStore is not touched here.
-    userCache.a();
-    suggestionsByType.a();
+    userCache.invalidateAll();
+    suggestionsByType.invalidateAll();
   }
 }

@@ -16,7 +16,7 @@ public class MenuDialogParamsBuilder
    */
   private int titleRes;
   private String title;
-  private List<MenuDialogItem> items = Lists.a();
+  private List<MenuDialogItem> items = Lists.newArrayList();
   private Parcelable extraData;
 
   public int getTitleRes()

@@ -43,7 +43,7 @@ public class ImageSearchHandler implements BlueServiceHandler {
     }
 
     @Override // com.facebook.fbservice.service.BlueServiceHandler
-    public OperationResult handleOperation(OperationParams params) {
+    public OperationResult handleOperation(OperationParams params) throws Exception {
         OperationType type = params.getType();
         Bundle extras = params.getBundle();
         if (ImageSearchOperationTypes.IMAGE_SEARCH.equals(type)) {
@@ -53,7 +53,7 @@ public class ImageSearchHandler implements BlueServiceHandler {
         throw new IllegalArgumentException("Unknown operation type: " + type);
     }
 
-    private OperationResult executeSearch(Bundle params) {
+    private OperationResult executeSearch(Bundle params) throws Exception {
         Uri.Builder builder = Uri.parse("https://api.bing.net/json.aspx").buildUpon();
         // Every key in the operation bundle becomes a query parameter, read with getString.
         for (String key : params.keySet()) {
@@ -78,7 +78,7 @@ public class ImageSearchHandler implements BlueServiceHandler {
             // Offset 16 gives page 2.
             int currentPage = image.getInt("Offset") / 8;
             JSONArray results = image.getJSONArray("Results");
-            List<ImageSearchUri> imageUris = Lists.a();
+            List<ImageSearchUri> imageUris = Lists.newArrayList();
             for (int i = 0; i < results.length(); i++) {
                 JSONObject result = results.getJSONObject(i);
                 // Null entries in the results array are skipped. A result missing any required

@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * One instance per user scope. It records which threads have an archive request in flight, so
  * callers can ask about them before the server replies.
@@ -122,7 +123,7 @@ public class ArchiveThreadManager {
       BlueServiceOperationFactory blueServiceOperationFactory) {
     this.messagesBroadcaster = messagesBroadcaster;
     this.blueServiceOperationFactory = blueServiceOperationFactory;
-    this.archivingThreadKeys = Sets.a();
+    this.archivingThreadKeys = Sets.newHashSet();
   }
 
   /**
@@ -158,7 +159,7 @@ public class ArchiveThreadManager {
           protected void onServiceException(ServiceException e) {
             onArchiveFailed(e, threadKey);
           }
-        });
+        }, MoreExecutors.directExecutor());
 
     // Holds the original thread key, which the callbacks later remove through threadKey.
     this.archivingThreadKeys.add(thread.threadKey);

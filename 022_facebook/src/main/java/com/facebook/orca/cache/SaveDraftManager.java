@@ -26,6 +26,7 @@ import java.util.concurrent.ConcurrentMap;
 import javax.annotation.concurrent.NotThreadSafe;
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Keeps each draft in memory until its SAVE_DRAFT operation finishes, so callers can read it back
  * in the meantime. This class does no locking of its own.
@@ -41,7 +42,7 @@ public class SaveDraftManager {
     @Inject
     public SaveDraftManager(BlueServiceOperationFactory blueServiceOperationFactory) {
         this.operationFactory = blueServiceOperationFactory;
-        this.drafts = Maps.c();
+        this.drafts = Maps.newHashMap();
     }
 
     public void saveDraft(ThreadKey threadKey, MessageDraft message) {
@@ -52,7 +53,7 @@ public class SaveDraftManager {
         operationParams.putParcelable("threadKey", threadKey);
         operationParams.putParcelable("draft", message);
         // The callback removes this thread's entry on success or on a service exception.
-        Futures.addCallback((ListenableFuture) this.operationFactory.newInstance(OperationTypes.SAVE_DRAFT, operationParams).start(), new SaveDraftManager$1(this, threadKey));
+        Futures.addCallback((ListenableFuture) this.operationFactory.newInstance(OperationTypes.SAVE_DRAFT, operationParams).start(), new SaveDraftManager$1(this, threadKey), MoreExecutors.directExecutor());
     }
 
     /**

@@ -46,7 +46,7 @@ public class AttachmentsManager {
         this.lazyUploadManager = lazyUploadManager;
         this.broadcastManager = broadcastManager;
         this.uploadManager = uploadManager;
-        this.resources = Lists.a();
+        this.resources = Lists.newArrayList();
 
         // Forwards media upload progress and completion broadcasts to the attachment container
         ActionReceiver actionReceiver = new ActionReceiver() {

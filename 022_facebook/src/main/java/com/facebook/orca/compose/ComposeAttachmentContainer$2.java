@@ -18,14 +18,11 @@ class ComposeAttachmentContainer$2 extends AbstractDisposableFutureCallback<Bitm
         this.imageView = imageView;
     }
 
-    public void handleResult(Object obj) {
-        setThumbnail((Bitmap) obj);
-    }
 
     /**
      * A null bitmap clears any image the view held.
      */
-    public void setThumbnail(Bitmap bitmap) {
+    public void onSuccessfulResult(Bitmap bitmap) {
         this.imageView.setImageBitmap(bitmap);
     }
 

@@ -12,7 +12,7 @@ class ComposeFragment$13
     this.fragment = paramComposeFragment;
   }
 
-  public void onCover()
+  public void onCovered()
   {
     // Ignored while the sticker popup is showing. A null popup counts as not showing.
     if ((this.fragment.stickerPopup == null) || (!this.fragment.stickerPopup.isShowing()))

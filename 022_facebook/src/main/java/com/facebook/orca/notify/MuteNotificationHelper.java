@@ -94,7 +94,7 @@ public class MuteNotificationHelper {
      * choice. All end times are relative to the moment of the call.
      */
     public List<MuteNotificationHelper$MuteOption> getMuteOptions(String threadId) {
-        List options = Lists.a();
+        List options = Lists.newArrayList();
         options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R$string.contact_notifications_muted_one_hour), this.context.getString(R$string.contact_notifications_voice_reply_muted_one_hour), new Date(this.clock.now() + 3600000L)));
         MuteOptionsQuickExperiment$Config config = (MuteOptionsQuickExperiment$Config) this.quickExperimentController.getConfig(this.muteOptionsQuickExperiment);
         // Exposure is logged each time the options are built, including rebuilds in

@@ -121,7 +121,7 @@ public class ThreadSystemTrayNotificationManager {
         this.experimentController = experimentController;
         this.wearNodeListener = wearNodeListener;
         this.chatHeadsEnabledProvider = chatHeadsEnabledProvider;
-        threadMessageLists = Maps.c();
+        threadMessageLists = Maps.newHashMap();
     }
 
     /**
@@ -136,7 +136,7 @@ public class ThreadSystemTrayNotificationManager {
         NotificationCompat.WearableExtender wearableExtender = new NotificationCompat.WearableExtender();
 
         int smallIcon = preferences.getSmallIcon();
-        notification.a(smallIcon);
+        notification.setSmallIcon(smallIcon);
 
         Bitmap image = notificationUtil.getNotificationImage(newMessageNotification);
         String threadTitle = getThreadTitle(message);
@@ -172,11 +172,11 @@ public class ThreadSystemTrayNotificationManager {
                     if (numPerThread > 1) {
                         NotificationCompat.InboxStyle inboxStyle
                                 = buildInboxStyle(threadTitle, numPerThread, messageList);
-                        notification.a(inboxStyle);
+                        notification.setStyle(inboxStyle);
                     } else {
                         NotificationCompat.BigTextStyle bigTextStyle =
-                                new NotificationCompat.BigTextStyle().b(messageSnippet);
-                        notification.a(bigTextStyle);
+                                new NotificationCompat.BigTextStyle().bigText(messageSnippet);
+                        notification.setStyle(bigTextStyle);
                     }
                 }
             }
@@ -190,22 +190,22 @@ public class ThreadSystemTrayNotificationManager {
             large.setTextViewText(R.id.title, threadTitle);
             large.setTextViewText(R.id.text, messageSnippet);
             large.setImageViewResource(R.id.icon, smallIcon);
-            notification.a(large);
+            notification.setContent(large);
         }
         if (numPerThread > 1) {
-            notification.b(numPerThread);
+            notification.setNumber(numPerThread);
         }
         if (image != null) {
-            notification.a(image);
+            notification.setLargeIcon(image);
         }
 
-        notification.a((CharSequence) threadTitle);
-        notification.b(messageSnippet);
-        notification.a(message.timestampMs);
-        notification.a("msg");
+        notification.setContentTitle((CharSequence) threadTitle);
+        notification.setContentText(messageSnippet);
+        notification.setWhen(message.timestampMs);
+        notification.setCategory("msg");
 
         // Priority is low only when isUserNotInApp holds; every other case gets high priority.
-        notification.d(isUserNotInApp(newMessageNotification)
+        notification.setPriority(isUserNotInApp(newMessageNotification)
             ? Notification.PRIORITY_LOW
             : Notification.PRIORITY_HIGH);
 
@@ -259,14 +259,14 @@ public class ThreadSystemTrayNotificationManager {
 
         // 1. Add Background Image
         if (image == null) {
-            builder.a(new NotificationCompat.BigTextStyle().b(messageSnippet));
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(messageSnippet));
         } else {
-            builder.a(new NotificationCompat.BigPictureStyle()
-                    .a(image)
-                    .b(messageSnippet));
+            builder.setStyle(new NotificationCompat.BigPictureStyle()
+                    .bigPicture(image)
+                    .setSummaryText(messageSnippet));
             // Add a second page with the large picture for wearables
             Notification wearableBg = buildBigPictureNotification(image);
-            wearableExtender.a(wearableBg);
+            wearableExtender.addPage(wearableBg);
         }
         // Add expanded text view to wearable
         MessagesCollection olderMessagesCollection = notificationUtil.getRecentMessages(message.threadKey,
@@ -277,7 +277,7 @@ public class ThreadSystemTrayNotificationManager {
         // as complete, so it gets no leading "...".
         if (olderMessagesCollection == null) {
             // Fallback on just messages on phone
-            threadMessages = ImmutableList.a(messageList.getMessages());
+            threadMessages = ImmutableList.copyOf(messageList.getMessages());
         } else {
             // Add expanded text view to wearable, merge with existing message list
             threadMessages = mergeMessages(olderMessagesCollection, messageList);
@@ -307,9 +307,9 @@ public class ThreadSystemTrayNotificationManager {
             MessagesCollection oldCollection,
             ThreadSystemTrayMessageList messageList) {
         // Example: a collection with ids a, b and a tray list with b, c merge to c, a, b.
-        ImmutableList.Builder<Message> builder = ImmutableList.i();
+        ImmutableList.Builder<Message> builder = ImmutableList.builder();
         // Make set of message ids
-        Set<String> bothMessages = Sets.a();
+        Set<String> bothMessages = Sets.newHashSet();
         for (Message message : oldCollection.getMessages()) {
             bothMessages.add(message.id);
         }
@@ -319,13 +319,13 @@ public class ThreadSystemTrayNotificationManager {
             // Recording the id here also drops repeats within the tray list itself.
             if (!bothMessages.contains(messageListMessage.id)) {
                 bothMessages.add(messageListMessage.id);
-                builder.c(messageListMessage);
+                builder.add(messageListMessage);
             }
         }
 
         // Add older messages, which may make the list longer than the collection
-        builder.b(oldCollection.getMessages());
-        return builder.b();
+        builder.addAll(oldCollection.getMessages());
+        return builder.build();
     }
 
     private Notification buildTextPageNotification(
@@ -337,7 +337,7 @@ public class ThreadSystemTrayNotificationManager {
         if (!isComplete) {
             messageSnippet.append("...");
         }
-        for (Message contentMessage : messages.h()) {
+        for (Message contentMessage : messages.asList()) {
             if (messageSnippet.length() > 0) {
                 messageSnippet.append("\n\n");
             }

@@ -69,7 +69,7 @@ class QuickCamPopup$QuickCamAsyncListener implements QuickCamAsync$Listener {
       // Overshoot is clamped only when recording starts while already fullscreen.
       this.popup.recordingSpring.setOvershootClamping(this.popup.isFullscreen()).setEndValue(1.0D);
       this.popup.updateForRecordingStarted();
-      ViewHelper.setVisibility(this.popup.hintView, 8);
+      this.popup.hintView.setVisibility(8);
    }
 
    @Override

@@ -150,7 +150,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
         public void run() {
           pendingRefreshFuture = null;
         }
-      }, MoreExecutors.a());
+      }, MoreExecutors.directExecutor());
 
     }
   }

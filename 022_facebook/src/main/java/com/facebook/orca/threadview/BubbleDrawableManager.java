@@ -61,7 +61,7 @@ public class BubbleDrawableManager {
     this.isNewSendingStatesUIEnabled = isNewSendingStatesUIEnabled;
 
     this.rowItemGrouping = RowItemGrouping.DEFAULT;
-    this.shapeDrawables = Lists.a();
+    this.shapeDrawables = Lists.newArrayList();
   }
 
   /**

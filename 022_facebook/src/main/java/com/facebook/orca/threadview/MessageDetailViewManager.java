@@ -240,8 +240,8 @@ public class MessageDetailViewManager {
    */
   private void initAnimators() {
     showAnimator.setFloatValues(0f, 1f);
-    showAnimator.b(300L);
-    showAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    showAnimator.setDuration(300L);
+    showAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animator) {
         // The cast relies on the animator having been given float values by setFloatValues.
@@ -251,28 +251,28 @@ public class MessageDetailViewManager {
         }
       }
     });
-    showAnimator.a(new Animator.AnimatorListener() {
+    showAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void d(Animator animation) {}
+      public void onAnimationRepeat(Animator animation) {}
 
       @Override
-      public void a(Animator animation) {}
+      public void onAnimationStart(Animator animation) {}
 
       // The same cleanup is wired to both c and b, so either callback clears the showing message.
       @Override
-      public void c(Animator animation) {
+      public void onAnimationCancel(Animator animation) {
         clearShowingMessage();
       }
 
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         clearShowingMessage();
       }
     });
 
     hideAnimator.setFloatValues(1f, 0f);
-    hideAnimator.b(300L);
-    hideAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    hideAnimator.setDuration(300L);
+    hideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animator) {
         hideItemInfo.setAnimationOffset((Float) animator.getAnimatedValue());
@@ -281,21 +281,21 @@ public class MessageDetailViewManager {
         }
       }
     });
-    hideAnimator.a(new Animator.AnimatorListener() {
+    hideAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void d(Animator animation) {}
+      public void onAnimationRepeat(Animator animation) {}
 
       @Override
-      public void a(Animator animation) {}
+      public void onAnimationStart(Animator animation) {}
 
       // The same cleanup is wired to both c and b, so either callback collapses the hiding row.
       @Override
-      public void c(Animator animation) {
+      public void onAnimationCancel(Animator animation) {
         clearHidingRow();
       }
 
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         clearHidingRow();
       }
     });
@@ -327,12 +327,12 @@ public class MessageDetailViewManager {
     // Set before the animator starts, so rows redrawn on the first update already see the showing
     // message.
     this.showingMessage = message;
-    showAnimator.d();
+    showAnimator.start();
   }
 
   private void startHideAnimation(Message message) {
     this.hidingMessage = message;
-    hideAnimator.d();
+    hideAnimator.start();
   }
 
   @VisibleForTesting

@@ -115,7 +115,7 @@ public class MessageReceiptCalculationUtil {
    * originalMessages decides which message carries each receipt.
    */
   public Map<Message, MessageDeliveredReadInfo> computeReceipts(List<Message> originalMessages, ThreadSummary thread) {
-    List<Message> messages = Lists.a(originalMessages);
+    List<Message> messages = Lists.newArrayList(originalMessages);
     UserKey currentUserKey = this.userKeyProvider.get();
     Map<ThreadParticipant, Message> deliverdReceiptMap = Maps.newHashMap();
     Map<ThreadParticipant, Message> seenReceiptMap = Maps.newHashMap();

@@ -23,18 +23,18 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
      * Parts are matched strictly in this order. On the rows D M S, an optional part that is absent
      * is skipped, so this pattern consumes all 3 rows. On M S R it consumes M and S and leaves R.
      */
-    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> fullMessagePattern = ImmutableList.a(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.TIMESTAMP_DIVIDER), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.MESSAGE), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.RECEIPT), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
-    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> receiptSpacerPattern = ImmutableList.a(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.RECEIPT), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
-    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> spacerPattern = ImmutableList.a(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.SPACER));
-    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> typingPattern = ImmutableList.a(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.TIMESTAMP_DIVIDER), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.TYPING), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
-    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> hotLikePreviewPattern = ImmutableList.a(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.TIMESTAMP_DIVIDER), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.HOT_LIKE_PREVIEW), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
+    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> fullMessagePattern = ImmutableList.of(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.TIMESTAMP_DIVIDER), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.MESSAGE), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.RECEIPT), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
+    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> receiptSpacerPattern = ImmutableList.of(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.RECEIPT), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
+    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> spacerPattern = ImmutableList.of(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.SPACER));
+    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> typingPattern = ImmutableList.of(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.TIMESTAMP_DIVIDER), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.TYPING), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
+    private static final ImmutableList<ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart> hotLikePreviewPattern = ImmutableList.of(ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.TIMESTAMP_DIVIDER), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.required(RowType.HOT_LIKE_PREVIEW), ThreadViewMessagesAdapterUpdater$Calculator$RowPatternPart.optional(RowType.SPACER));
 
     /**
      * All or nothing: if any delta cannot be mapped, the whole patch returns null rather than a
      * partial list. An empty patch gives an empty list.
      */
     List<ThreadViewMessagesAdapterUpdater$Transformation> toTransformations(Patch<ThreadViewMessagesAdapterUpdater$RowSummary> diff) {
-        List<ThreadViewMessagesAdapterUpdater$Transformation> result = Lists.a();
+        List<ThreadViewMessagesAdapterUpdater$Transformation> result = Lists.newArrayList();
         for (Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta : diff.a()) {
             ThreadViewMessagesAdapterUpdater$Transformation transformation = toTransformation(delta);
             // One delta that does not fit rejects every transformation of the patch.
@@ -53,7 +53,7 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
     private ThreadViewMessagesAdapterUpdater$Transformation toTransformation(Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta) {
         ThreadViewMessagesAdapterUpdater$RowSummaryIterator leftIter = ThreadViewMessagesAdapterUpdater$RowSummaryIterator.forRows(delta.a().b());
         ThreadViewMessagesAdapterUpdater$RowSummaryIterator rightIter = ThreadViewMessagesAdapterUpdater$RowSummaryIterator.forRows(delta.b().b());
-        List<ThreadViewMessagesAdapterUpdater$TransformStep> steps = Lists.a();
+        List<ThreadViewMessagesAdapterUpdater$TransformStep> steps = Lists.newArrayList();
         Set<ThreadViewMessagesAdapterUpdater$RowSummary> leftRows = null;
         Set<ThreadViewMessagesAdapterUpdater$RowSummary> rightRows = null;
         while (leftIter.hasNext() || rightIter.hasNext()) {
@@ -143,7 +143,7 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
                 }
             }
         }
-        return new ThreadViewMessagesAdapterUpdater$Transformation(delta, ImmutableList.a(steps));
+        return new ThreadViewMessagesAdapterUpdater$Transformation(delta, ImmutableList.copyOf(steps));
     }
 
     // Returns -2 when no transformation fits and -1 when the row sets of the delta are needed to decide.
@@ -287,7 +287,7 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
      * entry.
      */
     private Set<ThreadViewMessagesAdapterUpdater$RowSummary> toRowSet(Chunk<ThreadViewMessagesAdapterUpdater$RowSummary> chunk) {
-        Set<ThreadViewMessagesAdapterUpdater$RowSummary> result = Sets.a();
+        Set<ThreadViewMessagesAdapterUpdater$RowSummary> result = Sets.newHashSet();
         for (ThreadViewMessagesAdapterUpdater$RowSummary row : chunk.b()) {
             result.add(row);
         }

@@ -11,7 +11,7 @@ import java.util.Map;
  * offlineThreadingId. Indices start at 0 and increase by one for each new message.
  */
 class ThreadViewMessagesAdapterUpdater$MsgIdMap {
-    private Map<String, Integer> messageIdIndex = Maps.c();
+    private Map<String, Integer> messageIdIndex = Maps.newHashMap();
     private int nextIndex = 0;
 
     public int indexForMessage(Message message) {

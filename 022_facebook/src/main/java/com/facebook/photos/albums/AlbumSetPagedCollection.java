@@ -100,9 +100,9 @@ public class AlbumSetPagedCollection
         // held. For example, 20 held plus 10 fetched gives 30.
         if (this.media == null)
         {
-            this.media = ImmutableList.a(connection.getNodes());
+            this.media = ImmutableList.copyOf(connection.getNodes());
             return;
         }
-        this.media = ImmutableList.i().b(this.media).b(connection.getNodes()).b();
+        this.media = ImmutableList.<GraphQLMedia>builder().addAll(this.media).addAll(connection.getNodes()).build();
     }
 }

@@ -24,7 +24,7 @@ class AlbumsOptionsBaseController$1$1 extends AbstractDisposableFutureCallback<O
     this.clickListener.controller.renameProgressDialog = null;
   }
 
-  protected void handleResult(OperationResult result)
+  protected void onSuccessfulResult(OperationResult result)
   {
     // The event is posted before the progress dialog is dismissed, so list listeners see it while
     // the spinner is still up.

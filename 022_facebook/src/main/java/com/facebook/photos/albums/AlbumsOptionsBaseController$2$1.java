@@ -26,7 +26,7 @@ class AlbumsOptionsBaseController$2$1 extends AbstractDisposableFutureCallback<O
     this.clickListener.controller.deleteProgressDialog = null;
   }
 
-  protected void handleResult(OperationResult result)
+  protected void onSuccessfulResult(OperationResult result)
   {
     this.clickListener.controller.eventBus.post(new AlbumsEvents$AlbumsListUpdatedEvent());
     this.clickListener.controller.deleteProgressDialog.dismiss();

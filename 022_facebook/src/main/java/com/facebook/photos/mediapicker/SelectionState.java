@@ -18,9 +18,9 @@ import java.util.List;
  * Listeners hear of every change.
  */
 public class SelectionState implements ProductionSelectionStateAdapter, Iterable<Long> {
-    private List<ProductionSelectionStateAdapter$SelectionListener> listeners = Lists.b();
+    private List<ProductionSelectionStateAdapter$SelectionListener> listeners = Lists.newArrayList();
     private final int maxSelectionCount;
-    private List<Long> selectedIds = Lists.b();
+    private List<Long> selectedIds = Lists.newArrayList();
 
     public SelectionState(int maxSelectionCount) {
         this.maxSelectionCount = maxSelectionCount;
@@ -66,7 +66,7 @@ public class SelectionState implements ProductionSelectionStateAdapter, Iterable
     }
 
     public void clearSelection() {
-        Iterator iterator = Lists.a(this.selectedIds).iterator();
+        Iterator iterator = Lists.newArrayList(this.selectedIds).iterator();
         while (iterator.hasNext()) {
             long id = ((Long) iterator.next()).longValue();
             this.selectedIds.remove(Long.valueOf(id));

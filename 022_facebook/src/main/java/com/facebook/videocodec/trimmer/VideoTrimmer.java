@@ -81,7 +81,7 @@ public class VideoTrimmer {
         } finally {
           if (statsCollectorStart != null) {
             // Stops the collector whether the trim succeeded or failed, reporting the outcome.
-            statsCollectorStart.stop(success);
+            statsCollectorStart.finish(success);
           }
         }
       }

@@ -465,7 +465,7 @@ public class VideoPreviewFragment extends FbFragment {
     };
 
     FutureAndCallbackHolder<Void> holder = FutureAndCallbackHolder.of(future, callback);
-    Futures.addCallback(future, callback, MoreExecutors.a());
+    Futures.addCallback(future, callback, MoreExecutors.directExecutor());
     // Kept so cancelPendingLoads() can cancel it when a new video is set.
     previewImagesHolder = holder;
   }

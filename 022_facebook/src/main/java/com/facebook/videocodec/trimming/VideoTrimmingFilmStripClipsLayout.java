@@ -38,7 +38,7 @@ public class VideoTrimmingFilmStripClipsLayout extends CustomViewGroup {
   private void initViews(Context context) {
     separatorWidth = getResources().getDimensionPixelSize(R.dimen.film_strip_separator_width);
 
-    thumbnails = Lists.a();
+    thumbnails = Lists.newArrayList();
     // The count of 7 must match getNumPreviewImages(). setPreviewImage only accepts positions 0 to
     // 6.
     for (int i = 0; i < 7; i++) {

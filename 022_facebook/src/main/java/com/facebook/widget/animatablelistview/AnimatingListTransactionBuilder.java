@@ -39,7 +39,7 @@ public class AnimatingListTransactionBuilder<T> {
   // A set of all items marked for removal.
   private final Set<T> removedItems;
   // The mutations recorded in this transaction.
-  private final List<AnimatingListMutation<T>> mutations = Lists.a();
+  private final List<AnimatingListMutation<T>> mutations = Lists.newArrayList();
   private final long animationDuration;
   @Nullable
   private final Interpolator interpolator;
@@ -51,8 +51,8 @@ public class AnimatingListTransactionBuilder<T> {
     // Copy the adapter's items so edits made while building never reach the adapter before build.
     this.originalItems = ImmutableList.copyOf(adapter.getItems());
     this.items = new ArrayList<>(originalItems);
-    this.removedItems = Sets.a();
-    this.replacements = Maps.c();
+    this.removedItems = Sets.newHashSet();
+    this.replacements = Maps.newHashMap();
     // Duration and interpolator are read once, so later changes on the adapter do not affect this
     // transaction.
     this.animationDuration = adapter.getAnimationDuration();

@@ -23,7 +23,7 @@ public class SendAnalyticLogsMethod implements ApiMethod<String, AnalyticsSampli
 
   @Override
   public ApiRequest getRequest(String eventsAsJson) {
-    List params = Lists.a();
+    List params = Lists.newArrayList();
     params.add(new BasicNameValuePair("message", eventsAsJson));
     // "0" marks the message as plain, uncompressed JSON text.
     params.add(new BasicNameValuePair("compressed", "0"));

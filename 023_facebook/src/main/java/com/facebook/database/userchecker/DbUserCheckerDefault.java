@@ -126,7 +126,7 @@ public class DbUserCheckerDefault implements DbUserChecker {
     } catch (IOException e) {
       return false;
     } finally {
-      Closeables.closeQuietly(rawAccessFile);
+      try { Closeables.close(rawAccessFile, true); } catch (java.io.IOException ignored) { }
     }
     return true;
   }

@@ -50,7 +50,7 @@ public class GraphQLDigitalGoodsFeedUnit$Builder extends GeneratedGraphQLDigital
     public GraphQLDigitalGoodsFeedUnit$Builder addAdditionalItems(GraphQLAdditionalNekoAdItemsConnection graphQLAdditionalNekoAdItemsConnection) {
         if (graphQLAdditionalNekoAdItemsConnection.edges != null) {
             if (this.extraItems == null) {
-                this.extraItems = Lists.a();
+                this.extraItems = Lists.newArrayList();
             }
             for (GraphQLAdditionalNekoAdItemsEdge graphQLAdditionalNekoAdItemsEdge : graphQLAdditionalNekoAdItemsConnection.edges) {
                 if (graphQLAdditionalNekoAdItemsEdge.node.isValid()) {

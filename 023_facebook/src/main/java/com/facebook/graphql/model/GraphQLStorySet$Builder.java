@@ -48,10 +48,10 @@ public class GraphQLStorySet$Builder extends GeneratedGraphQLStorySet$Builder {
   public GraphQLStorySet$Builder setStories(@Nullable ImmutableList<GraphQLStory> stories) {
     // Each story is stored as rebuilt through GraphQLStory$Builder, not as passed in. postProcess
     // later sets the parent set on the stored instances.
-    ImmutableList$Builder<GraphQLStory> storiesWithReset = ImmutableList.f();
+    ImmutableList$Builder<GraphQLStory> storiesWithReset = ImmutableList.builder();
     for (GraphQLStory story : stories) {
-      storiesWithReset.b(GraphQLStory$Builder.from(story).build());
+      storiesWithReset.add(GraphQLStory$Builder.from(story).build());
     }
-    return super.setStories(storiesWithReset.b());
+    return super.setStories(storiesWithReset.build());
   }
 }

@@ -170,14 +170,14 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
 
     ImmutableList$Builder<StorySetFeedUnitItemViewModel> builder = new ImmutableList$Builder<>();
     for (GraphQLStory story : stories) {
-      builder.b(new StorySetFeedUnitItemViewModel(story));
+      builder.add(new StorySetFeedUnitItemViewModel(story));
     }
     if (extraStories != null) {
       for (GraphQLStory story : extraStories) {
-        builder.b(new StorySetFeedUnitItemViewModel(story));
+        builder.add(new StorySetFeedUnitItemViewModel(story));
       }
     }
-    cachedItemViewModels = builder.b();
+    cachedItemViewModels = builder.build();
     return cachedItemViewModels;
   }
 

@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import com.google.common.util.concurrent.AsyncFunction;
 /** Provides helper methods for working with Drawables */
 @Deprecated
 @Singleton
@@ -24,9 +25,9 @@ public class DrawableUtil {
    * Wraps a bitmap reference in a drawable and closes that reference before returning, on both the
    * normal and the throwing path. A null reference yields a future holding null.
    */
-  private Function<CloseableReference<CloseableBitmap>, ListenableFuture<Drawable>>
+  private AsyncFunction<CloseableReference<CloseableBitmap>, Drawable>
       drawableFunction =
-          new Function<CloseableReference<CloseableBitmap>, ListenableFuture<Drawable>>() {
+          new AsyncFunction<CloseableReference<CloseableBitmap>, Drawable>() {
             @Override
             public ListenableFuture<Drawable> apply(CloseableReference<CloseableBitmap> ref) {
               if (ref != null) {
@@ -50,7 +51,7 @@ public class DrawableUtil {
   public ListenableFuture<Drawable> loadDrawable(
       ListenableFuture<CloseableReference<CloseableBitmap>> bitmapFuture) {
     final ListenableFuture<Drawable> drawableFuture =
-        Futures.a(bitmapFuture, drawableFunction, MoreExecutors.a());
+        Futures.transformAsync(bitmapFuture, drawableFunction, MoreExecutors.directExecutor());
     // If the bitmap arrives but the drawable future fails, the bitmap reference is closed here as
     // well. A failed bitmap future has no reference to release. get() blocks this callback until
     // the drawable future is done.
@@ -63,7 +64,7 @@ public class DrawableUtil {
               drawableFuture.get();
             } catch (Throwable e) {
               // The drawable future failed, so release the bitmap reference here.
-              Closeables.closeQuietly(ref);
+              try { Closeables.close(ref, true); } catch (java.io.IOException ignored) { }
             }
           }
 
@@ -72,7 +73,7 @@ public class DrawableUtil {
             // do nothing
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
 
     return drawableFuture;
   }

@@ -23,6 +23,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import com.google.common.util.concurrent.AsyncFunction;
 /** DrawableLoader that loads drawables using the new image pipeline */
 @Deprecated
 @Singleton
@@ -104,15 +105,15 @@ public class NewPipelineDrawableLoader extends AbstractDrawableLoader {
       final DrawableFetchRequest request, ListenableFuture<?> prefetchFuture) {
     // loadDrawableFuture is not called here but inside the function, so no fetch is submitted
     // until the function is applied to the prefetch result.
-    return Futures.a(
+    return Futures.transformAsync(
         prefetchFuture,
-        new Function<Object, ListenableFuture<Drawable>>() {
+        new AsyncFunction<Object, Drawable>() {
           @Override
           public ListenableFuture<Drawable> apply(@Nullable Object obj) {
             return loadDrawableFuture(request);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**

@@ -44,13 +44,13 @@ public class SuggestionsCache implements IHaveUserData {
   @Inject
   public SuggestionsCache(UserCache userCache) {
     this.userCacheByKey = CacheBuilder.newBuilder()
-        .a(1200L, TimeUnit.SECONDS)
-        .a(200L)
-        .q();
+        .expireAfterWrite(1200L, TimeUnit.SECONDS)
+        .maximumSize(200L)
+        .build();
 
     this.suggestionsByType = CacheBuilder.newBuilder()
-        .a(1200L, TimeUnit.SECONDS)
-        .q();
+        .expireAfterWrite(1200L, TimeUnit.SECONDS)
+        .build();
 
     this.userCache = userCache;
   }
@@ -122,7 +122,7 @@ public class SuggestionsCache implements IHaveUserData {
    */
   public final synchronized User getUser(UserKey key) {
     Preconditions.checkNotNull(key);
-    User user = userCacheByKey.a(key);
+    User user = userCacheByKey.getIfPresent(key);
     if (user != null) {
       return user;
     }
@@ -134,7 +134,7 @@ public class SuggestionsCache implements IHaveUserData {
 
   private synchronized void cacheUser(User user) {
     Preconditions.checkNotNull(user);
-    userCacheByKey.a(user.getUserKey(), user);
+    userCacheByKey.put(user.getUserKey(), user);
   }
 
   /**
@@ -142,7 +142,7 @@ public class SuggestionsCache implements IHaveUserData {
    * list changes nothing.
    */
   public final synchronized void cacheUsers(ImmutableList<User> users) {
-    Iterator<User> iter = users.h().iterator();
+    Iterator<User> iter = users.asList().iterator();
 
     while (iter.hasNext()) {
       User user = iter.next();
@@ -153,16 +153,16 @@ public class SuggestionsCache implements IHaveUserData {
   public final synchronized void cacheSuggestions(
       SuggestionType suggestionType,
       ImmutableList<UserKey> suggestions) {
-    suggestionsByType.a(suggestionType, suggestions);
+    suggestionsByType.put(suggestionType, suggestions);
   }
 
   public final synchronized ImmutableList<UserKey> getSuggestions(SuggestionType suggestionType) {
-    return suggestionsByType.a(suggestionType);
+    return suggestionsByType.getIfPresent(suggestionType);
   }
 
   @Override
   public final synchronized void clearUserData() {
-    userCacheByKey.a();
-    suggestionsByType.a();
+    userCacheByKey.invalidateAll();
+    suggestionsByType.invalidateAll();
   }
 }

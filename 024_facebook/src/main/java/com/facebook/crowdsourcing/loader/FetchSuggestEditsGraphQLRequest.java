@@ -3,7 +3,8 @@ package com.facebook.crowdsourcing.loader;
 import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEdits;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
@@ -49,7 +50,7 @@ public class FetchSuggestEditsGraphQLRequest {
    * Unwraps the query result to its data on executorService. A null result from the executor
    * yields null here.
    */
-  public final ListenableFuture<SuggestEditsInterfaces.SuggestEditsSections> fetchSections(
+  public final ListenableFuture<SuggestEditsInterfaces$SuggestEditsSections> fetchSections(
       final @Nonnull String pageId) {
     GraphQLRequest request =
         GraphQLRequest.create((TypedGraphQlQueryString) SuggestEdits.createSectionsQuery()
@@ -66,7 +67,7 @@ public class FetchSuggestEditsGraphQLRequest {
    * imageSize is sent as its decimal string, so 100 becomes "100". Otherwise this works like
    * fetchSections.
    */
-  public final ListenableFuture<SuggestEditsInterfaces.SuggestEditsHeader> fetchHeader(
+  public final ListenableFuture<SuggestEditsInterfaces$SuggestEditsHeader> fetchHeader(
       final @Nonnull String pageId,
       int imageSize) {
     GraphQLRequest request =

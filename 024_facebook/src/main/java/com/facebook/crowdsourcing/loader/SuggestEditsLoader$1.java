@@ -1,13 +1,13 @@
 package com.facebook.crowdsourcing.loader;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 
 /**
  * Forwards a loaded header to the callback. The header may be null when the query returned no
  * result.
  */
-class SuggestEditsLoader$1 extends AbstractDisposableFutureCallback<SuggestEditsInterfaces.SuggestEditsHeader>
+class SuggestEditsLoader$1 extends AbstractDisposableFutureCallback<SuggestEditsInterfaces$SuggestEditsHeader>
 {
   final SuggestEditsLoader loader;
   final SuggestEditsLoader$LoadSuggestEditsHeaderCallback callback;
@@ -19,7 +19,7 @@ class SuggestEditsLoader$1 extends AbstractDisposableFutureCallback<SuggestEdits
   }
 
   @Override
-  protected final void onSuccessfulResult(SuggestEditsInterfaces.SuggestEditsHeader paramSuggestEditsHeader)
+  protected final void onSuccessfulResult(SuggestEditsInterfaces$SuggestEditsHeader paramSuggestEditsHeader)
   {
     this.callback.onHeaderLoaded(paramSuggestEditsHeader);
   }

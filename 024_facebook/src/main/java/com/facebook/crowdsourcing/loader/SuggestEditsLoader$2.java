@@ -1,13 +1,13 @@
 package com.facebook.crowdsourcing.loader;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
 
 /**
  * Forwards loaded sections to the callback. The sections may be null when the query returned no
  * result.
  */
-class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEditsInterfaces.SuggestEditsSections>
+class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEditsInterfaces$SuggestEditsSections>
 {
   final SuggestEditsLoader loader;
   final SuggestEditsLoader$LoadSuggestEditsSectionsCallBack callback;
@@ -19,7 +19,7 @@ class SuggestEditsLoader$2 extends AbstractDisposableFutureCallback<SuggestEdits
   }
 
   @Override
-  protected final void onSuccessfulResult(SuggestEditsInterfaces.SuggestEditsSections paramSuggestEditsSections)
+  protected final void onSuccessfulResult(SuggestEditsInterfaces$SuggestEditsSections paramSuggestEditsSections)
   {
     this.callback.onSectionsLoaded(paramSuggestEditsSections);
   }

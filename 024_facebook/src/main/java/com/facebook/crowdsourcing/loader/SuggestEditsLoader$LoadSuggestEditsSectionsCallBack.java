@@ -1,6 +1,6 @@
 package com.facebook.crowdsourcing.loader;
 
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
 
 public abstract interface SuggestEditsLoader$LoadSuggestEditsSectionsCallBack
 {
@@ -9,5 +9,5 @@ public abstract interface SuggestEditsLoader$LoadSuggestEditsSectionsCallBack
    */
   public abstract void onError();
 
-  public abstract void onSectionsLoaded(SuggestEditsInterfaces.SuggestEditsSections paramSuggestEditsSections);
+  public abstract void onSectionsLoaded(SuggestEditsInterfaces$SuggestEditsSections paramSuggestEditsSections);
 }

@@ -1,6 +1,7 @@
 package com.facebook.crowdsourcing.loader;
 
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -35,7 +36,7 @@ public class SuggestEditsLoader {
    */
   public final void loadHeader(final String pageId, int imageSize,
       final SuggestEditsLoader$LoadSuggestEditsHeaderCallback callback) {
-    ListenableFuture<SuggestEditsInterfaces.SuggestEditsHeader> fetch =
+    ListenableFuture<SuggestEditsInterfaces$SuggestEditsHeader> fetch =
         fetchRequest.fetchHeader(pageId, imageSize);
     this.tasksManager.startTask(
         "key_load_suggest_edits_header" + pageId,
@@ -46,7 +47,7 @@ public class SuggestEditsLoader {
   public final void loadSections(
       final String pageId,
       final SuggestEditsLoader$LoadSuggestEditsSectionsCallBack callback) {
-    ListenableFuture<SuggestEditsInterfaces.SuggestEditsSections> fetch =
+    ListenableFuture<SuggestEditsInterfaces$SuggestEditsSections> fetch =
         fetchRequest.fetchSections(pageId);
     this.tasksManager.startTask(
         "key_load_suggest_edits_sections" + pageId,

@@ -77,7 +77,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         if (addNegativeFeedbackMenuToSubmenu) {
             // Collects the negative feedback items that do not fit in the top level; they are
             // moved into the submenu below.
-            List<PopoverMenuItem> toAdd = Lists.a();
+            List<PopoverMenuItem> toAdd = Lists.newArrayList();
             addNegativeFeedbackItems(menu, story, rootView, toAdd, submenuMax);
             // The submenu is created only when the top-level menu received items, even if none
             // overflowed.

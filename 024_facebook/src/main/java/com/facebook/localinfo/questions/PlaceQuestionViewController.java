@@ -18,7 +18,8 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.request.MutationRequest;
 import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.inject.InjectorLike;
-import com.facebook.localinfo.protocol.graphql.PlaceQuestionFragmentsInterfaces;
+import com.facebook.localinfo.protocol.graphql.PlaceQuestionFragmentsInterfaces$PlaceQuestionAnswerFields;
+import com.facebook.localinfo.protocol.graphql.PlaceQuestionFragmentsInterfaces$PlaceQuestionFields;
 import com.facebook.localinfo.protocol.graphql.PlaceQuestionMutations;
 import com.facebook.offlinemode.common.OfflineQueryBehavior;
 import com.facebook.ui.futures.TasksManager;
@@ -66,7 +67,7 @@ public class PlaceQuestionViewController {
      * @param fields the place question data.
      */
     public final void bindView(final PlaceQuestionView placeQuestionView,
-                               final PlaceQuestionFragmentsInterfaces.PlaceQuestionFields fields, int orientation) {
+                               final PlaceQuestionFragmentsInterfaces$PlaceQuestionFields fields, int orientation) {
         placeQuestionView.setAnswerOrientation(orientation);
         placeQuestionView.setTitle(fields.getTitle().getText());
         placeQuestionView.setDetails(fields.getDetails() == null ? null : fields.getDetails().getText());
@@ -75,7 +76,7 @@ public class PlaceQuestionViewController {
         final String questionId = fields.getId();
         String pageId = fields.getPageId();
         for (int i = 0; i < fields.getAnswers().size(); i++) {
-            final PlaceQuestionFragmentsInterfaces.PlaceQuestionAnswerFields answerFields = fields.getAnswers().get(i);
+            final PlaceQuestionFragmentsInterfaces$PlaceQuestionAnswerFields answerFields = fields.getAnswers().get(i);
             boolean isLast = i == fields.getAnswers().size() - 1 && orientation == LinearLayout.HORIZONTAL;
             placeQuestionView.addAnswer(
                 answerFields.getLabel().getText(),
@@ -102,14 +103,14 @@ public class PlaceQuestionViewController {
      * @return boolean Whether the fields have enough information to be
      *                 successfully bound to the views.
      */
-    public static boolean hasValidContent(@Nullable PlaceQuestionFragmentsInterfaces.PlaceQuestionFields fields) {
+    public static boolean hasValidContent(@Nullable PlaceQuestionFragmentsInterfaces$PlaceQuestionFields fields) {
         if (fields == null
                 || fields.getId() == null
                 || fields.getTitle() == null
                 || Strings.isNullOrEmpty(fields.getTitle().getText())) {
             return false;
         }
-        for (PlaceQuestionFragmentsInterfaces.PlaceQuestionAnswerFields answers : fields.getAnswers()) {
+        for (PlaceQuestionFragmentsInterfaces$PlaceQuestionAnswerFields answers : fields.getAnswers()) {
             if (!isValidAnswer(answers)) {
                 return false;
             }
@@ -117,12 +118,12 @@ public class PlaceQuestionViewController {
         return true;
     }
 
-    private static boolean isValidAnswer(PlaceQuestionFragmentsInterfaces.PlaceQuestionAnswerFields answer) {
+    private static boolean isValidAnswer(PlaceQuestionFragmentsInterfaces$PlaceQuestionAnswerFields answer) {
         return answer.getLabel() != null && !Strings.isNullOrEmpty(answer.getLabel().getText()) && !Strings.isNullOrEmpty(answer.getValue());
     }
 
     private void addSkipButton(final PlaceQuestionView placeQuestionView,
-                               final PlaceQuestionFragmentsInterfaces.PlaceQuestionFields fields,
+                               final PlaceQuestionFragmentsInterfaces$PlaceQuestionFields fields,
                                int orientation) {
         // Horizontal answers get the skip button in the middle, vertical ones at the end.
         int position = orientation == LinearLayout.HORIZONTAL

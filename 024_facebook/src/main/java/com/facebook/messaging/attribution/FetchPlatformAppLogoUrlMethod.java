@@ -46,7 +46,7 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
      * is read as JSON.
      */
     private static ApiRequest buildRequest(String appId) {
-        return new ApiRequest("platform app", "GET", appId, RequestPriority.INTERACTIVE, Lists.a(), ApiResponseType.JSON);
+        return new ApiRequest("platform app", "GET", appId, RequestPriority.INTERACTIVE, Lists.newArrayList(), ApiResponseType.JSON);
     }
 
     /**

@@ -15,8 +15,8 @@ import java.util.Map;
  * pool.
  */
 public abstract class StyleRenderer<VH extends StyleRenderer$ViewHolder> {
-  private final List<VH> viewHolderPool = Lists.a();
-  private final Map<View, VH> viewHoldersByView = Maps.b();
+  private final List<VH> viewHolderPool = Lists.newArrayList();
+  private final Map<View, VH> viewHoldersByView = Maps.newHashMap();
 
   protected abstract VH createViewHolder(ViewGroup parent);
 

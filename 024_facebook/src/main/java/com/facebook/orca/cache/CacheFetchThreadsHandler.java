@@ -113,7 +113,7 @@ public class CacheFetchThreadsHandler {
   public final FetchThreadListResult getCachedThreadList(final FolderName folderName) {
 
     final ThreadsCollection threads = threadsCache.getThreads(folderName);
-    final ImmutableList requestFolderStub = ImmutableList.a(threadsCache.getCachedEntries());
+    final ImmutableList requestFolderStub = ImmutableList.copyOf(threadsCache.getCachedEntries());
 
     // The disposition depends only on whether the list is up to date, not on whether it is loaded.
     DataFetchDisposition disposition = threadsCache.isThreadListUpToDate(folderName) ?

@@ -272,7 +272,7 @@ public class BookmarkDatabaseHelper {
       if (cursor == null) {
         throw new SQLException("Can not query " + BookmarkGroupOrderTable.CONTENT_URI);
       }
-      final Map<String, Integer> positions = Maps.b();
+      final Map<String, Integer> positions = Maps.newHashMap();
       List<BookmarksGroup> groups = Lists.newArrayList();
       int indexId = BookmarkGroupOrderTable.Columns.GROUP_ID.getColumnIndex(cursor);
       int indexPosition = BookmarkGroupOrderTable.Columns.POSITION.getColumnIndex(cursor);
@@ -289,7 +289,7 @@ public class BookmarkDatabaseHelper {
         int mobileVersion = cursor.getInt(indexMobile);
         positions.put(id, position);
         groups.add(new BookmarksGroup(cursor.getString(indexId),
-                name, mobileVersion, desktopVersion, (List<Bookmark>) bookmarksByGroup.c(id)));
+                name, mobileVersion, desktopVersion, (List<Bookmark>) bookmarksByGroup.get(id)));
       }
       // Groups come back in table order; restore the stored group order.
       Collections.sort(groups, new Comparator<BookmarksGroup>() {
@@ -324,7 +324,7 @@ public class BookmarkDatabaseHelper {
       int groupIdIndex = BookmarksTable.Columns.GROUP_ID.getColumnIndex(cursor);
       Multimap<String, Bookmark> multimap = ArrayListMultimap.create();
       while (cursor.moveToNext()) {
-        multimap.a(cursor.getString(groupIdIndex), bookmarkFromCursor(cursor));
+        multimap.put(cursor.getString(groupIdIndex), bookmarkFromCursor(cursor));
       }
       return multimap;
     } finally {

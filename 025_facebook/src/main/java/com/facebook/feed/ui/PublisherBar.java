@@ -72,7 +72,7 @@ public class PublisherBar extends SegmentedLinearLayout {
     setBackgroundDrawable(
         new ColorDrawable(ContextUtils.getColorAttribute(getContext(), R$attr.publisherBarBackground, Color.TRANSPARENT)));
 
-    viewsByButton = Maps.b();
+    viewsByButton = Maps.newHashMap();
     resources = getContext().getResources();
 
     if (useCaspian) {
@@ -149,7 +149,7 @@ public class PublisherBar extends SegmentedLinearLayout {
     }
 
     // Request another layout pass for the buttons later on the UI thread.
-    ImageWithTextView viewToPost = Iterables.b(viewsByButton.values(), null);
+    ImageWithTextView viewToPost = Iterables.getFirst(viewsByButton.values(), null);
     // Nothing is posted when every slot is NONE.
     if (viewToPost != null) {
       viewToPost.post(new Runnable() {

@@ -15,11 +15,8 @@ class MinutiaeTaggableObjectFragment$7 extends AbstractDisposableFutureCallback<
         this.fragment = minutiaeTaggableObjectFragment;
     }
 
-    protected void onSuccessfulResult(Object obj) {
-        handleResult((FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel) obj);
-    }
 
-    protected void handleResult(FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel fetchTaggableSuggestionsAtPlaceQueryModel) {
+    protected void onSuccessfulResult(FetchTaggableObjectGraphQLModels$FetchTaggableSuggestionsAtPlaceQueryModel fetchTaggableSuggestionsAtPlaceQueryModel) {
         this.fragment.suggestionsModel = fetchTaggableSuggestionsAtPlaceQueryModel;
         // Labels the results with fetchedQuery, the query they were fetched for, not currentQuery.
         MinutiaeTaggableObjectFragment.showSuggestions(this.fragment, fetchTaggableSuggestionsAtPlaceQueryModel.getSuggestions(), this.fragment.fetchedQuery);

@@ -19,20 +19,20 @@ public class ChatContextGraphQLHelper {
           GraphQLUserChatContextType.NEIGHBOURHOOD);
 
   public static final ImmutableSet<GraphQLUserChatContextType> allContextTypesOrUnset =
-          ImmutableSet.copyOf(Sets.c(allContextTypes, unsetContextTypes));
+          ImmutableSet.copyOf(Sets.union(allContextTypes, unsetContextTypes));
 
   /**
    * Must stay declared after allContextTypesOrUnset, which it reads during static initialization.
    * Reordering would hand it null.
    */
   public static final ImmutableSet<GraphQLUserChatContextType> allContextTypesWithLocation =
-          ImmutableSet.copyOf(Sets.c(allContextTypesOrUnset, locationContextTypes));
+          ImmutableSet.copyOf(Sets.union(allContextTypesOrUnset, locationContextTypes));
 
 
   /**
    * True only for NEARBY. VISITING and NEIGHBOURHOOD are location types but do not count here.
    */
-  public static boolean isNearby(ChatContextsGraphQLInterfaces.ChatContext chatContext) {
+  public static boolean isNearby(ChatContextsGraphQLInterfaces$ChatContext chatContext) {
     return chatContext.getContextType() == GraphQLUserChatContextType.NEARBY;
   }
 }

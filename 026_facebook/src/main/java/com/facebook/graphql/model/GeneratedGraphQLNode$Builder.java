@@ -2234,7 +2234,7 @@ public class GeneratedGraphQLNode$Builder {
     // Runs the Postprocessable hook only if the built node implements that interface. Otherwise
     // the node is returned exactly as the constructor left it.
     if (returnValue instanceof Postprocessable) {
-      ((Postprocessable) returnValue).D_();
+      ((Postprocessable) returnValue).postProcess();
     }
 
     // Callers always receive the node after the optional post-processing step, never before it.

@@ -141,7 +141,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit
   @Override
   @JsonIgnore
   public GraphQLStory toStory() {
-    List<GraphQLStoryAttachment> attachments = Lists.a();
+    List<GraphQLStoryAttachment> attachments = Lists.newArrayList();
 
     GraphQLStoryAttachment attachment = buildPhotoAttachment();
     if (attachment != null) {

@@ -74,7 +74,7 @@ public class LowDataModeLogger {
     }
 
     public void logBandwidthUsage(AutomaticLDMQuickExperiment.Config config, double kbps) {
-        Map<String, String> extra = Maps.a();
+        Map<String, String> extra = Maps.newHashMap();
         extra.put("experiment_group", this.quickExperimentController.d(this.quickExperiment).a());
         extra.put("current_bandwidth", String.valueOf(kbps));
         extra.put("bandwidth_range_name", getBandwidthRangeName(config, kbps));
@@ -83,7 +83,7 @@ public class LowDataModeLogger {
     }
 
     public void logDailyUsage() {
-        Map<String, String> extra = Maps.a();
+        Map<String, String> extra = Maps.newHashMap();
         extra.put("experiment_group", this.quickExperimentController.d(this.quickExperiment).a());
         logDailyEvent(LowDataModePrefKeys.f, "low_data_mode_daily_usage", extra);
     }

@@ -20,6 +20,7 @@ import java.util.concurrent.Future;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Runs background work and delivers results to callbacks on the Looper thread
  * that first used this instance. Delivery can be paused and resumed, and all
@@ -98,7 +99,7 @@ public class SimpleFutures {
         @Override
         public void onFailure(Throwable t) {
           postError(holder, t);
-        }});
+        }}, MoreExecutors.directExecutor());
     pendingFutures.put(future, true);
   }
 

@@ -12,7 +12,7 @@ import com.google.common.base.Preconditions;
  * places and events.
  */
 public abstract class CheckinSearchParser {
-    public static FacebookPlace toFacebookPlace(PlacesGraphQLInterfaces.CheckinPlace checkinPlace) {
+    public static FacebookPlace toFacebookPlace(PlacesGraphQLInterfaces$CheckinPlace checkinPlace) {
         PlaceActivitySuggestion placeActivitySuggestion;
         // Both branches read the profile picture URI, so a result without a picture is rejected
         // here.
@@ -60,7 +60,7 @@ public abstract class CheckinSearchParser {
         }
     }
 
-    private static FacebookEvent toFacebookEvent(PlacesGraphQLInterfaces.CheckinPlace checkinPlace) {
+    private static FacebookEvent toFacebookEvent(PlacesGraphQLInterfaces$CheckinPlace checkinPlace) {
         FacebookEvent event = new FacebookEvent();
         event.setId(Long.parseLong(checkinPlace.getId()));
         event.setName(checkinPlace.getName());

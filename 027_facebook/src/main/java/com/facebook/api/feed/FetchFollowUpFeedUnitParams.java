@@ -46,7 +46,7 @@ public class FetchFollowUpFeedUnitParams implements Parcelable {
       int count,
       ImmutableList<FollowUpFeedUnitType> supportedTypes,
       boolean prefetch) {
-    this.extras = Maps.b();
+    this.extras = Maps.newHashMap();
     this.extras.put(extraKey, extraValue);
     this.actionType = actionType;
     this.count = count;
@@ -69,7 +69,7 @@ public class FetchFollowUpFeedUnitParams implements Parcelable {
   }
 
   public final Map<String, String> getExtras() {
-    return Maps.a(this.extras);
+    return Maps.newHashMap(this.extras);
   }
 
   public final GraphQLFollowUpFeedUnitActionType getActionType() {
@@ -81,7 +81,7 @@ public class FetchFollowUpFeedUnitParams implements Parcelable {
   }
 
   public final List<String> getUnitTypeNames() {
-    return Lists.a(unitTypes, new Function<FollowUpFeedUnitType, String>() {
+    return Lists.transform(unitTypes, new Function<FollowUpFeedUnitType, String>() {
       @Override
       public String apply(FollowUpFeedUnitType input) {
         return input.name();
@@ -131,7 +131,7 @@ public class FetchFollowUpFeedUnitParams implements Parcelable {
       };
 
   private FetchFollowUpFeedUnitParams(Parcel in) {
-    extras = Maps.b();
+    extras = Maps.newHashMap();
     in.readMap(extras, Map.class.getClassLoader());
     actionType = GraphQLFollowUpFeedUnitActionType.fromString(in.readString());
     count = in.readInt();

@@ -48,7 +48,7 @@ public class SubmitSurveyResponseMethod
   private static ApiRequest buildRequest(SubmitSurveyResponseParams responseParams) {
     String answers = buildAnswersJson(responseParams.questionId, responseParams.answerValue);
 
-    List<NameValuePair> params = Lists.a();
+    List<NameValuePair> params = Lists.newArrayList();
     params.add(new BasicNameValuePair("answers", answers));
     params.add(new BasicNameValuePair("response", responseParams.responseId));
 

@@ -276,7 +276,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
             this.viewerInviters = ImmutableListHelper.toImmutableList(this.mutableFlatBuffer.getFlattenableList(this.positionInMutableFlatBuffer, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
         }
         if (this.viewerInviters == null) {
-            this.viewerInviters = ImmutableList.d();
+            this.viewerInviters = ImmutableList.of();
         }
         return this.viewerInviters;
     }
@@ -770,7 +770,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
             ImmutableList.Builder invitersBuilder = ModelHelper.visitList(getViewerInviters(), graphQLModelMutatingVisitor);
             if (invitersBuilder != null) {
                 mutatedModel = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel) ModelHelper.ensureCopy(mutatedModel, this);
-                mutatedModel.viewerInviters = invitersBuilder.b();
+                mutatedModel.viewerInviters = invitersBuilder.build();
             }
         }
         if (getSavedCollection() != null) {

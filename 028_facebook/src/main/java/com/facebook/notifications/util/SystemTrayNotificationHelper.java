@@ -420,7 +420,8 @@ public class SystemTrayNotificationHelper {
 
       Futures.addCallback(
           imageFuture,
-          new SystemTrayNotificationHelper$1(this, finalBuilder, defaultCaption, notificationLogObject));
+          new SystemTrayNotificationHelper$1(this, finalBuilder, defaultCaption, notificationLogObject),
+          MoreExecutors.directExecutor());
     }
 
     // The lock screen check and display happen in this runnable, after any image fetch, so the
@@ -430,8 +431,8 @@ public class SystemTrayNotificationHelper {
 
     if (futures.size() > 0) {
       // Display waits on the combined future of all image fetches, not on each fetch.
-      ListenableFuture<?> allImageFutures = Futures.b(futures);
-      allImageFutures.addListener(showNotificationRunnable, MoreExecutors.a());
+      ListenableFuture<?> allImageFutures = Futures.successfulAsList(futures);
+      allImageFutures.addListener(showNotificationRunnable, MoreExecutors.directExecutor());
     } else {
       showNotificationRunnable.run();
     }

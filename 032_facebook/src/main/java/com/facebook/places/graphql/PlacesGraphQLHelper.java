@@ -18,7 +18,7 @@ public abstract class PlacesGraphQLHelper {
         if (address == null) {
             return null;
         }
-        List parts = Lists.a();
+        List parts = Lists.newArrayList();
         if (!StringUtil.isEmpty(address.getStreet())) {
             parts.add(address.getStreet());
         }

@@ -2,7 +2,7 @@ package com.facebook.audiofingerprinting.graphql;
 
 import com.facebook.audiofingerprinting.MusicMetadata;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQL;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces.RidgeSuggestionsQuery;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$RidgeSuggestionsQuery;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels.RidgeSuggestionsQueryModel;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -131,6 +131,6 @@ public class FetchSuggestionFromFingerprintRequest {
             return result.getData().getSuggestedTaggableActivities();
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 }

@@ -10,8 +10,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.facebook.common.android.ResourcesMethodAutoProvider;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces.MinutiaePreviewTemplate;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces.MinutiaePreviewTemplate.TemplateTokens;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate$TemplateTokens;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.graphql.enums.GraphQLActivityTemplateTokenType;
 import com.facebook.inject.InjectorLike;

@@ -115,17 +115,17 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
       final int pixelsToScroll = bottomPixels - pixelsAvailable + 20;
       ScrollView scrollView = (ScrollView) container.findViewWithTag("tag_scroll_View");
       ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", pixelsToScroll);
-      animator.d(200L);
-      animator.a(new BaseAnimatorListener() {
+      animator.setDuration(200L);
+      animator.addListener(new BaseAnimatorListener() {
         @Override
-        public void b(Animator animator) {
+        public void onAnimationEnd(Animator animator) {
           tooltip.setAnchorView(view);
           tooltip.show();
           shownAtMillis = clock.now();
-          super.b(animator);
+          super.onAnimationEnd(animator);
         }
       });
-      animator.d();
+      animator.start();
     } else {
       tooltip.setAnchorView(view);
       tooltip.show();

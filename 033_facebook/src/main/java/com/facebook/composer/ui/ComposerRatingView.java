@@ -55,7 +55,7 @@ public class ComposerRatingView extends ComposerRatingViewLike {
               ratingContainer.getHeight(),
               getResources().getDimensionPixelSize(R.dimen.composer_rated_rating_view_size)});
           animator.setInterpolator(new AccelerateDecelerateInterpolator());
-          animator.a(new ValueAnimator.AnimatorUpdateListener() {
+          animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             // Each frame writes the animated height into the layout params, and setLayoutParams
             // applies them again so the container is laid out anew.
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -71,9 +71,9 @@ public class ComposerRatingView extends ComposerRatingViewLike {
           ObjectAnimator shrinkX = ObjectAnimator.ofFloat(ratingBar, "scaleX", 0.8f);
           ObjectAnimator shrinkY = ObjectAnimator.ofFloat(ratingBar, "scaleY", 0.8f);
           AnimatorSet animatorSet = new AnimatorSet();
-          animatorSet.a(shrinkX, shrinkY, animator);
-          animatorSet.b(300);
-          animatorSet.d();
+          animatorSet.playTogether(shrinkX, shrinkY, animator);
+          animatorSet.setDuration(300);
+          animatorSet.start();
         }
       });
   }

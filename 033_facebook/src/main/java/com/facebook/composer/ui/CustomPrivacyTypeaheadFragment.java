@@ -228,7 +228,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     List<BaseToken> pickedTokens = getPickedTokens(autocompleteInput);
 
     if (isLoaded()) {
-      List<GraphQLPrivacyAudienceMember> members = Lists.a();
+      List<GraphQLPrivacyAudienceMember> members = Lists.newArrayList();
       for (BaseToken token : pickedTokens) {
         GraphQLPrivacyAudienceMember audienceMember = null;
         if (token.type == BaseToken.Type.USER) {

@@ -14,6 +14,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.common.util.concurrent.MoreExecutors;
 class NewsFeedFragment$DeletePlaceReviewEventSubscriber extends ReviewEvents.DeleteReviewEventSubscriber {
     final NewsFeedFragment fragment;
 
@@ -51,7 +52,7 @@ class NewsFeedFragment$DeletePlaceReviewEventSubscriber extends ReviewEvents.Del
                 private void logResult(boolean success) {
                     NewsFeedFragment$DeletePlaceReviewEventSubscriber.this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) NewsFeedFragment$DeletePlaceReviewEventSubscriber.this.fragment.reviewAnalyticsEventFactory.createDeleteReviewEvent(viewModel.getPageId(), viewModel.getLoggingData(success)));
                 }
-            });
+            }, MoreExecutors.directExecutor());
         }
     }
 }

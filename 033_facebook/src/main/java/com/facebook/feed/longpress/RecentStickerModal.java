@@ -324,9 +324,9 @@ public class RecentStickerModal extends RelativeLayout {
   private void initCircles() {
     // With 3 stored stickers and the extra circle on, 4 circles are made.
     int numCircles = numStickers + getNumExtraCircles();
-    selectCircles = Lists.b(numCircles);
-    stickers = Lists.b(numStickers);
-    pendingStickers = Lists.b(numStickers);
+    selectCircles = Lists.newArrayListWithExpectedSize(numCircles);
+    stickers = Lists.newArrayListWithExpectedSize(numStickers);
+    pendingStickers = Lists.newArrayListWithExpectedSize(numStickers);
 
     // positionSpring is created only here. reset() destroys it and clears the lists, so the modal
     // is not reusable afterwards.
@@ -1151,7 +1151,7 @@ public class RecentStickerModal extends RelativeLayout {
   }
 
   private List<View> getMatchingViews(int index) {
-    List<View> matchingViews = Lists.a();
+    List<View> matchingViews = Lists.newArrayList();
 
     View singleView = listView.getChildAt(index);
     // Gathers every visible list child that shares the touched child's cache id. Only the first

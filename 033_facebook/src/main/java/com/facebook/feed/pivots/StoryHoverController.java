@@ -192,7 +192,7 @@ public class StoryHoverController {
   }
 
   private List<StoryView> collectStoryViews(BetterListView listView) {
-    List<StoryView> storyViews = Lists.a();
+    List<StoryView> storyViews = Lists.newArrayList();
     int position = listView.getFirstVisiblePosition();
     while (position <= listView.getLastVisiblePosition()) {
       String storyId = getStoryIdAt(listView, position);
@@ -211,7 +211,7 @@ public class StoryHoverController {
   }
 
   private List<View> collectViewsForStory(BetterListView listView, String storyId, int position) {
-    List<View> views = Lists.a();
+    List<View> views = Lists.newArrayList();
     while (position <= listView.getLastVisiblePosition()) {
       String id = getStoryIdAt(listView, position);
       if (id == null || !storyId.equals(id)) {

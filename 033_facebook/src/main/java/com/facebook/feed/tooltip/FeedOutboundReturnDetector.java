@@ -107,8 +107,8 @@ public class FeedOutboundReturnDetector {
       @IsOutboundReturnDetectorEnabled TriState enabled) {
     this.eventBus = eventBus;
     this.clock = clock;
-    this.fragmentClasses = Sets.a();
-    this.listeners = Sets.a();
+    this.fragmentClasses = Sets.newHashSet();
+    this.listeners = Sets.newHashSet();
     // -1 means no click has been recorded. It is read only while pendingOutboundEvent is present,
     // and the subscriber sets both together.
     this.outboundClickTime = -1;

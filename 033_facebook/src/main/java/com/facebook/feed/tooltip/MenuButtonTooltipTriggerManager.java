@@ -86,8 +86,8 @@ public class MenuButtonTooltipTriggerManager {
       @IsMenuButtonTooltipTriggerManagerEnabled TriState enabled) {
     this.triggers = triggers;
     this.enabled = enabled;
-    this.fragmentClasses = Sets.a();
-    this.activeTriggers = Sets.a();
+    this.fragmentClasses = Sets.newHashSet();
+    this.activeTriggers = Sets.newHashSet();
   }
 
   /**

@@ -21,7 +21,7 @@ import javax.inject.Singleton;
 @Singleton
 public class SubStoryGalleryState {
     private static SubStoryGalleryState instance;
-    private final Map<String, String> selectedSubStoryIds = Maps.c();
+    private final Map<String, String> selectedSubStoryIds = Maps.newHashMap();
 
     public static SubStoryGalleryState getInstance(@Nullable InjectorLike injectorLike) {
         synchronized (SubStoryGalleryState.class) {

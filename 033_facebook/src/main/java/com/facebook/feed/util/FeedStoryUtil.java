@@ -510,7 +510,7 @@ public class FeedStoryUtil {
     }
 
     private boolean hasMatchingEntry(GraphQLStory story) {
-        return Iterables.d(story.getRelatedStories(), new Predicate<GraphQLStory>() {
+        return Iterables.any(story.getRelatedStories(), new Predicate<GraphQLStory>() {
             @Override
             public boolean apply(@Nullable GraphQLStory relatedStory) {
                 return hasSocialFeedback(relatedStory);

@@ -75,7 +75,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
       SeenStateUtil seenStateUtil) {
     this.fringingController = fringingController;
     this.seenStateUtil = seenStateUtil;
-    this.drawablesByStoryId = Maps.c();
+    this.drawablesByStoryId = Maps.newHashMap();
     // Read once here, so every fade uses the same duration.
     this.fadeDuration = this.fringingController.getFadeAnimationDuration();
   }
@@ -94,7 +94,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
       UnseenBackgroundDrawable unseenDrawable = (UnseenBackgroundDrawable) drawable;
       List list = drawablesByStoryId.get(key);
       if (list == null) {
-        list = Lists.a();
+        list = Lists.newArrayList();
         drawablesByStoryId.put(key, list);
       }
       list.add(unseenDrawable);

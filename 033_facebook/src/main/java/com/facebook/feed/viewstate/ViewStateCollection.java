@@ -36,7 +36,7 @@ public class ViewStateCollection {
   public ViewStateCollection(SeenStateUtil seenStateUtil) {
     this.seenStateUtil = seenStateUtil;
     this.seenStates = Maps.newLinkedHashMap();
-    this.listeners = Lists.a();
+    this.listeners = Lists.newArrayList();
   }
 
   /**
@@ -125,7 +125,7 @@ public class ViewStateCollection {
 
   // Drops the first count entries in insertion order.
   private void removeOldest(int count) {
-    List<String> keysToRemove = Lists.a();
+    List<String> keysToRemove = Lists.newArrayList();
     Set<Map.Entry<String, GraphQLStorySeenState>> stateEntries = getSeenStates().entrySet();
     for (Map.Entry entry : stateEntries) {
       // A count of zero or less removes nothing.

@@ -8,6 +8,7 @@ import com.google.common.util.concurrent.Futures;
 
 import javax.inject.Inject;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Fetches view-state edges for one feed and merges them into a ViewStateCollection.
  */
@@ -45,7 +46,7 @@ public class ViewStateDataLoader {
     // Requests at most 100 edges; the count goes in as a string.
     Futures.addCallback(queryExecutor.execute(GraphQLRequest.create(
             FetchViewStateGraphQL.createNewsFeedViewStateQuery().setFeedId(feedId).setCount("100"))),
-        new ViewStateDataLoader$1(this, targetCollection));
+        new ViewStateDataLoader$1(this, targetCollection), MoreExecutors.directExecutor());
   }
 
   public boolean isLoaded() {

@@ -31,7 +31,7 @@ public class ApprovePostMethod implements ApiMethod<ApprovePostMethod$Params, Vo
 
   @Override
   public ApiRequest createFullRequest(ApprovePostMethod$Params params) {
-    List<NameValuePair> parameters = Lists.a();
+    List<NameValuePair> parameters = Lists.newArrayList();
     // The flag is sent as the literal text "true" or "false".
     parameters.add(new BasicNameValuePair("is_approved", params.isApproved ? "true" : "false"));
     return new ApiRequest(

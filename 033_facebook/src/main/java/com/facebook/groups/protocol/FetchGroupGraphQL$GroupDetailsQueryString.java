@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 
 public class FetchGroupGraphQL$GroupDetailsQueryString extends TypedGraphQlQueryString<FetchGroupGraphQLModels$GroupDetailsQueryModel> {
   public FetchGroupGraphQL$GroupDetailsQueryString() {
-    super(FetchGroupGraphQLModels.getGroupDetailsQueryModelType(), false, "GroupDetailsQuery", "Query GroupDetailsQuery {group_address(<group_id>){@GroupBasic,@GroupPrivacy}}", "3051573a3c975c522de5c76b6c4fd39f", "10153082888221729",  ImmutableSet.g(), new String[]{"group_id", "scale"});
+    super(FetchGroupGraphQLModels.getGroupDetailsQueryModelType(), false, "GroupDetailsQuery", "Query GroupDetailsQuery {group_address(<group_id>){@GroupBasic,@GroupPrivacy}}", "3051573a3c975c522de5c76b6c4fd39f", "10153082888221729",  ImmutableSet.of(), new String[]{"group_id", "scale"});
   }
 
   public FetchGroupGraphQL$GroupDetailsQueryString setGroupId(String value) {

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 
 public class FetchGroupGraphQL$GroupsQueryString extends TypedGraphQlQueryString<FetchGroupGraphQLModels$GroupsQueryModel> {
   public FetchGroupGraphQL$GroupsQueryString() {
-    super(FetchGroupGraphQLModels.getGroupsQueryModelType(), false, "GroupsQuery", "Query GroupsQuery {viewer(){actor{__type__{name},groups{nodes{@GroupBasic}}}}}", "2a34e8b6cdbc2609afae6c022c393a37", "10152728400956729",  ImmutableSet.g(), new String[]{"scale"});
+    super(FetchGroupGraphQLModels.getGroupsQueryModelType(), false, "GroupsQuery", "Query GroupsQuery {viewer(){actor{__type__{name},groups{nodes{@GroupBasic}}}}}", "2a34e8b6cdbc2609afae6c022c393a37", "10152728400956729",  ImmutableSet.of(), new String[]{"scale"});
   }
 
   public FetchGroupGraphQL$GroupsQueryString setScale(String value) {

@@ -31,7 +31,7 @@ public class PinPostMethod implements ApiMethod<PinPostMethod$Params, Void> {
 
     @Override
     public ApiRequest getRequest(PinPostMethod$Params params) {
-        List nameValuePairs = Lists.a();
+        List nameValuePairs = Lists.newArrayList();
         // The flag is sent as the literal string "true" or "false".
         nameValuePairs.add(new BasicNameValuePair("is_pinned", params.isPinned ? "true" : "false"));
         return new ApiRequest("pinningPost", "POST", params.postId, nameValuePairs, ApiResponseType.STRING);

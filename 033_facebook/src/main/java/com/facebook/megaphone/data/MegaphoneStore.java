@@ -33,6 +33,7 @@ import javax.annotation.Nullable;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import com.google.common.util.concurrent.MoreExecutors;
 @Singleton
 public class MegaphoneStore implements IHaveUserData {
 
@@ -119,9 +120,9 @@ public class MegaphoneStore implements IHaveUserData {
         this.extraDataFetcher = extraDataFetcher;
         this.threadUtil = threadUtil;
         this.errorReporter = errorReporter;
-        this.entries = Maps.e();
-        this.listeners = Multimaps.a(HashMultimap.<GraphQLMegaphoneLocation, MegaphoneStore$MegaphoneUpdateListener>create());
-        this.pendingLocations = Sets.newSetFromMap(Maps.<GraphQLMegaphoneLocation, Boolean>e());
+        this.entries = Maps.newConcurrentMap();
+        this.listeners = Multimaps.synchronizedMultimap(HashMultimap.<GraphQLMegaphoneLocation, MegaphoneStore$MegaphoneUpdateListener>create());
+        this.pendingLocations = Sets.newSetFromMap(Maps.<GraphQLMegaphoneLocation, Boolean>newConcurrentMap());
     }
 
     public MegaphoneWithLayout getMegaphone(GraphQLMegaphoneLocation location) {
@@ -146,7 +147,7 @@ public class MegaphoneStore implements IHaveUserData {
         // counts as expired.
         if (entry == null || clock.now() >= entry.expiryTime) {
             final ListenableFuture<MegaphoneWithLayout> future = megaphoneFetcher.fetch(location);
-            Futures.addCallback(future, new MegaphoneStore$1(this, location));
+            Futures.addCallback(future, new MegaphoneStore$1(this, location), MoreExecutors.directExecutor());
         }
     }
 
@@ -202,17 +203,17 @@ public class MegaphoneStore implements IHaveUserData {
      * after this returns.
      */
     public void notifyListeners(GraphQLMegaphoneLocation location) {
-        for (final MegaphoneStore$MegaphoneUpdateListener listener : listeners.c(location)) {
+        for (final MegaphoneStore$MegaphoneUpdateListener listener : listeners.get(location)) {
             getHandler().post(new MegaphoneStore$3(this, listener));
         }
     }
 
     public void addListener(GraphQLMegaphoneLocation location, MegaphoneStore$MegaphoneUpdateListener listener) {
-        listeners.a(location, listener);
+        listeners.put(location, listener);
     }
 
     public void removeListener(GraphQLMegaphoneLocation location, MegaphoneStore$MegaphoneUpdateListener listener) {
-        listeners.c(location, listener);
+        listeners.remove(location, listener);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class QuickPromotionMegaphoneStoryView extends Megaphone {
             getResources().getDimensionPixelSize(R$dimen.fbui_megaphone_facepile_image_size);
         // At most three faces are shown: with five friend ids only the first three get square
         // tiles of profilePicSize pixels.
-        List<String> facepileUrls = Lists.c(3);
+        List<String> facepileUrls = Lists.newArrayListWithExpectedSize(3);
         for (int i = 0; i < friendIds.size() && i < 3; i++) {
           facepileUrls.add(userTileViewLogic.getTileUrl(friendIds.get(i), profilePicSize, profilePicSize));
         }

@@ -31,9 +31,9 @@ class QuickPromotionImageFetcher$1 extends UrlImage.OnImageDownloadListener {
         if (bitmapAnimationDrawable != null) {
             ValueAnimator animator = bitmapAnimationDrawable.getAnimator();
             animator.addUpdateListener(new QuickPromotionImageFetcher$1$1(this, bitmapAnimationDrawable, animator));
-            animator.b(1);
-            animator.a(-1);
-            animator.d();
+            animator.setDuration(1);
+            animator.setRepeatCount(-1);
+            animator.start();
         }
     }
 

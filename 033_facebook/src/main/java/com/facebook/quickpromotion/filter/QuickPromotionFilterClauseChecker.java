@@ -61,7 +61,7 @@ public class QuickPromotionFilterClauseChecker {
       @Nonnull QuickPromotionDefinition$FilterClause filterClause) {
     // The map is keyed by filter, so a filter that occurs more than once keeps one entry. Results
     // from nested clauses are added last and overwrite equal keys.
-    Map<QuickPromotionDefinition$ContextualFilter, Boolean> res = Maps.c();
+    Map<QuickPromotionDefinition$ContextualFilter, Boolean> res = Maps.newHashMap();
     for (QuickPromotionDefinition$ContextualFilter subFilter : filterClause.filters) {
       boolean val = contextualFilterPassingCheck.isPassing(subFilter, promotionDefinition);
       res.put(subFilter, val);

@@ -1,7 +1,7 @@
 package com.facebook.reviews.adapter;
 
 import com.facebook.inject.InjectorLike;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Single-row section. Any position other than 0 is rejected, and no header or title is shown.
  */
 public class OverallStarRatingSection
-    extends ReviewsListBaseSection<PageReviewsFragmentsInterfaces.PageOverallStarRating> {
-  private PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating;
+    extends ReviewsListBaseSection<PageReviewsFragmentsInterfaces$PageOverallStarRating> {
+  private PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating;
 
   private static OverallStarRatingSection createInstance(InjectorLike injectorLike) {
     return new OverallStarRatingSection();
@@ -44,7 +44,7 @@ public class OverallStarRatingSection
   }
 
   public void setOverallStarRating(
-      PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating) {
+      PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating) {
     this.overallStarRating = overallStarRating;
   }
 
@@ -53,7 +53,7 @@ public class OverallStarRatingSection
    * been set.
    */
   @Override
-  public PageReviewsFragmentsInterfaces.PageOverallStarRating getItem(int position) {
+  public PageReviewsFragmentsInterfaces$PageOverallStarRating getItem(int position) {
     Preconditions.checkArgument(
         position == 0,
         "Overall rating section has exactly one child. Invalid child index " + position);
@@ -80,7 +80,7 @@ public class OverallStarRatingSection
    * ImmutableList.of rejects null, so setOverallStarRating must have been called before this.
    */
   @Override
-  public ImmutableList<PageReviewsFragmentsInterfaces.PageOverallStarRating> getItems() {
+  public ImmutableList<PageReviewsFragmentsInterfaces$PageOverallStarRating> getItems() {
     return ImmutableList.of(overallStarRating);
   }
 }

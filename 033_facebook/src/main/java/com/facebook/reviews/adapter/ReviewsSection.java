@@ -3,9 +3,8 @@ package com.facebook.reviews.adapter;
 import android.util.Pair;
 
 import com.facebook.inject.InjectorLike;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.helper.ReviewsGraphQLHelper;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -57,7 +56,7 @@ public class ReviewsSection
    * Append new reviews from a GraphQL response to the existing list of reviews and store the
    * end cursor from the response if there is a next page.
    */
-  public void addPage(PageReviewsFragmentsInterfaces.PageReviews graphQLResponse) {
+  public void addPage(PageReviewsFragmentsInterfaces$PageReviews graphQLResponse) {
     List<ReviewWithFeedback> newReviews =
         reviewsGraphQLHelper.extractReviews(graphQLResponse.getEdges());
     // Pages are appended in arrival order and nothing is deduplicated.
@@ -76,11 +75,11 @@ public class ReviewsSection
    * @return (index position of the review in the section, review) for a match
    */
   @Nullable
-  public Pair<Integer, ReviewFragmentsInterfaces.ReviewWithFeedback> findReviewById(String reviewGraphQLId) {
+  public Pair<Integer, ReviewFragmentsInterfaces$ReviewWithFeedback> findReviewById(String reviewGraphQLId) {
     // Returns the first match by feedback id. Reviews without feedback are skipped.
     // reviewGraphQLId must be non-null, or equals throws.
     for (int i = 0; i < reviews.size(); i++) {
-      ReviewFragmentsInterfaces.ReviewWithFeedback review = reviews.get(i);
+      ReviewFragmentsInterfaces$ReviewWithFeedback review = reviews.get(i);
       if (review.getFeedback() != null &&
           reviewGraphQLId.equals(review.getFeedback().getId())) {
         return Pair.create(i, review);

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 

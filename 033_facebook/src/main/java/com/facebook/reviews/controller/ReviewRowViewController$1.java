@@ -2,7 +2,7 @@ package com.facebook.reviews.controller;
 
 import android.view.View;
 
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Opens the creator's profile from a click on the profile picture or the creator name.

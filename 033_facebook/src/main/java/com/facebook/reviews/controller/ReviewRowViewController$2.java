@@ -1,7 +1,7 @@
 package com.facebook.reviews.controller;
 
 import com.facebook.reviews.handler.LikeReviewClickHandler$ReviewLikeUpdateListener;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.ui.ReviewRowView;
 
 /**

@@ -2,7 +2,7 @@ package com.facebook.reviews.controller;
 
 import android.view.View;
 
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Comment text click. It shows the feedback flyout for the review captured at bind time.

@@ -2,7 +2,7 @@ package com.facebook.reviews.controller;
 
 import android.view.View;
 
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Shared by the like and comment icons. It shows the same feedback flyout for the review captured

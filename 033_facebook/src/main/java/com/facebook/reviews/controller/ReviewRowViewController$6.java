@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.tagging.AnalyticsTag;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 
 /**
  * Secondary action click. It opens the owner menu or the report menu, carrying the page name,

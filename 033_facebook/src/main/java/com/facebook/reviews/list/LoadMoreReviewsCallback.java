@@ -4,7 +4,7 @@ import com.facebook.R$string;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.adapter.ReviewsSection;
 import com.facebook.reviews.loader.ReviewsListLoader$LoadMoreReviewsCallback;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 
@@ -25,7 +25,7 @@ public class LoadMoreReviewsCallback implements ReviewsListLoader$LoadMoreReview
    }
 
    @Override
-   public void onReviewsLoaded(PageReviewsFragmentsInterfaces.PageReviews reviews) {
+   public void onReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews reviews) {
       this.section.addPage(reviews);
       this.section.getSeeMoreFooter().hideLoading();
    }

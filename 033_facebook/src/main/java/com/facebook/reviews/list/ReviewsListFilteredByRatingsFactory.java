@@ -14,8 +14,9 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.adapter.ReviewsListBaseSection;
 import com.facebook.reviews.adapter.ReviewsListBaseSection$SectionChangedListener;
 import com.facebook.reviews.loader.ReviewsListLoader;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating;
 import com.google.common.collect.ImmutableList;
 
@@ -89,7 +90,7 @@ public class ReviewsListFilteredByRatingsFactory {
       return sectionsBuilder.build();
    }
 
-   private void addOverallStarRatingSection(ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder, @Nullable PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventSubscribers) {
+   private void addOverallStarRatingSection(ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder, @Nullable PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventSubscribers) {
       if(overallStarRating != null) {
          sectionsBuilder.add(this.sectionFactory.createOverallStarRatingSection(overallStarRating, sectionChangedListener, eventSubscribers));
       }
@@ -99,7 +100,7 @@ public class ReviewsListFilteredByRatingsFactory {
    /**
     * Unlike the other sections, this one is added unconditionally, whatever viewerReview holds.
     */
-   private void addViewerReviewSection(String pageId, ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder, ReviewFragmentsInterfaces.ReviewWithFeedback viewerReview, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventSubscribers) {
+   private void addViewerReviewSection(String pageId, ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder, ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventSubscribers) {
       sectionsBuilder.add(this.sectionFactory.createViewerReviewSection(pageId, viewerReview, sectionChangedListener, eventSubscribers));
    }
 
@@ -128,7 +129,7 @@ public class ReviewsListFilteredByRatingsFactory {
          // starRating both selects the plural form and fills the placeholder. In English, 1 picks
          // the singular form and 2 to 5 pick the plural form.
          String sectionTitle = this.resources.getQuantityString(R$plurals.reviews_by_rating_section_title, starRating, new Object[]{Integer.valueOf(starRating)});
-         sectionsBuilder.add(this.sectionFactory.createReviewsSection(sectionTitle, (PageReviewsFragmentsInterfaces.PageReviews)reviewsByRatingInstance.get(starRating), new ReviewsListSectionFactory$ReviewsSectionLoader() {
+         sectionsBuilder.add(this.sectionFactory.createReviewsSection(sectionTitle, (PageReviewsFragmentsInterfaces$PageReviews)reviewsByRatingInstance.get(starRating), new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
             public void onLoadReviews(String endCursor, LoadMoreReviewsCallback callback) {
                // Uses the same page size of 10 as the friends section.
@@ -140,7 +141,7 @@ public class ReviewsListFilteredByRatingsFactory {
    }
 
    // Keyed by star rating; only non-empty pages are included.
-   private SparseArray<PageReviewsFragmentsInterfaces.PageReviews> collectReviewsByRating(FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating reviewsListDataFilteredByRating) {
+   private SparseArray<PageReviewsFragmentsInterfaces$PageReviews> collectReviewsByRating(FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating reviewsListDataFilteredByRating) {
       // The order of the put calls below does not matter, because SparseArray orders entries by
       // key.
       SparseArray reviewsByRating = new SparseArray();

@@ -17,9 +17,10 @@ import com.facebook.reviews.event.ReviewEvents$PageOverallRatingUpdatedEventSubs
 import com.facebook.reviews.event.ReviewEvents$ReviewFeedbackUpdatedEvent;
 import com.facebook.reviews.event.ReviewEvents$ReviewFeedbackUpdatedEventSubscriber;
 import com.facebook.reviews.event.ReviewEvents$ViewerReviewEventSubscriber;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.PageOverallStarRatingMutator;
 import com.facebook.reviews.util.ReviewWithFeedbackMutator;
 import com.google.common.collect.ImmutableList;
@@ -88,7 +89,7 @@ public class ReviewsListSectionFactory {
     * The subscriber is added to eventListSubscribers, so its lifetime is managed by whoever owns
     * that list, not by the section.
     */
-   public OverallStarRatingSection createOverallStarRatingSection(PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating, final ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
+   public OverallStarRatingSection createOverallStarRatingSection(PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating, final ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
       final OverallStarRatingSection section = (OverallStarRatingSection)this.overallStarRatingSectionProvider.get();
       section.setOverallStarRating(overallStarRating);
       eventListSubscribers.add(new ReviewEvents$PageOverallRatingUpdatedEventSubscriber() {
@@ -96,7 +97,7 @@ public class ReviewsListSectionFactory {
          public void onPageOverallRatingUpdated(ReviewEvents$PageOverallRatingUpdatedEvent event) {
             // Reads the section's current rating instead of the original argument, so successive
             // updates build on the latest value.
-            PageReviewsFragmentsInterfaces.PageOverallStarRating oldRating = section.getRating(0);
+            PageReviewsFragmentsInterfaces$PageOverallStarRating oldRating = section.getRating(0);
             ImmutableList histogram;
             // The histogram is optional in the event. When it is absent, the previous histogram is
             // kept and only the rating and count change.
@@ -108,7 +109,7 @@ public class ReviewsListSectionFactory {
 
             // The cast requires the stored rating to be a PageOverallStarRatingModel. Any other
             // implementation fails here with ClassCastException.
-            PageReviewsFragmentsInterfaces.PageOverallStarRating updatedRating = ReviewsListSectionFactory.this.pageOverallStarRatingMutator.updateOverallStarRating((PageReviewsFragmentsModels.PageOverallStarRatingModel)oldRating, event.overallRating, event.ratingCount, histogram);
+            PageReviewsFragmentsInterfaces$PageOverallStarRating updatedRating = ReviewsListSectionFactory.this.pageOverallStarRatingMutator.updateOverallStarRating((PageReviewsFragmentsModels.PageOverallStarRatingModel)oldRating, event.overallRating, event.ratingCount, histogram);
             section.setOverallStarRating(updatedRating);
             sectionChangedListener.onSectionChanged();
          }
@@ -116,12 +117,12 @@ public class ReviewsListSectionFactory {
       return section;
    }
 
-   public ViewerReviewSection createViewerReviewSection(final String pageId, ReviewFragmentsInterfaces.ReviewWithFeedback viewerReview, final ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
+   public ViewerReviewSection createViewerReviewSection(final String pageId, ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview, final ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
       final ViewerReviewSection section = (ViewerReviewSection)this.viewerReviewSectionProvider.get();
       section.setViewerReview(viewerReview);
       eventListSubscribers.add(new ReviewEvents$ViewerReviewEventSubscriber() {
          @Override
-         public void onViewerActionWithFeedback(String targetId, ReviewFragmentsInterfaces.ReviewWithFeedback review) {
+         public void onViewerActionWithFeedback(String targetId, ReviewFragmentsInterfaces$ReviewWithFeedback review) {
             // Events for other pages are ignored. pageId must not be null, because equals is
             // called on it.
             if(pageId.equals(targetId)) {
@@ -144,7 +145,7 @@ public class ReviewsListSectionFactory {
       return section;
    }
 
-   public ReviewsSection createReviewsSection(String sectionTitle, PageReviewsFragmentsInterfaces.PageReviews pageOfReviews, final ReviewsListSectionFactory$ReviewsSectionLoader loader, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
+   public ReviewsSection createReviewsSection(String sectionTitle, PageReviewsFragmentsInterfaces$PageReviews pageOfReviews, final ReviewsListSectionFactory$ReviewsSectionLoader loader, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventListSubscribers) {
       final ReviewsSection section = (ReviewsSection)this.reviewsSectionProvider.get();
       section.setTitle(sectionTitle);
       // The first page is added before the footer is wired, so the first click continues from this
@@ -172,7 +173,7 @@ public class ReviewsListSectionFactory {
             // section is not redrawn.
             Pair positionAndReview = reviewsSection.findReviewById(event.feedback.getId());
             if(positionAndReview != null) {
-               ReviewFragmentsInterfaces.ReviewWithFeedback updatedReview = ReviewsListSectionFactory.this.reviewWithFeedbackMutator.withFeedback((ReviewFragmentsInterfaces.ReviewWithFeedback)positionAndReview.second, event.feedback);
+               ReviewFragmentsInterfaces$ReviewWithFeedback updatedReview = ReviewsListSectionFactory.this.reviewWithFeedbackMutator.withFeedback((ReviewFragmentsInterfaces$ReviewWithFeedback)positionAndReview.second, event.feedback);
                // Replaces the review in place at the same position, so the order of the list is
                // kept.
                reviewsSection.setReview(((Integer)positionAndReview.first).intValue(), updatedReview);
@@ -187,11 +188,11 @@ public class ReviewsListSectionFactory {
       return new ReviewEvents$ReviewFeedbackUpdatedEventSubscriber() {
          @Override
          public void onReviewFeedbackUpdated(ReviewEvents$ReviewFeedbackUpdatedEvent event) {
-            ReviewFragmentsInterfaces.ReviewWithFeedback originalReview = viewerReviewSection.getReview(0);
+            ReviewFragmentsInterfaces$ReviewWithFeedback originalReview = viewerReviewSection.getReview(0);
             // Each level can be null: there may be no viewer review, or it may have no feedback or
             // no feedback id. Only an exact id match is updated.
             if(originalReview != null && originalReview.getFeedback() != null && originalReview.getFeedback().getFeedbackId() != null && originalReview.getFeedback().getFeedbackId().equals(event.feedback.getId())) {
-               ReviewFragmentsInterfaces.ReviewWithFeedback updatedReview = ReviewsListSectionFactory.this.reviewWithFeedbackMutator.withFeedback(originalReview, event.feedback);
+               ReviewFragmentsInterfaces$ReviewWithFeedback updatedReview = ReviewsListSectionFactory.this.reviewWithFeedbackMutator.withFeedback(originalReview, event.feedback);
                viewerReviewSection.setViewerReview(updatedReview);
                sectionChangedListener.onSectionChanged();
             }

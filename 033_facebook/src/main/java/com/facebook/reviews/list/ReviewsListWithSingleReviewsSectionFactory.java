@@ -12,9 +12,10 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.adapter.ReviewsListBaseSection;
 import com.facebook.reviews.controller.ReviewsListController;
 import com.facebook.reviews.loader.ReviewsListLoader;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
-import com.facebook.reviews.util.protocol.graphql.FetchReviewsOrderByGraphQLInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
+import com.facebook.reviews.util.protocol.graphql.FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -97,7 +98,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
    * containing an overall rating, the viewer's review, and a single section of reviews
    */
   public List<ReviewsListBaseSection> createSections(
-      FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy reviewsListData,
+      FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy reviewsListData,
       String pageId,
       ReviewsListController.FilterType filterType,
       ReviewsListBaseSection.SectionChangedListener changedListener,
@@ -133,7 +134,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
 
   private void addOverallRatingSection(
       ImmutableList.Builder<ReviewsListBaseSection> sectionBuilder,
-      @Nullable PageReviewsFragmentsInterfaces.PageOverallStarRating overallRating,
+      @Nullable PageReviewsFragmentsInterfaces$PageOverallStarRating overallRating,
       ReviewsListBaseSection.SectionChangedListener changedListener,
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     // Without an overall rating, no rating section is added.
@@ -148,7 +149,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
   private void addFeedbackSection(
       String pageId,
       ImmutableList.Builder<ReviewsListBaseSection> sectionBuilder,
-      ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       ReviewsListBaseSection.SectionChangedListener changedListener,
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     sectionBuilder.add(sectionFactory.createViewerReviewSection(
@@ -160,7 +161,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
 
   private void addReviewsSection(
       ImmutableList.Builder<ReviewsListBaseSection> sectionBuilder,
-      @Nullable PageReviewsFragmentsInterfaces.PageReviews pageReviews,
+      @Nullable PageReviewsFragmentsInterfaces$PageReviews pageReviews,
       final String pageId,
       final ReviewsListController.FilterType filterType,
       ReviewsListBaseSection.SectionChangedListener changedListener,

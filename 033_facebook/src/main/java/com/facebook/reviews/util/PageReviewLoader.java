@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.util.protocol.graphql.FetchPageOverallRatingGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchSingleViewerReviewGraphQLRequest;
 import com.facebook.ui.futures.TasksManager;
@@ -44,12 +44,12 @@ public class PageReviewLoader {
     // different pages get distinct keys.
     tasksManager.replaceTask("task_key_load_overall_rating" + pageId,
         pageOverallRatingRequest.fetchPageOverallRating(pageId),
-        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageOverallStarRating>() {
+        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces$PageOverallStarRating>() {
           // Success and failure are passed to the caller's callback unchanged, with no caching or
           // transformation here.
           @Override
           protected void onSuccessfulResult(
-              PageReviewsFragmentsInterfaces.PageOverallStarRating overallStarRating) {
+              PageReviewsFragmentsInterfaces$PageOverallStarRating overallStarRating) {
             callback.onSuccess(overallStarRating);
           }
 
@@ -99,7 +99,7 @@ public class PageReviewLoader {
    * Interface to implement when loading a page's overall star rating in a non-blocking way.
    */
   public interface LoadPageOverallStarRatingCallback {
-    void onSuccess(final PageReviewsFragmentsInterfaces.PageOverallStarRating load);
+    void onSuccess(final PageReviewsFragmentsInterfaces$PageOverallStarRating load);
     void onFailure(Throwable exception);
   }
 

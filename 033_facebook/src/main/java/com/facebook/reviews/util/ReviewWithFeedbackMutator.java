@@ -6,7 +6,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
 
 import javax.annotation.Nullable;
@@ -27,8 +27,8 @@ public class ReviewWithFeedbackMutator {
    * Returns a copy of the original review, except with feedback set to updatedFeedback, or null
    * if the original review is null.
    */
-  public ReviewFragmentsInterfaces.ReviewWithFeedback withFeedback(
-      ReviewFragmentsInterfaces.ReviewWithFeedback original, GraphQLFeedback updatedFeedback) {
+  public ReviewFragmentsInterfaces$ReviewWithFeedback withFeedback(
+      ReviewFragmentsInterfaces$ReviewWithFeedback original, GraphQLFeedback updatedFeedback) {
     // A null review passes through as null rather than throwing.
     if (original == null) {
       return null;

@@ -55,7 +55,7 @@ public class ConnectivityBannerController {
    */
   public void start(OnConnectionChangedListener... selectors) {
     // Replaced on each call, so stop() only unregisters the receivers from the latest start().
-    receivers = Lists.a();
+    receivers = Lists.newArrayList();
     connectionListeners = selectors;
 
     receivers.add(

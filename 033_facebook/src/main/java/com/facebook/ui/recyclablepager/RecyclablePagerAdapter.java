@@ -49,7 +49,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     private List<QueuedViewAction> queue;
 
     ViewTransactionList() {
-      queue = Lists.a();
+      queue = Lists.newArrayList();
     }
 
     public void enqueueAdd(Object obj, int position) {
@@ -65,7 +65,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     }
 
     public Iterable<QueuedViewAction> getTransactions() {
-      return Iterables.a(queue);
+      return Iterables.unmodifiableIterable(queue);
     }
   }
 
@@ -78,7 +78,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
    * Maps each shown item to its view class, which recycleView uses as the pool key; membership
    * also marks an item as currently shown.
    */
-  private Map<Object, Class> viewClasses = Maps.c();
+  private Map<Object, Class> viewClasses = Maps.newHashMap();
   private ViewTransactionList transactions = new ViewTransactionList();
   private RecyclableViewPoolManager viewPoolManager;
 

@@ -158,7 +158,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
             return;
         }
         // One SuggestedVideo per attachment, in attachment order.
-        List<SuggestedVideo> suggestedVideos = Lists.b(suggestedVideosJson.size());
+        List<SuggestedVideo> suggestedVideos = Lists.newArrayListWithExpectedSize(suggestedVideosJson.size());
         for (GraphQLStoryAttachment suggestion : suggestedVideosJson) {
             suggestedVideos.add(new SuggestedVideo(suggestion));
         }

@@ -25,7 +25,7 @@ public class PduVideoAdsList implements Parcelable {
    * Starts with shouldUpdateList false.
    */
   protected PduVideoAdsList() {
-	this.videoAds = Lists.a();
+	this.videoAds = Lists.newArrayList();
 	this.shouldUpdateList = false;
   }
 

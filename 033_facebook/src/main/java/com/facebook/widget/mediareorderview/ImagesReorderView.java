@@ -80,7 +80,7 @@ public class ImagesReorderView extends CustomFrameLayout {
         this.imagesContainer = (CustomViewGroup) getView(R.id.images_container);
         this.whiteBackgroundView = getView(R.id.white_bg_view);
         this.stateManager = new ImagesReorderViewStateManager();
-        this.images = Lists.a();
+        this.images = Lists.newArrayList();
         this.shrinkSpringListener = new ImagesReorderView$ShrinkSpringListener(this);
         this.shrinkSpring = this.springSystem.createSpring().setSpringConfig(SHRINK_SPRING_CONFIG).setOvershootClamping(true).addListener(this.shrinkSpringListener);
         this.scrollController = new ImagesReorderViewScrollController(this.scrollView, this.springSystem);
@@ -141,8 +141,8 @@ public class ImagesReorderView extends CustomFrameLayout {
      */
     public void startReordering(List<Pair<Bitmap, Rect>> list, int index, View view, ImagesReorderView$EventCallback eventCallback, Point point) {
         this.stateManager.setState(ImagesReorderViewStateManager$State.SHRINK);
-        ViewHelper.setVisibility(this.scrollView, 0);
-        ViewHelper.setVisibility(this.floatingImage, 0);
+        this.scrollView.setVisibility(0);
+        this.floatingImage.setVisibility(0);
         this.originalIndex = index;
         this.currentIndex = index;
         this.sourceView = view;
@@ -290,7 +290,7 @@ public class ImagesReorderView extends CustomFrameLayout {
     }
 
     final void onFloatingImageSettled() {
-        ViewHelper.setVisibility(this.floatingImage, 8);
+        this.floatingImage.setVisibility(8);
         this.floatingImage.setImageBitmap(null);
         ViewHelper.setAlpha(this.images.get(this.currentIndex), 1.0f);
         // Reports the new and original index. setExpandRects, which requires EXPAND, then starts
@@ -325,7 +325,7 @@ public class ImagesReorderView extends CustomFrameLayout {
         for (MovableImageView movableImageView : this.images) {
             movableImageView.setImageBitmap(null);
         }
-        ViewHelper.setVisibility(this.scrollView, 8);
+        this.scrollView.setVisibility(8);
         this.stateManager.setState(ImagesReorderViewStateManager$State.INVISIBLE);
         this.eventCallback.onReorderViewHidden();
         ViewHelper.setScaleX(this.whiteBackgroundView, 1.0f);

@@ -19,12 +19,12 @@ public final class Boolean_IsNeueModeEnabledMethodAutoProvider extends AbstractP
 
   private static Boolean loadNeueMode(InjectorLike injector) {
     return NeueSharedModule.isNeueModeEnabled(
-        (ManifestReader) ManifestReaderMethodAutoProvider.getManifestReader(injector));
+        (ManifestReader) ManifestReaderMethodAutoProvider.getInstance(injector));
   }
 
   private Boolean getNeueMode() {
     return NeueSharedModule.isNeueModeEnabled(
-        (ManifestReader) ManifestReaderMethodAutoProvider.getManifestReader(this));
+        (ManifestReader) ManifestReaderMethodAutoProvider.getInstance(this));
   }
 
   /**

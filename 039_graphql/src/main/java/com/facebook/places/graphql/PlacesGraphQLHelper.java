@@ -18,7 +18,7 @@ public abstract class PlacesGraphQLHelper {
         if (address == null) {
             return null;
         }
-        List<String> tokens = Lists.a();
+        List<String> tokens = Lists.newArrayList();
         // Empty or missing parts are skipped so the joined text never carries a stray leading or
         // trailing separator.
         if (!StringUtil.isEmpty(address.getStreet())) {

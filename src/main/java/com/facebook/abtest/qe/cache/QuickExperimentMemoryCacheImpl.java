@@ -1,6 +1,13 @@
 package com.facebook.abtest.qe.cache;
 
 import com.facebook.abtest.qe.data.QuickExperimentInfo;
+import com.facebook.abtest.qe.db.CustomContentSerialization;
+import com.facebook.abtest.qe.db.QuickExperimentDbSupplier;
+import com.facebook.abtest.qe.db.ReadExperimentsHandler;
+import com.facebook.abtest.qe.protocol.sync.full.SyncQuickExperimentMetaInfoResultHelper;
+import com.facebook.abtest.qe.utils.UIDHashingUtil;
+import com.facebook.auth.datastore.impl.LoggedInUserSessionManager;
+import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -28,8 +35,27 @@ public class QuickExperimentMemoryCacheImpl implements QuickExperimentMemoryCach
   private final CopyOnWriteArrayList<QuickExperimentMemoryCacheObserver> observers =
       new CopyOnWriteArrayList<QuickExperimentMemoryCacheObserver>();
 
-  @Inject
+  private final Provider<? extends Collection<QuickExperimentInfo>> storedExperiments;
+
+  /**
+   * A cache that starts empty and is filled only through updateExperiments.
+   */
   public QuickExperimentMemoryCacheImpl() {
+    this(new Provider<Collection<QuickExperimentInfo>>() {
+      @Override
+      public Collection<QuickExperimentInfo> get() {
+        return ImmutableList.of();
+      }
+    });
+  }
+
+  /**
+   * @param storedExperiments reads the experiments stored for the current user, at app init
+   */
+  @Inject
+  public QuickExperimentMemoryCacheImpl(
+      Provider<? extends Collection<QuickExperimentInfo>> storedExperiments) {
+    this.storedExperiments = storedExperiments;
   }
 
   /**
@@ -39,11 +65,33 @@ public class QuickExperimentMemoryCacheImpl implements QuickExperimentMemoryCach
     InjectorLike applicationInjector = injector.getApplicationInjector();
     synchronized (QuickExperimentMemoryCacheImpl.class) {
       if (sInstance == null || sInstanceInjector != applicationInjector) {
-        sInstance = new QuickExperimentMemoryCacheImpl();
+        sInstance = new QuickExperimentMemoryCacheImpl(storedExperimentsOf(applicationInjector));
         sInstanceInjector = applicationInjector;
       }
       return sInstance;
     }
+  }
+
+  /**
+   * The experiments stored for the user whose viewer context the session holds.
+   */
+  private static Provider<Collection<QuickExperimentInfo>> storedExperimentsOf(
+      final InjectorLike injector) {
+    return new Provider<Collection<QuickExperimentInfo>>() {
+      @Override
+      public Collection<QuickExperimentInfo> get() {
+        ViewerContext viewerContext =
+            LoggedInUserSessionManager.getInstance(injector).getViewerContext();
+        String userIdHash = viewerContext == null || viewerContext.getUserId() == null
+            ? null
+            : UIDHashingUtil.hash(viewerContext.getUserId());
+        CustomContentSerialization serialization = new CustomContentSerialization();
+        return new ReadExperimentsHandler(
+            QuickExperimentDbSupplier.getInstance(injector),
+            new SyncQuickExperimentMetaInfoResultHelper(serialization),
+            serialization).readExperiments(userIdHash);
+      }
+    };
   }
 
   @Override
@@ -86,18 +134,10 @@ public class QuickExperimentMemoryCacheImpl implements QuickExperimentMemoryCach
   }
 
   /**
-   * Nothing is read back at init here; the experiments arrive through updateExperiments when
-   * the experiment sync stores them.
+   * Fills the cache at init with the experiments stored for the current user.
    */
   @Override
   public QuickExperimentMemoryCache$QuickExperimentMemoryCacheInitializer getInitializer() {
-    return new QuickExperimentMemoryCache$QuickExperimentMemoryCacheInitializer(
-        this,
-        new Provider<Collection<QuickExperimentInfo>>() {
-          @Override
-          public Collection<QuickExperimentInfo> get() {
-            return ImmutableList.of();
-          }
-        });
+    return new QuickExperimentMemoryCache$QuickExperimentMemoryCacheInitializer(this, storedExperiments);
   }
 }

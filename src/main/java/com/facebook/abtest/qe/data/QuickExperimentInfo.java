@@ -1,6 +1,7 @@
 package com.facebook.abtest.qe.data;
 
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
+import com.facebook.abtest.qe.protocol.sync.full.SyncQuickExperimentMetaInfoResult;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 
@@ -22,6 +23,7 @@ public class QuickExperimentInfo {
   @Nullable private final String tag;
   private final long fetchTime;
   private final ImmutableMap<String, String> customContent;
+  @Nullable private final SyncQuickExperimentMetaInfoResult metaInfo;
 
   public QuickExperimentInfo(
       String name,
@@ -32,6 +34,20 @@ public class QuickExperimentInfo {
       @Nullable String tag,
       long fetchTime,
       @Nullable Map<String, String> customContent) {
+    this(name, groupName, hash, inExperiment, locked, tag, fetchTime, customContent, null);
+  }
+
+  public QuickExperimentInfo(
+      String name,
+      @Nullable String groupName,
+      @Nullable String hash,
+      boolean inExperiment,
+      boolean locked,
+      @Nullable String tag,
+      long fetchTime,
+      @Nullable Map<String, String> customContent,
+      @Nullable SyncQuickExperimentMetaInfoResult metaInfo) {
+    this.metaInfo = metaInfo;
     this.name = name;
     this.groupName = groupName;
     this.hash = hash;
@@ -88,6 +104,11 @@ public class QuickExperimentInfo {
 
   public ImmutableMap<String, String> getCustomContent() {
     return customContent;
+  }
+
+  @Nullable
+  public SyncQuickExperimentMetaInfoResult getMetaInfo() {
+    return metaInfo;
   }
 
   /**

@@ -89,6 +89,21 @@ public class TrackingNodes {
     addTrackingNodes(event, view);
   }
 
+  /**
+   * Whether the view or one of its parents names a part.
+   */
+  public static boolean hasTrackingInfo(@Nullable View view) {
+    View current = view;
+    while (current != null) {
+      if (getTrackingNode(current) != null) {
+        return true;
+      }
+      ViewParent parent = current.getParent();
+      current = parent instanceof View ? (View) parent : null;
+    }
+    return false;
+  }
+
   public static boolean hasTrackingNodes(HoneyClientEvent event) {
     return event.getParams().has(TRACKING_NODES_PARAM);
   }

@@ -7,7 +7,9 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -128,37 +130,37 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleVect2Fields getFocus() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getFocus() {
         return getFocusModel();
     }
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getImageHigh() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageHigh() {
         return getImageHighModel();
     }
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getImageMedium() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageMedium() {
         return getImageMediumModel();
     }
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getImageLow() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageLow() {
         return getImageLowModel();
     }
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getImageTiny() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageTiny() {
         return getImageTinyModel();
     }
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage() {
         return getImageModel();
     }
 
@@ -169,7 +171,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getMessage() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getMessage() {
         return getMessageModel();
     }
 

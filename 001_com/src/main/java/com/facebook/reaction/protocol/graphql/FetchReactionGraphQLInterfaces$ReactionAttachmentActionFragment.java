@@ -3,7 +3,7 @@ package com.facebook.reaction.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentActionStyle;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -23,5 +23,5 @@ public interface FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment
   ImmutableList<? extends GraphQLReactionStoryAttachmentActionStyle> getStyles();
 
   @Nullable
-  CommonGraphQL2Interfaces.DefaultTextWithEntitiesFields getText();
+  CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields getText();
 }

@@ -2,7 +2,7 @@ package com.facebook.reaction.protocol.graphql;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -12,7 +12,7 @@ import javax.annotation.Nullable;
  */
 public interface FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getDescription();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getDescription();
 
   @Nullable
   FetchReactionGraphQLInterfaces$ReactionProfileFields getProfile();

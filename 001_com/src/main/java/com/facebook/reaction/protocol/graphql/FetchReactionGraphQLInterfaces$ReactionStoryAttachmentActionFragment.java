@@ -3,7 +3,7 @@ package com.facebook.reaction.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLReactionStoryActionStyle;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -19,7 +19,7 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFra
   ImmutableList<? extends GraphQLReactionStoryActionStyle> getStyles();
 
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getText();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getText();
 
   @Nullable
   FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment$Group getGroup();

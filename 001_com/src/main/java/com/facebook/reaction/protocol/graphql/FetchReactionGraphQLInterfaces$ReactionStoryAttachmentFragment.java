@@ -2,23 +2,24 @@ package com.facebook.reaction.protocol.graphql;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 /**
  * Also exposes the getters of ReactionStoryActionFragment and ReactionStoryRatingAttachmentFields,
  * including getReview.
  */
 public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment extends Parcelable, GraphQLVisitableModel, FetchReactionGraphQLInterfaces$ReactionStoryActionFragment, FetchReactionGraphQLInterfaces$ReactionStoryRatingAttachmentFields {
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getTitle();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getTitle();
 
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getSubtitle();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getSubtitle();
 
   @Nullable
   ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia getMedia();
@@ -35,4 +36,7 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment 
    */
   @Nonnull
   ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment> getActions();
+
+  @Nullable
+  PhotosDefaultsGraphQLInterfaces$SizeAwareMedia getPhoto();
 }

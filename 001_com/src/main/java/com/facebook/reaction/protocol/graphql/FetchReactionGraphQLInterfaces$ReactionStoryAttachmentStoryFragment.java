@@ -2,7 +2,7 @@ package com.facebook.reaction.protocol.graphql;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
@@ -32,5 +32,5 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFrag
   ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment$Actors> getActors();
 
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getText();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getText();
 }

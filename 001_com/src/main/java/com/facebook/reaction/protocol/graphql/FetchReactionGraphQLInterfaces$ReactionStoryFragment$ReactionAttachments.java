@@ -3,7 +3,7 @@ package com.facebook.reaction.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentsStyle;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -27,5 +27,5 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAt
   ImmutableList<? extends FetchReactionGraphQLInterfaces$ReactionStoryAttachmentActionFragment> getActions();
 
   @Nullable
-  CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo();
+  CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo();
 }

@@ -3,7 +3,7 @@ package com.facebook.reaction.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -26,10 +26,10 @@ public interface FetchReactionGraphQLInterfaces$ReactionStoryFragment extends Pa
   FetchReactionGraphQLInterfaces$ReactionImageFields getImage();
 
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesLongFields getHeader();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getHeader();
 
   @Nullable
-  ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesLongFields getFooter();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields getFooter();
 
   /**
    * May be null; when present, its edges and actions lists are non-null.

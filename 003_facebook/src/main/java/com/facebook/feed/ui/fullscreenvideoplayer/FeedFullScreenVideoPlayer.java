@@ -184,7 +184,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
               .setEventTriggerType(VideoAnalytics.EventTriggerType.BY_VIDEO_CHAINING_TAP)
               .setSubtitles(getSubtitles());
           // The controls stay invisible until onVideoPrepared makes them visible again.
-          ViewHelper.setVisibility(controlsView, View.INVISIBLE);
+          controlsView.setVisibility(View.INVISIBLE);
           // This is called before loadVideo so the clicked story's related videos start fetching.
           // It returns false when the experiment is off or the video is portrait.
           boolean relatedVideosShown =
@@ -566,7 +566,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       RelatedVideosView relatedVideos = relatedVideosView.get();
       if (relatedVideos.getState() == RelatedVideosView.State.CAROUSEL_FULLY_VISIBLE) {
         setPlaceholderDst(getPlaceholderBounds(true));
-        ViewHelper.setVisibility(relatedVideos, View.GONE);
+        relatedVideos.setVisibility(View.GONE);
       }
 
       relatedVideos.reset(false);
@@ -605,7 +605,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
       RelatedVideosView relatedVideos = relatedVideosView.get();
       if (relatedVideos.getState() == RelatedVideosView.State.CAROUSEL_FULLY_VISIBLE &&
           relatedVideos.getVisibility() == View.GONE) {
-        ViewHelper.setVisibility(relatedVideos, View.VISIBLE);
+        relatedVideos.setVisibility(View.VISIBLE);
         ViewHelper.setAlpha(relatedVideos, 0.0f);
         ViewPropertyAnimator.animate((View) relatedVideosView.get()).alpha(1.0f).setDuration(250L);
       }
@@ -652,7 +652,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     if (hasRelatedVideos) {
       final RelatedVideosView relatedVideos = relatedVideosView.get();
       relatedVideos.setState(RelatedVideosView.State.HIDDEN);
-      ViewHelper.setVisibility(relatedVideos, View.GONE);
+      relatedVideos.setVisibility(View.GONE);
       hasRelatedVideos = false;
       relatedVideosReady = false;
     }
@@ -838,7 +838,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
    */
   @Override
   protected final void onVideoPrepared(MediaPlayer mp) {
-    ViewHelper.setVisibility(controlsView, View.VISIBLE);
+    controlsView.setVisibility(View.VISIBLE);
 
     if (hasRelatedVideos) {
       relatedVideosView.get().scheduleAutoHide();

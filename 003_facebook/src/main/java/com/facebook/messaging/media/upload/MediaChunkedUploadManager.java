@@ -155,7 +155,7 @@ public class MediaChunkedUploadManager {
 
     backoffApplier = new ExponentialBackoffApplier(threadUtil);
     uploadInfoCache = CacheBuilder.newBuilder()
-        .a(2073600000L, TimeUnit.MILLISECONDS)
+        .expireAfterWrite(2073600000L, TimeUnit.MILLISECONDS)
         .build();
   }
 

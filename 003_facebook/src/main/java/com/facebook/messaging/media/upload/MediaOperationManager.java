@@ -110,7 +110,7 @@ public class MediaOperationManager {
       final OperationFuture operation) {
     final MediaUploadKey key = MediaUploadKey.fromMediaResource(mediaResource);
     String tag = mediaResource.getTag();
-    keyToFutures.a(key, operation);
+    keyToFutures.put(key, operation);
     associateKeyWithTag(key, tag);
     // Stop tracking the operation once it completes.
     operation.addListener(new Runnable() {
@@ -118,7 +118,7 @@ public class MediaOperationManager {
       public void run() {
         untrackFuture(key, operation);
       }
-    }, MoreExecutors.a());
+    }, MoreExecutors.directExecutor());
   }
 
   /**
@@ -175,13 +175,13 @@ public class MediaOperationManager {
    * Updates both directions together under the lock.
    */
   private synchronized void associateKeyWithTag(MediaUploadKey key, String tag) {
-    keyToTags.a(key, tag);
-    tagToKeys.a(tag, key);
+    keyToTags.put(key, tag);
+    tagToKeys.put(tag, key);
   }
 
   private synchronized void dissociateKeyFromTag(MediaUploadKey key, String tag) {
-    keyToTags.c(key, tag);
-    tagToKeys.c(tag, key);
+    keyToTags.remove(key, tag);
+    tagToKeys.remove(tag, key);
   }
 
   /**
@@ -189,26 +189,26 @@ public class MediaOperationManager {
    * left, it is taken out of each of its tags' key sets.
    */
   private synchronized void untrackFuture(MediaUploadKey key, OperationFuture future) {
-    keyToFutures.c(key, future);
+    keyToFutures.remove(key, future);
     if (getFuturesForKey(key).isEmpty()) {
-      for (String tag : keyToTags.b(key)) {
-        tagToKeys.c(tag, key);
+      for (String tag : keyToTags.get(key)) {
+        tagToKeys.remove(tag, key);
       }
     }
   }
 
   @VisibleForTesting
   private synchronized ImmutableSet<OperationFuture> getFuturesForKey(MediaUploadKey key) {
-    return ImmutableSet.copyOf(keyToFutures.a(key));
+    return ImmutableSet.copyOf(keyToFutures.get(key));
   }
 
   @VisibleForTesting
   private synchronized ImmutableSet<String> getTagsForKey(MediaUploadKey key) {
-    return ImmutableSet.copyOf(keyToTags.a(key));
+    return ImmutableSet.copyOf(keyToTags.get(key));
   }
 
   @VisibleForTesting
   private synchronized ImmutableSet<MediaUploadKey> getKeysForTag(String tag) {
-    return ImmutableSet.copyOf(tagToKeys.a(tag));
+    return ImmutableSet.copyOf(tagToKeys.get(tag));
   }
 }

@@ -33,7 +33,7 @@ public class MediaResizeCache {
   @Inject
   public MediaResizeCache() {
     resizeCache = CacheBuilder.newBuilder()
-        .a(2073600000L, TimeUnit.MILLISECONDS)
+        .expireAfterWrite(2073600000L, TimeUnit.MILLISECONDS)
         .build();
   }
 

@@ -97,7 +97,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
    * the first entry was stored.
    */
   @VisibleForTesting
-  final Map<String,Boolean> eligibilityByRecipient = Maps.b();
+  final Map<String,Boolean> eligibilityByRecipient = Maps.newHashMap();
 
   /**
    * Clock time of the first setEligibility since the last clear. It is null while nothing has been

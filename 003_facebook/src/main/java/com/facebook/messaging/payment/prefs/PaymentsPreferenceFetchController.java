@@ -91,7 +91,7 @@ public class PaymentsPreferenceFetchController {
     listBuilder.add(cardsFuture);
     listBuilder.add(transactionsFuture);
     listBuilder.add(pinFuture);
-    ListenableFuture<List<Object>> listFuture = Futures.a(listBuilder.build());
+    ListenableFuture<List<Object>> listFuture = Futures.allAsList(listBuilder.build());
     // Both callback methods run on the UI executor.
     Futures.addCallback(listFuture, new FutureCallback<List<Object>>() {
       @Override
@@ -168,7 +168,7 @@ public class PaymentsPreferenceFetchController {
           public FetchPaymentTransactionsResult apply(OperationResult input) {
             return extractTransactions(input);
           }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
   }
 
   private ListenableFuture<PaymentPin> fetchPin() {
@@ -181,7 +181,7 @@ public class PaymentsPreferenceFetchController {
           public PaymentPin apply(OperationResult input) {
             return extractPin(input);
           }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
   }
 
   /**

@@ -75,7 +75,7 @@ public class PaymentMessageNuxHelper {
     // request starts.
     cancelPending();
     pendingKey = requestId;
-    pendingFuture = Futures.transform(fetchPaymentCards(),
+    pendingFuture = Futures.transformAsync(fetchPaymentCards(),
         new AsyncFunction<FetchPaymentCardsResult, Result>() {
           @Override
           public ListenableFuture<Result> apply(FetchPaymentCardsResult cardsResult) {
@@ -84,10 +84,10 @@ public class PaymentMessageNuxHelper {
 
           private ListenableFuture<Result> buildResult(FetchPaymentCardsResult cardsResult) {
             PaymentCard activeCard = cardsResult.getActiveCard();
-            PaymentCard inactiveCard = Iterables.b(cardsResult.getInactiveCards(), null);
+            PaymentCard inactiveCard = Iterables.getFirst(cardsResult.getInactiveCards(), null);
             return fetchTransactionNux(requestId, inactiveCard, activeCard);
           }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
     return pendingFuture;
   }
 
@@ -116,7 +116,7 @@ public class PaymentMessageNuxHelper {
           public FetchPaymentCardsResult apply(OperationResult result) {
             return (FetchPaymentCardsResult) result.getResultData();
           }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
   }
 
   /**
@@ -144,6 +144,6 @@ public class PaymentMessageNuxHelper {
             boolean canNuxUser = inactiveCard != null;
             return new Result(activeCard, transactionResult.getTransaction(), canNuxUser);
           }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
   }
 }

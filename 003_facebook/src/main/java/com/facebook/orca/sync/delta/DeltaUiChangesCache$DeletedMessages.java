@@ -17,8 +17,8 @@ public final class DeltaUiChangesCache$DeletedMessages {
     private final List<String> deletedMessageKeys;
 
     private DeltaUiChangesCache$DeletedMessages(ThreadKey threadKey) {
-        this.deletedMessageIds = Lists.a();
-        this.deletedMessageKeys = Lists.a();
+        this.deletedMessageIds = Lists.newArrayList();
+        this.deletedMessageKeys = Lists.newArrayList();
         this.threadKey = threadKey;
     }
 
@@ -31,11 +31,11 @@ public final class DeltaUiChangesCache$DeletedMessages {
     }
 
     public final ImmutableList<String> getDeletedMessageIds() {
-        return ImmutableList.a(this.deletedMessageIds);
+        return ImmutableList.copyOf(this.deletedMessageIds);
     }
 
     public final ImmutableList<String> getDeletedMessageKeys() {
-        return ImmutableList.a(this.deletedMessageKeys);
+        return ImmutableList.copyOf(this.deletedMessageKeys);
     }
 
     final void addDeletions(DeleteMessagesResult deleteResult) {

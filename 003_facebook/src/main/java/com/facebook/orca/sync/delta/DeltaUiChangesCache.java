@@ -33,13 +33,13 @@ import javax.inject.Inject;
 
 @UserScoped
 public class DeltaUiChangesCache implements IHaveUserData {
-    private final Map<ThreadKey, List<NewMessageNotification>> pendingNotifications = Maps.b();
-    private final Set<ThreadKey> blockedThreads = Sets.a();
-    private final Map<ThreadKey, Bundle> summaryBundles = Maps.b();
-    private final Map<ThreadKey, Bundle> nodeBundles = Maps.b();
+    private final Map<ThreadKey, List<NewMessageNotification>> pendingNotifications = Maps.newHashMap();
+    private final Set<ThreadKey> blockedThreads = Sets.newHashSet();
+    private final Map<ThreadKey, Bundle> summaryBundles = Maps.newHashMap();
+    private final Map<ThreadKey, Bundle> nodeBundles = Maps.newHashMap();
 
     private final MessagesBroadcaster broadcaster;
-    private final Map<ThreadKey, DeltaUiChangesCache$DeletedMessages> deletedMessages = Maps.b();
+    private final Map<ThreadKey, DeltaUiChangesCache$DeletedMessages> deletedMessages = Maps.newHashMap();
 
     public final void addNotification(ThreadKey threadKey, NewMessageNotification notification) {
         getOrCreateNotifications(threadKey).add(notification);
@@ -91,15 +91,15 @@ public class DeltaUiChangesCache implements IHaveUserData {
     }
 
     public final ImmutableList<DeltaUiChangesCache$DeletedMessages> getDeletedMessages() {
-        return ImmutableList.a(this.deletedMessages.values());
+        return ImmutableList.copyOf(this.deletedMessages.values());
     }
 
     public final ImmutableList<ThreadKey> getBlockedThreads() {
-        return ImmutableList.a(this.blockedThreads);
+        return ImmutableList.copyOf(this.blockedThreads);
     }
 
     public final ImmutableMap<ThreadKey, Bundle> getThreadBundles() {
-        Map<ThreadKey, Bundle> threadBundles = Maps.b();
+        Map<ThreadKey, Bundle> threadBundles = Maps.newHashMap();
         // One shared empty Bundle is the placeholder for every thread that has only notifications
         // or deletions, so it must not be modified by readers. These placeholders must be written
         // first so the node and summary passes below can overwrite them.
@@ -131,18 +131,18 @@ public class DeltaUiChangesCache implements IHaveUserData {
             }
         }
 
-        return ImmutableMap.b(threadBundles);
+        return ImmutableMap.copyOf(threadBundles);
     }
 
     public final ImmutableList<NewMessageNotification> getPendingNotifications() {
         // Flattens all threads' lists; order across threads follows map iteration order.
-        ImmutableList.Builder<NewMessageNotification> notifications = ImmutableList.i();
+        ImmutableList.Builder<NewMessageNotification> notifications = ImmutableList.builder();
 
         for (List<NewMessageNotification> threadNotifications : this.pendingNotifications.values()) {
-            notifications.b(threadNotifications);
+            notifications.addAll(threadNotifications);
         }
 
-        return notifications.b();
+        return notifications.build();
     }
 
     public final void clearUserData() {
@@ -170,7 +170,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
     private List<NewMessageNotification> getOrCreateNotifications(ThreadKey threadKey) {
         List<NewMessageNotification> notifications = this.pendingNotifications.get(threadKey);
         if (notifications == null) {
-            notifications = Lists.a();
+            notifications = Lists.newArrayList();
             this.pendingNotifications.put(threadKey, notifications);
         }
 
@@ -182,7 +182,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
     }
 
     private void resetNotifications(ThreadKey threadKey) {
-        this.pendingNotifications.put(threadKey, Lists.a());
+        this.pendingNotifications.put(threadKey, Lists.newArrayList());
     }
 
     @Inject

@@ -75,9 +75,9 @@ public class MessagesDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher<
      * from the server in one call at the end.
      */
     private PrefetchedSyncData buildPrefetchedData(List<DeltaWithSequenceId<DeltaWrapper>> deltas) {
-        Map<ThreadKey, ThreadSummary> threadSummaries = Maps.b();
-        Set<ThreadKey> thrownOutKeys = Sets.a();
-        Set<FetchMessageParams> fetchParams = Sets.a();
+        Map<ThreadKey, ThreadSummary> threadSummaries = Maps.newHashMap();
+        Set<ThreadKey> thrownOutKeys = Sets.newHashSet();
+        Set<FetchMessageParams> fetchParams = Sets.newHashSet();
 
         for (DeltaWithSequenceId<DeltaWrapper> deltaWithSequenceId : deltas) {
             // In this branch a message id takes precedence: only that message is fetched. With
@@ -103,8 +103,8 @@ public class MessagesDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher<
             }
         }
 
-        ImmutableSet<ThreadKey> syncFetchThrownOut = ImmutableSet.g();
-        ImmutableList<ThreadSummary> syncFetchExisting = ImmutableList.d();
+        ImmutableSet<ThreadKey> syncFetchThrownOut = ImmutableSet.of();
+        ImmutableList<ThreadSummary> syncFetchExisting = ImmutableList.of();
         // The server is contacted only if something was queued. Otherwise the result carries an
         // empty existing list and an empty thrown-out set.
         if (!thrownOutKeys.isEmpty() || !fetchParams.isEmpty()) {
@@ -122,7 +122,7 @@ public class MessagesDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher<
             }
         }
 
-        return new PrefetchedSyncData(ImmutableMap.b(threadSummaries), syncFetchExisting, syncFetchThrownOut);
+        return new PrefetchedSyncData(ImmutableMap.copyOf(threadSummaries), syncFetchExisting, syncFetchThrownOut);
     }
 
     private void collectThreadSummaries(ImmutableSet<ThreadKey> threadKeys, Map<ThreadKey, ThreadSummary> threadSummaries, Set<ThreadKey> thrownOutKeys) {

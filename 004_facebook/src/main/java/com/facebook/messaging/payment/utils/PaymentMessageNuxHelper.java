@@ -66,7 +66,7 @@ public class PaymentMessageNuxHelper {
         builder.add(this.mVerifiedPaymentMethodFetcher.fetchPaymentCard());
         builder.add(this.mVerifiedPaymentMethodFetcher.fetchPaymentCards());
         builder.add(this.mPaymentProtocolUtil.fetchPaymentTransaction(this.mCurrentRequestKey));
-        this.mPendingFuture = Futures.a(Futures.a(builder.build()), new AsyncFunction<List<Object>, Result>() {
+        this.mPendingFuture = Futures.transformAsync(Futures.allAsList(builder.build()), new AsyncFunction<List<Object>, Result>() {
             public ListenableFuture<Result> apply(List<Object> obj) {
                 return combineResults(obj);
             }
@@ -80,9 +80,9 @@ public class PaymentMessageNuxHelper {
                 PaymentTransaction paymentTransaction = (PaymentTransaction) list.get(2);
                 // hasCard depends only on the single fetched card being non-null, not on whether
                 // the card list is empty.
-                return Futures.a(new Result(immutableList, paymentTransaction, paymentCard != null));
+                return Futures.immediateFuture(new Result(immutableList, paymentTransaction, paymentCard != null));
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
         return this.mPendingFuture;
     }
 

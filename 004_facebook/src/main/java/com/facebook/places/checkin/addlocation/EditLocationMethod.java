@@ -48,7 +48,7 @@ public class EditLocationMethod implements ApiMethod<EditLocationParams, Void> {
    * not sent in the body.
    */
   private static ApiRequest buildRequest(EditLocationParams params) {
-    List<NameValuePair> args = Lists.a();
+    List<NameValuePair> args = Lists.newArrayList();
     args.add(new BasicNameValuePair("format", "json"));
     // "0" clears the story's place
     args.add(new BasicNameValuePair("place",

@@ -149,7 +149,7 @@ public class UrlImageFetcher {
       @Override
       public void onFailure(Throwable throwable) {
       }
-    });
+    }, MoreExecutors.directExecutor());
     return future;
   }
 

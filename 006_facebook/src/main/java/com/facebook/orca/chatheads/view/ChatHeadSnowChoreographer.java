@@ -78,7 +78,7 @@ public class ChatHeadSnowChoreographer {
         this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, metrics);
         this.activeFlakes = Lists.newLinkedList();
         this.flakePool = Lists.newLinkedList();
-        this.flakeIterable = Iterables.a(this.activeFlakes);
+        this.flakeIterable = Iterables.unmodifiableIterable(this.activeFlakes);
     }
 
     public final void setViews(ChatHeadSnowView primaryView, ChatHeadSnowView secondaryView) {

@@ -58,7 +58,7 @@ public class ChatHeadSnowView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Hardware acceleration on these API levels cannot clip to a path
-        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 18 && isHardwareAccelerated() && ViewCompat.f(this) != 1) {
+        if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 18 && isHardwareAccelerated() && ViewCompat.getLayerType(this) != 1) {
             ViewCompat.setLayerType(this, 1, null);
         }
     }

@@ -29,7 +29,7 @@ public class ChatHeadViewStack {
 
     ChatHeadViewStack(AndroidThreadUtil androidThreadUtil) {
         this.threadUtil = androidThreadUtil;
-        this.orderedKeys = Lists.a();
+        this.orderedKeys = Lists.newArrayList();
         this.viewsByKey = Maps.newConcurrentMap();
     }
 

@@ -10,6 +10,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Starts neither focusable nor touchable. enableInput and disableTouch switch input together with
  * the background dim.
@@ -77,7 +78,7 @@ public class ChatHeadsFullWindow extends FloatingChatWindow<ChatHeadsFullView> {
                     BLog.e(ChatHeadsFullWindow.logTag, "Failure undarkenBackground: " + t);
                 }
             }
-        });
+        }, MoreExecutors.directExecutor());
         return future;
     }
 

@@ -101,13 +101,13 @@ public class ChatHeadsMiniView extends CustomFrameLayout {
             }
             return this.animationFuture;
         }
-        if (this.alphaAnimator != null && this.alphaAnimator.e()) {
-            this.alphaAnimator.b();
+        if (this.alphaAnimator != null && this.alphaAnimator.isRunning()) {
+            this.alphaAnimator.cancel();
         }
         this.targetAlpha = finalAlpha;
         this.alphaAnimator = ObjectAnimator.ofFloat(this.chatHeadContainer, "alpha", finalAlpha);
-        this.alphaAnimator.b(500L);
-        this.alphaAnimator.a();
+        this.alphaAnimator.setDuration(500L);
+        this.alphaAnimator.start();
         this.animationFuture = (ListenableFuture) new AnimatorEndFuture(this.alphaAnimator);
         return this.animationFuture;
     }

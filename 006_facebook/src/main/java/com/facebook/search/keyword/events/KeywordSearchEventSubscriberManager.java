@@ -90,7 +90,7 @@ public class KeywordSearchEventSubscriberManager {
     this.processors = processors;
     this.linkExtractor = linkExtractor;
     this.uriIntentHandler = uriIntentHandler;
-    this.subscriptions = Lists.a();
+    this.subscriptions = Lists.newArrayList();
     this.browseAnalyticHelper = browseAnalyticHelper;
     this.analyticsLogger = analyticsLogger;
 

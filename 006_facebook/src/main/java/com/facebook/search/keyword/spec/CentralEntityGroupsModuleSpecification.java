@@ -9,7 +9,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.search.keyword.model.KeywordSearchCentralEntityGroupsModule;
 import com.facebook.search.keyword.rows.sections.centralentity.CentralEntityModuleGroupPartDefinition;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -32,11 +33,11 @@ public class CentralEntityGroupsModuleSpecification implements ModuleSpecificati
 
   @Override
   public final ImmutableList buildModules(
-      final FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment model) {
+      final FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment model) {
     // Only the first edge is read. An empty edge list makes get(0) throw
     // IndexOutOfBoundsException, and any further edges are dropped. The result always holds
     // exactly one module.
-    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge> edges =
+    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges =
         model.getResults().getEdges();
     return ImmutableList.of(
         new KeywordSearchCentralEntityGroupsModule(edges.get(0).getNode().getGroupEntity()));

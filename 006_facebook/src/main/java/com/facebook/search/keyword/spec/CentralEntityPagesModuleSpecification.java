@@ -9,7 +9,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.search.keyword.model.KeywordSearchCentralEntityPagesModule;
 import com.facebook.search.keyword.rows.sections.centralentity.CentralEntityModuleGroupPartDefinition;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -32,11 +33,11 @@ public class CentralEntityPagesModuleSpecification implements ModuleSpecificatio
 
   @Override
   public final ImmutableList buildModules(
-      final FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment model) {
+      final FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment model) {
     // Only the first edge is read. An empty edge list makes get(0) throw
     // IndexOutOfBoundsException, and any further edges are dropped. Exactly one module is
     // returned.
-    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge> edges =
+    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges =
         model.getResults().getEdges();
     return ImmutableList.of(
         new KeywordSearchCentralEntityPagesModule(edges.get(0).getNode().getPageEntity()));

@@ -9,7 +9,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.search.keyword.model.KeywordSearchCentralEntityUserModule;
 import com.facebook.search.keyword.rows.sections.centralentity.CentralEntityModuleGroupPartDefinition;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -32,10 +33,10 @@ public class CentralEntityUserModuleSpecification implements ModuleSpecification
 
   @Override
   public final ImmutableList buildModules(
-      final FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment model) {
+      final FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment model) {
     // Only the first edge is used. No edges means get(0) throws IndexOutOfBoundsException, and
     // later edges are ignored. One module is always returned.
-    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge> edges =
+    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges =
         model.getResults().getEdges();
     return ImmutableList.of(
         new KeywordSearchCentralEntityUserModule(edges.get(0).getNode().getUserEntity()));

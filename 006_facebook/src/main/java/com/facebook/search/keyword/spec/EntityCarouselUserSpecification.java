@@ -9,7 +9,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.search.keyword.model.KeywordSearchEntityCarouselUserModule;
 import com.facebook.search.keyword.rows.sections.entitycarousel.EntityCarouselModuleGroupDefinition;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -32,13 +33,13 @@ public class EntityCarouselUserSpecification implements ModuleSpecification {
 
   @Override
   public final ImmutableList buildModules(
-      final FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment model) {
-    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge> edges =
+      final FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment model) {
+    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges =
         model.getResults().getEdges();
     // Unlike the central entity specs, every edge contributes one user, in edge order. An empty
     // edge list gives a carousel with an empty user list rather than an exception.
     ImmutableList.Builder builder = new ImmutableList.Builder();
-    for (FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge edge : edges) {
+    for (FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge edge : edges) {
       // ImmutableList.Builder rejects nulls, so an edge whose user entity is null throws
       // NullPointerException here.
       builder.add(edge.getNode().getUserEntity());

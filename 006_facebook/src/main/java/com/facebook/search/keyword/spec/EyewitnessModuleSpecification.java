@@ -19,7 +19,7 @@ import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
 import com.facebook.search.news.aggregatedstories.AggregatedStoryDecoratorGroupPartDefinition;
 import com.facebook.search.news.eyewitness.EyewitnessModel;
 import com.facebook.search.news.eyewitness.EyewitnessModuleGroupPartDefinition;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -59,7 +59,7 @@ public class EyewitnessModuleSpecification implements ModuleSpecification {
 
   @Override
   public final ImmutableList buildModules(
-      final FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment model) {
+      final FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment model) {
     // scrollSpecification alone decides the mode, so module building and part lookup below always
     // agree.
     return scrollSpecification != null

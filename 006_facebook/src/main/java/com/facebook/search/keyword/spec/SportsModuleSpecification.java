@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.search.keyword.model.SportsModule;
 import com.facebook.search.keyword.rows.sections.sports.SportsGroupPartDefinition;
 import com.facebook.search.model.converter.SportsDataGraphQLConverter;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // A null model yields an empty list, so callers get no module instead of a null element, which
     // ImmutableList.of would reject.
     SportsModule model = SportsDataGraphQLConverter.fromModuleFragment(moduleFragment);

@@ -8,7 +8,8 @@ import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
@@ -28,11 +29,11 @@ public class StoriesModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // Builds one story per edge, keeping edge order. Edges whose node is null are skipped.
-    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge> stories = moduleFragment.getResults().getEdges();
+    ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> stories = moduleFragment.getResults().getEdges();
     final ImmutableList.Builder<GraphQLStory> builder = ImmutableList.builder();
-    for (FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge ModuleResultEdge: stories) {
+    for (FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge ModuleResultEdge: stories) {
       GraphQLNode node = ModuleResultEdge.getNode();
       if (node != null) {
         builder.add(node.getStory());

@@ -6,7 +6,7 @@ import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.keyword.model.KeywordSearchUnsupportedModule;
 import com.facebook.search.keyword.rows.sections.unsupported.UnsupportedModuleSectionGroup;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -27,7 +27,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // Always exactly one module, wrapping the whole fragment. Its results are not inspected.
     return ImmutableList.of(new KeywordSearchUnsupportedModule(moduleFragment));
   }

@@ -9,7 +9,7 @@ import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.keyword.model.KeywordSearchModuleModel;
 import com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleGroupPartDefinition;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -33,7 +33,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // Always one model per fragment, whatever the number of edges. The anonymous subclass only
     // decides how a node maps to a result.
     return ImmutableList.of(new KeywordSearchModuleModel(moduleFragment) {

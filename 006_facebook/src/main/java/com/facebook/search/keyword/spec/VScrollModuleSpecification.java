@@ -8,7 +8,7 @@ import com.facebook.search.keyword.model.NewsModuleTitleModel;
 import com.facebook.search.keyword.util.GraphQLStoryParser;
 import com.facebook.search.news.aggregatedstories.AggregatedStoryDecoratorGroupPartDefinition;
 import com.facebook.search.news.slidingstories.NewsGraphQLStory;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -34,7 +34,7 @@ public class VScrollModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // The title uses the fragment's title plus the subclass's icon and title resource ids.
     NewsModuleTitleModel titleModel = new NewsModuleTitleModel(moduleFragment.getTitle(), iconResId, titleResId);
     // Parsing receives the subclass's search type and the module extra, so modules differ only in

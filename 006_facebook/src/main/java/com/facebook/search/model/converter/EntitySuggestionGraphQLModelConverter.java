@@ -10,7 +10,8 @@ import com.facebook.search.common.errors.GraphSearchError;
 import com.facebook.search.common.errors.GraphSearchException;
 import com.facebook.search.model.EntitySuggestion;
 import com.facebook.search.model.EntitySuggestion$Builder;
-import com.facebook.search.protocol.FetchSimpleSearchEntitiesGraphQLInterfaces;
+import com.facebook.search.protocol.FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges;
+import com.facebook.search.protocol.FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges$Node;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
@@ -66,12 +67,12 @@ public class EntitySuggestionGraphQLModelConverter {
    * handle both.
    */
   public static EntitySuggestion fromEdges(
-      FetchSimpleSearchEntitiesGraphQLInterfaces.FetchSimpleSearchEntitiesQuery.SearchResults.Edges edgesModel) {
+      FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges edgesModel) {
     Preconditions.checkNotNull(edgesModel);
     Preconditions.checkNotNull(edgesModel.getNode());
     Preconditions.checkNotNull(edgesModel.getNode().getObjectType());
 
-    FetchSimpleSearchEntitiesGraphQLInterfaces.FetchSimpleSearchEntitiesQuery.SearchResults.Edges.Node node =
+    FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges$Node node =
         edgesModel.getNode();
     String id = node.getId();
     int objectType = node.getObjectType().getTypeId();

@@ -57,7 +57,7 @@ public class EyewitnessModel
     // Null nodes and rejected attachments are skipped and do not count toward the limit. With
     // eight edges where the second and third are rejected, edges one and four through seven are
     // kept.
-    for (FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge edge : results.a())
+    for (FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge edge : results.getEdges())
     {
       GraphQLStoryAttachment attachment;
       if (edge.getNode() != null) {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * id.
  */
 public class StickersAnimationManager {
-  private final Map<String, StickerAnimator> map = Maps.b();
+  private final Map<String, StickerAnimator> map = Maps.newHashMap();
 
   private static StickersAnimationManager createInstance() {
     return new StickersAnimationManager();

@@ -220,7 +220,7 @@ public class MessageFromDeltaFactory {
         if (thriftAttachment.imageMetadata.imageURIMap == null) {
           imageUrlMap = null;
         } else {
-          Map<String, ImageUrl> mutableMap = Maps.b();
+          Map<String, ImageUrl> mutableMap = Maps.newHashMap();
           // Each key is a size index. It becomes an entry only if syncParamsUtil knows both its
           // width and height, and the entry is keyed by the AttachmentImageType name for that
           // index.

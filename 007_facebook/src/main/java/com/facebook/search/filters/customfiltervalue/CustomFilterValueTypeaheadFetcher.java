@@ -67,7 +67,7 @@ public class CustomFilterValueTypeaheadFetcher extends BaseTypeaheadFetcher<Filt
             return toFilterValues(operationResult);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.facebook.search.protocol.feedstory;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -18,5 +18,5 @@ public interface FetchGraphSearchFeedDataGraphQLInterfaces$VideoSearchResult$Res
     ImmutableList<? extends FetchGraphSearchFeedDataGraphQLInterfaces$VideoSearchResult$Results$Edges> getEdges();
 
     @Nullable
-    CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo();
+    CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo();
 }

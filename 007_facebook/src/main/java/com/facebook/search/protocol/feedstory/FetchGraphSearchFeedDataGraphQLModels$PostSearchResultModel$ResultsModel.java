@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -50,7 +50,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
 
     @Override
     @Nullable
-    public final CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo() {
+    public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo() {
         return getPageInfoModel();
     }
 

@@ -58,28 +58,28 @@ public class SubStoriesSectionHelper<V extends View & Footer> {
      * is emitted.
      */
     public final ImmutableList<PartDefinition<GraphQLStory>> buildSubStoryPartDefinitions(GraphQLStory graphQLStory) {
-        ImmutableList.Builder builder = ImmutableList.i();
+        ImmutableList.Builder builder = ImmutableList.builder();
         int size = graphQLStory.getAllSubstories().getNodes().size();
         int lastIndex = size - 1;
         for (int index = 0; index < size; index++) {
             PartDefinition wrapWithIndex;
             if (FeedHiddenUnitGroupPartDefinition.a((HideableUnit) graphQLStory.getAllSubstories().getNodes().get(index))) {
                 wrapWithIndex = SubStoriesSectionHelper.wrapWithIndex(this.hiddenUnitGroupPartDefinition, index);
-                builder.c(wrapWithIndex);
+                builder.add(wrapWithIndex);
             } else {
                 Iterator it = this.subStoryPartDefinitions.iterator();
                 while (it.hasNext()) {
                     wrapWithIndex = SubStoriesSectionHelper.wrapWithIndex((PartDefinition) it.next(), index);
-                    builder.c(wrapWithIndex);
+                    builder.add(wrapWithIndex);
                 }
                 // "Last" means the last node position, not the last visible node. If the final
                 // node is hidden, no LAST_SUB_STORY footer appears.
                 wrapWithIndex = SubStoriesSectionHelper.wrapWithIndex(index == lastIndex ? this.lastSubStoryFooterPartDefinition : this.subStoryFooterPartDefinition, index);
-                builder.c(wrapWithIndex);
+                builder.add(wrapWithIndex);
             }
         }
-        builder.c(createSeeMoreFooterPartDefinition());
-        return builder.b();
+        builder.add(createSeeMoreFooterPartDefinition());
+        return builder.build();
     }
 
     private SeeMoreFooterPartDefinition createSeeMoreFooterPartDefinition() {

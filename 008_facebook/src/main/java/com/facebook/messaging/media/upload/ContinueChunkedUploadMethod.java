@@ -37,7 +37,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
 
     public final ApiRequest getRequest(Object obj) {
         ContinueChunkedUploadMethod$Params params = (ContinueChunkedUploadMethod$Params) obj;
-        List parts = Lists.a(1);
+        List parts = Lists.newArrayListWithCapacity(1);
         parts.add(buildChunkPart(params));
         return ApiRequest.newBuilder().setName("chunk_upload").setMethod("POST").setRelativeUri(buildPath(params)).setParameters(buildParameters(params)).setResponseType(ApiResponseType.JSON).setFileParts(parts).build();
     }

@@ -91,7 +91,7 @@ public class MomentsInviteAnimationDelegate implements KenBurnsSlideShowAnimatio
 
         // Needed because onClearDrawable, and onSetTransform with active false, leave the view
         // GONE.
-        ViewHelper.setVisibility(imageView, View.VISIBLE);
+        imageView.setVisibility(View.VISIBLE);
         // Set alpha back to 1f since the animation changes alpha.
         ViewHelper.setAlpha(imageView, 1f);
     }
@@ -101,7 +101,7 @@ public class MomentsInviteAnimationDelegate implements KenBurnsSlideShowAnimatio
     public final void onClearDrawable() {
         // The view stays hidden until the next onSetDrawableUri.
         imageView.setController(null);
-        ViewHelper.setVisibility(imageView, View.GONE);
+        imageView.setVisibility(View.GONE);
     }
 
 
@@ -128,7 +128,7 @@ public class MomentsInviteAnimationDelegate implements KenBurnsSlideShowAnimatio
 
         ViewHelper.setScaleX(imageView, scaleFactor);
         ViewHelper.setScaleY(imageView, scaleFactor);
-        ViewHelper.setVisibility(imageView, active ? View.VISIBLE : View.GONE);
+        imageView.setVisibility(active ? View.VISIBLE : View.GONE);
 
         ViewHelper.setAlpha(imageView, alpha);
     }

@@ -1,6 +1,9 @@
 package com.facebook.messaging.momentsinvite.ui;
 
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields$ActionLinks;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields$Subattachments;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.model.share.Share;
 import com.facebook.messaging.momentsinvite.model.MomentsInviteData;
 import com.facebook.messaging.momentsinvite.model.MomentsInviteDataBuilder;
@@ -21,8 +24,8 @@ public class MomentsInviteDataConverter {
      * Throws when the XMA has no story attachment. The photo count comes from the target folder,
      * not from the number of image uris.
      */
-    public static MomentsInviteData toInviteData(ThreadQueriesInterfaces.XMA xma) {
-        ThreadQueriesInterfaces.AttachmentStoryFields storyAttachment = Preconditions.checkNotNull(xma.getStoryAttachment());
+    public static MomentsInviteData toInviteData(ThreadQueriesInterfaces$XMA xma) {
+        ThreadQueriesInterfaces$AttachmentStoryFields storyAttachment = Preconditions.checkNotNull(xma.getStoryAttachment());
         return MomentsInviteDataBuilder.newBuilder()
                 .setImageUris(collectImageUris(storyAttachment))
                 .setPhotoCount(countTargetPhotos(storyAttachment))
@@ -34,8 +37,8 @@ public class MomentsInviteDataConverter {
     /**
      * Uses the same count as toInviteData, so the snippet and the invite show the same number.
      */
-    public static int countPhotos(ThreadQueriesInterfaces.XMA xma) {
-        ThreadQueriesInterfaces.AttachmentStoryFields storyAttachment = Preconditions.checkNotNull(xma.getStoryAttachment());
+    public static int countPhotos(ThreadQueriesInterfaces$XMA xma) {
+        ThreadQueriesInterfaces$AttachmentStoryFields storyAttachment = Preconditions.checkNotNull(xma.getStoryAttachment());
         return countTargetPhotos(storyAttachment);
     }
 
@@ -44,10 +47,10 @@ public class MomentsInviteDataConverter {
      * Subattachments without media or image are skipped, so the list follows subattachment order
      * but can be shorter, or empty.
      */
-    private static List<String> collectImageUris(ThreadQueriesInterfaces.AttachmentStoryFields storyAttachment) {
-        List<String> imageUris = Lists.a();
+    private static List<String> collectImageUris(ThreadQueriesInterfaces$AttachmentStoryFields storyAttachment) {
+        List<String> imageUris = Lists.newArrayList();
 
-        for (ThreadQueriesInterfaces.AttachmentStoryFields.Subattachments subAttachment : storyAttachment.getSubattachments()) {
+        for (ThreadQueriesInterfaces$AttachmentStoryFields$Subattachments subAttachment : storyAttachment.getSubattachments()) {
             if (subAttachment.getMedia() != null && subAttachment.getMedia().getImage() != null) {
                 imageUris.add(subAttachment.getMedia().getImage().getUri());
             }
@@ -60,7 +63,7 @@ public class MomentsInviteDataConverter {
     /**
      * Returns 0 when the target or its folder photos are missing.
      */
-    private static int countTargetPhotos(ThreadQueriesInterfaces.AttachmentStoryFields storyAttachment) {
+    private static int countTargetPhotos(ThreadQueriesInterfaces$AttachmentStoryFields storyAttachment) {
 
         if (storyAttachment.getTarget() != null) {
             if (storyAttachment.getTarget().getMomentsAppFolderPhotos() != null) {
@@ -104,13 +107,13 @@ public class MomentsInviteDataConverter {
      * A null xma gives null, but an xma without a story attachment throws.
      */
     @Nullable
-    public static MomentsInviteXMAModel xmaToModel(@Nullable ThreadQueriesInterfaces.XMA xma) {
+    public static MomentsInviteXMAModel xmaToModel(@Nullable ThreadQueriesInterfaces$XMA xma) {
         if (xma == null) {
             return null;
         }
 
         MomentsInviteXMAModelBuilder modelBuilder = MomentsInviteXMAModelBuilder.newBuilder();
-        ThreadQueriesInterfaces.AttachmentStoryFields storyAttachment = Preconditions.checkNotNull(xma.getStoryAttachment());
+        ThreadQueriesInterfaces$AttachmentStoryFields storyAttachment = Preconditions.checkNotNull(xma.getStoryAttachment());
 
         modelBuilder.setTitle(storyAttachment.getTitle());
 
@@ -127,7 +130,7 @@ public class MomentsInviteDataConverter {
         }
 
         if (!storyAttachment.getActionLinks().isEmpty()) {
-            ThreadQueriesInterfaces.AttachmentStoryFields.ActionLinks firstActionLink =
+            ThreadQueriesInterfaces$AttachmentStoryFields$ActionLinks firstActionLink =
                     storyAttachment.getActionLinks().get(0);
             // The first action link's url replaces the story url set above. Any further links are
             // ignored.

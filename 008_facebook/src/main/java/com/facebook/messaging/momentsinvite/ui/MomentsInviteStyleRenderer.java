@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
 
 import javax.inject.Inject;
@@ -59,13 +59,13 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
     }
 
     @Override
-    protected final void bindHolder(SimpleStyleRenderer.ViewHolder holder, ThreadQueriesInterfaces.XMA xma) {
+    protected final void bindHolder(SimpleStyleRenderer.ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
         // The cast holds because createHolder only returns this class's ViewHolder. A holder built
         // elsewhere would throw ClassCastException.
         bindModel((MomentsInviteStyleRenderer.ViewHolder) holder, xma);
     }
 
-    private static void bindModel(MomentsInviteStyleRenderer.ViewHolder holder, ThreadQueriesInterfaces.XMA xma) {
+    private static void bindModel(MomentsInviteStyleRenderer.ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
         holder.messageView.setModelFromXMA(xma);
     }
 

@@ -33,7 +33,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
    * A present key means an answer was recorded; a missing key is reported as unset.
    */
   @VisibleForTesting
-  final Map<String, Boolean> eligibilityByRecipient = Maps.b();
+  final Map<String, Boolean> eligibilityByRecipient = Maps.newHashMap();
 
   private final Clock clock;
   /**

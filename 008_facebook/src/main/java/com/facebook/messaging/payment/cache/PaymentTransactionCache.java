@@ -32,13 +32,13 @@ import javax.inject.Inject;
 public class PaymentTransactionCache implements IHaveUserData {
   private static volatile Object userScopeKey;
 
-  @VisibleForTesting final Map<String, PaymentTransaction> transactionsById = Maps.b();
-  @VisibleForTesting final Map<String, PaymentTransactionInfo> transactionInfoByIdString = Maps.b();
+  @VisibleForTesting final Map<String, PaymentTransaction> transactionsById = Maps.newHashMap();
+  @VisibleForTesting final Map<String, PaymentTransactionInfo> transactionInfoByIdString = Maps.newHashMap();
   /**
    * Keyed by the long secondary id and filled only through putTransactionInfoForId; it is separate
    * from transactionInfoByIdString.
    */
-  @VisibleForTesting final Map<Long, PaymentTransactionInfo> transactionInfoById = Maps.b();
+  @VisibleForTesting final Map<Long, PaymentTransactionInfo> transactionInfoById = Maps.newHashMap();
 
   private static PaymentTransactionCache createInstance() {
     return new PaymentTransactionCache();

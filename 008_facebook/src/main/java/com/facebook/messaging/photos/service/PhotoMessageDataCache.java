@@ -28,7 +28,7 @@ public class PhotoMessageDataCache implements IHaveUserData {
      * lock below create it once across threads.
      */
     private static volatile Object scopeKey;
-    private final Map<ThreadKey, ImmutableList<PhotoMessageItem>> threadPhotoItems = Maps.b();
+    private final Map<ThreadKey, ImmutableList<PhotoMessageItem>> threadPhotoItems = Maps.newHashMap();
 
     private static PhotoMessageDataCache createInstance() {
         return new PhotoMessageDataCache();

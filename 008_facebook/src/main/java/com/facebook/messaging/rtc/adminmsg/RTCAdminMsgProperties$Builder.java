@@ -1,6 +1,6 @@
 package com.facebook.messaging.rtc.adminmsg;
 
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields$Properties;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableList;
 
@@ -27,10 +27,10 @@ public final class RTCAdminMsgProperties$Builder {
    * Fills in property values through an XMA's property list.
    */
   public final RTCAdminMsgProperties$Builder applyProperties(
-      ImmutableList<? extends ThreadQueriesInterfaces.AttachmentStoryFields.Properties> properties) {
+      ImmutableList<? extends ThreadQueriesInterfaces$AttachmentStoryFields$Properties> properties) {
     // Unknown keys are skipped, and a repeated key overwrites the earlier value. Non-numeric
     // timestamp or duration text makes Long.parseLong throw NumberFormatException.
-    for (ThreadQueriesInterfaces.AttachmentStoryFields.Properties property : properties) {
+    for (ThreadQueriesInterfaces$AttachmentStoryFields$Properties property : properties) {
       if (property.getKey().equals("answered")) {
         // parseBoolean gives true only for "true" in any letter case; any other text gives false.
         setAnswered(Boolean.parseBoolean(property.getValue().getText()));

@@ -13,7 +13,8 @@ import com.facebook.auth.annotations.LoggedInUserKey;
 import com.facebook.auth.module.UserKey_LoggedInUserKeyMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.util.date.MessagingDateUtil;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
 import com.facebook.messaging.xma.SimpleStyleRenderer$ViewHolder;
@@ -70,8 +71,8 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
     return new RTCAdminMsgRenderer$ViewHolder(view);
   }
 
-  private void bindStory(RTCAdminMsgRenderer$ViewHolder holder, ThreadQueriesInterfaces.XMA xma) {
-    ThreadQueriesInterfaces.AttachmentStoryFields story = xma.getStoryAttachment();
+  private void bindStory(RTCAdminMsgRenderer$ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
+    ThreadQueriesInterfaces$AttachmentStoryFields story = xma.getStoryAttachment();
     RTCAdminMsgProperties properties = new RTCAdminMsgProperties$Builder((UserKey) loggedInUserKeyProvider.get())
         .applyProperties(story.getProperties())
         .build();
@@ -84,7 +85,7 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
 
   private void bindTitle(
       RTCAdminMsgRenderer$ViewHolder holder,
-      ThreadQueriesInterfaces.AttachmentStoryFields story,
+      ThreadQueriesInterfaces$AttachmentStoryFields story,
       RTCAdminMsgProperties properties) {
     holder.titleText.setText(story.getTitle());
     holder.titleText.setTextColor(getStatusColor(properties));
@@ -184,7 +185,7 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
   }
 
   @Override
-  protected final void bindHolder(SimpleStyleRenderer$ViewHolder holder, ThreadQueriesInterfaces.XMA xma) {
+  protected final void bindHolder(SimpleStyleRenderer$ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
     bindStory((RTCAdminMsgRenderer$ViewHolder) holder, xma);
   }
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.rtc.adminmsg;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields;
 import com.facebook.messaging.xma.SnippetCreator;
 import com.facebook.messaging.xma.SnippetCreatorParams;
 import com.google.common.base.Preconditions;
@@ -39,7 +39,7 @@ public class RTCAdminMsgSnippetCreator implements SnippetCreator {
   @Override
   public final String getSnippet(SnippetCreatorParams snippetCreatorParams) {
     return (String) Preconditions.checkNotNull(
-        ((ThreadQueriesInterfaces.AttachmentStoryFields) Preconditions.checkNotNull(
+        ((ThreadQueriesInterfaces$AttachmentStoryFields) Preconditions.checkNotNull(
             snippetCreatorParams.xma.getStoryAttachment())).getTitle());
   }
 }

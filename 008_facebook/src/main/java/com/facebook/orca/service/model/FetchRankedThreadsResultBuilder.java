@@ -25,8 +25,8 @@ public class FetchRankedThreadsResultBuilder {
      * -1.
      */
     private List<ThreadKey> threadKeys = ImmutableList.of();
-    private Map<ThreadKey, ThreadSummary> threadSummaries = Maps.b();
-    private Map<ThreadKey, User> users = Maps.b();
+    private Map<ThreadKey, ThreadSummary> threadSummaries = Maps.newHashMap();
+    private Map<ThreadKey, User> users = Maps.newHashMap();
     private long sequenceId = -1;
 
     FetchRankedThreadsResultBuilder() {

@@ -22,6 +22,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Helper functions for fetching family albums.
  */
@@ -102,11 +103,11 @@ public class FamilyAlbumUtil {
     // Parsing runs when the query completes. targetId goes along because it decides which members
     // get an album even without a preview photo.
     ListenableFuture<GraphQLAlbumsConnection> albumFuture =
-        Futures.transform(future, new FamilyAlbumUtil$1(this, targetId));
+        Futures.transform(future, new FamilyAlbumUtil$1(this, targetId), MoreExecutors.directExecutor());
 
     // Attached to the transformed future, so errors thrown while parsing are reported too. The
     // caller still gets the failure through the returned future.
-    Futures.addCallback(albumFuture, new FamilyAlbumUtil$2(this));
+    Futures.addCallback(albumFuture, new FamilyAlbumUtil$2(this), MoreExecutors.directExecutor());
 
     return albumFuture;
   }

@@ -217,7 +217,7 @@ public class StandardProfileImageView extends DraweeView {
       canvas.save();
       // In right-to-left layouts the icon is mirrored about the centre, moving it from the bottom
       // right to the bottom left. Save and restore keep the mirror off any later drawing.
-      if (ViewCompat.h(this) == View.LAYOUT_DIRECTION_RTL) {
+      if (ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL) {
         canvas.scale(-1f, 1f, getWidth() * 0.5f, getHeight() * 0.5f);
       }
       editIcon.draw(canvas);

@@ -90,11 +90,7 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
     // The result reaches the callback through tasksManager under the key "storefront_fetch".
     tasksManager.startTask("storefront_fetch", future,
         new AbstractDisposableFutureCallback() {
-          @Override
-          protected final void onSuccessfulResult(Object result) {
-            handleResult((GraphQLResult<FetchStorefrontQueryModel>) result);
-          }
-          private void handleResult(GraphQLResult<FetchStorefrontQueryModel> result) {
+          protected void onSuccessfulResult(GraphQLResult<FetchStorefrontQueryModel> result) {
             if (result == null) {
               // A null response is not reported; the loading indicator stays visible.
               @SuppressWarnings("unused")

@@ -16,7 +16,7 @@ public class EventsUpcomingBirthdaysAdapter$Section {
 
     protected EventsUpcomingBirthdaysAdapter$Section(@Nonnull String title) {
         this.title = title;
-        this.birthdays = Lists.a();
+        this.birthdays = Lists.newArrayList();
     }
 
     /**
@@ -24,6 +24,6 @@ public class EventsUpcomingBirthdaysAdapter$Section {
      */
     protected EventsUpcomingBirthdaysAdapter$Section(EventsUpcomingBirthdaysAdapter$Section section) {
         this.title = section.title;
-        this.birthdays = Lists.a(section.birthdays);
+        this.birthdays = Lists.newArrayList(section.birthdays);
     }
 }

@@ -69,7 +69,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
       Context context, EventsDashboardTimeFormatUtil timeFormatUtil) {
     this.themedContext = new ContextThemeWrapper(context, R$style.Theme_Events_Caspian);
     this.timeFormatUtil = timeFormatUtil;
-    this.sections = Lists.a();
+    this.sections = Lists.newArrayList();
     birthdayFlags = new Bundle();
   }
 
@@ -339,7 +339,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
   }
 
   private List<EventsUpcomingBirthdaysAdapter$Section> copySections() {
-    List<EventsUpcomingBirthdaysAdapter$Section> copy = Lists.b(sections.size());
+    List<EventsUpcomingBirthdaysAdapter$Section> copy = Lists.newArrayListWithExpectedSize(sections.size());
     for (EventsUpcomingBirthdaysAdapter$Section section : sections) {
       copy.add(new EventsUpcomingBirthdaysAdapter$Section(section));
     }

@@ -83,12 +83,8 @@ public class EventsSubscriptionsPager {
 
     AbstractDisposableFutureCallback callback
         = new AbstractDisposableFutureCallback<GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel>>() {
-      @Override
-      protected final void onSuccessfulResult(GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel> result) {
-        handleResult(result);
-      }
 
-      private void handleResult(
+      protected void onSuccessfulResult(
           GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel> result) {
         List<EventsGraphQLModels.FetchSubscribedEventsModel.SubscribedProfileCalendarEventsModel.NodesModel> events = Lists.newArrayList();
         if (result.getData() == null || result.getData().getSubscribedProfileCalendarEvents() == null) {

@@ -29,7 +29,7 @@ public class EventFeedFragmentFactoryInitializer implements IFragmentFactoryInit
     }
 
     public final ImmutableCollection<? extends IFragmentFactory> getFragmentFactories() {
-        ImmutableList.d();
+        ImmutableList.of();
         return ImmutableList.of(new EventFeedFragmentFactory());
     }
 

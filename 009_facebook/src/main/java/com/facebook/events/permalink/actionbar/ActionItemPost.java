@@ -224,12 +224,8 @@ public class ActionItemPost {
         !data.getBooleanExtra("is_uploading_media", false)) {
       AbstractDisposableFutureCallback<OperationResult> callback =
           new AbstractDisposableFutureCallback<OperationResult>() {
-            @Override
-            protected final void onSuccessfulResult(OperationResult result) {
-              handleResult(result);
-            }
             
-            private void handleResult(OperationResult operationResult) {
+            protected void onSuccessfulResult(OperationResult operationResult) {
               // Share results from sharePost use REQUEST_FOR_COMPOSER and post nothing to the bus.
               if (requestCode == REQUEST_FOR_POST) {
                 // An unsuccessful result is reported as FAILURE, the same as a thrown error.

@@ -10,7 +10,7 @@ import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.events.Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider;
 import com.facebook.events.annotation.IsEventsSendMessageGuestsEnabled;
 import com.facebook.events.events.EventsEventBus;
-import com.facebook.events.graphql.EventsGraphQLInterfaces.UserInEventFragment;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$UserInEventFragment;
 import com.facebook.events.graphql.EventsGraphQLModels.EventCommonFragmentModel.FriendEventMaybesFirst5Model;
 import com.facebook.events.graphql.EventsGraphQLModels.EventCommonFragmentModel.FriendEventMembersFirst5Model;
 import com.facebook.events.graphql.EventsGraphQLModels.FetchEventPermalinkFragmentModel;

@@ -22,12 +22,9 @@ class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallbac
     /**
      * The executor returns untyped results, so the cast assumes the subscribed-upsell query model.
      */
-    protected final void onSuccessfulResult(Object obj) {
-        handleResult((GraphQLResult) obj);
-    }
 
     // Only the first subscribable source profile is reported to the callback.
-    private void handleResult(GraphQLResult<EventsGraphQLModels.SubscribedUpsellEventsQueryModel> result) {
+    protected void onSuccessfulResult(GraphQLResult<EventsGraphQLModels.SubscribedUpsellEventsQueryModel> result) {
         // If data, profiles or nodes are null or empty, the callback is never invoked on success.
         if (result.getData() != null && ((EventsGraphQLModels.SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles() != null &&
                 ((EventsGraphQLModels.SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes() != null &&

@@ -10,7 +10,7 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.util.StringUtil;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.logging.EventEventLogger;
 import com.facebook.events.model.Event;
 import com.facebook.events.protocol.EventAnalyticsParams;
@@ -59,12 +59,12 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
      * group ID gets no group row.
      */
     @Override
-    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment) {
+    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
         return (StringUtil.isEmpty((CharSequence) event.getGroupName()) || StringUtil.isEmpty((CharSequence) event.getGroupId())) ? false : true && (StringUtil.isEmpty((CharSequence) event.getCreatorId()) || !event.getGroupId().equals(event.getCreatorId()));
     }
 
     @Override
-    public final void bind(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
+    public final void bind(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
         // Both values are kept for onClick, which reads them when the row is tapped.
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.events.connectionqe.EventsPrivacyExperimentController;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.logging.EventEventLogger;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.EventUser;
@@ -59,12 +59,12 @@ public class EventInvitedByInfoView extends FbTextView implements View.OnClickLi
      * inviter's name may still be empty, and bind handles that case.
      */
     @Override
-    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment) {
+    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
         return event.getViewerGuestStatus() == GuestStatus.INVITED && event.getInviter() != null;
     }
 
     @Override
-    public final void bind(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
+    public final void bind(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;
         EventUser inviter = this.event.getInviter();

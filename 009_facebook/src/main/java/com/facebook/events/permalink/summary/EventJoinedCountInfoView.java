@@ -6,7 +6,9 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.events.connectionqe.EventsPrivacyExperimentController;
 import com.facebook.events.connectionqe.EventsPrivacySplitExperiment;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5$Edges;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.model.Event;
 import com.facebook.events.permalink.EventPermalinkController;
 import com.facebook.events.protocol.EventAnalyticsParams;
@@ -57,7 +59,7 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
     }
 
     @Override
-    public final void bind(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
+    public final void bind(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;
         // Without the permalink fragment there is no count to show, so the row is hidden (8 is
@@ -77,11 +79,11 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
      * reports a member count above zero.
      */
     @Override
-    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment) {
+    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
         return (fetchEventPermalinkFragment == null || !fetchEventPermalinkFragment.getCanViewMembers() || fetchEventPermalinkFragment.getEventMembers() == null || fetchEventPermalinkFragment.getEventMembers().getCount() <= 0 || !Event.isPublic(event)) ? false : true;
     }
 
-    private String getTitle(EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment) {
+    private String getTitle(EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
         return getTitleForCount(fetchEventPermalinkFragment.getEventMembers() != null ? fetchEventPermalinkFragment.getEventMembers().getCount() : 0);
     }
 
@@ -113,8 +115,8 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
      * plus the rest as a count; for example, 4 friends gives quantity 3. Zero friends, or no
      * friend data, gives no subtitle.
      */
-    private String getSubtitle(EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment) {
-        EventsGraphQLInterfaces.EventCommonFragment.FriendEventMembersFirst5 friendEventMembersFirst5 = fetchEventPermalinkFragment.getFriendEventMembersFirst5();
+    private String getSubtitle(EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
+        EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5 friendEventMembersFirst5 = fetchEventPermalinkFragment.getFriendEventMembersFirst5();
         int viewerFriendCount = friendEventMembersFirst5 == null ? 0 : friendEventMembersFirst5.getViewerFriendCount();
         return viewerFriendCount <= 0 ? null : viewerFriendCount == 1 ? getFirstFriendName(friendEventMembersFirst5) : getResources().getQuantityString(R.plurals.public_events_context_row_sub_title, viewerFriendCount - 1, getFirstFriendName(friendEventMembersFirst5), Integer.valueOf(viewerFriendCount - 1));
     }
@@ -124,8 +126,8 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
      * first edge has no node.
      */
     @Nullable
-    private static String getFirstFriendName(EventsGraphQLInterfaces.EventCommonFragment.FriendEventMembersFirst5 friendEventMembersFirst5) {
-        EventsGraphQLInterfaces.EventCommonFragment.FriendEventMembersFirst5.Edges edges = (EventsGraphQLInterfaces.EventCommonFragment.FriendEventMembersFirst5.Edges) Iterables.getFirst(friendEventMembersFirst5.getEdges(), null);
+    private static String getFirstFriendName(EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5 friendEventMembersFirst5) {
+        EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5$Edges edges = (EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5$Edges) Iterables.getFirst(friendEventMembersFirst5.getEdges(), null);
         if (edges == null || edges.getNode() == null) {
             return null;
         }

@@ -11,7 +11,7 @@ import com.facebook.common.util.ClipboardUtil;
 import com.facebook.common.util.StringUtil;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.logging.EventEventLogger;
 import com.facebook.events.model.Event;
 import com.facebook.events.protocol.EventAnalyticsParams;
@@ -73,12 +73,12 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
      * Whether the row shows depends only on a non-empty location name; the address is optional.
      */
     @Override
-    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment) {
+    public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
         return !StringUtil.isEmpty((CharSequence) event.getLocationName());
     }
 
     @Override
-    public final void bind(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
+    public final void bind(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams) {
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;
         String locationName = this.event.getLocationName();

@@ -1,6 +1,6 @@
 package com.facebook.events.permalink.summary;
 
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.model.Event;
 import com.facebook.events.protocol.EventAnalyticsParams;
 
@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
  * whether the row appears, and bind fills it.
  */
 public interface EventPermalinkSummaryRow {
-    void bind(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams);
+    void bind(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment, EventAnalyticsParams eventAnalyticsParams);
 
-    boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment fetchEventPermalinkFragment);
+    boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment);
 }

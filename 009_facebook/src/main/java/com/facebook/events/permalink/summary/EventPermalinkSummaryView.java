@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.GuestStatus;
 import com.facebook.events.protocol.EventAnalyticsParams;
@@ -90,7 +90,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
 
   private LinearLayout.LayoutParams createRowLayoutParams(int rightMargin) {
     LinearLayout.LayoutParams params = generateDefaultLayoutParams();
-    MarginLayoutParamsCompat.b(params, rightMargin);
+    MarginLayoutParamsCompat.setMarginEnd(params, rightMargin);
     params.gravity = Gravity.CENTER_VERTICAL;
     return params;
   }
@@ -114,7 +114,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
   public final void bindEvent(
       boolean detailed,
       Event event,
-      @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQLModel,
+      @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       EventAnalyticsParams eventAnalyticsParams) {
     bindRow(timeInfoView, event, eventGraphQLModel, eventAnalyticsParams);
     bindRow(locationInfoView, event, eventGraphQLModel, eventAnalyticsParams);
@@ -149,7 +149,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
   private static <S extends View & EventPermalinkSummaryRow> void bindRow(
       S view,
       Event event,
-      @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQLModel,
+      @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       EventAnalyticsParams eventAnalyticsParams) {
     if (view.shouldShow(event, eventGraphQLModel)) {
       view.bindSummary(event, eventGraphQLModel, eventAnalyticsParams);

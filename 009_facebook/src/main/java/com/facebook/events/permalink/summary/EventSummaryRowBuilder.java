@@ -67,7 +67,7 @@ public class EventSummaryRowBuilder {
     int iconSpacing = (iconWidth - drawable.getIntrinsicWidth()) / 2;
     textView.setCompoundDrawablePadding(iconSpacing);
     TextViewUtils.setCompoundDrawablesRelative(textView, drawable, null);
-    ViewCompat.b(textView, iconSpacing, 0, 0, 0);
+    ViewCompat.setPaddingRelative(textView, iconSpacing, 0, 0, 0);
   }
 
   /**

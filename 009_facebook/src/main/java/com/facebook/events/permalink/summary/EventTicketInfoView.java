@@ -11,7 +11,7 @@ import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.events.common.ActionSource;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.logging.EventEventLogger;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.EventTicketInfo;
@@ -44,7 +44,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
   /**
    * This state is captured at bind time and read later by the click listener.
    */
-  EventsGraphQLInterfaces.FetchEventPermalinkFragment fragment;
+  EventsGraphQLInterfaces$FetchEventPermalinkFragment fragment;
   EventAnalyticsParams analyticsParams;
   ImmutableList<EventTicketInfo> ticketInfos;
   String ticketUrl;
@@ -66,7 +66,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
   @Override
   public final boolean shouldShow(
       Event event,
-      @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQLModel) {
+      @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel) {
     // True when there is a model plus either at least one ticket info or a non-empty buy URL. This
     // mirrors the visible branches in bindSummary.
     boolean hasTicketInfos =
@@ -79,7 +79,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
   @Override
   public final void bindSummary(
       Event event,
-      @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQLModel,
+      @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       @Nonnull EventAnalyticsParams eventAnalyticsParams) {
     String title = null;
     String subtitle = null;
@@ -321,7 +321,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
   /**
    * Returns null for an empty URL. The host itself can also be null when the URL has none.
    */
-  private static String hostOf(EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQL) {
+  private static String hostOf(EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQL) {
     String ticketUrl = eventGraphQL.getEventBuyTicketDisplayUrl();
     return !Strings.isNullOrEmpty(ticketUrl) ? Uri.parse(ticketUrl).getHost() : null;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.events.dateformatter.EventsDashboardTimeFormatUtil;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
 import com.facebook.events.model.Event;
 import com.facebook.events.protocol.EventAnalyticsParams;
 import com.facebook.fbui.glyph.GlyphColorizer;
@@ -44,7 +44,7 @@ public class EventTimeInfoView extends FbTextView implements EventPermalinkSumma
   @Override
   public final boolean shouldShow(
       Event event,
-      @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQLModel) {
+      @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel) {
     // The row shows whenever there is an event, whether or not a GraphQL model exists.
     return event != null;
   }
@@ -52,7 +52,7 @@ public class EventTimeInfoView extends FbTextView implements EventPermalinkSumma
   @Override
   public final void bindSummary(
       Event event,
-      @Nullable EventsGraphQLInterfaces.FetchEventPermalinkFragment eventGraphQLModel,
+      @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment eventGraphQLModel,
       @Nonnull EventAnalyticsParams eventAnalyticsParams) {
     // Assumes event is non-null, which shouldShow guarantees when this is called through bindRow.
     String startTime =

@@ -21,9 +21,6 @@ class RankedThreadsLoader$1 extends OperationResultFutureCallback {
         this.future = future;
     }
 
-    protected final void onSuccessfulResult(OperationResult obj) {
-        handleResult((OperationResult) obj);
-    }
 
     protected final void onServiceException(ServiceException serviceException) {
         // Cleared before the next stage so that cancel() only targets the result stage.
@@ -31,7 +28,7 @@ class RankedThreadsLoader$1 extends OperationResultFutureCallback {
         this.loader.processFetchResult(this.params, this.future, FetchRankedThreadsResult.empty());
     }
 
-    private void handleResult(OperationResult result) {
+    protected void onSuccessfulResult(OperationResult result) {
         this.loader.pendingFetchFuture = null;
         this.loader.processFetchResult(this.params, this.future, (FetchRankedThreadsResult) result.getResultData());
     }

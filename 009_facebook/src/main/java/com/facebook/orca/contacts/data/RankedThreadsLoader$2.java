@@ -36,7 +36,7 @@ class RankedThreadsLoader$2 implements Callable {
         } else {
             hasRankedThreads = false;
         }
-        List<ThreadKey> oneToOneKeys = Lists.a();
+        List<ThreadKey> oneToOneKeys = Lists.newArrayList();
         Iterator keyIterator = this.result.threadKeys.iterator();
         while (keyIterator.hasNext()) {
             ThreadKey threadKey = (ThreadKey) keyIterator.next();

@@ -182,9 +182,9 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
     final ImmutableMap<ThreadKey, User> resolveContactData(ImmutableList<ThreadKey> threads, ImmutableMap<ThreadKey, User> usersFromFetchResult) {
         Tracer.startTracer("resolveContactData");
         try {
-            Map<ThreadKey, User> resolveMap = Maps.b();
+            Map<ThreadKey, User> resolveMap = Maps.newHashMap();
             resolveMap.putAll(usersFromFetchResult);
-            List<UserKey> unIndexedUserKeys = Lists.a();
+            List<UserKey> unIndexedUserKeys = Lists.newArrayList();
             Iterator threadIterator = threads.iterator();
             while (threadIterator.hasNext()) {
                 ThreadKey key = (ThreadKey) threadIterator.next();

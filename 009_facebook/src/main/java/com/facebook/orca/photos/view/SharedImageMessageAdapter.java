@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class SharedImageMessageAdapter extends BaseAdapter {
     SharedImageMessageAdapter$FetchResultListener fetchResultListener;
     int imageCount;
-    private final List<PhotoMessageItem> photoItems = Lists.a();
+    private final List<PhotoMessageItem> photoItems = Lists.newArrayList();
     private boolean stopped = false;
     private final SharedImageHistoryFetcher historyFetcher;
     private ThreadKey threadKey;

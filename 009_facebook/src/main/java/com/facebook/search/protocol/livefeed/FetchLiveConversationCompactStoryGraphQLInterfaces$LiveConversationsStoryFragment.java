@@ -2,7 +2,8 @@ package com.facebook.search.protocol.livefeed;
 
 import android.os.Parcelable;
 
-import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLInterfaces;
+import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLInterfaces$NewsFeedDefaultsPlaceFields;
+import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLInterfaces$NewsFeedExplicitPlaceFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableConsistentModel;
 import com.google.common.collect.ImmutableList;
@@ -30,7 +31,7 @@ public interface FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversa
     long getCreationTime();
 
     @Nullable
-    NewsFeedExplicitPlaceFieldsGraphQLInterfaces.NewsFeedExplicitPlaceFields getExplicitPlace();
+    NewsFeedExplicitPlaceFieldsGraphQLInterfaces$NewsFeedExplicitPlaceFields getExplicitPlace();
 
     @Nullable
     FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversationsStoryFragment$Feedback getFeedback();
@@ -39,7 +40,7 @@ public interface FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversa
     String getId();
 
     @Nullable
-    NewsFeedExplicitPlaceFieldsGraphQLInterfaces.NewsFeedDefaultsPlaceFields getImplicitPlace();
+    NewsFeedExplicitPlaceFieldsGraphQLInterfaces$NewsFeedDefaultsPlaceFields getImplicitPlace();
 
     @Nullable
     FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversationsStoryFragment$Message getMessage();

@@ -2,7 +2,7 @@ package com.facebook.search.protocol.livefeed;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -20,5 +20,5 @@ public interface FetchLiveConversationCompactStoryGraphQLInterfaces$SearchLiveCo
      * May be null, so check it before reading any cursor to page forward.
      */
     @Nullable
-    CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo();
+    CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo();
 }

@@ -15,6 +15,8 @@ import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
 
+import java.io.IOException;
+
 /**
  * Method for fetching live feed conversation stories from graph search.
  */
@@ -78,7 +80,7 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
   /**
    * Parse the GraphQL response object for the GraphSearch query.
    */
-  private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) {
+  private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) throws IOException {
     return (GraphQLGraphSearchQuery) protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
   }
 

@@ -15,6 +15,8 @@ import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
 
+import java.io.IOException;
+
 /**
  * Method for fetching live conversations with a GraphQL graph search query.
  */
@@ -85,7 +87,7 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
   /**
    * Parse the GraphQL response object for the GraphSearch query.
    */
-  private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) {
+  private GraphQLGraphSearchQuery parseSearchQuery(JsonParser jp) throws IOException {
     return (GraphQLGraphSearchQuery) protocolHelper.parseModel(jp, GraphQLGraphSearchQuery.class, "graphQLGraphSearchQuery");
   }
 

@@ -113,7 +113,7 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
 
     @Inject
     public SearchResultsRootPartDefinition(UnsupportedModuleSpecification unsupportedModuleSpecification, Set<ModuleSpecification> set, SearchResultsNoResultsGroupPartDefinition searchResultsNoResultsGroupPartDefinition, SearchResultsSpellCorrectionGroupPartDefinition searchResultsSpellCorrectionGroupPartDefinition, SearchResultsPostsHeaderPartDefinition searchResultsPostsHeaderPartDefinition, SearchResultsNoFriendPostsPartDefinition searchResultsNoFriendPostsPartDefinition, SearchResultsPostsSeeMorePartDefinition searchResultsPostsSeeMorePartDefinition) {
-        this.moduleSpecifications = Sets.a(ImmutableSet.of(unsupportedModuleSpecification), set);
+        this.moduleSpecifications = Sets.union(ImmutableSet.of(unsupportedModuleSpecification), set);
         this.noResultsPartDefinition = searchResultsNoResultsGroupPartDefinition;
         this.spellCorrectionPartDefinition = searchResultsSpellCorrectionGroupPartDefinition;
         this.postsHeaderPartDefinition = searchResultsPostsHeaderPartDefinition;

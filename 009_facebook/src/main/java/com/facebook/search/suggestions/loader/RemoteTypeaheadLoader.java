@@ -177,7 +177,7 @@ public class RemoteTypeaheadLoader {
         apiMethodRunnerParams.setRetryPolicy(this.retryPolicySupplier.createRetryPolicy());
         // Results are converted by RemoteTypeaheadLoader$2 once the queued call completes; if the
         // call fails, the returned future fails too.
-        return Futures.transform(this.executor.enqueue(new RemoteTypeaheadLoader$1(this, paramsBuilder, apiMethodRunnerParams)), new RemoteTypeaheadLoader$2(this), MoreExecutors.a());
+        return Futures.transform(this.executor.enqueue(new RemoteTypeaheadLoader$1(this, paramsBuilder, apiMethodRunnerParams)), new RemoteTypeaheadLoader$2(this), MoreExecutors.directExecutor());
     }
 
     /**

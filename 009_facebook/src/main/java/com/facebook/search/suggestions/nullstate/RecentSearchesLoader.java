@@ -37,6 +37,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
+import com.google.common.util.concurrent.MoreExecutors;
 @Singleton
 public class RecentSearchesLoader {
   private static volatile RecentSearchesLoader instance;
@@ -125,6 +126,6 @@ public class RecentSearchesLoader {
     query.setCacheable(true);
     // A caller context makes the request INTERACTIVE, and without one it runs NON_INTERACTIVE. The
     // future's result passes through RecentSearchesResultFunction.
-    return Futures.transform(this.graphQLQueryExecutor.execute(GraphQLRequest.create(query).setCachePolicy(graphQLCachePolicy).setCacheTags(ImmutableSet.of("recent_search_cache_tag")).setMaxCacheAgeMs(maxCacheAgeMs).setParams(params).setPriority(callerContext != null ? RequestPriority.INTERACTIVE : RequestPriority.NON_INTERACTIVE).setCallerContext(callerContext)), new RecentSearchesResultFunction(this));
+    return Futures.transform(this.graphQLQueryExecutor.execute(GraphQLRequest.create(query).setCachePolicy(graphQLCachePolicy).setCacheTags(ImmutableSet.of("recent_search_cache_tag")).setMaxCacheAgeMs(maxCacheAgeMs).setParams(params).setPriority(callerContext != null ? RequestPriority.INTERACTIVE : RequestPriority.NON_INTERACTIVE).setCallerContext(callerContext)), new RecentSearchesResultFunction(this), MoreExecutors.directExecutor());
   }
 }

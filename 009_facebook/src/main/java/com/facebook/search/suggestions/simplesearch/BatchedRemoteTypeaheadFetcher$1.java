@@ -4,7 +4,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.search.api.GraphSearchQuery;
 import com.facebook.search.model.TypeaheadUnit;
 import com.facebook.search.protocol.FetchTypeaheadSearchResultsGraphQLModels;
-import com.facebook.ui.typeahead.OnFetchStateChangedListener;
+import com.facebook.ui.typeahead.OnFetchStateChangedListener$FetchState;
 import com.google.common.collect.ImmutableList;
 
 import rx.Observer;
@@ -35,7 +35,7 @@ class BatchedRemoteTypeaheadFetcher$1 implements Observer {
   public final void onError(Throwable e) {
     this.fetcher.onFetchError(this.query, e);
     // The error is reported before the state moves to ERROR.
-    this.fetcher.setFetchState(OnFetchStateChangedListener.FetchState.ERROR);
+    this.fetcher.setFetchState(OnFetchStateChangedListener$FetchState.ERROR);
   }
 
   private void handleResult(GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels.FetchTypeaheadSearchResultsModel> result) {

@@ -10,7 +10,7 @@ import com.facebook.search.model.converter.TypeaheadSearchResultsGraphQLModelCon
 import com.facebook.search.suggestions.logging.DelegatingSuggestionsPerformanceLogger;
 import com.facebook.search.suggestions.logging.SuggestionsTimeToDisplayPerformanceLogger;
 import com.facebook.ui.futures.TasksManager;
-import com.facebook.ui.typeahead.OnFetchStateChangedListener;
+import com.facebook.ui.typeahead.OnFetchStateChangedListener$FetchState;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -85,7 +85,7 @@ public class BatchedRemoteTypeaheadFetcher
         observer);
     // The state becomes ACTIVE only after the load call returns. The observer moves it to ERROR on
     // failure.
-    setFetchState(OnFetchStateChangedListener.FetchState.ACTIVE);
+    setFetchState(OnFetchStateChangedListener$FetchState.ACTIVE);
   }
 
   /**

@@ -22,6 +22,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * Loads typeahead units from the local entity database. getInstance keeps one shared instance.
  */
@@ -97,7 +98,7 @@ public class LocalTypeaheadLoader {
 
     return Futures.transform(
         queryEntities(searchQuery.getQueryText(), existingResult),
-        new LocalTypeaheadLoader$1(this, searchQuery));
+        new LocalTypeaheadLoader$1(this, searchQuery), MoreExecutors.directExecutor());
   }
 
   private ListenableFuture<List<EntityDbModel>> queryEntities(

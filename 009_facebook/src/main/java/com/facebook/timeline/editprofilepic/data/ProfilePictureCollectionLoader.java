@@ -93,7 +93,7 @@ public class ProfilePictureCollectionLoader {
         CommonGraphQL2Models.DefaultPageInfoFieldsModel>> futureResult = Futures.transform(
         queryExecutor.execute(request),
         new ProfilePictureCollectionLoader$1(this),
-        MoreExecutors.a()
+        MoreExecutors.directExecutor()
     );
     return futureResult;
   }
@@ -121,7 +121,7 @@ public class ProfilePictureCollectionLoader {
       CommonGraphQL2Models.DefaultPageInfoFieldsModel>> futureResult = Futures.transform(
           queryExecutor.execute(request),
           new ProfilePictureCollectionLoader$2(this),
-        MoreExecutors.a()
+        MoreExecutors.directExecutor()
     );
     return futureResult;
   }

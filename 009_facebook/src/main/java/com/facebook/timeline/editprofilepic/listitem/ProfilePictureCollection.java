@@ -1,6 +1,6 @@
 package com.facebook.timeline.editprofilepic.listitem;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryInterfaces$MediaSetFields;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryInterfaces$PhotoFields;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumFieldsModel;
@@ -24,7 +24,7 @@ public class ProfilePictureCollection {
   private final String albumType;
   private int mediaCount;
   @Nullable
-  private final CommonGraphQL2Interfaces.DefaultPageInfoFields pageInfo;
+  private final CommonGraphQL2Interfaces$DefaultPageInfoFields pageInfo;
 
   private ProfilePictureCollection(
       String collectionTitle,
@@ -32,7 +32,7 @@ public class ProfilePictureCollection {
       ImmutableList<? extends ProfilePicCollectionQueryInterfaces$PhotoFields> photos,
       String albumType,
       int mediaCount,
-      CommonGraphQL2Interfaces.DefaultPageInfoFields pageInfo) {
+      CommonGraphQL2Interfaces$DefaultPageInfoFields pageInfo) {
     this.title = collectionTitle;
     this.id = collectionId;
     this.photos = photos;
@@ -83,7 +83,7 @@ public class ProfilePictureCollection {
    * Null when the set had no media.
    */
   @Nullable
-  public final CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo2() {
+  public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo2() {
     return pageInfo;
   }
 

@@ -2,7 +2,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -20,5 +20,5 @@ public interface ProfilePicCollectionQueryInterfaces$AlbumListConnection extends
      * May be null, so check it before reading paging state.
      */
     @Nullable
-    CommonGraphQL2Interfaces.DefaultPageInfoFields getPageInfo();
+    CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo();
 }

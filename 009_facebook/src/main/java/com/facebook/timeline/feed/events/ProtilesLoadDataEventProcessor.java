@@ -147,7 +147,7 @@ public class ProtilesLoadDataEventProcessor {
                 handleResult(result);
               }
 
-              private void handleResult(GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel> result) {
+              protected void onSuccessfulResult(GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel> result) {
                 // A null result or null data changes nothing and triggers no adapter refresh.
                 if (result != null && result.getData() != null) {
                   data.updateView(result.getData());

@@ -22,7 +22,7 @@ import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.CoverPhotoClickEvent;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.LaunchMediaGalleryEvent;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.LaunchSnowflakeEvent;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderCoverPhotoFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Objects;
 

@@ -32,7 +32,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.fbui.widget.text.ImageWithTextView;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.imagepipeline.common.Priority;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -45,7 +45,8 @@ import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.header.util.TimelineHeaderViewHelper;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.prefs.TimelineConfig;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.util.concurrent.Futures;
 
@@ -73,7 +74,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
   TimelineHeaderUserData userData;
   TimelineContext timelineContext;
   private TimelineConfig config;
-  private FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFocusedCoverPhotoFields focusedCoverPhotoFields;
+  private FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields focusedCoverPhotoFields;
   private boolean modelBound;
   private String coverPhotoUrl;
   ImageRequest lowResRequest;
@@ -282,7 +283,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    */
   final ImageRequest getHighResCoverImageRequest() {
     ImageRequest imageRequest;
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields highRes = focusedCoverPhotoFields.getPhoto().getImageHighRes();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields highRes = focusedCoverPhotoFields.getPhoto().getImageHighRes();
     Uri uri = highRes != null ? Uri.parse(highRes.getUri()) : null;
     if (highResRequest != null && highResRequest.getSourceUri().equals(uri)) {
       imageRequest = highResRequest;
@@ -398,7 +399,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     return highResRequest != null ? FetchImageParams.fromUri(highResRequest.getSourceUri()) : null;
   }
 
-  protected FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderCoverPhotoFields getCoverPhotoFields() {
+  protected FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields getCoverPhotoFields() {
     return focusedCoverPhotoFields == null ? null : focusedCoverPhotoFields.getPhoto();
   }
 
@@ -456,7 +457,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
       }
       if (changed) {
         // Right-to-left layouts put the edit icon at the bottom-left, others at the bottom-right.
-        boolean isRtl = ViewCompat.h(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
+        boolean isRtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL;
         editIconDrawable.setBounds(
             isRtl ? 0 : getWidth() - editIconDrawable.getIntrinsicWidth(),
             getHeight() - editIconDrawable.getIntrinsicHeight(),
@@ -509,7 +510,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
    * the centre, 0.5.
    */
   protected final void logCoverPhotoUpdate() {
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields image;
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields image;
     if (focusedCoverPhotoFields.getPhoto().getImageHighRes() != null) {
       image = focusedCoverPhotoFields.getPhoto().getImageHighRes();
     } else {

@@ -1,14 +1,14 @@
 package com.facebook.timeline.header.util;
 
-import com.facebook.contacts.graphql.ContactGraphQLInterfaces.CoverPhoto;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$CoverPhoto;
 import com.facebook.graphql.model.GraphQLFocusedPhoto;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLVect2;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleImageFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleVect2FieldsModel;
 import com.facebook.timeline.ipc.TimelineContext;
-import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces;
+import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderCoverPhotoFieldsModel;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderFocusedCoverPhotoFieldsModel;
 
@@ -65,7 +65,7 @@ public class TimelineHeaderViewHelper {
   }
 
   private static ConvertibleImageFieldsModel buildImageModel(
-      @Nullable CommonGraphQLInterfaces.DefaultImageFields image) {
+      @Nullable CommonGraphQLInterfaces$DefaultImageFields image) {
     // A null image maps to null, so a missing resolution stays unset on the model.
     return image == null ? null : new ConvertibleImageFieldsModel.Builder()
         .setUri(image.getUri())
@@ -127,14 +127,14 @@ public class TimelineHeaderViewHelper {
   }
 
   public static boolean hasPreviewPayload(
-      FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFocusedCoverPhotoFields coverPhoto) {
+      FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields coverPhoto) {
     // Every step of the chain is null-checked, so any missing level gives false.
     return coverPhoto != null && coverPhoto.getPhoto() != null &&
         coverPhoto.getPhoto().getPreviewPayload() != null;
   }
 
   public static boolean hasLowResImageOrPreview(
-      FetchTimelineHeaderGraphQLInterfaces.TimelineHeaderFocusedCoverPhotoFields coverPhoto) {
+      FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields coverPhoto) {
     // A low-res image counts only if its URI is non-null. A preview payload alone is enough.
     return coverPhoto != null && coverPhoto.getPhoto() != null &&
         ((coverPhoto.getPhoto().getImageLowRes() != null &&

@@ -81,7 +81,7 @@ public class RelatedVideo implements Parcelable {
 
     // Tracking codes cross the Parcel as a string list because Parcel cannot hold a JSON node. An
     // empty list yields an empty array.
-    List<String> codes = Lists.a();
+    List<String> codes = Lists.newArrayList();
     parcel.readStringList(codes);
     trackingCodes = toArrayNode(codes);
 
@@ -121,7 +121,7 @@ public class RelatedVideo implements Parcelable {
    * Inverse of toArrayNode, used only when writing to a Parcel.
    */
   private static List<String> toStringList(ArrayNode jsonArray) {
-    List<String> array = Lists.a();
+    List<String> array = Lists.newArrayList();
     for (Iterator<JsonNode> iter = jsonArray.iterator(); iter.hasNext(); ) {
       JsonNode codeNode = iter.next();
       array.add(codeNode.asText());

@@ -17,6 +17,10 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import com.facebook.abtest.qe.cache.QuickExperimentMemoryCacheImpl;
+import com.facebook.analytics.DefaultAnalyticsLogger;
+import com.facebook.common.time.SystemClockMethodAutoProvider;
+import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.inject.InjectorLike;
 import javax.inject.Provider;
 
@@ -51,11 +55,27 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
     nameByExperimentClass = ImmutableMap.copyOf(nameByExperimentClassMap);
   }
 
+  private static QuickExperimentControllerImpl sInstance;
+  private static InjectorLike sInstanceInjector;
+
   /**
-   * The controller bound in the injector (one per application, see the client module).
+   * One controller per application injector, over the experiments the modules register.
    */
   public static QuickExperimentControllerImpl getInstance(InjectorLike injector) {
-    return (QuickExperimentControllerImpl) injector.getInstance(QuickExperimentControllerImpl.class);
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (QuickExperimentControllerImpl.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new QuickExperimentControllerImpl(
+            QuickExperimentMemoryCacheImpl.getInstance(applicationInjector),
+            new QuickExperimentLogger(
+                SystemClockMethodAutoProvider.getInstance(applicationInjector),
+                DefaultAnalyticsLogger.getInstance(applicationInjector),
+                DefaultBlueServiceOperationFactory.getInstance(applicationInjector)),
+            applicationInjector.getSet(QuickExperimentSpecificationHolder.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
   }
 
   public static Provider<QuickExperimentControllerImpl> getProvider(final InjectorLike injector) {

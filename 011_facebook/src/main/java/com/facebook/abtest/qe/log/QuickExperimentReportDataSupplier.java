@@ -40,7 +40,7 @@ public class QuickExperimentReportDataSupplier implements QuickExperimentMemoryC
 
   @Override
   public void onCacheUpdated() {
-    Map<String, String> info = Maps.a();
+    Map<String, String> info = Maps.newHashMap();
     QuickExperimentMemoryCache cache = cacheProvider.get();
     for(String name:cache.getExperimentNames()) {
       QuickExperimentInfo quickExperimentInfo = cache.getExperimentInfo(name);

@@ -273,7 +273,7 @@ public class OkHttpRequestExecutor implements HttpRequestExecutor {
 
   private static boolean isFilteredHeader(String headerKey, String headerValue) {
     // Skips headers that start with the platform's prefix, and Warning headers
-    return headerKey.startsWith(Platform.a().b())
+    return headerKey.startsWith(Platform.get().getPrefix())
         || headerKey.equalsIgnoreCase("Warning");
   }
 

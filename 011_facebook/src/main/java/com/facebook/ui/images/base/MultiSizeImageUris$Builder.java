@@ -17,7 +17,7 @@ public class MultiSizeImageUris$Builder {
   private final ImmutableSortedMap$Builder<Integer, Uri> sizeToUriBuilder;
   
   public MultiSizeImageUris$Builder() {
-    sizeToUriBuilder = new ImmutableSortedMap$Builder<>(Ordering.b());
+    sizeToUriBuilder = new ImmutableSortedMap$Builder<>(Ordering.natural());
   }
 
   // The first Uri added for a size wins; later ones for the same size are ignored.

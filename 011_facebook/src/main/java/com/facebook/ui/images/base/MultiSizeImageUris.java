@@ -35,11 +35,11 @@ public class MultiSizeImageUris {
   }
 
   public Uri getSmallestUri() {
-    return sizeToUri.get(sizeToUri.g().first());
+    return sizeToUri.get(sizeToUri.keySet().first());
   }
 
   public Collection<Uri> getAllUris() {
-    return sizeToUri.c();
+    return sizeToUri.values();
   }
 
   /**
@@ -49,7 +49,7 @@ public class MultiSizeImageUris {
    */
   @Nullable
   public Integer findSizeForUri(Uri uri) {
-    return findSizeInIterator(uri, sizeToUri.g().N_());
+    return findSizeInIterator(uri, sizeToUri.keySet().iterator());
   }
 
   /**
@@ -59,7 +59,7 @@ public class MultiSizeImageUris {
    */
   @Nullable
   public Integer findSizeForUriReversed(Uri uri) {
-    return findSizeInIterator(uri, sizeToUri.g().h().c().N_());
+    return findSizeInIterator(uri, sizeToUri.keySet().asList().reverse().iterator());
   }
 
   @Nullable
@@ -86,7 +86,7 @@ public class MultiSizeImageUris {
     if (size != null) {
       LinkedList<Uri> smaller = Lists.newLinkedList();
       Uri previousUri = null;
-      for (Map.Entry<Integer, Uri> entry : sizeToUri.a()) {
+      for (Map.Entry<Integer, Uri> entry : sizeToUri.entrySet()) {
         // The break assumes entries come in ascending key order; only sizes strictly below the
         // found size are kept.
         if (entry.getKey() >= size) {
@@ -101,10 +101,10 @@ public class MultiSizeImageUris {
           previousUri = currentUri;
         }
       }
-      return ImmutableList.a(smaller);
+      return ImmutableList.copyOf(smaller);
     }
     else {
-      return ImmutableList.e();
+      return ImmutableList.of();
     }
   }
 
@@ -119,22 +119,22 @@ public class MultiSizeImageUris {
     if (size != null) {
       ImmutableList$Builder<Uri> builder = new ImmutableList$Builder<>();
       Uri previousUri = null;
-      for (Map.Entry<Integer, Uri> entry : sizeToUri.a()) {
+      for (Map.Entry<Integer, Uri> entry : sizeToUri.entrySet()) {
         Integer bigger = entry.getKey();
         // There is no break here: every entry is checked, and only keys strictly above the found
         // size are kept.
         if (size < bigger) {
           Uri currentUri = entry.getValue();
           if (currentUri != null && !currentUri.equals(previousUri)) {
-            builder.b(currentUri);
+            builder.add(currentUri);
             previousUri = currentUri;
           }
         }
       }
-      larger = builder.b();
+      larger = builder.build();
     }
     else {
-      larger = ImmutableList.e();
+      larger = ImmutableList.of();
     }
     return larger;
   }

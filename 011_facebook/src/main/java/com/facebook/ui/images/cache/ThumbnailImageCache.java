@@ -1,6 +1,6 @@
 package com.facebook.ui.images.cache;
 
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
 import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -23,7 +23,7 @@ public class ThumbnailImageCache extends ImageCache {
      */
     public ThumbnailImageCache(
             Clock clock,
-            CacheTracker$Factory cacheTrackerFactory,
+            CacheTracker.Factory cacheTrackerFactory,
             WebRequestCounters webRequestCounters,
             FbErrorReporter errorReporter,
             MediaCacheParams cacheParams,

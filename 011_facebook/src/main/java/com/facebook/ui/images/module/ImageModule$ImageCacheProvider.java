@@ -2,7 +2,7 @@ package com.facebook.ui.images.module;
 
 import android.app.ActivityManager;
 
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
 import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -39,6 +39,6 @@ class ImageModule$ImageCacheProvider extends AbstractProvider<ImageCache> {
         // The third argument is true here and false for thumbnails. The ratio and experiment
         // config go in as providers rather than fixed values.
         MediaCacheParams params = ImageCache.createParams("image", ((String) getInstanceWithAnnotation(String.class, ImageCacheReportingPrefix.class)) + "_image", true, am.getMemoryClass(), getInstance(FbSharedPreferences.class), getProviderWithAnnotation(Integer.class, IntermediateCacheRatio.class), getProvider(ImageCacheExperimentConfig.class));
-        return new ImageCache(getInstance(Clock.class), getInstance(CacheTracker$Factory.class), getInstance(WebRequestCounters.class), getInstance(FbErrorReporter.class), params, getInstance(CacheSyndicator.class), getInstanceWithAnnotation(FileCache.class, ImageMainFileCache.class), getInstance(ImageEncoder.class), getInstance(CacheEventLogger.class));
+        return new ImageCache(getInstance(Clock.class), getInstance(CacheTracker.Factory.class), getInstance(WebRequestCounters.class), getInstance(FbErrorReporter.class), params, getInstance(CacheSyndicator.class), getInstanceWithAnnotation(FileCache.class, ImageMainFileCache.class), getInstance(ImageEncoder.class), getInstance(CacheEventLogger.class));
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.ui.images.module;
 
 import com.facebook.analytics.AnalyticCounters;
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.cache.ShouldWtfOnCacheWriteError;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.file.StatFsHelper;
@@ -38,6 +38,6 @@ class ImageModule$ImageExternalFileCacheProvider extends AbstractProvider<FileCa
         DiskStorageCache$Params params = new DiskStorageCache$Params(-1L, externalCacheSizeProvider, externalCacheSizeProvider, getProviderWithAnnotation(TriState.class, ShouldWtfOnCacheWriteError.class));
         // Writes are labelled "filecache_writing_external", and eviction uses the shared
         // timestamp-based policy singleton.
-        return new DiskStorageCache<>(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageExternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker$Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(AnalyticCounters.class), "filecache_writing_external", getInstanceWithAnnotation(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class));
+        return new DiskStorageCache<>(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageExternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(AnalyticCounters.class), "filecache_writing_external", getInstanceWithAnnotation(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class));
     }
 }

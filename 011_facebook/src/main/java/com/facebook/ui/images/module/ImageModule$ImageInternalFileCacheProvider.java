@@ -1,7 +1,7 @@
 package com.facebook.ui.images.module;
 
 import com.facebook.analytics.AnalyticCounters;
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.cache.ShouldWtfOnCacheWriteError;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.time.Clock;
@@ -39,6 +39,6 @@ class ImageModule$ImageInternalFileCacheProvider extends AbstractProvider<FileCa
         DiskStorageCache$Params params = new DiskStorageCache$Params(2097152L, maxSizeProvider, new ImageModule$ImageCacheMaxBytesInFilesHighProvider(getProviderWithAnnotation(Boolean.class, IsLargeImageCacheEnabled.class)), getProviderWithAnnotation(TriState.class, ShouldWtfOnCacheWriteError.class));
         // Writes are labelled "filecache_writing_internal", and eviction uses the shared
         // timestamp-based policy singleton.
-        return new DiskStorageCache<>(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageInternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker$Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(AnalyticCounters.class), "filecache_writing_internal", getInstanceWithAnnotation(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class));
+        return new DiskStorageCache<>(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageInternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(AnalyticCounters.class), "filecache_writing_internal", getInstanceWithAnnotation(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class));
     }
 }

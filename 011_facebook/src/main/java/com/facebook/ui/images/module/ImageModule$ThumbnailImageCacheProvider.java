@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.facebook.analytics.AnalyticCounters;
-import com.facebook.analytics.cache.CacheTracker$Factory;
+import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
 import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -65,7 +65,7 @@ class ImageModule$ThumbnailImageCacheProvider extends AbstractProvider<Thumbnail
         // Eviction uses the unannotated EvictionPolicy binding, not the
         // ExperimentalImageCacheEvictionPolicy one the image caches use. Supplier and disk cache
         // are built inside this call, and the cache binding is a singleton.
-        DiskStorageCache fileCache = new DiskStorageCache<>(supplier, getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker$Factory.class), getInstance(Clock.class), "thumbnails", fileCacheParams, getInstance(CacheEventLogger.class), getInstance(AnalyticCounters.class), "filecache_writing_external", getInstance(EvictionPolicy.class));
-        return new ThumbnailImageCache(getInstance(Clock.class), getInstance(CacheTracker$Factory.class), getInstance(WebRequestCounters.class), getInstance(FbErrorReporter.class), params, getInstance(CacheSyndicator.class), fileCache, getInstance(ImageEncoder.class), getInstance(CacheEventLogger.class));
+        DiskStorageCache fileCache = new DiskStorageCache<>(supplier, getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "thumbnails", fileCacheParams, getInstance(CacheEventLogger.class), getInstance(AnalyticCounters.class), "filecache_writing_external", getInstance(EvictionPolicy.class));
+        return new ThumbnailImageCache(getInstance(Clock.class), getInstance(CacheTracker.Factory.class), getInstance(WebRequestCounters.class), getInstance(FbErrorReporter.class), params, getInstance(CacheSyndicator.class), fileCache, getInstance(ImageEncoder.class), getInstance(CacheEventLogger.class));
     }
 }

@@ -45,9 +45,9 @@ public class BitmapAnimationDrawable extends LevelListDrawable {
     // Values span the same 0..totalDurationMs range the levels were built on. The linear
     // interpolator keeps frame timing even.
     animator.setIntValues(new int[] {0, totalDurationMs});
-    animator.c(totalDurationMs);
+    animator.setDuration(totalDurationMs);
     // Example: 1200 ms gives 5000 / 1200 = 4. Anything over 5000 ms gives 0, which is raised to 1.
-    animator.a(Math.max(5000 / totalDurationMs, 1));
+    animator.setRepeatCount(Math.max(5000 / totalDurationMs, 1));
     animator.setInterpolator(new LinearInterpolator());
     return animator;
   }

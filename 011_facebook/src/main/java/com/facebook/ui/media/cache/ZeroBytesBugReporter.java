@@ -111,7 +111,7 @@ class ZeroBytesBugReporter {
     try {
       pw.print("mount: ");
       // On a read failure, the exception text follows the "mount: " prefix instead of the table.
-      mountOutput = Files.c(new File("/proc/mounts"), Charset.defaultCharset());
+      mountOutput = Files.toString(new File("/proc/mounts"), Charset.defaultCharset());
       pw.println(mountOutput);
     } catch (IOException e) {
       pw.println(e.toString());

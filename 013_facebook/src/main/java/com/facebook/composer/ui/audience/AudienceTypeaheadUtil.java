@@ -137,7 +137,7 @@ public class AudienceTypeaheadUtil {
         tokens.add(tagExpansionToken);
       }
     }
-    return ImmutableList.a(tokens);
+    return ImmutableList.copyOf(tokens);
   }
 
   /**
@@ -180,7 +180,7 @@ public class AudienceTypeaheadUtil {
       boolean isExpandableCustomAudienceSupported,
       int customAudienceFriendsCount) {
     ImmutableList.Builder<PrivacyToken> basicOptions = ImmutableList.builder();
-    Map<GraphQLPrivacyOptionType, PrivacyToken> spinnerTokens = Maps.c();
+    Map<GraphQLPrivacyOptionType, PrivacyToken> spinnerTokens = Maps.newHashMap();
     PrivacyToken recentOption = null;
     PrivacyToken selection = null;
     PrivacyToken onlyMe = null;

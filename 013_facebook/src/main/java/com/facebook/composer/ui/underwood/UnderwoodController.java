@@ -369,7 +369,7 @@ public class UnderwoodController
   }
 
   public List<Float> getAspectRatios() {
-    List<Float> aspectRatios = Lists.a();
+    List<Float> aspectRatios = Lists.newArrayList();
     for (VerticalAttachmentView attachmentView : attachmentViews) {
       aspectRatios.add(attachmentView.getAspectRatio());
     }
@@ -379,7 +379,7 @@ public class UnderwoodController
   private void addAddPhotoButton() {
     layoutInflater.inflate(R.layout.underwood_add_photo_button, attachmentsLayout);
     addPhotoButton = (FrameLayout) attachmentsLayout.findViewById(R.id.add_photo_button);
-    ViewHelper.setVisibility(addPhotoButton, View.GONE);
+    addPhotoButton.setVisibility(View.GONE);
     addPhotoButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -523,9 +523,9 @@ public class UnderwoodController
         "translationY",
         0,
         500);
-    moreTextAnimator.a(new BaseAnimatorListener() {
+    moreTextAnimator.addListener(new BaseAnimatorListener() {
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         moreText.setVisibility(View.VISIBLE);
 
         // Bounce animation
@@ -538,10 +538,10 @@ public class UnderwoodController
         springAnimation.a(500);
         springAnimation.d();
 
-        super.b(animation);
+        super.onAnimationEnd(animation);
       }
     });
-    moreTextAnimator.d();
+    moreTextAnimator.start();
     moreTextAnimating = true;
   }
 
@@ -553,14 +553,14 @@ public class UnderwoodController
           "translationY",
           0,
           500);
-      moreTextAnimator.a(new BaseAnimatorListener() {
+      moreTextAnimator.addListener(new BaseAnimatorListener() {
         @Override
-        public void b(Animator animation) {
+        public void onAnimationEnd(Animator animation) {
           moreText.setVisibility(View.GONE);
-          super.b(animation);
+          super.onAnimationEnd(animation);
         }
       });
-      moreTextAnimator.d();
+      moreTextAnimator.start();
     }
   }
 
@@ -643,7 +643,7 @@ public class UnderwoodController
     if (nuxView == null || nuxView.getVisibility() == View.GONE) {
       return true;
     } else {
-      ViewHelper.setVisibility(nuxView, View.GONE);
+      nuxView.setVisibility(View.GONE);
       return false;
     }
   }
@@ -675,7 +675,7 @@ public class UnderwoodController
     // Touch interception stays on for the whole reorder and is turned off in onReorderFinished.
     touchInterceptor.setShouldInterceptTouchEvent(true);
 
-    List<Pair<Bitmap, Rect>> images = Lists.a();
+    List<Pair<Bitmap, Rect>> images = Lists.newArrayList();
 
     // Selected image point has no left padding, so offset by paddingLeft.
     int paddingLeft = ((View)attachmentsLayout.getParent()).getPaddingLeft();
@@ -699,7 +699,7 @@ public class UnderwoodController
       view.onReorderStart();
     }
 
-    ViewHelper.setVisibility(this.reorderView, View.VISIBLE);
+    this.reorderView.setVisibility(View.VISIBLE);
     reorderView.startReorder(images, selectedIndex, composerLayout, this, selectedPoint);
     logger.logReorderStart();
   }
@@ -742,7 +742,7 @@ public class UnderwoodController
         (mScrollView.getHeight() - attachmentView.getHeight()) / 2 : 0;
     mScrollView.scrollTo(0, attachmentView.getTop() + attachmentsLayout.getTop() - offset);
 
-    List<Rect> bounds = Lists.a();
+    List<Rect> bounds = Lists.newArrayList();
 
     // Selected image point has no left padding, so offset by paddingLeft.
     int paddingLeft = ((View)attachmentsLayout.getParent()).getPaddingLeft();
@@ -871,7 +871,7 @@ public class UnderwoodController
         !mediaPickerEnvironment.isReadOnly() &&
         mediaPickerEnvironment.allowsAddingPhotos() &&
         attachments.get(0).getMediaItem().getType() == MediaItem.MediaType.PHOTO;
-    ViewHelper.setVisibility(addPhotoButton, visible ? View.VISIBLE : View.GONE);
+    addPhotoButton.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   private class VerticalAttachmentEventListener extends VerticalAttachmentView$EventListener {

@@ -34,7 +34,7 @@ public class PlacePickerCache {
     // Key under which the instance is stored in the user scope
     private static volatile Object scopeKey;
     @VisibleForTesting
-     List<PlacePickerCache$Entry> entries = Lists.a();
+     List<PlacePickerCache$Entry> entries = Lists.newArrayList();
     private final Clock clock;
     private final Handler handler;
     private final Runnable pruneTask = new Runnable() {

@@ -156,7 +156,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
           public void onAnimationUpdate(ValueAnimator updatedAnimation) {
             // Keeps animationFrame in step with the running animator, so a later
             // maybeStartAnimation resumes from the last frame shown.
-            animationFrame = (Integer) updatedAnimation.g();
+            animationFrame = (Integer) updatedAnimation.getAnimatedValue();
           }
         };
         maybeStartAnimation();

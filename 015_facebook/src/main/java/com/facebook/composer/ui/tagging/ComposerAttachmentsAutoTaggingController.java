@@ -108,7 +108,7 @@ public class ComposerAttachmentsAutoTaggingController {
   public void removeFaceboxes(ViewGroup frame) {
     // Matches are collected first and removed afterwards. Removing during the indexed loop would
     // shift children and skip some.
-    List<View> faceboxesToRemove = Lists.a();
+    List<View> faceboxesToRemove = Lists.newArrayList();
 
     // While auto-tagging is active, the frame must contain the shimmer layer.
     ViewGroup shimmerLayer = isAutoTaggingActive() ? getShimmerLayer(frame) : frame;
@@ -141,7 +141,7 @@ public class ComposerAttachmentsAutoTaggingController {
       imageHeight = tmp;
     }
 
-    List<View> faceboxViews = Lists.a();
+    List<View> faceboxViews = Lists.newArrayList();
     for (FaceBox faceBox : faceBoxes) {
       // Faces that are already tagged get no box.
       if (faceBox.isTagged()) {

@@ -124,7 +124,7 @@ public class TaggingUIHelper {
         addTagView(tag);
       }
       // The toggle button is hidden when the photo has no tags.
-      ViewHelper.setVisibility(tagToggleButton, tagsForAttachment.isEmpty() ? View.GONE : View.VISIBLE);
+      tagToggleButton.setVisibility(tagsForAttachment.isEmpty() ? View.GONE : View.VISIBLE);
       // New tag views count as shown, so the next toggle hides them.
       expanded = true;
     }
@@ -140,7 +140,7 @@ public class TaggingUIHelper {
     int padding = (int) (3 * context.getResources().getDisplayMetrics().density + 0.5f);
     tagView.getTextView().setPadding(padding, padding, padding, padding);
     // Tags here cannot be removed from this view.
-    ViewHelper.setVisibility(tagView.getRemoveButtonView(), View.GONE);
+    tagView.getRemoveButtonView().setVisibility(View.GONE);
     FrameLayout.LayoutParams tagViewLayoutParams = new FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.WRAP_CONTENT,
         FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -26,6 +26,7 @@ import java.util.Set;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import com.google.common.util.concurrent.MoreExecutors;
 /**
  * If the configuration has expired, fetch the configuration again.
  */
@@ -116,12 +117,12 @@ public class ConfigurationBackgroundTask extends AbstractBackgroundTask {
           @Override
           protected void onServiceException(ServiceException e) {
           }
-        });
+        }, MoreExecutors.directExecutor());
 
     // The callback also serves as the returned future and completes when the operation does.
     SimpleBackgroundResultFutureCallback simpleCallback =
         new SimpleBackgroundResultFutureCallback(logTag);
-    Futures.addCallback(operationFuture, (FutureCallback<OperationResult>) simpleCallback);
+    Futures.addCallback(operationFuture, (FutureCallback<OperationResult>) simpleCallback, MoreExecutors.directExecutor());
     return simpleCallback;
   }
 }

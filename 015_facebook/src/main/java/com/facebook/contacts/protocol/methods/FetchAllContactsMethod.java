@@ -1,6 +1,10 @@
 package com.facebook.contacts.protocol.methods;
 
-import com.facebook.contacts.graphql.ContactGraphQLInterfaces;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$Contact;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$ContactsSyncFull;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$ContactsSyncFull$PageInfo;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$FetchContactsFullQuery;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$FetchContactsFullWithAfterQuery;
 import com.facebook.contacts.graphql.ContactGraphQLModels;
 import com.facebook.contacts.graphql.GraphQLContactDeserializer;
 import com.facebook.contacts.graphql.GraphQLContactsQueryBuilder;
@@ -51,16 +55,16 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
 
     @Override
     public FetchAllContactsResult parseResponse(FetchAllContactsParams fetchAllContactsParams, ApiResponse apiResponse, JsonParser jsonParser) {
-        ContactGraphQLInterfaces.ContactsSyncFull contactsSyncFull;
+        ContactGraphQLInterfaces$ContactsSyncFull contactsSyncFull;
         // A request that continues after a cursor is answered with a different query shape.
         if (fetchAllContactsParams.getAfterCursor() != null) {
-            contactsSyncFull = ((ContactGraphQLInterfaces.FetchContactsFullWithAfterQuery) jsonParser.readValueAs(ContactGraphQLModels.getFetchContactsFullWithAfterQueryType())).getContacts();
+            contactsSyncFull = ((ContactGraphQLInterfaces$FetchContactsFullWithAfterQuery) jsonParser.readValueAs(ContactGraphQLModels.getFetchContactsFullWithAfterQueryType())).getContacts();
         } else {
-            contactsSyncFull = ((ContactGraphQLInterfaces.FetchContactsFullQuery) jsonParser.readValueAs(ContactGraphQLModels.getFetchContactsFullQueryType())).getContacts();
+            contactsSyncFull = ((ContactGraphQLInterfaces$FetchContactsFullQuery) jsonParser.readValueAs(ContactGraphQLModels.getFetchContactsFullQueryType())).getContacts();
         }
         // The cursors and hasNextPage pass through unchanged, so the caller can request the
         // following page with endCursor.
-        ContactGraphQLInterfaces.ContactsSyncFull.PageInfo pageInfo = contactsSyncFull.getPageInfo();
+        ContactGraphQLInterfaces$ContactsSyncFull$PageInfo pageInfo = contactsSyncFull.getPageInfo();
         String endCursor = pageInfo.getEndCursor();
         boolean hasNextPage = pageInfo.getHasNextPage();
         String startCursor = pageInfo.getStartCursor();
@@ -68,7 +72,7 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
         ImmutableList.Builder builder = ImmutableList.builder();
         // Nodes are deserialized in server order. An empty node list yields an empty contact list.
         for (int i = 0; i < nodes.size(); i++) {
-            builder.add(this.contactDeserializer.deserialize((ContactGraphQLInterfaces.Contact) nodes.get(i)).build());
+            builder.add(this.contactDeserializer.deserialize((ContactGraphQLInterfaces$Contact) nodes.get(i)).build());
         }
         ImmutableList contacts = builder.build();
         BLog.debug(TAG, "Got result: " + contacts);

@@ -3,7 +3,9 @@ package com.facebook.contacts.protocol.methods;
 import com.facebook.common.time.Clock;
 import com.facebook.contacts.graphql.ChatContextGraphQLHelper;
 import com.facebook.contacts.graphql.ChatContextsGraphQL;
-import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces;
+import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces$ChatContext;
+import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces$ChatContextForUser;
+import com.facebook.contacts.graphql.ChatContextsGraphQLInterfaces$FetchChatContextsQuery;
 import com.facebook.contacts.graphql.ChatContextsGraphQLModels;
 import com.facebook.contacts.protocol.annotations.IsNearbyInChatContextEnabled;
 import com.facebook.contacts.server.FetchChatContextParams;
@@ -78,12 +80,12 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
         // The supported set is worked out again here rather than taken from the request. A change
         // in the flag or the location status since the request therefore changes which contexts
         // are kept.
-        Iterator iterator = ((ChatContextsGraphQLInterfaces.FetchChatContextsQuery) jsonParser.readValueAs(ChatContextsGraphQLModels.getFetchChatContextsQueryType())).getChatContexts().getNodes().iterator();
+        Iterator iterator = ((ChatContextsGraphQLInterfaces$FetchChatContextsQuery) jsonParser.readValueAs(ChatContextsGraphQLModels.getFetchChatContextsQueryType())).getChatContexts().getNodes().iterator();
         ImmutableMap.Builder builder = ImmutableMap.builder();
         while (iterator.hasNext()) {
-            ChatContextsGraphQLInterfaces.ChatContextForUser chatContextForUser = (ChatContextsGraphQLInterfaces.ChatContextForUser) iterator.next();
+            ChatContextsGraphQLInterfaces$ChatContextForUser chatContextForUser = (ChatContextsGraphQLInterfaces$ChatContextForUser) iterator.next();
             String userId = chatContextForUser.getId();
-            ChatContextsGraphQLInterfaces.ChatContext chatContext = chatContextForUser.getChatContext();
+            ChatContextsGraphQLInterfaces$ChatContext chatContext = chatContextForUser.getChatContext();
             // Users without a chat context are skipped. A context of an unsupported type is logged
             // and dropped instead of failing the parse.
             if (chatContext != null) {

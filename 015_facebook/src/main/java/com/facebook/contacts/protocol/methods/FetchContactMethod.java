@@ -2,7 +2,8 @@ package com.facebook.contacts.protocol.methods;
 
 import com.facebook.contacts.graphql.Contact;
 import com.facebook.contacts.graphql.ContactGraphQL;
-import com.facebook.contacts.graphql.ContactGraphQLInterfaces;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$Contact;
+import com.facebook.contacts.graphql.ContactGraphQLInterfaces$FetchContactByProfileIdQuery;
 import com.facebook.contacts.graphql.ContactGraphQLModels;
 import com.facebook.contacts.graphql.ContactsGraphQlParams;
 import com.facebook.contacts.graphql.GraphQLContactDeserializer;
@@ -57,7 +58,7 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
         // For a FACEBOOK key the response wraps the contact in a by-profile-id query. Any other
         // key is read as a bare contact model.
         if (fetchContactParams.getUserKey().getType() == User.Type.FACEBOOK) {
-            ContactGraphQLInterfaces.FetchContactByProfileIdQuery fetchContactByProfileIdQuery = (ContactGraphQLInterfaces.FetchContactByProfileIdQuery) jsonParser.readValueAs(ContactGraphQLModels.getFetchContactByProfileIdQueryType());
+            ContactGraphQLInterfaces$FetchContactByProfileIdQuery fetchContactByProfileIdQuery = (ContactGraphQLInterfaces$FetchContactByProfileIdQuery) jsonParser.readValueAs(ContactGraphQLModels.getFetchContactByProfileIdQueryType());
             contactNode = null;
             if (fetchContactByProfileIdQuery != null) {
                 contactNode = fetchContactByProfileIdQuery.getContact();
@@ -65,7 +66,7 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
         } else {
             contactNode = (ContactGraphQLModels.ContactModel) jsonParser.readValueAs(ContactGraphQLModels.getContactType());
         }
-        Contact contact = this.contactDeserializer.deserialize((ContactGraphQLInterfaces.Contact) contactNode).build();
+        Contact contact = this.contactDeserializer.deserialize((ContactGraphQLInterfaces$Contact) contactNode).build();
         // The timestamp is wall-clock time at parse.
         return new FetchContactResult(DataFreshnessResult.FROM_SERVER, System.currentTimeMillis(), contact);
     }

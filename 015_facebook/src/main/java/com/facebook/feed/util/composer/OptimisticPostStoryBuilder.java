@@ -371,7 +371,7 @@ public class OptimisticPostStoryBuilder {
 
   private ImmutableList<GraphQLProfile> toGraphQLProfiles(List<FacebookProfile> taggedProfiles) {
     Preconditions.checkNotNull(taggedProfiles);
-    List<GraphQLProfile> graphQLProfiles = Lists.b(taggedProfiles.size());
+    List<GraphQLProfile> graphQLProfiles = Lists.newArrayListWithExpectedSize(taggedProfiles.size());
 
     for (FacebookProfile taggedProfile : taggedProfiles) {
       GraphQLProfile graphQlTaggedProfile = makeProfile(
@@ -508,11 +508,11 @@ public class OptimisticPostStoryBuilder {
 
   private List<GraphQLEntityAtRange> findEntityRanges(
       String title, List<GraphQLCatchallNode> entities) {
-    List<GraphQLEntityAtRange> entityRanges = Lists.a();
+    List<GraphQLEntityAtRange> entityRanges = Lists.newArrayList();
 
     // Without a title there are no ranges to find.
     if (title != null) {
-      HashMap<String, Integer> usedTagIndices = Maps.a();
+      HashMap<String, Integer> usedTagIndices = Maps.newHashMap();
 
       for (GraphQLCatchallNode entity : entities) {
         // If the tag has already been utilized once in the title, begin its subsequent search from
@@ -541,7 +541,7 @@ public class OptimisticPostStoryBuilder {
 
   private List<GraphQLAggregatedEntitiesAtRange> buildAggregatedEntities(
       Context context, String title, List<GraphQLProfile> taggedGraphQLProfiles) {
-    List<GraphQLAggregatedEntitiesAtRange> aggregatedEntities = Lists.a();
+    List<GraphQLAggregatedEntitiesAtRange> aggregatedEntities = Lists.newArrayList();
 
     String label = buildOthersLabel(context, taggedGraphQLProfiles);
     // The label exists only for more than two tagged profiles, and it is linked only if it occurs

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.R;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.facebook.inject.FbInjector;
 import com.facebook.uicontrib.pivotcard.PivotCardView;
 import com.facebook.widget.CustomLinearLayout;
@@ -54,7 +54,7 @@ public class PhotoPivotFooterView extends CustomLinearLayout {
     controller.loadPivots(currentStoryId);
   }
 
-  void setPivots(List<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> pivots) {
+  void setPivots(List<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> pivots) {
     // Accepts only zero or exactly two pivots. Any other size throws IllegalArgumentException.
     Preconditions.checkArgument(pivots.isEmpty() || pivots.size() == 2);
     // Old listeners are dropped first, so an empty list leaves no card that opens a stale pivot.
@@ -67,7 +67,7 @@ public class PhotoPivotFooterView extends CustomLinearLayout {
     secondPivotCard.setOnClickListener(null);
   }
 
-  private void setupPhotoPivots(List<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> pivots) {
+  private void setupPhotoPivots(List<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> pivots) {
     // If either of these pivots fails to be binded, the following binding also won't happen.
     if (!pivots.isEmpty()) {
       // The size check in setPivots guarantees that index 1 exists here.
@@ -77,7 +77,7 @@ public class PhotoPivotFooterView extends CustomLinearLayout {
   }
 
   private void bindPivot(
-      PivotCardView pivotCard, final FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot) {
+      PivotCardView pivotCard, final FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot) {
       viewBinder.bind(pivotCard, pivot);
       pivotCard.setVisibility(VISIBLE);
 

@@ -2,7 +2,7 @@ package com.facebook.graphsearch.pivots.photos;
 
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.facebook.inject.Assisted;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.collect.ImmutableList;
@@ -34,7 +34,7 @@ public class PhotoPivotFooterViewController {
     this.footerView = footerView;
     // Starts with an empty list, so the footer stays hidden and its cards have no click listeners
     // until pivots load.
-    showPivots(ImmutableList.<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot>of());
+    showPivots(ImmutableList.<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>of());
   }
 
   public void loadPivots(String storyId) {
@@ -42,11 +42,11 @@ public class PhotoPivotFooterViewController {
         "photo_pivots",
         pivotsLoader.fetchPivots(storyId),
         new AbstractDisposableFutureCallback<
-            ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot>>() {
+            ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>>() {
           @Override
           protected void onSuccessfulResult(
-              ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> pivots) {
-            ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> displayPivots =
+              ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> pivots) {
+            ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> displayPivots =
                 displayUtil.filterPivots(pivots);
             showPivots(displayPivots);
           }
@@ -59,11 +59,11 @@ public class PhotoPivotFooterViewController {
         });
   }
 
-  public void openPivot(FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot) {
+  public void openPivot(FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot) {
     navigator.navigateToPivot(pivot);
   }
 
-  private void showPivots(ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> pivots) {
+  private void showPivots(ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> pivots) {
     // setPivots runs before hide or show, so listeners are cleared even when the footer is about
     // to be hidden.
     footerView.setPivots(pivots);

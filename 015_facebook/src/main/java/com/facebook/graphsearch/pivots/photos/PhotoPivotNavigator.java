@@ -8,7 +8,7 @@ import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public class PhotoPivotNavigator {
     this.secureContextHelper = secureContextHelper;
   }
 
-  public void navigateToPivot(FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot) {
+  public void navigateToPivot(FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot) {
     // The component comes from the FragmentChromeActivity-qualified provider and is read again on
     // each navigation.
     Intent intent = new Intent().setComponent(componentProvider.get());

@@ -2,7 +2,8 @@ package com.facebook.graphsearch.pivots.photos;
 
 import android.net.Uri;
 
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges;
 import com.facebook.uicontrib.pivotcard.PhotoPivotImageSpec;
 import com.facebook.uicontrib.pivotcard.PivotCardView;
 import com.google.common.collect.Lists;
@@ -17,17 +18,17 @@ public class PhotoPivotViewBinder {
   public PhotoPivotViewBinder() {
   }
 
-  public void bind(PivotCardView pivotCard, FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot) {
+  public void bind(PivotCardView pivotCard, FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot) {
     // Image specs are set before the title. One spec is added for each result edge, in edge order.
     pivotCard.setImageSpecs(buildImageSpecs(pivot));
     pivotCard.setText(pivot.getQueryTitle().getText());
   }
 
   private ArrayList<PhotoPivotImageSpec> buildImageSpecs(
-      FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot) {
+      FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot) {
     ArrayList<PhotoPivotImageSpec> imageSpecs = Lists.newArrayList();
 
-    for (FetchPhotoPivotsGraphQLInterfaces.PhotoPivot.Results.Edges edge :
+    for (FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges edge :
         pivot.getResults().getEdges()) {
       imageSpecs.add(PhotoPivotImageSpec.create(
           Uri.parse(edge.getNode().getImage().getUri()),

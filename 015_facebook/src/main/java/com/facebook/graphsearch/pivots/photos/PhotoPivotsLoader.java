@@ -8,7 +8,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQL;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
@@ -29,7 +29,7 @@ public class PhotoPivotsLoader {
     this.imageSetHeight = resources.getDimensionPixelSize(R.dimen.pivot_card_image_set_height);
   }
 
-  public ListenableFuture<ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot>>
+  public ListenableFuture<ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>>
       fetchPivots(String storyId) {
     FetchPhotoPivotsGraphQL.FetchPhotoPivotsParams params =
         new FetchPhotoPivotsGraphQL.FetchPhotoPivotsParams()
@@ -50,17 +50,17 @@ public class PhotoPivotsLoader {
     return Futures.transform(future,
         new Function<
             GraphQLResult<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel>,
-            ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot>>() {
+            ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>>() {
 
           @Override
-          public ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot>
+          public ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>
               apply(GraphQLResult<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel> result) {
             return extractPivots(result);
           }
 
-          private ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> extractPivots(
+          private ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> extractPivots(
               GraphQLResult<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel> result) {
-            ImmutableList.Builder<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> builder =
+            ImmutableList.Builder<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> builder =
                 ImmutableList.builder();
 
             for (FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel.SearchPivotsModel.EdgesModel edge :
@@ -72,6 +72,6 @@ public class PhotoPivotsLoader {
             return builder.build();
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 }

@@ -1,6 +1,6 @@
 package com.facebook.graphsearch.pivots.photos;
 
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
@@ -16,15 +16,15 @@ public class PhotoPivotsToDisplayUtil {
    * fewer than two qualify. For example, one qualifying pivot gives an empty list, and three give
    * the first two.
    */
-  public ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> filterPivots(
-      ImmutableList<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> pivots) {
+  public ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> filterPivots(
+      ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> pivots) {
 
-    ImmutableList.Builder<FetchPhotoPivotsGraphQLInterfaces.PhotoPivot> filteredPivots =
+    ImmutableList.Builder<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> filteredPivots =
         ImmutableList.builder();
 
     int count = 0;
 
-    for (FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot : pivots) {
+    for (FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot : pivots) {
       if (hasEnoughImages(pivot)) {
         filteredPivots.add(pivot);
         ++count;
@@ -38,7 +38,7 @@ public class PhotoPivotsToDisplayUtil {
     return ImmutableList.of();
   }
 
-  private boolean hasEnoughImages(FetchPhotoPivotsGraphQLInterfaces.PhotoPivot pivot) {
+  private boolean hasEnoughImages(FetchPhotoPivotsGraphQLInterfaces$PhotoPivot pivot) {
     // A pivot qualifies with at least IMAGES_PER_PIVOT result edges; any extra edges are still
     // bound.
     return pivot.getResults().getEdges().size() >= PhotoPivotsConstants.IMAGES_PER_PIVOT;

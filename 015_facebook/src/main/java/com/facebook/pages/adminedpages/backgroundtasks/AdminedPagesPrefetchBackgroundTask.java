@@ -109,11 +109,11 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
             public void onFailure(Throwable e) {
                 errorReporter.report("page_data_fetch", "Prefetch admined Pages fail");
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
         // This callback turns the operation's outcome into the BackgroundResult future that is
         // handed back to the scheduler.
         SimpleBackgroundResultFutureCallback simpleBackgroundResultFutureCallback = new SimpleBackgroundResultFutureCallback(logClass);
-        Futures.addCallback((ListenableFuture) operationFuture, (FutureCallback) simpleBackgroundResultFutureCallback, MoreExecutors.a());
+        Futures.addCallback((ListenableFuture) operationFuture, (FutureCallback) simpleBackgroundResultFutureCallback, MoreExecutors.directExecutor());
         return (ListenableFuture) simpleBackgroundResultFutureCallback;
     }
 

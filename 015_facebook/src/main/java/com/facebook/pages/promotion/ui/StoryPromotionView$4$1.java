@@ -26,11 +26,8 @@ class StoryPromotionView$4$1 extends OperationResultFutureCallback {
         this.budget = storyPromotionBudget;
     }
 
-    public void handleResult(Object obj) {
-        onOperationSuccess((OperationResult) obj);
-    }
 
-    public void onOperationSuccess(OperationResult result) {
+    public void onSuccessfulResult(OperationResult result) {
         this.progressIndicator.stopShowingProgress();
         String campaignId = result.getResultDataString();
         // The ad account id is the one fixed when the click listener was built, not whatever the

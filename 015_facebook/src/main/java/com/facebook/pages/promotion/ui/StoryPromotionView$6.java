@@ -17,11 +17,8 @@ class StoryPromotionView$6 extends OperationResultFutureCallback {
         this.newBudget = i;
     }
 
-    public void handleResult(Object obj) {
-        onOperationSuccess((OperationResult) obj);
-    }
 
-    public void onOperationSuccess(OperationResult result) {
+    public void onSuccessfulResult(OperationResult result) {
         this.progressIndicator.stopShowingProgress();
         // Order matters here. A paused campaign becomes ACTIVE on any successful update, whatever
         // newBudget is. Only a non-paused campaign treats zero as a pause.

@@ -23,9 +23,6 @@ class StoryPromotionView$8$1 extends OperationResultFutureCallback {
         this.position = i;
     }
 
-    protected void handleResult(Object obj) {
-        onOperationSuccess((OperationResult) obj);
-    }
 
     protected void onServiceException(ServiceException error) {
         this.selectionListener.storyPromotionView.logger.logFetchBudgetsFailed();
@@ -36,7 +33,7 @@ class StoryPromotionView$8$1 extends OperationResultFutureCallback {
         this.progressIndicator.stopShowingProgress();
     }
 
-    protected void onOperationSuccess(OperationResult result) {
+    protected void onSuccessfulResult(OperationResult result) {
         this.selectionListener.storyPromotionView.logger.logFetchBudgetsSucceeded();
         ArrayList budgets = result.getResultData();
         StoryPromotionBudget selectedBudget = null;

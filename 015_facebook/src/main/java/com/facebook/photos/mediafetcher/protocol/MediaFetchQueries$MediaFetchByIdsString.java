@@ -41,6 +41,6 @@ public class MediaFetchQueries$MediaFetchByIdsString
       PhotosDefaultsGraphQL.getPhotosDefaultsFragment(), 
       PhotosMetadataGraphQL.getTagFragment(), 
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
-      ImmutableSet.d());
+      ImmutableSet.of());
   }
 }

@@ -34,6 +34,6 @@ public class MediaFetchQueries$MediaFetchFromAlbumString
       PhotosDefaultsGraphQL.getPhotosDefaultsFragment(), 
       PhotosMetadataGraphQL.getTagFragment(), 
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
-      ImmutableSet.d());
+      ImmutableSet.of());
   }
 }

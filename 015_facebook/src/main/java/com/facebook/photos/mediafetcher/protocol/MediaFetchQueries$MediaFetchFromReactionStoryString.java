@@ -35,6 +35,6 @@ public class MediaFetchQueries$MediaFetchFromReactionStoryString
       PhotosDefaultsGraphQL.getPhotosDefaultsFragment(), 
       PhotosMetadataGraphQL.getTagFragment(), 
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
-      ImmutableSet.d());
+      ImmutableSet.of());
   }
 }

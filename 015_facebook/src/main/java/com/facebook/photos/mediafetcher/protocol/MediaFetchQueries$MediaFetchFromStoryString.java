@@ -32,6 +32,6 @@ public class MediaFetchQueries$MediaFetchFromStoryString
       PhotosDefaultsGraphQL.getPhotosDefaultsFragment(), 
       PhotosMetadataGraphQL.getTagFragment(), 
       PhotosMetadataGraphQL.getTagPositionFragment() }, 
-      ImmutableSet.d());
+      ImmutableSet.of());
   }
 }

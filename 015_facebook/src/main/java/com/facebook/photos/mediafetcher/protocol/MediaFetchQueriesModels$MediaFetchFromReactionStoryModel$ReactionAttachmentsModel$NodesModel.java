@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -68,7 +68,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
    */
   @Override
   @Nullable
-  public PhotosMetadataGraphQLInterfaces.MediaMetadata getMediaAsInterface()
+  public PhotosMetadataGraphQLInterfaces$MediaMetadata getMediaAsInterface()
   {
     return getPhoto();
   }

@@ -3,10 +3,10 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromAlbum;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.collect.ImmutableList;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Pages through the media of one album by cursor. Each request asks for up to count items after
  * endCursor.
  */
-public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces.MediaFetchFromAlbum, IdQueryParam> {
+public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromAlbum, IdQueryParam> {
   private final MediaMetadataUtil metadataUtil;
 
   @Inject
@@ -44,10 +44,10 @@ public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterf
   }
 
   @Override
-  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromAlbum> result) {
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.newArrayList();
+  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromAlbum> result) {
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
 
-    for (PhotosMetadataGraphQLInterfaces.MediaMetadata metadata:result.getResult().getMedia().getNodes()) {
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata metadata:result.getResult().getMedia().getNodes()) {
       // Null nodes and media without an image are dropped, so a page can hold fewer than count
       // items. The server's page info is still returned, so paging carries on.
       if (metadata != null && metadata.getImage() != null) {

@@ -3,7 +3,7 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Fetches a fixed set of media by id in a single request. The result never reports a further page.
  */
-public class NodesMediaQuery extends PaginatedMediaQuery<PhotosMetadataGraphQLInterfaces.MediaMetadata, MultiIdQueryParam> {
+public class NodesMediaQuery extends PaginatedMediaQuery<PhotosMetadataGraphQLInterfaces$MediaMetadata, MultiIdQueryParam> {
   private final MediaMetadataUtil metadataUtil;
 
   @Inject
@@ -42,14 +42,14 @@ public class NodesMediaQuery extends PaginatedMediaQuery<PhotosMetadataGraphQLIn
   }
 
   @Override
-  public PageResult parseResult(GraphQLResult<PhotosMetadataGraphQLInterfaces.MediaMetadata> result) {
+  public PageResult parseResult(GraphQLResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> result) {
     Preconditions.checkNotNull(result);
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
 
     // Results come back untyped. Anything that is not MediaMetadata, or has no image, is skipped.
     for (Object o: result.getResults()) {
-      if (o != null && o instanceof PhotosMetadataGraphQLInterfaces.MediaMetadata) {
-        PhotosMetadataGraphQLInterfaces.MediaMetadata metadata = (PhotosMetadataGraphQLInterfaces.MediaMetadata)o;
+      if (o != null && o instanceof PhotosMetadataGraphQLInterfaces$MediaMetadata) {
+        PhotosMetadataGraphQLInterfaces$MediaMetadata metadata = (PhotosMetadataGraphQLInterfaces$MediaMetadata)o;
         if (metadata.getImage() != null) {
           metadataList.add(metadata);
         }
@@ -57,9 +57,9 @@ public class NodesMediaQuery extends PaginatedMediaQuery<PhotosMetadataGraphQLIn
     }
 
     // Keeps the results in the order of the requested ids
-    Collections.sort(metadataList, new Comparator<PhotosMetadataGraphQLInterfaces.MediaMetadata>() {
+    Collections.sort(metadataList, new Comparator<PhotosMetadataGraphQLInterfaces$MediaMetadata>() {
       @Override
-      public int compare(PhotosMetadataGraphQLInterfaces.MediaMetadata o1, PhotosMetadataGraphQLInterfaces.MediaMetadata o2) {
+      public int compare(PhotosMetadataGraphQLInterfaces$MediaMetadata o1, PhotosMetadataGraphQLInterfaces$MediaMetadata o2) {
         // An id absent from the list gets indexOf -1 and sorts first. With ids [a, b, c] and
         // results c, a, the order becomes a (0), c (2). Both values are at least -1, so the
         // subtraction cannot overflow.

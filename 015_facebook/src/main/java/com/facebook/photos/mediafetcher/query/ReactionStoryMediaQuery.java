@@ -3,10 +3,11 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromReactionStory;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
 import com.google.common.collect.ImmutableList;
@@ -20,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Pages through the media attached to one reaction story, using the page size and the cursor.
  */
-public class ReactionStoryMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces.MediaFetchFromReactionStory, IdQueryParam> {
+public class ReactionStoryMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromReactionStory, IdQueryParam> {
   private final MediaMetadataUtil metadataUtil;
 
   @Inject
@@ -41,12 +42,12 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<MediaFetchQueri
   }
 
   @Override
-  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromReactionStory> result) {
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.newArrayList();
+  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromReactionStory> result) {
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
 
     // Nodes without media, or with media that has no image, are skipped, so a page may hold fewer
     // than count items. Paging still follows the page info from the server.
-    for (MediaFetchQueriesInterfaces.MediaFetchFromReactionStory.ReactionAttachments.Nodes node: result.getResult().getReactionAttachments().getNodes()) {
+    for (MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes node: result.getResult().getReactionAttachments().getNodes()) {
       if (node != null && node.getMedia() != null && node.getMedia().getImage() != null) {
         metadataList.add(node.getMedia());
       }

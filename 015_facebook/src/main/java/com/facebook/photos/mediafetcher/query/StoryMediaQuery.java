@@ -3,10 +3,12 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
-import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromStory;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments;
+import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueriesModels;
 import com.facebook.photos.mediafetcher.query.param.IdQueryParam;
 import com.facebook.photos.mediafetcher.util.MediaMetadataUtil;
@@ -22,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Collects the media of every subattachment of a story in one request, with no paging.
  */
-public class StoryMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces.MediaFetchFromStory, IdQueryParam> {
+public class StoryMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromStory, IdQueryParam> {
   private final MediaMetadataUtil metadataUtil;
 
   @Inject
@@ -42,15 +44,15 @@ public class StoryMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterf
   }
 
   @Override
-  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces.MediaFetchFromStory> result) {
+  public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromStory> result) {
     Preconditions.checkNotNull(result);
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
 
     // Null attachments are skipped. Unlike the other queries, media are kept here even when they
     // have no image.
-    for (MediaFetchQueriesInterfaces.MediaFetchFromStory.Attachments attachments: result.getResult().getAttachments()) {
+    for (MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments attachments: result.getResult().getAttachments()) {
       if (attachments != null) {
-        for (MediaFetchQueriesInterfaces.MediaFetchFromStory.Attachments.Subattachments subattachments : attachments.getSubattachments()) {
+        for (MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments subattachments : attachments.getSubattachments()) {
           if (subattachments.getMedia() != null) {
             metadataList.add(subattachments.getMedia());
           }

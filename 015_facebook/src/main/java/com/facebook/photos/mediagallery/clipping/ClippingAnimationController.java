@@ -36,7 +36,7 @@ public class ClippingAnimationController {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-      float timeFactor = (Float) animation.n();
+      float timeFactor = (Float) animation.getAnimatedValue();
       // Null on the first frame, and again whenever the view had no earlier rule to give back.
       if (rule == null) {
         rule = new DrawingRule();
@@ -74,7 +74,7 @@ public class ClippingAnimationController {
       DrawingRule to,
       @Nullable ClipAnimationListener listener) {
     if (animator != null) {
-      animator.b();
+      animator.cancel();
     }
 
     // Rules arrive in screen coordinates and are stored view-local. They must be set before
@@ -88,19 +88,19 @@ public class ClippingAnimationController {
     imageView.onBeforeAnimationStart(fromRule, toRule);
 
     animator = ValueAnimator.ofFloat(0f, 1f);
-    animator.c(300L);
+    animator.setDuration(300L);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
-    animator.a(updateListener);
-    animator.a(animatorListener);
+    animator.addUpdateListener(updateListener);
+    animator.addListener(animatorListener);
 
     // The listener is added both as an Animator listener and as an update listener; an object
     // implementing only one of them throws ClassCastException here.
     if (listener != null) {
-      animator.a((Animator.AnimatorListener) listener);
-      animator.a((ValueAnimator.AnimatorUpdateListener) listener);
+      animator.addListener((Animator.AnimatorListener) listener);
+      animator.addUpdateListener((ValueAnimator.AnimatorUpdateListener) listener);
     }
 
-    animator.a();
+    animator.start();
   }
 
   public boolean isAnimating() {
@@ -113,7 +113,7 @@ public class ClippingAnimationController {
     Preconditions.checkNotNull(fromRule);
 
     DrawingRule rule = new DrawingRule();
-    interpolateRules(fromRule, toRule, animator != null ? (Float) animator.n() : 1f, rule);
+    interpolateRules(fromRule, toRule, animator != null ? (Float) animator.getAnimatedValue() : 1f, rule);
     // Converted back to screen coordinates, the space startAnimation took its rules from.
     return toScreenRule(rule);
   }

@@ -43,7 +43,7 @@ public class ClippingImageView extends FrameLayout {
     onDrawableChanged(drawable);
     if (drawable != this.drawable) {
       if (this.drawable instanceof Closeable) {
-        Closeables.closeQuietly((Closeable) this.drawable);
+        try { Closeables.close((Closeable) this.drawable, true); } catch (java.io.IOException ignored) { }
       }
       this.drawable = drawable;
     }

@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.launcher;
 
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Preconditions;
@@ -14,7 +14,7 @@ public class MediaGalleryLauncherParams$Builder {
 
   private String startMediaId;
   private MediaFetcherConstructionRule fetcherConstructionRule;
-  private ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList;
+  private ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList;
   private FetchImageParams fetchImageParams;
   private boolean useLazyLoad = false;
   /**
@@ -33,7 +33,7 @@ public class MediaGalleryLauncherParams$Builder {
   }
 
   public MediaGalleryLauncherParams$Builder setMediaList(
-      ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList) {
+      ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList) {
     // Only a non-null earlier value blocks a second call, so a list set to null can still be
     // replaced. The same holds for setStartMediaId.
     Preconditions.checkState(this.mediaList == null, "Multiple sources set");

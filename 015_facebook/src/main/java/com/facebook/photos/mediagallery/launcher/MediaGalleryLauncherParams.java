@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.parcels.ParcelUtil;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.google.common.base.Preconditions;
@@ -20,7 +20,7 @@ public class MediaGalleryLauncherParams implements Parcelable {
 
   public final String startMediaId;
   public final MediaFetcherConstructionRule fetcherConstructionRule;
-  public final ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList;
+  public final ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList;
   public final boolean useLazyLoad;
   public final PhotoFlowLogger.FullscreenGallerySource gallerySource;
 
@@ -29,7 +29,7 @@ public class MediaGalleryLauncherParams implements Parcelable {
 
   MediaGalleryLauncherParams(
       MediaFetcherConstructionRule mediaFetcherConstructionRule,
-      @Nullable ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaList,
+      @Nullable ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList,
       @Nullable String startDataId,
       @Nullable FetchImageParams fetchImageParams,
       boolean useLazyLoad,
@@ -38,7 +38,7 @@ public class MediaGalleryLauncherParams implements Parcelable {
     this.fetcherConstructionRule = Preconditions.checkNotNull(mediaFetcherConstructionRule);
     this.startMediaId = startDataId;
     this.mediaList = mediaList == null
-        ? ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>e()
+        ? ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>of()
         : mediaList;
     this.fetchImageParams = fetchImageParams;
     this.useLazyLoad = useLazyLoad;
@@ -77,7 +77,7 @@ public class MediaGalleryLauncherParams implements Parcelable {
     this.fetcherConstructionRule =
         in.readParcelable(MediaGalleryLauncherParams.class.getClassLoader());
     this.mediaList =
-        ImmutableList.a(in.readArrayList(MediaGalleryLauncherParams.class.getClassLoader()));
+        ImmutableList.copyOf(in.readArrayList(MediaGalleryLauncherParams.class.getClassLoader()));
     this.startMediaId = in.readString();
     // Always null after unparcelling, whatever the sending side held.
     this.fetchImageParams = null;

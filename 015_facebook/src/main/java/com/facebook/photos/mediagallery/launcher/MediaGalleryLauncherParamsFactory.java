@@ -2,7 +2,7 @@ package com.facebook.photos.mediagallery.launcher;
 
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.photos.mediafetcher.query.NodesMediaQueryProvider;
@@ -41,10 +41,10 @@ public class MediaGalleryLauncherParamsFactory {
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(
-                ImmutableList.a(attachment.media.id))));
-    PhotosMetadataGraphQLInterfaces.MediaMetadata metadata =
+                ImmutableList.of(attachment.media.id))));
+    PhotosMetadataGraphQLInterfaces$MediaMetadata metadata =
         PhotosMetadataGraphQLModels.MediaMetadataModel.from(attachment.media);
-    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadata));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>of(metadata));
     // The start id is set here, so a later setStartMediaId call throws IllegalStateException.
     builder.setStartMediaId(metadata.getId());
     return builder;
@@ -53,8 +53,8 @@ public class MediaGalleryLauncherParamsFactory {
   public MediaGalleryLauncherParams$Builder forSubattachments(GraphQLStoryAttachment attachment) {
     Preconditions.checkNotNull(attachment);
 
-    List<String> ids = Lists.a();
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.a();
+    List<String> ids = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
     // ids and metadataList grow together, so index i in both is the same subattachment. Each
     // subattachment must have media. An empty subattachment list gives empty lists and no start
     // id.
@@ -67,8 +67,8 @@ public class MediaGalleryLauncherParamsFactory {
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(
-                ImmutableList.a(ids))));
-    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadataList));
+                ImmutableList.copyOf(ids))));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>copyOf(metadataList));
 
     return builder;
   }
@@ -77,8 +77,8 @@ public class MediaGalleryLauncherParamsFactory {
       FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments) {
     Preconditions.checkNotNull(reactionAttachments);
 
-    List<String> ids = Lists.a();
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.a();
+    List<String> ids = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
     for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edges
         : reactionAttachments.getEdges()) {
       // Edges without a node or photo are skipped instead of failing.
@@ -97,15 +97,15 @@ public class MediaGalleryLauncherParamsFactory {
             ReactionStoryMediaQueryProvider.class,
             new IdQueryParam(
                 storyId)));
-    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadataList));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>copyOf(metadataList));
 
     return builder;
   }
 
   public MediaGalleryLauncherParams$Builder forPhotos(ImmutableList<GraphQLPhoto> photos) {
     Preconditions.checkNotNull(photos);
-    List<String> ids = Lists.a();
-    List<PhotosMetadataGraphQLInterfaces.MediaMetadata> metadataList = Lists.a();
+    List<String> ids = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
     // One id and one metadata entry per photo, in list order; each photo must be non-null.
     for (GraphQLPhoto photo : photos) {
       ids.add(photo.id);
@@ -115,8 +115,8 @@ public class MediaGalleryLauncherParamsFactory {
     MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
-            new MultiIdQueryParam(ImmutableList.a(ids))));
-    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces.MediaMetadata>a(metadataList));
+            new MultiIdQueryParam(ImmutableList.copyOf(ids))));
+    builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>copyOf(metadataList));
 
     return builder;
   }

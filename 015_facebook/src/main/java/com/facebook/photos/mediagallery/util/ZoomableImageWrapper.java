@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.widget.CustomViewUtils;
 import com.facebook.widget.images.zoomableimageview.ZoomableImageView;
 import com.google.common.annotations.VisibleForTesting;
@@ -80,7 +80,7 @@ public class ZoomableImageWrapper
       }
       // Release the replaced drawable if it holds resources.
       if ((previousDrawable instanceof Closeable))
-        Closeables.closeQuietly((Closeable)previousDrawable);
+        try { Closeables.close((Closeable)previousDrawable, true); } catch (java.io.IOException ignored) { }
     }
   }
 
@@ -107,7 +107,7 @@ public class ZoomableImageWrapper
    * Null metadata clears the image, closing it when Closeable, and removes the layout listener.
    * Non-null metadata adds at most one listener.
    */
-  public void setMetadata(@Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata metadata)
+  public void setMetadata(@Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata)
   {
     this.threadUtil.assertOnUiThread();
     this.drawableFetcher.setMetadata(metadata);

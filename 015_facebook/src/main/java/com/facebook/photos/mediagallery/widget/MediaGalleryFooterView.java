@@ -29,7 +29,7 @@ import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.facebook.inject.FbInjector;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.ufiservices.analytics.UFIServicesAnalyticsEventBuilder;
 import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
@@ -79,7 +79,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
   private PhotoButton menuButton;
   private MediaGalleryAttributionController attributionController;
 
-  PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata;
+  PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata;
 
   private boolean showAttribution = false;
 
@@ -131,7 +131,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
    * whose value differs from the previous metadata. Metadata without feedback hides the footer and
    * keeps the previous metadata stored.
    */
-  public void bindMetadata(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  public void bindMetadata(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     Preconditions.checkNotNull(metadata);
     if (!hasMetadata(metadata)) {
       setVisibility(View.INVISIBLE);
@@ -214,7 +214,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
     mediaMetadata = null;
   }
 
-  private boolean hasMetadata(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  private boolean hasMetadata(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     // A null argument throws NullPointerException; it is not treated as missing data.
     return Preconditions.checkNotNull(metadata).getFeedback() != null;
   }
@@ -222,7 +222,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
   /**
    * Missing likers count as zero likes.
    */
-  private int getLikeCount(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  private int getLikeCount(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     return metadata.getFeedback().getLikers() != null ?
         metadata.getFeedback().getLikers().getCount() : 0;
   }
@@ -230,14 +230,14 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
   /**
    * The full comment count takes precedence, then the top-level count, then zero.
    */
-  private int getCommentCount(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  private int getCommentCount(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     return metadata.getFeedback().getComments() != null ? metadata.getFeedback().getComments().getCount()
         : metadata.getFeedback().getTopLevelComments() != null ? metadata.getFeedback().getTopLevelComments().getCount()
         : 0;
   }
 
   @Nullable
-  private String getCaption(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  private String getCaption(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     return metadata.getMessage() != null ? metadata.getMessage().getText() : null;
   }
 
@@ -246,7 +246,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
    * likes and 2 comments give both plurals on two lines. 0 and 0 give an empty string.
    */
   private CharSequence buildCountersText(
-      PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+      PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     final int likeCount = getLikeCount(metadata);
     final int commentCount = getCommentCount(metadata);
 
@@ -301,7 +301,7 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
 
         // This captures the media toggled now, because mediaMetadata may move to other media or
         // become null before the future completes.
-        final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata = mediaMetadata;
+        final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata = mediaMetadata;
         Futures.addCallback(future, new FutureCallback<OperationResult>() {
                     @Override
                     public void onSuccess(OperationResult result) {

@@ -23,7 +23,10 @@ import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.ipc.profile.ProfilePicCoverPhotoEditingParams;
 import com.facebook.ipc.profile.TimelinePhotoEditMode;
 import com.facebook.photos.crop.activity.CropImageActivity;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -92,7 +95,7 @@ public class MediaGalleryMenuOptions {
    * {@link #cancelPendingTasks()} cancels the tasks started from these items.
    */
   public void prepareMenu(Context context, Menu menu,
-      PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+      PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     // With no metadata, all eight ids are removed, so a reused menu shows no items left over from
     // a previous media item.
     if (mediaMetadata == null) {
@@ -122,7 +125,7 @@ public class MediaGalleryMenuOptions {
     tasksManager.cancelAll();
   }
   
-  private void addDontLikeItem(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addDontLikeItem(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2000);
     // Shown only for media the user does not own, and never in the PAA product.
     if (!isMediaOwner(mediaMetadata) && !isPaaProduct()) {
@@ -131,7 +134,7 @@ public class MediaGalleryMenuOptions {
     }
   }
   
-  private void addMakeProfilePicItem(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addMakeProfilePicItem(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2001);
     // Offered to the owner or to a tagged user, but never in the PAA product; the cover photo item
     // uses the same rule.
@@ -142,7 +145,7 @@ public class MediaGalleryMenuOptions {
     }
   }
   
-  private void addEditItem(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addEditItem(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2002);
     if (isMediaOwner(mediaMetadata)) {
       addMenuItem(2002, R.string.view_photo_edit,
@@ -150,7 +153,7 @@ public class MediaGalleryMenuOptions {
     }
   }
   
-  private void addDeleteItem(final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addDeleteItem(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2003);
     if (isMediaOwner(mediaMetadata)) {
       addMenuItem(2003, R.string.view_photo_delete,
@@ -158,14 +161,14 @@ public class MediaGalleryMenuOptions {
     }
   }
   
-  private void addShareItem(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addShareItem(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2004);
     // Share and save have no condition; they appear for every non-null media item.
     addMenuItem(2004, R.string.view_photo_share,
         R.drawable.fbui_menu_share_dark_grey_l, createShareListener(context, mediaMetadata), menu);
   }
   
-  private void addAlbumItem(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addAlbumItem(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2005);
     // The album listener dereferences getAlbum(), so this null check also guards that click.
     if (mediaMetadata.getAlbum() != null && !isPaaProduct()) {
@@ -174,13 +177,13 @@ public class MediaGalleryMenuOptions {
     }
   }
   
-  private void addSaveItem(final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addSaveItem(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2006);
     addMenuItem(2006, R.string.view_photo_save,
         R.drawable.fbui_menu_download_dark_grey_l, createSaveListener(mediaMetadata), menu);
   }
   
-  private void addMakeCoverPhotoItem(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, Menu menu) {
+  private void addMakeCoverPhotoItem(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, Menu menu) {
     menu.removeItem(2007);
     if (!isPaaProduct() && (isMediaOwner(mediaMetadata) || isUserTagged(mediaMetadata))) {
       addMenuItem(2007, R.string.view_photo_make_cover_photo,
@@ -189,7 +192,7 @@ public class MediaGalleryMenuOptions {
   }
 
   @VisibleForTesting
-  OnMenuItemClickListener createDontLikeListener(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  OnMenuItemClickListener createDontLikeListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -210,7 +213,7 @@ public class MediaGalleryMenuOptions {
   
   @VisibleForTesting
   OnMenuItemClickListener createMakeProfilePicListener(final Context context,
-      final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+      final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -226,7 +229,7 @@ public class MediaGalleryMenuOptions {
   }
   
   @VisibleForTesting
-  OnMenuItemClickListener createEditListener(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  OnMenuItemClickListener createEditListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -239,7 +242,7 @@ public class MediaGalleryMenuOptions {
     };
   }
   
-  private OnMenuItemClickListener createDeleteListener(final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  private OnMenuItemClickListener createDeleteListener(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -251,7 +254,7 @@ public class MediaGalleryMenuOptions {
   }
 
   @VisibleForTesting
-  OnMenuItemClickListener createSaveListener(final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  OnMenuItemClickListener createSaveListener(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -265,7 +268,7 @@ public class MediaGalleryMenuOptions {
 
   @VisibleForTesting
   OnMenuItemClickListener createMakeCoverPhotoListener(final Context context,
-      final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+      final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -279,7 +282,7 @@ public class MediaGalleryMenuOptions {
   }
 
   @VisibleForTesting
-  OnMenuItemClickListener createShareListener(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  OnMenuItemClickListener createShareListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -291,7 +294,7 @@ public class MediaGalleryMenuOptions {
   }
   
   @VisibleForTesting
-  OnMenuItemClickListener createAlbumListener(final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  OnMenuItemClickListener createAlbumListener(final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new OnMenuItemClickListener() {
       @Override
       public boolean onMenuItemClick(MenuItem item) {
@@ -318,7 +321,7 @@ public class MediaGalleryMenuOptions {
   }
 
   /** @return true if user is owner of the photo */
-  private boolean isMediaOwner(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+  private boolean isMediaOwner(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     // An owner with a null or empty id never counts as the owner, even when the logged-in id is
     // empty as well.
     return 
@@ -328,14 +331,14 @@ public class MediaGalleryMenuOptions {
   }
 
   /** @return true if user is tagged */
-  private boolean isUserTagged(final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
-    PhotosMetadataGraphQLInterfaces.TagInfoQuery tags = mediaMetadata.getTags();
+  private boolean isUserTagged(final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
+    PhotosMetadataGraphQLInterfaces$TagInfoQuery tags = mediaMetadata.getTags();
     if (tags == null) {
       return false;
     } else {
       // A non-null tag list must also have non-null edges; edges whose node is null are skipped.
-      for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edge : tags.getEdges()) {
-        PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node = edge.getNode();
+      for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge : tags.getEdges()) {
+        PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node = edge.getNode();
         if (node != null && Objects.equal(node.getId(), loggedInUserId.get())) {
           return true;
         }
@@ -374,7 +377,7 @@ public class MediaGalleryMenuOptions {
   }
 
   final AbstractDisposableFutureCallback<String> createCaptionCallback(
-      final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+      final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new AbstractDisposableFutureCallback<String>() {
       @Override
       protected void onSuccessfulResult(String caption) {
@@ -404,7 +407,7 @@ public class MediaGalleryMenuOptions {
   }
   
   final AbstractDisposableFutureCallback<Uri> createCoverPhotoCallback(
-      final Context context, final PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata) {
+      final Context context, final PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata) {
     return new AbstractDisposableFutureCallback<Uri>() {
       @Override
       protected void onSuccessfulResult(Uri mediaLocalUri) {

@@ -33,7 +33,7 @@ public class TagsViewLayoutHelper {
 
   public TagsViewLayoutHelper(View hostView) {
     this.hostView = hostView;
-    this.faceRects = Lists.a();
+    this.faceRects = Lists.newArrayList();
   }
 
   /**
@@ -60,13 +60,13 @@ public class TagsViewLayoutHelper {
 
   public void showTags() {
     for (View tagView : tagViews.values()) {
-      ViewHelper.setVisibility(tagView, View.VISIBLE);
+      tagView.setVisibility(View.VISIBLE);
     }
   }
 
   public void hideTags() {
     for (View tagView : tagViews.values()) {
-      ViewHelper.setVisibility(tagView, View.GONE);
+      tagView.setVisibility(View.GONE);
     }
   }
 

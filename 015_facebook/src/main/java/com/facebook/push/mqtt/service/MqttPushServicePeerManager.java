@@ -89,7 +89,7 @@ public class MqttPushServicePeerManager {
     this.subscriptionTracker = subscriptionTracker;
     this.publishTargetResolver = publishTargetResolver;
     this.pushStateBroadcaster = pushStateBroadcaster;
-    this.deathRecipients = Maps.a();
+    this.deathRecipients = Maps.newHashMap();
     this.foregroundStateTracker = foregroundStateTracker;
     this.processUtil = processUtil;
   }
@@ -198,7 +198,7 @@ public class MqttPushServicePeerManager {
     Iterable<ServiceSubscriptionRecord> subscriptions =
         subscriptionTracker.getRecordsForTopic(publishedPayloadDescriptor.getTopicName());
 
-    Set<DeliverPushedMessageCommand> commandsToRun = Sets.a();
+    Set<DeliverPushedMessageCommand> commandsToRun = Sets.newHashSet();
     for (ServiceSubscriptionRecord record : subscriptions) {
       Collection<MqttPublishArrivedListener> listeners =
           subscriptionTracker.getListeners(record);
@@ -245,7 +245,7 @@ public class MqttPushServicePeerManager {
     }
 
     // Add a command to deliver to each target.
-    final List<DeliverPushedMessageCommand> commands = Lists.a();
+    final List<DeliverPushedMessageCommand> commands = Lists.newArrayList();
     for (MqttPushServiceTargetComponent target : targets) {
       // Both get() calls rely on the caller having checked that the category is present.
       commands.add(new BroadcastDeliveryCommand(target.getProcessName(), record.getCategory().get()));

@@ -43,7 +43,7 @@ public class MqttPushServiceSubscriptionTracker {
    * Listener binders registered for each subscription record.
    */
   @GuardedBy("this")
-  final Map<ServiceSubscriptionRecord, BinderRecord> binderRecords = Maps.a();
+  final Map<ServiceSubscriptionRecord, BinderRecord> binderRecords = Maps.newHashMap();
 
   /**
    * Set by load() and cleared by unload(); load() throws unless the tracker is unloaded and empty.
@@ -56,7 +56,7 @@ public class MqttPushServiceSubscriptionTracker {
    * is cleared after every save pass, whether or not the save succeeded.
    */
   @GuardedBy("this")
-  private final Set<String> dirtyTopics = Sets.a();
+  private final Set<String> dirtyTopics = Sets.newHashSet();
 
   private final ServiceSubscriptionStore subscriptionStore;
   final FbErrorReporter errorReporter;
@@ -318,8 +318,8 @@ public class MqttPushServiceSubscriptionTracker {
 
     public Editor(MqttPushServiceSubscriptionTracker tracker) {
       this.tracker = tracker;
-      topicStates = Maps.a();
-      binderStates = Maps.a();
+      topicStates = Maps.newHashMap();
+      binderStates = Maps.newHashMap();
     }
 
     public Editor addSubscription(
@@ -368,7 +368,7 @@ public class MqttPushServiceSubscriptionTracker {
       synchronized (tracker) {
         // Removes every listener hosted in the given binder without naming the listeners
         // individually, collecting all records that reference the binder.
-        final Set<ServiceSubscriptionRecord> records = Sets.a();
+        final Set<ServiceSubscriptionRecord> records = Sets.newHashSet();
         // Collect first, then modify, because removeStaleBinderRecord() removes entries from
         // binderRecords.
         for (Map.Entry<ServiceSubscriptionRecord, BinderRecord> entry
@@ -553,7 +553,7 @@ public class MqttPushServiceSubscriptionTracker {
    */
   @NotThreadSafe
   static class BinderRecord {
-    final List<IBinder> binders = Lists.a();
+    final List<IBinder> binders = Lists.newArrayList();
     private List<MqttPublishArrivedListener> cachedListeners;
 
     public void addBinder(IBinder binder) {

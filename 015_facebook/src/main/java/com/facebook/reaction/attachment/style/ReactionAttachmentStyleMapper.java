@@ -34,9 +34,9 @@ public class ReactionAttachmentStyleMapper {
    */
   @Inject
   public ReactionAttachmentStyleMapper(Set<ReactionAttachmentStyle> styles) {
-    List<String> names = Lists.b();
-    List<String> typeNames = Lists.b();
-    this.stylesByType = Maps.a();
+    List<String> names = Lists.newArrayList();
+    List<String> typeNames = Lists.newArrayList();
+    this.stylesByType = Maps.newHashMap();
 
     for (ReactionAttachmentStyle style : styles) {
       typeNames.add(style.getStyleType().toString());

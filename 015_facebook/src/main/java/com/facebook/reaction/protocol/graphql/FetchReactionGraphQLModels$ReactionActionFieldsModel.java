@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionStoryActionStyle;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -63,7 +63,7 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
      */
     @Override
     @Nullable
-    public final ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getActionDefaultMessage() {
+    public final ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getActionDefaultMessage() {
         return getActionDefaultMessageModel();
     }
 

@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -122,7 +122,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     }
 
     @Override
-    public final PhotosDefaultsGraphQLInterfaces.SizeAwareMedia getSizeAwareMedia() {
+    public final PhotosDefaultsGraphQLInterfaces$SizeAwareMedia getSizeAwareMedia() {
         // Exposes photo through the SizeAwareMedia interface. Returns null when there is no photo.
         return getPhoto();
     }

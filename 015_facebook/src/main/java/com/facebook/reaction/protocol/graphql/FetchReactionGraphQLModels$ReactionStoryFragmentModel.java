@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -38,7 +38,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
      * it may be null.
      */
     @Override
-    public ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getShowMoreAttachmentsPromptFields() {
+    public ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getShowMoreAttachmentsPromptFields() {
         return getShowMoreAttachmentsPrompt();
     }
 
@@ -72,12 +72,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
     @Nullable
     ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel showMoreAttachmentsPrompt;
     /**
-     * Starts as ImmutableList.e() rather than null, so a newly constructed object already holds a
+     * Starts as ImmutableList.of() rather than null, so a newly constructed object already holds a
      * list.
      */
     @JsonProperty("reaction_actions")
     @Nonnull
-    ImmutableList<FetchReactionGraphQLModels$ReactionActionFieldsModel> reactionActions = ImmutableList.e();
+    ImmutableList<FetchReactionGraphQLModels$ReactionActionFieldsModel> reactionActions = ImmutableList.of();
 
     public FetchReactionGraphQLModels$ReactionStoryFragmentModel() {
     }
@@ -147,7 +147,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         // The field is not final, so it can be null despite its initializer. This guard keeps the
         // @Nonnull contract for callers.
         if (this.reactionActions == null) {
-            return ImmutableList.e();
+            return ImmutableList.of();
         }
         return this.reactionActions;
     }

@@ -33,11 +33,11 @@ import javax.inject.Inject;
 public class MediaOperationManager {
     private static volatile Object scopeKey = null;
     @GuardedBy("this")
-    private final SetMultimap<MediaUploadKey, OperationFuture> futuresByKey = HashMultimap.v();
+    private final SetMultimap<MediaUploadKey, OperationFuture> futuresByKey = HashMultimap.create();
     @GuardedBy("this")
-    private final SetMultimap<String, MediaUploadKey> keysByRequestId = HashMultimap.v();
+    private final SetMultimap<String, MediaUploadKey> keysByRequestId = HashMultimap.create();
     @GuardedBy("this")
-    private final SetMultimap<MediaUploadKey, String> requestIdsByKey = HashMultimap.v();
+    private final SetMultimap<MediaUploadKey, String> requestIdsByKey = HashMultimap.create();
 
     private static MediaOperationManager createInstance(InjectorLike injectorLike) {
         return new MediaOperationManager();
@@ -113,14 +113,14 @@ public class MediaOperationManager {
     public synchronized void register(MediaResource mediaResource, final OperationFuture operationFuture) {
         final MediaUploadKey key = MediaUploadKey.fromResource(mediaResource);
         String requestId = mediaResource.getRequestId();
-        this.futuresByKey.a(key, operationFuture);
+        this.futuresByKey.put(key, operationFuture);
         associate(key, requestId);
         operationFuture.addListener(new Runnable() {
             @Override
             public void run() {
                 onOperationDone(key, operationFuture);
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
     }
 
     /**
@@ -161,7 +161,7 @@ public class MediaOperationManager {
     // Returns the key's futures only once no request uses the key any more.
     private synchronized ImmutableSet<OperationFuture> releaseRequest(MediaUploadKey mediaUploadKey, String requestId) {
         ImmutableSet futures;
-        futures = ImmutableSet.g();
+        futures = ImmutableSet.of();
         dissociate(mediaUploadKey, requestId);
         // Example: with r1 and r2 on one key, releasing r1 returns an empty set and the upload
         // keeps running. Releasing r2 then returns the key's futures to cancel.
@@ -172,13 +172,13 @@ public class MediaOperationManager {
     }
 
     private synchronized void associate(MediaUploadKey mediaUploadKey, String requestId) {
-        this.requestIdsByKey.a(mediaUploadKey, requestId);
-        this.keysByRequestId.a(requestId, mediaUploadKey);
+        this.requestIdsByKey.put(mediaUploadKey, requestId);
+        this.keysByRequestId.put(requestId, mediaUploadKey);
     }
 
     private synchronized void dissociate(MediaUploadKey mediaUploadKey, String requestId) {
-        this.requestIdsByKey.c(mediaUploadKey, requestId);
-        this.keysByRequestId.c(requestId, mediaUploadKey);
+        this.requestIdsByKey.remove(mediaUploadKey, requestId);
+        this.keysByRequestId.remove(requestId, mediaUploadKey);
     }
 
     /**
@@ -186,10 +186,10 @@ public class MediaOperationManager {
      * key, so cancelAll no longer reaches it.
      */
     private synchronized void onOperationDone(MediaUploadKey mediaUploadKey, OperationFuture operationFuture) {
-        this.futuresByKey.c(mediaUploadKey, operationFuture);
+        this.futuresByKey.remove(mediaUploadKey, operationFuture);
         if (getFutures(mediaUploadKey).isEmpty()) {
-            for (String requestId : this.requestIdsByKey.b(mediaUploadKey)) {
-                this.keysByRequestId.c(requestId, mediaUploadKey);
+            for (String requestId : this.requestIdsByKey.get(mediaUploadKey)) {
+                this.keysByRequestId.remove(requestId, mediaUploadKey);
             }
         }
     }
@@ -200,16 +200,16 @@ public class MediaOperationManager {
      */
     @VisibleForTesting
     synchronized ImmutableSet<OperationFuture> getFutures(MediaUploadKey mediaUploadKey) {
-        return ImmutableSet.a(this.futuresByKey.a(mediaUploadKey));
+        return ImmutableSet.copyOf(this.futuresByKey.get(mediaUploadKey));
     }
 
     @VisibleForTesting
     synchronized ImmutableSet<String> getRequestIds(MediaUploadKey mediaUploadKey) {
-        return ImmutableSet.a(this.requestIdsByKey.a(mediaUploadKey));
+        return ImmutableSet.copyOf(this.requestIdsByKey.get(mediaUploadKey));
     }
 
     @VisibleForTesting
     synchronized ImmutableSet<MediaUploadKey> getKeys(String requestId) {
-        return ImmutableSet.a(this.keysByRequestId.a(requestId));
+        return ImmutableSet.copyOf(this.keysByRequestId.get(requestId));
     }
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 @Singleton
 public class MediaResizeCache {
     private static MediaResizeCache instance;
-    private final Map<MediaUploadKey, MediaResource> resizedByKey = Maps.c();
+    private final Map<MediaUploadKey, MediaResource> resizedByKey = Maps.newHashMap();
 
     private static MediaResizeCache createInstance(InjectorLike injectorLike) {
         return new MediaResizeCache();

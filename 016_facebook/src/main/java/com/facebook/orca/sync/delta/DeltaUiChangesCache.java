@@ -48,17 +48,17 @@ public class DeltaUiChangesCache implements IHaveUserData {
     private final List<String> deletedAttachmentIds;
 
     DeletedMessages(ThreadKey threadKey) {
-      this.deletedMessageIds = Lists.a();
-      this.deletedAttachmentIds = Lists.a();
+      this.deletedMessageIds = Lists.newArrayList();
+      this.deletedAttachmentIds = Lists.newArrayList();
       this.threadKey = threadKey;
     }
 
     public ImmutableList<String> getDeletedMessageIds() {
-      return ImmutableList.a(deletedMessageIds);
+      return ImmutableList.copyOf(deletedMessageIds);
     }
 
     public ImmutableList<String> getDeletedAttachmentIds() {
-      return ImmutableList.a(deletedAttachmentIds);
+      return ImmutableList.copyOf(deletedAttachmentIds);
     }
 
     /**
@@ -72,15 +72,15 @@ public class DeltaUiChangesCache implements IHaveUserData {
 
   private final MessagesBroadcaster messagesBroadcaster;
 
-  private final Map<ThreadKey, List<NewMessageNotification>> notificationsByThread = Maps.c();
+  private final Map<ThreadKey, List<NewMessageNotification>> notificationsByThread = Maps.newHashMap();
 
-  private final Set<ThreadKey> pendingThreadKeys = Sets.a();
+  private final Set<ThreadKey> pendingThreadKeys = Sets.newHashSet();
 
-  private final Map<ThreadKey, Bundle> summaryBundles = Maps.c();
+  private final Map<ThreadKey, Bundle> summaryBundles = Maps.newHashMap();
 
-  private final Map<ThreadKey, Bundle> alternateSummaryBundles = Maps.c();
+  private final Map<ThreadKey, Bundle> alternateSummaryBundles = Maps.newHashMap();
 
-  private final Map<ThreadKey, DeletedMessages> deletedMessagesByThread = Maps.c();
+  private final Map<ThreadKey, DeletedMessages> deletedMessagesByThread = Maps.newHashMap();
 
   /**
    * Only the broadcaster is injected. Each instance starts with all its maps empty.
@@ -221,11 +221,11 @@ public class DeltaUiChangesCache implements IHaveUserData {
   }
 
   public ImmutableList<DeletedMessages> getDeletedMessages() {
-    return ImmutableList.a(deletedMessagesByThread.values());
+    return ImmutableList.copyOf(deletedMessagesByThread.values());
   }
 
   public ImmutableList<ThreadKey> getPendingThreadKeys() {
-    return ImmutableList.a(pendingThreadKeys);
+    return ImmutableList.copyOf(pendingThreadKeys);
   }
 
   /**
@@ -234,30 +234,30 @@ public class DeltaUiChangesCache implements IHaveUserData {
    */
   public ImmutableMultimap<ThreadKey, Bundle> getThreadBundles() {
     ImmutableMultimap.Builder<ThreadKey, Bundle> builder =
-        ImmutableMultimap.d();
+        ImmutableMultimap.builder();
 
     // create an empty bundle for any thread that has a change event but no summary
     Bundle emptyBundle = new Bundle();
     for (ThreadKey threadKey : notificationsByThread.keySet()) {
       if (!summaryBundles.containsKey(threadKey) && !alternateSummaryBundles.containsKey(threadKey)) {
-        builder.b(threadKey, emptyBundle);
+        builder.put(threadKey, emptyBundle);
       }
     }
     // A thread with only deletions and no notifications still needs a bundle here.
     for (ThreadKey threadKey : deletedMessagesByThread.keySet()) {
       if (!summaryBundles.containsKey(threadKey) && !alternateSummaryBundles.containsKey(threadKey)) {
-        builder.b(threadKey, emptyBundle);
+        builder.put(threadKey, emptyBundle);
       }
     }
 
     for (Map.Entry<ThreadKey, Bundle> entry : alternateSummaryBundles.entrySet()) {
-      builder.b(entry.getKey(), entry.getValue());
+      builder.put(entry.getKey(), entry.getValue());
     }
 
     for (Map.Entry<ThreadKey, Bundle> entry : summaryBundles.entrySet()) {
-      builder.b(entry.getKey(), entry.getValue());
+      builder.put(entry.getKey(), entry.getValue());
     }
-    return builder.b();
+    return builder.build();
   }
 
   /**
@@ -265,11 +265,11 @@ public class DeltaUiChangesCache implements IHaveUserData {
    * markThreadPending, add nothing.
    */
   public ImmutableList<NewMessageNotification> getNewNotifications() {
-    ImmutableList.Builder<NewMessageNotification> builder = ImmutableList.i();
+    ImmutableList.Builder<NewMessageNotification> builder = ImmutableList.builder();
     for (List<NewMessageNotification> notifications : notificationsByThread.values()) {
-      builder.b(notifications);
+      builder.addAll(notifications);
     }
-    return builder.b();
+    return builder.build();
   }
 
   @Override
@@ -301,7 +301,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
   private List<NewMessageNotification> getOrCreateNotifications(ThreadKey threadKey) {
      List<NewMessageNotification> notificationList = notificationsByThread.get(threadKey);
      if (notificationList == null) {
-       notificationList = Lists.a();
+       notificationList = Lists.newArrayList();
        notificationsByThread.put(threadKey, notificationList);
      }
      return notificationList;
@@ -312,7 +312,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
   }
 
   private void resetNotifications(ThreadKey threadKey) {
-    notificationsByThread.put(threadKey, Lists.a());
+    notificationsByThread.put(threadKey, Lists.newArrayList());
   }
 
 }

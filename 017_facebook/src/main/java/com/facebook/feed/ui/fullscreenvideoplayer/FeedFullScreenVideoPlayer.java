@@ -411,7 +411,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
     @Override
     protected final void onPlayerPrepared(@Nullable MediaPlayer mediaPlayer) {
         // Make the video view visible again.
-        ViewHelper.setVisibility(videoView, View.VISIBLE);
+        videoView.setVisibility(View.VISIBLE);
 
         super.onPlayerPrepared(mediaPlayer);
 

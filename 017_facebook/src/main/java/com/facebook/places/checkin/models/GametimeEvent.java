@@ -1,12 +1,17 @@
 package com.facebook.places.checkin.models;
 
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 import com.facebook.imagepipeline.image.ImageInfo;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinEvent;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinEvent$Node;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$TaggableActivityIcon;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinPlace;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -16,24 +21,24 @@ import javax.annotation.Nullable;
  * MinutiaeObject from it.
  */
 public class GametimeEvent {
-    private PlacesGraphQLInterfaces.CheckinPlace place;
+    private PlacesGraphQLInterfaces$CheckinPlace place;
     private String name;
     private String presentParticiple;
     private String imageLargeUri;
-    private PlacesGraphQLInterfaces.CheckinEvent.Node.InlineActivity.TaggableActivityIcon taggableActivityIcon;
-    private MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableObjectFields eventObject;
+    private PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$TaggableActivityIcon taggableActivityIcon;
+    private MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields eventObject;
     private String profilePictureUri;
     private String id;
     private ImageInfo imageInfo;
-    private MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity;
+    private MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity;
 
     /** Returns null when the event lacks any of the parts needed to build it. */
     @Nullable
-    public static GametimeEvent fromCheckinEvent(PlacesGraphQLInterfaces.CheckinPlace place, PlacesGraphQLInterfaces.CheckinEvent event) {
+    public static GametimeEvent fromCheckinEvent(PlacesGraphQLInterfaces$CheckinPlace place, PlacesGraphQLInterfaces$CheckinEvent event) {
         if (event == null) {
             return null;
         }
-        PlacesGraphQLInterfaces.CheckinEvent.Node node = event.getNode();
+        PlacesGraphQLInterfaces$CheckinEvent$Node node = event.getNode();
         if (node == null) {
             return null;
         }
@@ -41,22 +46,22 @@ public class GametimeEvent {
         // A missing profile picture is allowed and leaves the URI null. A missing event object,
         // icon image or activity rejects the whole event.
         String uri = node.getProfilePicture() != null ? node.getProfilePicture().getUri() : null;
-        PlacesGraphQLInterfaces.CheckinEvent.Node.InlineActivity inlineActivity = node.getInlineActivity();
+        PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity inlineActivity = node.getInlineActivity();
         if (inlineActivity == null) {
             return null;
         }
-        MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableObjectFields eventObject = inlineActivity.getEventObject();
+        MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields eventObject = inlineActivity.getEventObject();
         if (eventObject == null) {
             return null;
         }
         String name = eventObject.getName();
-        PlacesGraphQLInterfaces.CheckinEvent.Node.InlineActivity.TaggableActivityIcon taggableActivityIcon = inlineActivity.getTaggableActivityIcon();
+        PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$TaggableActivityIcon taggableActivityIcon = inlineActivity.getTaggableActivityIcon();
         // The large icon image is required because toMinutiaeObject reads it without a null check.
         if (taggableActivityIcon == null || taggableActivityIcon.getImageLarge() == null) {
             return null;
         }
         String uri2 = taggableActivityIcon.getImageLarge().getUri();
-        MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity = inlineActivity.getTaggableActivity();
+        MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity = inlineActivity.getTaggableActivity();
         if (taggableActivity == null) {
             return null;
         }
@@ -67,7 +72,7 @@ public class GametimeEvent {
      * Private, so fromCheckinEvent is the only way to build one, and its null checks hold for
      * every instance.
      */
-    private GametimeEvent(PlacesGraphQLInterfaces.CheckinPlace place, MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableObjectFields eventObject, String id, String presentParticiple, String name, String profilePictureUri, String imageLargeUri, PlacesGraphQLInterfaces.CheckinEvent.Node.InlineActivity.TaggableActivityIcon taggableActivityIcon, MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity) {
+    private GametimeEvent(PlacesGraphQLInterfaces$CheckinPlace place, MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields eventObject, String id, String presentParticiple, String name, String profilePictureUri, String imageLargeUri, PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity$TaggableActivityIcon taggableActivityIcon, MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity) {
         this.place = place;
         this.eventObject = eventObject;
         this.id = id;
@@ -81,7 +86,7 @@ public class GametimeEvent {
         this.imageInfo = null;
     }
 
-    public final PlacesGraphQLInterfaces.CheckinPlace getPlace() {
+    public final PlacesGraphQLInterfaces$CheckinPlace getPlace() {
         return this.place;
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.places.checkin.models;
 
 import com.facebook.graphql.enums.GraphQLCheckinPromptType;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinPlace;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * type TRADITIONAL, not cached and footer hidden. requestId and checkinPromptType start as null.
  */
 public class SearchResults {
-    private List<PlacesGraphQLInterfaces.CheckinPlace> places;
+    private List<PlacesGraphQLInterfaces$CheckinPlace> places;
     private String query;
     private String requestId;
     private boolean cached;
@@ -41,7 +41,7 @@ public class SearchResults {
      * The given list is kept by reference, not copied, so later changes made through it show up in
      * these results.
      */
-    public SearchResults(List<PlacesGraphQLInterfaces.CheckinPlace> places) {
+    public SearchResults(List<PlacesGraphQLInterfaces$CheckinPlace> places) {
         this.places = Lists.newArrayList();
         this.query = "";
         this.cached = false;
@@ -74,7 +74,7 @@ public class SearchResults {
     /**
      * Returns the internal list itself, so a caller that edits it changes these results.
      */
-    public final List<PlacesGraphQLInterfaces.CheckinPlace> getPlaces() {
+    public final List<PlacesGraphQLInterfaces$CheckinPlace> getPlaces() {
         return this.places;
     }
 
@@ -124,7 +124,7 @@ public class SearchResults {
     /**
      * Replaces the list by reference, like the list constructor.
      */
-    public final void setPlaces(List<PlacesGraphQLInterfaces.CheckinPlace> places) {
+    public final void setPlaces(List<PlacesGraphQLInterfaces$CheckinPlace> places) {
         this.places = places;
     }
 

@@ -2,7 +2,7 @@ package com.facebook.places.checkin.protocol;
 
 import com.facebook.places.checkin.models.SearchResults;
 import com.facebook.places.features.PlacesFeatures;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinSearchQuery;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -53,21 +53,21 @@ public abstract class BaseCheckinSearchResultsLoader implements CheckinSearchRes
     }
 
     private ListenableFuture<SearchResults> loadFromPastParams(PlacePickerFetchParams placePickerFetchParams) {
-        return Futures.transform(this.pastParamsStore.load(placePickerFetchParams), new BaseCheckinSearchResultsLoader$1(this), MoreExecutors.a());
+        return Futures.transform(this.pastParamsStore.load(placePickerFetchParams), new BaseCheckinSearchResultsLoader$1(this), MoreExecutors.directExecutor());
     }
 
     final ListenableFuture<SearchResults> fetchResults(PlacePickerFetchParams placePickerFetchParams) {
-        return Futures.transform(fetchSearchQuery(placePickerFetchParams), new BaseCheckinSearchResultsLoader$2(this, placePickerFetchParams), MoreExecutors.a());
+        return Futures.transform(fetchSearchQuery(placePickerFetchParams), new BaseCheckinSearchResultsLoader$2(this, placePickerFetchParams), MoreExecutors.directExecutor());
     }
 
     @Nullable
     private ListenableFuture<SearchResults> getCachedResults(PlacePickerFetchParams placePickerFetchParams) {
         ListenableFuture<SearchResults> cached = this.placePickerCache.get(placePickerFetchParams);
         if (cached != null) {
-            return Futures.transform(cached, new BaseCheckinSearchResultsLoader$3(this), MoreExecutors.a());
+            return Futures.transform(cached, new BaseCheckinSearchResultsLoader$3(this), MoreExecutors.directExecutor());
         }
         return cached;
     }
 
-    protected abstract ListenableFuture<? extends PlacesGraphQLInterfaces.CheckinSearchQuery> fetchSearchQuery(PlacePickerFetchParams placePickerFetchParams);
+    protected abstract ListenableFuture<? extends PlacesGraphQLInterfaces$CheckinSearchQuery> fetchSearchQuery(PlacePickerFetchParams placePickerFetchParams);
 }

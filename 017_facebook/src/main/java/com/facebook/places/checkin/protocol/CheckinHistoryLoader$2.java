@@ -2,7 +2,9 @@ package com.facebook.places.checkin.protocol;
 
 import com.facebook.places.checkin.models.SearchResults;
 import com.facebook.places.checkin.models.SearchResults$ListType;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery$PlaceVisits$Nodes;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinPlace;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
@@ -28,7 +30,7 @@ class CheckinHistoryLoader$2 implements Callable<SearchResults> {
     }
 
     private SearchResults buildRecentResults() throws InterruptedException, ExecutionException {
-        PlacesGraphQLInterfaces.CheckinHistoryMostRecentQuery query = this.loader.checkinHistoryStore.getMostRecentQuery();
+        PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery query = this.loader.checkinHistoryStore.getMostRecentQuery();
         if (query == null) {
             // On a miss, the fetched query is stored, so later calls skip the network until the
             // store changes.
@@ -40,8 +42,8 @@ class CheckinHistoryLoader$2 implements Callable<SearchResults> {
         List places = Lists.newArrayList();
         HashSet placeIds = Sets.newHashSet();
         // Keep only the first visit of each place
-        for (PlacesGraphQLInterfaces.CheckinHistoryMostRecentQuery.PlaceVisits.Nodes node : query.getPlaceVisits().getNodes()) {
-            PlacesGraphQLInterfaces.CheckinPlace place = node.getPlace();
+        for (PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery$PlaceVisits$Nodes node : query.getPlaceVisits().getNodes()) {
+            PlacesGraphQLInterfaces$CheckinPlace place = node.getPlace();
             String id = place.getId();
             // Order follows the response, and places with the same id are dropped after the first.
             // For example, visits A, B, A give A, B.

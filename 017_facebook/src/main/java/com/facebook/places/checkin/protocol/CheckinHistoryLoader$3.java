@@ -4,7 +4,8 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.places.graphql.PlacesGraphQL;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -37,12 +38,12 @@ class CheckinHistoryLoader$3 implements Callable<Void> {
         // begin.
         ListenableFuture mostVisitedFuture = this.loader.graphQLQueryExecutor.execute(mostVisitedRequest);
         ListenableFuture mostRecentFuture = this.loader.graphQLQueryExecutor.execute(mostRecentRequest);
-        PlacesGraphQLInterfaces.CheckinHistoryMostVisitedQuery checkinHistoryMostVisitedQuery = (PlacesGraphQLInterfaces.CheckinHistoryMostVisitedQuery) ((GraphQLResult) mostVisitedFuture.get()).getData();
+        PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery checkinHistoryMostVisitedQuery = (PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery) ((GraphQLResult) mostVisitedFuture.get()).getData();
         // Most-visited is stored before waiting for most-recent. If the most-recent request fails,
         // the store keeps the new most-visited with the old most-recent, and the
         // ExecutionException fails the refreshHistory future.
         this.loader.checkinHistoryStore.setMostVisitedQuery(checkinHistoryMostVisitedQuery);
-        PlacesGraphQLInterfaces.CheckinHistoryMostRecentQuery checkinHistoryMostRecentQuery = (PlacesGraphQLInterfaces.CheckinHistoryMostRecentQuery) ((GraphQLResult) mostRecentFuture.get()).getData();
+        PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery checkinHistoryMostRecentQuery = (PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery) ((GraphQLResult) mostRecentFuture.get()).getData();
         this.loader.checkinHistoryStore.setMostRecentQuery(checkinHistoryMostRecentQuery);
         return null;
     }

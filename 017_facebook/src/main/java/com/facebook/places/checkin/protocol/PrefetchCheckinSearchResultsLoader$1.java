@@ -2,7 +2,7 @@ package com.facebook.places.checkin.protocol;
 
 import com.facebook.api.prefetch.GraphQLPrefetchResult;
 import com.facebook.debug.log.BLog;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinSearchQuery;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
 /**
  * Local-result callback for fetchQuery. It shares its future with the remote callback.
  */
-class PrefetchCheckinSearchResultsLoader$1 implements FutureCallback<GraphQLPrefetchResult<PlacesGraphQLInterfaces.CheckinSearchQuery>> {
+class PrefetchCheckinSearchResultsLoader$1 implements FutureCallback<GraphQLPrefetchResult<PlacesGraphQLInterfaces$CheckinSearchQuery>> {
     final PrefetchCheckinSearchResultsLoader loader;
     final String key;
     final SettableFuture future;
@@ -23,11 +23,11 @@ class PrefetchCheckinSearchResultsLoader$1 implements FutureCallback<GraphQLPref
     }
 
     @Override
-    public void onSuccess(@Nullable GraphQLPrefetchResult<PlacesGraphQLInterfaces.CheckinSearchQuery> graphQLPrefetchResult) {
+    public void onSuccess(@Nullable GraphQLPrefetchResult<PlacesGraphQLInterfaces$CheckinSearchQuery> graphQLPrefetchResult) {
         handleResult(graphQLPrefetchResult);
     }
 
-    private void handleResult(@Nullable GraphQLPrefetchResult<PlacesGraphQLInterfaces.CheckinSearchQuery> graphQLPrefetchResult) {
+    private void handleResult(@Nullable GraphQLPrefetchResult<PlacesGraphQLInterfaces$CheckinSearchQuery> graphQLPrefetchResult) {
         // A null or empty local result leaves the future unset. Completing it is then left to the
         // remote callback.
         if (graphQLPrefetchResult == null || graphQLPrefetchResult.isEmpty()) {

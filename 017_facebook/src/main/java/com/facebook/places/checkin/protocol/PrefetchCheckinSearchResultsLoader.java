@@ -6,7 +6,7 @@ import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.places.features.PlacesFeatures;
-import com.facebook.places.graphql.PlacesGraphQLInterfaces;
+import com.facebook.places.graphql.PlacesGraphQLInterfaces$CheckinSearchQuery;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.SettableFuture;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public class PrefetchCheckinSearchResultsLoader extends BaseCheckinSearchResultsLoader {
     static final Class<?> TAG;
-    private final GraphQLPrefetchConsumer<PlacesGraphQLInterfaces.CheckinSearchQuery> prefetchConsumer;
+    private final GraphQLPrefetchConsumer<PlacesGraphQLInterfaces$CheckinSearchQuery> prefetchConsumer;
     private final CheckinPrefetchPolicy prefetchPolicy;
     private final ListeningExecutorService uiExecutor;
 
@@ -57,7 +57,7 @@ public class PrefetchCheckinSearchResultsLoader extends BaseCheckinSearchResults
      * setException.
      */
     @Override
-    protected final ListenableFuture<? extends PlacesGraphQLInterfaces.CheckinSearchQuery> fetchQuery(PlacePickerFetchParams params) {
+    protected final ListenableFuture<? extends PlacesGraphQLInterfaces$CheckinSearchQuery> fetchQuery(PlacePickerFetchParams params) {
         SettableFuture future = SettableFuture.create();
         String key = this.prefetchPolicy.getKey(params);
         // Going by their log messages, the first callback handles the local result and the second

@@ -26,7 +26,7 @@ public class ClickTargetFinder {
    */
   private static final WeakHashMap<View,Object> trackedViews = new WeakHashMap<View, Object>();
 
-  private final List<View> clickableViews = Lists.a();
+  private final List<View> clickableViews = Lists.newArrayList();
   /**
    * Touch point relative to the root, set before each search. It stays -1 until the first
    * findClickTarget call.

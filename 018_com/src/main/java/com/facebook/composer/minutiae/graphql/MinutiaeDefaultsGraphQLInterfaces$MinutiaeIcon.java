@@ -18,4 +18,7 @@ public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon extends Parcelab
 
     @Nullable
     ConvertibleGraphQLInterfaces$ConvertibleImageFields getIconImage();
+
+  @Nullable
+  String getIconText();
 }

@@ -14,4 +14,10 @@ import javax.annotation.Nullable;
 public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity extends Parcelable, MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityFields, MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityPreviewTemplateFields, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
     MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity$AllIcons getAllIcons();
+
+  @Nullable
+  String getPresentParticiple();
+
+  @Nullable
+  String getAccessibilityText();
 }

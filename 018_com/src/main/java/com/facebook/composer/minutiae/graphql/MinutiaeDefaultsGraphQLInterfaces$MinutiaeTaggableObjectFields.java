@@ -34,4 +34,12 @@ public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields 
 
     @Nullable
     MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields$OpenGraphComposerPreview getOpenGraphComposerPreview();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
+
+  boolean isVerified();
+
+  @Nullable
+  String getName();
 }

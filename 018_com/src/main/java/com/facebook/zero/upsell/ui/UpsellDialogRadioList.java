@@ -18,7 +18,7 @@ import java.util.List;
  * after bindModel; stored listeners are applied to views created later.
  */
 public class UpsellDialogRadioList extends UpsellDialogList {
-  private final List<UpsellDialogRadioList$UpsellDialogRadioRow> rows = Lists.a();
+  private final List<UpsellDialogRadioList$UpsellDialogRadioRow> rows = Lists.newArrayList();
   private UpsellDialogButton button;
   private OnClickListener buttonClickListener;
   private OnClickListener rowClickListener;

@@ -30,6 +30,6 @@ class FamilyTagTypeaheadUtil$1 implements Function<GraphQLResult<AlbumListQueryM
     @Nullable
     private List<TaggingProfile> toProfilesOrEmpty(@Nullable GraphQLResult<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel> input) {
         List<TaggingProfile> profiles = this.familyTagTypeaheadUtil.toTaggingProfiles(input);
-        return profiles == null ? Lists.a() : profiles;
+        return profiles == null ? Lists.newArrayList() : profiles;
     }
 }

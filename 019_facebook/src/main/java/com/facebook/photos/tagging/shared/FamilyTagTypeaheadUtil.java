@@ -50,7 +50,7 @@ public class FamilyTagTypeaheadUtil {
    * This one list instance is handed to every caller while the gate is off, so callers must not
    * modify it.
    */
-  private static final List<TaggingProfile> emptyProfiles = Lists.a();
+  private static final List<TaggingProfile> emptyProfiles = Lists.newArrayList();
   /**
    * This is used only as the key into the per-scope instance map, not for locking. It is created
    * lazily with double-checked locking, which needs volatile.
@@ -175,7 +175,7 @@ public class FamilyTagTypeaheadUtil {
     List<TaggingProfile> profiles = null;
     if (input != null && input.getData() != null && input.getData().getFamilyNonUserMembers() != null &&
         input.getData().getFamilyNonUserMembers().getEdges() != null) {
-      profiles = Lists.a();
+      profiles = Lists.newArrayList();
       final int memberCount = input.getData().getFamilyNonUserMembers().getEdges().size();
       for (int i = 0; i < memberCount; ++i) {
         AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel node =
@@ -216,7 +216,7 @@ public class FamilyTagTypeaheadUtil {
     // The gate is read on every call, so turning it off takes effect at once even with a cached
     // future.
     if (!isFamilyTaggingEnabled()) {
-      return Futures.a(emptyProfiles);
+      return Futures.immediateFuture(emptyProfiles);
     }
 
     if (pendingFuture != null) {
@@ -228,11 +228,11 @@ public class FamilyTagTypeaheadUtil {
           loggedInUserIdProvider.get()
         ),
         new FamilyTagTypeaheadUtil$1(this),
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
 
     // The callback is added after assignment so that a failure can clear pendingFuture and allow a
     // retry.
-    Futures.addCallback(pendingFuture, new FamilyTagTypeaheadUtil$2(this), MoreExecutors.a());
+    Futures.addCallback(pendingFuture, new FamilyTagTypeaheadUtil$2(this), MoreExecutors.directExecutor());
 
     return pendingFuture;
   }

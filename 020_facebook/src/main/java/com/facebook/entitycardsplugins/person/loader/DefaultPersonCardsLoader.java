@@ -83,7 +83,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
             return ImmutableMap.copyOf(cards);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -137,7 +137,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
     // The combined result is relayed into a SettableFuture. When the combined future fails, the
     // returned future fails with the same throwable.
     Futures.addCallback(
-        Futures.a(resultFutures),
+        Futures.allAsList(resultFutures),
         new FutureCallback<List<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>>>() {
           @Override
           public void onSuccess(List<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>> fetchedCards) {
@@ -158,7 +158,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
             fetchedPersonCardsGraphQL.setException(t);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
     return fetchedPersonCardsGraphQL;
   }
 }

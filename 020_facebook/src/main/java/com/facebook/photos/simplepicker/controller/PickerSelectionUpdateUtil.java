@@ -41,7 +41,7 @@ public class PickerSelectionUpdateUtil {
     }
 
     // First get a list of MediaStore ids, then build an "in" clause for the MediaStore query
-    List<Long> idsFromMediaItems = Lists.a();
+    List<Long> idsFromMediaItems = Lists.newArrayList();
     for (MediaItem mediaItem : mediaItems) {
       idsFromMediaItems.add(mediaItem.getId());
     }
@@ -76,20 +76,20 @@ public class PickerSelectionUpdateUtil {
       return mediaItems;
     }
 
-    Set<Long> mediaStoreIds = Sets.a();
+    Set<Long> mediaStoreIds = Sets.newHashSet();
     while (cursor.moveToNext()) {
       mediaStoreIds.add(cursor.getLong(0));
     }
 
     // Keeps the original order, dropping only the ids the query did not return.
-    List<MediaItem> filteredMediaItems = Lists.a();
+    List<MediaItem> filteredMediaItems = Lists.newArrayList();
     for (MediaItem mediaItem : mediaItems) {
       if (mediaStoreIds.contains(mediaItem.getId())) {
         filteredMediaItems.add(mediaItem);
       }
     }
     cursor.close();
-    return ImmutableList.a(filteredMediaItems);
+    return ImmutableList.copyOf(filteredMediaItems);
   }
 
   private static PickerSelectionUpdateUtil create(InjectorLike injector) {

@@ -154,7 +154,7 @@ public class SimplePickerGridViewAdapter {
 
           @Override
           public ListenableFuture<Cursor> call() {
-            ListenableFuture<Cursor> future = executorService.a(
+            ListenableFuture<Cursor> future = executorService.submit(
                     new Callable<android.database.Cursor>() {
 
                       @Override
@@ -234,7 +234,7 @@ public class SimplePickerGridViewAdapter {
     return new PickerSelectionController.VisibleGridItemViewsGetter() {
       @Override
       public List<PickerGridItemView> getVisibleGridItemViews() {
-        List<PickerGridItemView> views = Lists.a();
+        List<PickerGridItemView> views = Lists.newArrayList();
         for (int i = 0; i < gridView.getChildCount(); i++) {
           views.add((PickerGridItemView) gridView.getChildAt(i));
         }
@@ -252,7 +252,7 @@ public class SimplePickerGridViewAdapter {
    */
   private BitmapResizingParam getResizingParam(MediaItem mediaItem) {
     if (bitmapParamsCache == null) {
-      bitmapParamsCache = Maps.c();
+      bitmapParamsCache = Maps.newHashMap();
     }
 
     BitmapResizingParam resizingParam;

@@ -42,13 +42,13 @@ public class StringResources {
    * The name caches and the id caches are separate and never evicted. Only found values are
    * stored, so a missing key is looked up again, and throws again, on every call.
    */
-  private Map<String, String> stringCache = Maps.e();
-  private Map<String, Plural> pluralCache = Maps.e();
-  private Map<String, String[]> stringArrayCache = Maps.e();
+  private Map<String, String> stringCache = Maps.newConcurrentMap();
+  private Map<String, Plural> pluralCache = Maps.newConcurrentMap();
+  private Map<String, String[]> stringArrayCache = Maps.newConcurrentMap();
 
-  private Map<Integer, String> stringByIdCache = Maps.e();
-  private Map<Integer, Plural> pluralByIdCache = Maps.e();
-  private Map<Integer, String[]> stringArrayByIdCache = Maps.e();
+  private Map<Integer, String> stringByIdCache = Maps.newConcurrentMap();
+  private Map<Integer, Plural> pluralByIdCache = Maps.newConcurrentMap();
+  private Map<Integer, String[]> stringArrayByIdCache = Maps.newConcurrentMap();
 
   private final StringsCollection stringsCollection;
   private final PluralsCollection pluralsCollection;

@@ -16,7 +16,7 @@ public class SoundsJune2014Experiment$Config
   public SoundsJune2014Experiment$Config(boolean enabled, String commaSeparatedWhitelist)
   {
     this.enabled = enabled;
-    this.whitelist = Sets.a();
+    this.whitelist = Sets.newHashSet();
     if (this.enabled)
       this.whitelist.addAll(Arrays.asList(commaSeparatedWhitelist.split("\\s*,\\s*")));
   }

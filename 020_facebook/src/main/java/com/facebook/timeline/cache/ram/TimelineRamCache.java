@@ -396,7 +396,7 @@ public class TimelineRamCache implements MemoryTrimmable {
 
       // Sort the buckets so that those with the highest score get
       // evicted first
-      List<Bucket> bucketsToSort = Lists.a(buckets.values());
+      List<Bucket> bucketsToSort = Lists.newArrayList(buckets.values());
       for (Bucket bucket : bucketsToSort) {
         // Calculate a temporary age for each bucket
         bucket.ageMs = clock.now() - bucket.lastAccessTime;

@@ -102,7 +102,7 @@ public class FbSubtitleView extends CustomLinearLayout {
   public void show() {
     if (this.threadUtil.isUiThread()) {
       // 0 is View.VISIBLE.
-      ViewHelper.setVisibility(this.textView, 0);
+      this.textView.setVisibility(0);
     } else {
       this.threadUtil.runOnUiThread(new FbSubtitleView$1(this));
     }
@@ -111,7 +111,7 @@ public class FbSubtitleView extends CustomLinearLayout {
   public void hide() {
     if (this.threadUtil.isUiThread()) {
       // 4 is View.INVISIBLE, which keeps the text's layout space, unlike GONE.
-      ViewHelper.setVisibility(this.textView, 4);
+      this.textView.setVisibility(4);
     } else {
       this.threadUtil.runOnUiThread(new FbSubtitleView$2(this));
     }

@@ -67,7 +67,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
     @Override
     public ApiRequest toRequest(ContinueChunkedUploadMethod$Params params) {
         // The request always carries exactly one file part: the chunk's bytes.
-        List fileParts = Lists.b(1);
+        List fileParts = Lists.newArrayListWithExpectedSize(1);
         fileParts.add(createChunkPart(params));
         return ApiRequest.newBuilder().setName("chunk_upload").setMethod("POST").setPath(getPath(params)).setParameters(getParameters(params)).setResponseType(ApiResponseType.JSON).setFiles(fileParts).build();
     }

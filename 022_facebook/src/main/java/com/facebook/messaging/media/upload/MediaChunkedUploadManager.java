@@ -126,7 +126,7 @@ public class MediaChunkedUploadManager {
         this.backoffApplier = new MediaChunkedUploadManager$ExponentialBackoffApplier(androidThreadUtil);
         // Per-key upload state lives here, so a repeated call with the same key resumes. The time
         // argument is 2,073,600,000 ms, which is 24 days.
-        this.uploadInfoCache = CacheBuilder.newBuilder().a(2073600000L, TimeUnit.MILLISECONDS).build();
+        this.uploadInfoCache = CacheBuilder.newBuilder().expireAfterWrite(2073600000L, TimeUnit.MILLISECONDS).build();
     }
 
     /**

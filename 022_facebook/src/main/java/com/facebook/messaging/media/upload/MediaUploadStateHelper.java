@@ -103,7 +103,7 @@ public class MediaUploadStateHelper {
   @GuardedBy("this")
   private final Cache<String, MediaUploadOperationState> operationStates =
       CacheBuilder.newBuilder()
-          .a(24 * 24 * 60 * 60 * 1000, TimeUnit.MILLISECONDS)
+          .expireAfterWrite(24 * 24 * 60 * 60 * 1000, TimeUnit.MILLISECONDS)
           .build();
 
   @Inject

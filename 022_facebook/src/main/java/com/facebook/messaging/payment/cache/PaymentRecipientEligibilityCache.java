@@ -34,7 +34,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
     private static volatile Object instanceKey;
     private final Clock clock;
     @VisibleForTesting
-    final Map<String, Boolean> eligibilityByRecipient = Maps.c();
+    final Map<String, Boolean> eligibilityByRecipient = Maps.newHashMap();
     @VisibleForTesting
     Long firstWriteTime;
 

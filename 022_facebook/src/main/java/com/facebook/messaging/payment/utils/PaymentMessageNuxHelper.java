@@ -57,16 +57,16 @@ public class PaymentMessageNuxHelper {
         // stays pending.
         cancelPendingFetch();
         this.currentPaymentMessageId = paymentMessageId;
-        this.currentFuture = Futures.a(fetchPaymentCards(), new AsyncFunction<FetchPaymentCardsResult, PaymentMessageNuxHelper$Result>() {
+        this.currentFuture = Futures.transformAsync(fetchPaymentCards(), new AsyncFunction<FetchPaymentCardsResult, PaymentMessageNuxHelper$Result>() {
             @Override
             public ListenableFuture<PaymentMessageNuxHelper$Result> apply(@Nullable FetchPaymentCardsResult result) {
                 FetchPaymentCardsResult cardsResult = result;
                 PaymentCard paymentCardWithErrorData = cardsResult.getPaymentCardWithErrorData();
-                PaymentCard primaryPaymentCard = (PaymentCard) Iterables.a(cardsResult.getPaymentCards(), null);
+                PaymentCard primaryPaymentCard = (PaymentCard) Iterables.getFirst(cardsResult.getPaymentCards(), null);
                 // The transaction is only fetched when no card carries error data.
-                return paymentCardWithErrorData == null ? PaymentMessageNuxHelper.this.fetchPaymentTransaction(paymentMessageId, primaryPaymentCard) : Futures.a(new PaymentMessageNuxHelper$Result(primaryPaymentCard, null, true));
+                return paymentCardWithErrorData == null ? PaymentMessageNuxHelper.this.fetchPaymentTransaction(paymentMessageId, primaryPaymentCard) : Futures.immediateFuture(new PaymentMessageNuxHelper$Result(primaryPaymentCard, null, true));
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
         return this.currentFuture;
     }
 
@@ -94,7 +94,7 @@ public class PaymentMessageNuxHelper {
             public FetchPaymentCardsResult apply(OperationResult input) {
                 return (FetchPaymentCardsResult) input.getResultData();
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
     }
 
     /**
@@ -109,7 +109,7 @@ public class PaymentMessageNuxHelper {
             public PaymentMessageNuxHelper$Result apply(OperationResult input) {
                 return new PaymentMessageNuxHelper$Result(paymentCardWithErrorData, ((FetchPaymentTransactionResult) input.getResultData()).getPaymentTransaction(), false);
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
     }
 
     private static PaymentMessageNuxHelper createInstance(InjectorLike injector) {

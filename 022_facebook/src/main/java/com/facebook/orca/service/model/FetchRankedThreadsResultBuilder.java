@@ -29,8 +29,8 @@ public class FetchRankedThreadsResultBuilder {
 
   /* package */ FetchRankedThreadsResultBuilder() {
     this.threadKeys = ImmutableList.of();
-    this.threadSummaries = Maps.c();
-    this.users = Maps.c();
+    this.threadSummaries = Maps.newHashMap();
+    this.users = Maps.newHashMap();
     this.sequenceId = -1;
   }
 

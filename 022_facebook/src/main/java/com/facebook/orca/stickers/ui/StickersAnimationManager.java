@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class StickersAnimationManager {
 
-  private final Map<String, StickerAnimator> animators = Maps.c();
+  private final Map<String, StickerAnimator> animators = Maps.newHashMap();
 
   @Inject
   public StickersAnimationManager() {

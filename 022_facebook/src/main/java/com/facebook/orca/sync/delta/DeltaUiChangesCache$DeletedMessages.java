@@ -14,8 +14,8 @@ public final class DeltaUiChangesCache$DeletedMessages {
   /**
    * Both lists only grow; ids are never de-duplicated.
    */
-  private final List<String> deletedMessageIds = Lists.a();
-  private final List<String> pendingDeletedIds = Lists.a();
+  private final List<String> deletedMessageIds = Lists.newArrayList();
+  private final List<String> pendingDeletedIds = Lists.newArrayList();
   public final ThreadKey threadKey;
 
   DeltaUiChangesCache$DeletedMessages(ThreadKey threadKey) {
@@ -23,11 +23,11 @@ public final class DeltaUiChangesCache$DeletedMessages {
   }
 
   public ImmutableList<String> getMessageIds() {
-    return ImmutableList.a(deletedMessageIds);
+    return ImmutableList.copyOf(deletedMessageIds);
   }
 
   public ImmutableList<String> getPendingIds() {
-    return ImmutableList.a(pendingDeletedIds);
+    return ImmutableList.copyOf(pendingDeletedIds);
   }
 
   final void applyResult(DeleteMessagesResult result) {

@@ -48,20 +48,20 @@ public class DeltaUiChangesCache implements IHaveUserData {
    * A key with an empty list still gets an entry in getPendingBundles, which is why ensurePending
    * and unmarkThread create entries without adding notifications.
    */
-  private final Map<ThreadKey, List<NewMessageNotification>> pendingNotifications = Maps.c();
-  private final Set<ThreadKey> markedThreads = Sets.a();
+  private final Map<ThreadKey, List<NewMessageNotification>> pendingNotifications = Maps.newHashMap();
+  private final Set<ThreadKey> markedThreads = Sets.newHashSet();
   // summary and thread bundles take the place of the empty bundle for their thread in
   // getPendingBundles
-  private final Map<ThreadKey, Bundle> summaryBundles = Maps.c();
+  private final Map<ThreadKey, Bundle> summaryBundles = Maps.newHashMap();
   /**
    * Traced bundles; if a thread has both a traced and a summary bundle, getPendingBundles emits
    * both, the traced one first.
    */
-  private final Map<ThreadKey, Bundle> threadBundles = Maps.c();
+  private final Map<ThreadKey, Bundle> threadBundles = Maps.newHashMap();
   /**
    * One accumulator per thread; the whole entry is dropped when the thread itself is deleted.
    */
-  private final Map<ThreadKey, DeltaUiChangesCache$DeletedMessages> deletedMessages = Maps.c();
+  private final Map<ThreadKey, DeltaUiChangesCache$DeletedMessages> deletedMessages = Maps.newHashMap();
 
   /**
    * Given the injector of the entered user scope, so dependencies resolve in that scope.
@@ -266,11 +266,11 @@ public class DeltaUiChangesCache implements IHaveUserData {
   }
 
   public ImmutableList<DeltaUiChangesCache$DeletedMessages> getDeletedMessages() {
-    return ImmutableList.a(deletedMessages.values());
+    return ImmutableList.copyOf(deletedMessages.values());
   }
 
   public ImmutableList<ThreadKey> getMarkedThreads() {
-    return ImmutableList.a(markedThreads);
+    return ImmutableList.copyOf(markedThreads);
   }
 
   /**
@@ -280,7 +280,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
    */
   public ImmutableMultimap<ThreadKey, Bundle> getPendingBundles() {
     ImmutableMultimap.Builder<ThreadKey, Bundle> bundleMultimapBuilder =
-        ImmutableMultimap.d();
+        ImmutableMultimap.builder();
     // A single instance is shared by every empty entry, so changing it through the result changes
     // all of them.
     final Bundle leaveThreadExtra = new Bundle();
@@ -305,11 +305,11 @@ public class DeltaUiChangesCache implements IHaveUserData {
 
   public ImmutableList<NewMessageNotification> getAllNotifications() {
     // Concatenated in map iteration order; threads with empty lists add nothing.
-    ImmutableList.Builder<NewMessageNotification> builder = ImmutableList.i();
+    ImmutableList.Builder<NewMessageNotification> builder = ImmutableList.builder();
     for (List<NewMessageNotification> msgs : pendingNotifications.values()) {
-      builder.b(msgs);
+      builder.addAll(msgs);
     }
-    return builder.b();
+    return builder.build();
   }
 
   private DeltaUiChangesCache$DeletedMessages getOrCreateDeleted(ThreadKey key) {
@@ -324,7 +324,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
   private List<NewMessageNotification> getOrCreatePending(ThreadKey key) {
     List<NewMessageNotification> pending = pendingNotifications.get(key);
     if (pending == null) {
-      pending = Lists.a();
+      pending = Lists.newArrayList();
       pendingNotifications.put(key, pending);
     }
     return pending;
@@ -335,7 +335,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
   }
 
   private void resetPending(ThreadKey key) {
-    pendingNotifications.put(key, Lists.a());
+    pendingNotifications.put(key, Lists.newArrayList());
   }
 
   @Override

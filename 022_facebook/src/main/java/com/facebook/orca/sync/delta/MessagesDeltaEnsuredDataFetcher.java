@@ -212,9 +212,9 @@ public class MessagesDeltaEnsuredDataFetcher
 
   @Override
   public PrefetchedSyncData fetchEnsuredData(List<DeltaWithSequenceId<DeltaWrapper>> deltas) {
-    Map<ThreadKey, ThreadSummary> threadSummaries = Maps.c();
-    Set<ThreadKey> threadsToFetch = Sets.a();
-    Set<FetchMessageParams> messagesToFetch = Sets.a();
+    Map<ThreadKey, ThreadSummary> threadSummaries = Maps.newHashMap();
+    Set<ThreadKey> threadsToFetch = Sets.newHashSet();
+    Set<FetchMessageParams> messagesToFetch = Sets.newHashSet();
 
     for (DeltaWithSequenceId<DeltaWrapper> deltaWithSeqId: deltas) {
       // Field id 18 is read as a forced fetch. A message id fetches just that message; a thread
@@ -250,8 +250,8 @@ public class MessagesDeltaEnsuredDataFetcher
     }
 
     // Defaults returned when nothing has to be fetched.
-    ImmutableSet<ThreadKey> unfetchedThreadKeys = ImmutableSet.g();
-    ImmutableList<ThreadSummary> fetchedThreads = ImmutableList.d();
+    ImmutableSet<ThreadKey> unfetchedThreadKeys = ImmutableSet.of();
+    ImmutableList<ThreadSummary> fetchedThreads = ImmutableList.of();
     if (!threadsToFetch.isEmpty() || !messagesToFetch.isEmpty()) {
       // fetch the missing threads and messages from server
       long largestSeqIdInThisBatch = deltas.get(deltas.size() - 1).sequenceId;
@@ -276,7 +276,7 @@ public class MessagesDeltaEnsuredDataFetcher
       }
     }
     return new PrefetchedSyncData(
-        ImmutableMap.b(threadSummaries),
+        ImmutableMap.copyOf(threadSummaries),
         fetchedThreads,
         unfetchedThreadKeys);
   }

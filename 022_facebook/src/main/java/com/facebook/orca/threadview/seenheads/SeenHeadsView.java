@@ -73,7 +73,7 @@ public class SeenHeadsView extends View
    */
   public Set<Long> getCurrentItemIds()
   {
-    Set itemIds = Sets.a();
+    Set itemIds = Sets.newHashSet();
     Iterator iterator = this.seenHeads.iterator();
     while (iterator.hasNext())
     {

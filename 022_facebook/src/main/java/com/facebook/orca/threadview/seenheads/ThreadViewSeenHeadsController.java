@@ -126,7 +126,7 @@ public class ThreadViewSeenHeadsController
   {
     LongSparseArray userKeysByItemId = new LongSparseArray();
     LongSparseArray rowPositions = new LongSparseArray();
-    Set seenUserKeys = Sets.a();
+    Set seenUserKeys = Sets.newHashSet();
     int maxSeenHeadCount = getMaxSeenHeadCount();
     RowReceiptItem receiptItem;
     // Scanning from the bottom puts each user at their lowest row. A cap of 0 or less skips the

@@ -16,12 +16,12 @@ class InterceptAnimation$MyAnimatorListener extends BaseAnimatorListener {
   }
 
   @Override
-  public void b(Animator animator) {
+  public void onAnimationEnd(Animator animator) {
     animation.restoreViews();
   }
 
   @Override
-  public void c(Animator animator) {
+  public void onAnimationCancel(Animator animator) {
     animation.restoreViews();
   }
 }

@@ -17,9 +17,9 @@ class InterceptAnimation$MyAnimatorUpdateListener implements ValueAnimator.Anima
   @Override
   public void onAnimationUpdate(ValueAnimator valueAnimator) {
     if (animation.rowAnimation.isViewChanged()) {
-      animation.animator.e();
+      animation.animator.cancel();
     } else {
-      animation.applyFraction((Float) animation.animator.p());
+      animation.applyFraction((Float) animation.animator.getAnimatedValue());
     }
   }
 }

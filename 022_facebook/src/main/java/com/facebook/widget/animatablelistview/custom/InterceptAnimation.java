@@ -25,9 +25,9 @@ public class InterceptAnimation implements AnimatingListViewCustomAnimation {
     this.rowAnimation = rowAnimation;
     this.distance = distance;
     animator = ValueAnimator.ofFloat(new float[]{0, 1});
-    animator.b(this.rowAnimation.getDuration());
-    animator.a(new InterceptAnimation$MyAnimatorUpdateListener(this));
-    animator.a(new InterceptAnimation$MyAnimatorListener(this));
+    animator.setDuration(this.rowAnimation.getDuration());
+    animator.addUpdateListener(new InterceptAnimation$MyAnimatorUpdateListener(this));
+    animator.addListener(new InterceptAnimation$MyAnimatorListener(this));
   }
 
   public static InterceptAnimation create(

@@ -43,7 +43,7 @@ public class ConsistencyTaggedCacheVisitor implements CacheVisitor {
       Map<?, ?> map = (Map<?, ?>) object;
       // Returns a new map and leaves the input map as is. Only direct values are checked; models
       // nested deeper are not updated.
-      Map<Object, Object> newMap = Maps.a();
+      Map<Object, Object> newMap = Maps.newHashMap();
       for (Map.Entry<?, ?> entry : map.entrySet()) {
         if (entry.getValue() instanceof GraphQLVisitableModel) {
           GraphQLVisitableModel model = ModelHelper.copyModel((GraphQLVisitableModel) entry.getValue());

@@ -90,7 +90,7 @@ public class ConsistencyTypeHelper {
   public List<?> deserializeList(int typeNumber, String value, String enumClassName) {
     if (typeNumber == -1) {
       // Empty list.
-      return ImmutableList.e();
+      return ImmutableList.of();
     }
     // Type 7 has no element class and throws. The value must be a JSON array, otherwise a
     // RuntimeException naming the raw value is thrown.

@@ -35,7 +35,7 @@ public class GraphQLConsistencyMemoryCache {
     this.diskCache = diskCache;
     this.objectMapper = objectMapper;
 
-    this.cache = Maps.a();
+    this.cache = Maps.newHashMap();
   }
 
   public GraphQLConsistencyMemoryCache(
@@ -108,7 +108,7 @@ public class GraphQLConsistencyMemoryCache {
     // The outer key is the typeName argument and the inner key is the field path.
     Map<String, Object> record = cache.get(typeName);
     if (record == null) {
-      record = Maps.a();
+      record = Maps.newHashMap();
       cache.put(typeName, record);
     }
     record.put(path, value);

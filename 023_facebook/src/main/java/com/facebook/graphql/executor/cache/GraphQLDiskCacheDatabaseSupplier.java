@@ -27,7 +27,7 @@ public class GraphQLDiskCacheDatabaseSupplier extends AbstractDatabaseSupplier {
         context,
         processRegistry,
         threadChecker,
-        ImmutableList.a(schemaPart),
+        ImmutableList.of(schemaPart),
         "graphql_cache");
   }
 

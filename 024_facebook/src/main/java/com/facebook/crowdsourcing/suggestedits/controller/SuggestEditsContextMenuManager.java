@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 import com.facebook.crowdsourcing.suggestedits.data.SuggestEditsFieldMutator;
 import com.facebook.crowdsourcing.suggestedits.helper.ExtractValuesHelper;
 import com.facebook.crowdsourcing.suggestedits.helper.SuggestEditsSupportedFieldOptions;

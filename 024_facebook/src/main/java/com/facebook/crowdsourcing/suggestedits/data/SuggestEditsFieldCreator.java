@@ -1,6 +1,6 @@
 package com.facebook.crowdsourcing.suggestedits.data;
 
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
 import com.google.common.collect.ImmutableList;
 
@@ -13,7 +13,7 @@ public class SuggestEditsFieldCreator {
    * Creates a header field
    * @param pageName The name to display in the header
    */
-  private static SuggestEditsInterfaces.SuggestEditsHeader buildHeader(String pageName) {
+  private static SuggestEditsInterfaces$SuggestEditsHeader buildHeader(String pageName) {
     // The page name becomes the text of a single node, wrapped as edge, then user values, then
     // field, so the header name field always holds exactly one value.
     SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
 import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 import com.facebook.crowdsourcing.suggestedits.listener.SuggestionEditedListener;
 import com.facebook.crowdsourcing.suggestedits.view.factory.SuggestEditsViewFactoriesManager;
 import com.facebook.inject.AbstractAssistedProvider;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
 import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.suggestedits.helper.ExtractValuesHelper;
 import com.facebook.crowdsourcing.suggestedits.listener.SuggestEditsFieldChangedListener;
 import com.facebook.crowdsourcing.suggestedits.listener.SuggestionEditedListener;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Additional info about a SuggestEditsHeader, useful when the header is editable.
  */
 public class SuggestEditsHeaderHolder
-    implements SuggestEditsFieldChangedListener<SuggestEditsInterfaces.SuggestEditsHeader> {
+    implements SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> {
 
   private final Fragment fragment;
   private final SuggestionEditedListener listener;
@@ -44,11 +44,11 @@ public class SuggestEditsHeaderHolder
     this.viewFactories = viewFactories;
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getOriginalHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getOriginalHeader() {
     return state.getInitialHeader();
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getCurrentHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getCurrentHeader() {
     return state.getCurrentHeader();
   }
 
@@ -59,7 +59,7 @@ public class SuggestEditsHeaderHolder
   /**
    * Applies changes to the header
    */
-  private void applyHeader(SuggestEditsInterfaces.SuggestEditsHeader newHeader) {
+  private void applyHeader(SuggestEditsInterfaces$SuggestEditsHeader newHeader) {
     // Saves the current header as pending so hasRemoteChange and restoreRemote can read it. If the
     // state is not yet edited, onFieldChanged builds a new state and this pending header is
     // dropped.
@@ -67,7 +67,7 @@ public class SuggestEditsHeaderHolder
     onFieldChanged(newHeader);
   }
 
-  @Override public final void onFieldChanged(SuggestEditsInterfaces.SuggestEditsHeader newHeader) {
+  @Override public final void onFieldChanged(SuggestEditsInterfaces$SuggestEditsHeader newHeader) {
     // On the first change the listener is not notified; newHeader becomes both initial and current
     // in a new edited state.
     if (state.isEdited()) {
@@ -110,8 +110,8 @@ public class SuggestEditsHeaderHolder
    * against null does.
    */
   private static boolean headersDiffer(
-      SuggestEditsInterfaces.SuggestEditsHeader header1,
-      SuggestEditsInterfaces.SuggestEditsHeader header2) {
+      SuggestEditsInterfaces$SuggestEditsHeader header1,
+      SuggestEditsInterfaces$SuggestEditsHeader header2) {
 
     String header1Name, header2Name;
 

@@ -3,7 +3,7 @@ package com.facebook.crowdsourcing.suggestedits.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.suggestedits.helper.ExtractValuesHelper;
 import com.google.common.base.Strings;
 
@@ -30,9 +30,9 @@ public class SuggestEditsHeaderState implements Parcelable {
 
   // Original and current versions of the header. The pending header holds the header that was
   // current before the last applied change and is null until then.
-  private final SuggestEditsInterfaces.SuggestEditsHeader initialHeader;
-  private SuggestEditsInterfaces.SuggestEditsHeader currentHeader;
-  private SuggestEditsInterfaces.SuggestEditsHeader pendingHeader;
+  private final SuggestEditsInterfaces$SuggestEditsHeader initialHeader;
+  private SuggestEditsInterfaces$SuggestEditsHeader currentHeader;
+  private SuggestEditsInterfaces$SuggestEditsHeader pendingHeader;
 
 
   /**
@@ -45,30 +45,30 @@ public class SuggestEditsHeaderState implements Parcelable {
    * Initial and current both start as the given header; pending stays null.
    */
   public SuggestEditsHeaderState(
-      SuggestEditsInterfaces.SuggestEditsHeader currentHeader,
+      SuggestEditsInterfaces$SuggestEditsHeader currentHeader,
       boolean edited) {
     this.initialHeader = currentHeader;
     this.currentHeader = currentHeader;
     this.edited = edited;
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getCurrentHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getCurrentHeader() {
     return currentHeader;
   }
 
-  public final void setCurrentHeader(SuggestEditsInterfaces.SuggestEditsHeader header) {
+  public final void setCurrentHeader(SuggestEditsInterfaces$SuggestEditsHeader header) {
     this.currentHeader = header;
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getPendingHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getPendingHeader() {
     return pendingHeader;
   }
 
-  public final void setPendingHeader(SuggestEditsInterfaces.SuggestEditsHeader pendingHeader) {
+  public final void setPendingHeader(SuggestEditsInterfaces$SuggestEditsHeader pendingHeader) {
     this.pendingHeader = pendingHeader;
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getInitialHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getInitialHeader() {
     return initialHeader;
   }
 

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 class DefaultImagePrefetcherFactory$DefaultImagePrefetcher implements ImagePrefetcher {
     private RowIdentifier rowIdentifier;
-    private final Map seenUrls = Maps.b();
+    private final Map seenUrls = Maps.newHashMap();
 
     public DefaultImagePrefetcherFactory$DefaultImagePrefetcher() {
     }

@@ -40,7 +40,7 @@ public class ImagePrefetcherSelector {
     @Inject
     public ImagePrefetcherSelector(DefaultImagePrefetcherFactory factory) {
         this.factory = factory;
-        this.prefetchers = Maps.b();
+        this.prefetchers = Maps.newHashMap();
     }
 
     public final ImagePrefetcher getPrefetcher(FeedListType feedListType) {

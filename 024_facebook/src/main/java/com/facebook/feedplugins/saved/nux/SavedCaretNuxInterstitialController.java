@@ -74,11 +74,11 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
     public final ImmutableList<InterstitialTrigger> c() {
         // Same FEED_STORY_CARET trigger that the saved tooltip triggers pass to
         // InterstitialManager.b.
-        return ImmutableList.a(new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET, (byte) 0));
+        return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET, (byte) 0));
     }
 
     public final ImmutableMap<String, String> d() {
-        return ImmutableMap.k();
+        return ImmutableMap.of();
     }
 
     public final long e() {

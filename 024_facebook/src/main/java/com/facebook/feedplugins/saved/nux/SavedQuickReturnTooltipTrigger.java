@@ -134,15 +134,15 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
     }
 
     private MenuButtonTooltipTriggerManager.TooltipDelegate buildDelegate(StoryEvents.OutboundClickedEvent clickEvent, long timeSpentOutbound) {
-        ImmutableSet.Builder cacheIds = ImmutableSet.h();
+        ImmutableSet.Builder cacheIds = ImmutableSet.builder();
         // Each of the event's two ids is added only if the StringUtil check passes. The set keeps
         // one copy when both are equal.
         if (!StringUtil.isEmpty(clickEvent.a)) {
-            cacheIds.c(clickEvent.a);
+            cacheIds.add(clickEvent.a);
         }
         if (!StringUtil.isEmpty(clickEvent.b)) {
-            cacheIds.c(clickEvent.b);
+            cacheIds.add(clickEvent.b);
         }
-        return this.tooltipDelegateProvider.a(Integer.valueOf(R$string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.b(), GraphQLStorySaveNuxType.LINK_WELCOME);
+        return this.tooltipDelegateProvider.a(Integer.valueOf(R$string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
     }
 }

@@ -154,18 +154,18 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
      * null parent. Stories that share a parent contribute its id once.
      */
     private static ImmutableSet<String> buildCacheIds(List<GraphQLStory> stories) {
-        ImmutableSet.Builder<String> cacheIds = ImmutableSet.h();
+        ImmutableSet.Builder<String> cacheIds = ImmutableSet.builder();
         Iterator iterator = stories.iterator();
         while (iterator.hasNext()) {
             GraphQLStory storyOrParent = (GraphQLStory) iterator.next();
             while (storyOrParent != null) {
                 if (!StringUtil.isEmpty(storyOrParent.getCacheId())) {
-                    cacheIds.c(storyOrParent.getCacheId());
+                    cacheIds.add(storyOrParent.getCacheId());
                 }
                 storyOrParent = storyOrParent.getParent();
             }
         }
-        return cacheIds.b();
+        return cacheIds.build();
     }
 
     private MenuButtonTooltipTriggerManager.TooltipDelegate buildDelegate(ImmutableSet<String> cacheIds) {

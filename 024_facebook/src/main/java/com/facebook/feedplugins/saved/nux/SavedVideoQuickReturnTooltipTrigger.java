@@ -138,21 +138,21 @@ public class SavedVideoQuickReturnTooltipTrigger implements MenuButtonTooltipTri
     private static ImmutableSet<String> buildCacheIds(FullScreenParams params) {
         ImmutableSet cacheIds;
         if (!(params instanceof FeedFullScreenParams)) {
-            cacheIds = ImmutableSet.g();
+            cacheIds = ImmutableSet.of();
         } else {
             FeedFullScreenParams feedFullScreenParams = (FeedFullScreenParams) params;
             if (feedFullScreenParams.b() == null) {
-                cacheIds = ImmutableSet.g();
+                cacheIds = ImmutableSet.of();
             } else {
-                ImmutableSet.Builder builder = ImmutableSet.h();
+                ImmutableSet.Builder builder = ImmutableSet.builder();
                 // The walk stops at the first ancestor that is not a GraphQLStory, null included.
                 // Ids that fail the StringUtil check are skipped.
                 for (FeedUnit story = feedFullScreenParams.b().getParentStory(); story instanceof GraphQLStory; story = ((GraphQLStory) story).getParentFeedUnit()) {
                     if (!StringUtil.isEmpty(story.getCacheId())) {
-                        builder.c(story.getCacheId());
+                        builder.add(story.getCacheId());
                     }
                 }
-                cacheIds = builder.b();
+                cacheIds = builder.build();
             }
         }
         return cacheIds;

@@ -129,7 +129,7 @@ public class PaymentsPreferenceFetchController {
     listBuilder.add(cardListFuture);
     listBuilder.add(transactionListFuture);
     listBuilder.add(pinFuture);
-    ListenableFuture<List<Object>> allFutures = Futures.b(listBuilder.build());
+    ListenableFuture<List<Object>> allFutures = Futures.allAsList(listBuilder.build());
     // Both callback methods run on the injected UI-thread executor.
     Futures.addCallback(allFutures, new FutureCallback<List<Object>>() {
       @Override

@@ -55,7 +55,7 @@ public class PaymentMessageNuxHelper {
         futuresBuilder.add(this.paymentMethodFetcher.getFirstCard());
         futuresBuilder.add(this.paymentMethodFetcher.getUnverifiedCards());
         futuresBuilder.add(this.protocolUtil.fetchPaymentTransactions(this.cachedKey, DataFreshnessParam.STALE_DATA_OKAY));
-        this.pendingFuture = Futures.a(Futures.a(futuresBuilder.build()), new Function<List<Object>, Result>() {
+        this.pendingFuture = Futures.transform(Futures.allAsList(futuresBuilder.build()), new Function<List<Object>, Result>() {
             @Override
             public Result apply(List<Object> inputList) {
                 // The indexes follow the order of the adds above: 0 is the first-card Optional, 1
@@ -63,7 +63,7 @@ public class PaymentMessageNuxHelper {
                 // casts.
                 return new Result(((Optional) inputList.get(0)).isPresent(), (ImmutableList) inputList.get(1), (ImmutableList) inputList.get(2));
             }
-        }, MoreExecutors.a());
+        }, MoreExecutors.directExecutor());
         return this.pendingFuture;
     }
 

@@ -106,7 +106,7 @@ public class DiscoveryFeedUnitPartial extends FeedUnitPartial {
     builder.copyFrom(second);
 
     // Use the map from the older cacheItem and then override with newer selections.
-    Map<String, Boolean> combinedMap = Maps.a(first.getProfilesSaved());
+    Map<String, Boolean> combinedMap = Maps.newHashMap(first.getProfilesSaved());
     for (Map.Entry<String, Boolean> entry : second.getProfilesSaved().entrySet()) {
       combinedMap.put(entry.getKey(), entry.getValue());
     }

@@ -25,7 +25,7 @@ public class FeedUnitPartial {
    * All fields live in this map under their JSON key names. The primitive getters unbox the stored
    * values, so a field must be set before it is read.
    */
-  protected final HashMap<String, Object> properties = Maps.a();
+  protected final HashMap<String, Object> properties = Maps.newHashMap();
 
   protected FeedUnitPartial() {}
 

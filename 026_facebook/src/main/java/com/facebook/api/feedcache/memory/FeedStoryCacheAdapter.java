@@ -61,13 +61,13 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     this.errorReporter = errorReporter;
     this.clock = clock;
 
-    cacheIdToStoryId = Maps.a();
+    cacheIdToStoryId = Maps.newHashMap();
     cacheIdsByStoryId = HashMultimap.create();
   }
 
   @Override
   public void clear() {
-    cacheIdsByStoryId.g();
+    cacheIdsByStoryId.clear();
     cacheIdToStoryId.clear();
   }
 
@@ -86,7 +86,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     }
 
     if (story.id != null) {
-      cacheIdsByStoryId.a(story.id, story.getCacheId());
+      cacheIdsByStoryId.put(story.id, story.getCacheId());
     }
   }
 
@@ -104,7 +104,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     if (story.id != null) {
       // Removes the pair keyed by the story's own cache id, which matches what registerCacheId
       // stored.
-      cacheIdsByStoryId.c(story.id, story.getCacheId());
+      cacheIdsByStoryId.remove(story.id, story.getCacheId());
     }
   }
 
@@ -387,7 +387,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
 
     if (storyId != null) {
       // There may be multiple cache entries for this ID. Iterate through them to find the newest.
-      for (String cacheId : cacheIdsByStoryId.a(storyId)) {
+      for (String cacheId : cacheIdsByStoryId.get(storyId)) {
         final FeedUnitCache.CacheEntry cacheEntry = feedUnitCache.getEntry(cacheId);
         if (cacheEntry.fetchFlag) {
           fallbackStory = (GraphQLStory) cacheEntry.unit;
@@ -513,7 +513,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     if (storyId != null) {
       // Iterating a copy keeps the loop independent of any change the puts make to the index. The
       // entry already updated above is skipped so it is not rebuilt twice.
-      for (String editedCacheId : ImmutableList.copyOf(cacheIdsByStoryId.a(storyId))) {
+      for (String editedCacheId : ImmutableList.copyOf(cacheIdsByStoryId.get(storyId))) {
         if (!editedCacheId.equals(cacheId)) {
           updateVisibility(feedUnitCache.getEntry(editedCacheId), visibility, graphQLVisibility);
         }
@@ -549,7 +549,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     // Returns a snapshot: null only for a null id, empty for an unknown id.
     ImmutableList<String> cacheIds = null;
     if (storyId != null) {
-      cacheIds = ImmutableList.copyOf(cacheIdsByStoryId.a(storyId));
+      cacheIds = ImmutableList.copyOf(cacheIdsByStoryId.get(storyId));
     }
     return cacheIds;
   }
@@ -568,7 +568,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
 
     String storyId = updateNegativeFeedback(feedUnitCache.getEntry(cacheId), action);
     if (storyId != null) {
-      for (String editedCacheId: ImmutableList.copyOf(cacheIdsByStoryId.a(storyId))) {
+      for (String editedCacheId: ImmutableList.copyOf(cacheIdsByStoryId.get(storyId))) {
         if (!editedCacheId.equals(cacheId)) {
           updateNegativeFeedback(feedUnitCache.getEntry(editedCacheId), action);
         }
@@ -583,7 +583,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
   void setPrivacyScope(final String cacheId, final GraphQLPrivacyScope scope) {
     String storyId = updatePrivacyScope(feedUnitCache.getEntry(cacheId), scope);
     if (storyId != null) {
-      for (String editedCacheId : ImmutableList.copyOf(cacheIdsByStoryId.a(storyId))) {
+      for (String editedCacheId : ImmutableList.copyOf(cacheIdsByStoryId.get(storyId))) {
         if (!editedCacheId.equals(cacheId)) {
           updatePrivacyScope(feedUnitCache.getEntry(editedCacheId), scope);
         }
@@ -635,7 +635,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         feedStoryMutator.updateText(latestStory, text, false).getStory();
     // Every entry of the story receives the same rebuilt instance, each under its own source, tag
     // and fetch flag.
-    for (String cacheId : ImmutableList.copyOf(cacheIdsByStoryId.a(latestCacheId))) {
+    for (String cacheId : ImmutableList.copyOf(cacheIdsByStoryId.get(latestCacheId))) {
       final FeedUnitCache.CacheEntry cacheEntry = feedUnitCache.getEntry(cacheId);
       feedUnitCache.put(
           deepestStory,

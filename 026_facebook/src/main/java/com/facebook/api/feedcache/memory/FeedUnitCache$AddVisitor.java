@@ -20,7 +20,7 @@ class FeedUnitCache$AddVisitor implements FeedUnitCache$Visitor {
     // index guarded, and the lock is reentrant inside putEntry.
     if (feedback != null && feedback.legacyApiPostId != null) {
       synchronized (cache) {
-        cache.unitIdsByPostId.a(feedback.legacyApiPostId, unit.getCacheId());
+        cache.unitIdsByPostId.put(feedback.legacyApiPostId, unit.getCacheId());
       }
     }
   }

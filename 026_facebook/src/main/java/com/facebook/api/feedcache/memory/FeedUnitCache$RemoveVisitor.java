@@ -20,7 +20,7 @@ class FeedUnitCache$RemoveVisitor implements FeedUnitCache$Visitor {
     // reentrantly when already held.
     if (feedback != null && feedback.legacyApiPostId != null) {
       synchronized (cache) {
-        cache.unitIdsByPostId.c(feedback.legacyApiPostId, unit.getCacheId());
+        cache.unitIdsByPostId.remove(feedback.legacyApiPostId, unit.getCacheId());
       }
     }
   }

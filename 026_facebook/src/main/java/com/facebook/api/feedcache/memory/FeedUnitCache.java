@@ -146,7 +146,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
   public synchronized void visitUnits(String legacyApiPostId, CacheVisitor visitor) {
     // Copied first because putEntry inside the loop changes unitIdsByPostId through addVisitor.
     final ImmutableSet<String> unitIds =
-        ImmutableSet.copyOf(unitIdsByPostId.a(legacyApiPostId));
+        ImmutableSet.copyOf(unitIdsByPostId.get(legacyApiPostId));
     for (String unitId : unitIds) {
       FeedUnitCache$CacheEntry ce = getEntry(unitId);
       // Ids whose entry is gone, or whose unit type has no adapter, are skipped.
@@ -237,7 +237,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
   }
 
   synchronized void clear() {
-    unitIdsByPostId.g();
+    unitIdsByPostId.clear();
     entryCache.a();
     for (Map.Entry<Class<? extends FeedUnit>, FeedUnitCacheBaseAdapter> cacheEntry :
         adaptersByClass.entrySet()) {

@@ -47,7 +47,7 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
             // Only the first element is checked. An empty list falls through to the general
             // transform below.
             if (!list.isEmpty() && list.get(0) instanceof FeedUpdate) {
-                List transformedList = Lists.b(list.size());
+                List transformedList = Lists.newArrayListWithExpectedSize(list.size());
                 for (FeedUpdate feedUpdate : (List<FeedUpdate>) list) {
                     // Keys are kept; each update's model is transformed recursively.
                     transformedList.add(new FeedUpdate(feedUpdate.getKey(), transformModel(feedUpdate.getModel())));

@@ -99,7 +99,7 @@ public class MinutiaeIconPickerActivity extends FbFragmentActivity {
     intent.putExtra("minutiae_object", Preconditions.checkNotNull(minutiaeQueryResult));
     // The icons are stored as a parcelable list under the key that the fragment reads back.
     intent.putParcelableArrayListExtra(
-        "custom_icons", Lists.a((Iterable) Preconditions.checkNotNull(iconArrayList)));
+        "custom_icons", Lists.newArrayList((Iterable) Preconditions.checkNotNull(iconArrayList)));
     intent.putExtra("is_skippable", skippable);
     return intent;
   }

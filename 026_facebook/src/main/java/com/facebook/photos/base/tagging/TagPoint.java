@@ -117,7 +117,7 @@ public class TagPoint implements TagTarget {
     readRect(in, rect);
     this.point = new PointF();
     readPoint(in, point);
-    this.profiles = Lists.a();
+    this.profiles = Lists.newArrayList();
     int profilesNull = in.readInt();
     if (profilesNull == 1) {
      profiles = null;

@@ -64,7 +64,7 @@ public abstract class TaggablePhoto extends Photo {
     }
 
     // Only contain tagged FaceBoxes
-    List<FaceBox> taggedFaceBoxes = Lists.a();
+    List<FaceBox> taggedFaceBoxes = Lists.newArrayList();
 
     for (FaceBox faceBox : faceBoxes) {
       if (faceBox.isAutoTagged()) {

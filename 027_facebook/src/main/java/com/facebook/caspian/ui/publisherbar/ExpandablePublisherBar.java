@@ -122,9 +122,9 @@ public class ExpandablePublisherBar extends CustomLinearLayout implements Publis
     // Starts one row height below its place and slides up to 0.
     slideAnimator = ObjectAnimator.ofFloat(secondaryRow, "translationY",
                                      secondaryRowHeight, 0.0F);
-    slideAnimator.b(300L);
+    slideAnimator.setDuration(300L);
     slideAnimator.setInterpolator(decelerateInterpolator);
-    slideAnimator.a();
+    slideAnimator.start();
 
     logExpandEvent("slide_up");
   }
@@ -132,9 +132,9 @@ public class ExpandablePublisherBar extends CustomLinearLayout implements Publis
   public final void collapse() {
     secondaryRow.clearAnimation();
     slideAnimator = ObjectAnimator.ofFloat(secondaryRow, "translationY", 0.0F, secondaryRowHeight);
-    slideAnimator.b(300L);
+    slideAnimator.setDuration(300L);
     // The row is hidden and the flag cleared only when the slide ends, not when it starts.
-    slideAnimator.a(new AnimatorListenerAdapter() {
+    slideAnimator.addListener(new AnimatorListenerAdapter() {
 
       @Override
       public void onAnimationEnd(Animator animation) {
@@ -142,7 +142,7 @@ public class ExpandablePublisherBar extends CustomLinearLayout implements Publis
       }
     });
     slideAnimator.setInterpolator(decelerateInterpolator);
-    slideAnimator.a();
+    slideAnimator.start();
 
     logExpandEvent("slide_down");
   }

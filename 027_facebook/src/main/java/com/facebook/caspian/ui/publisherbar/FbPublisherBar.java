@@ -33,7 +33,7 @@ public class FbPublisherBar extends SegmentedLinearLayout implements PublisherBa
   /**
    * Keyed by spec identity, because FbPublisherBarButtonSpec does not override equals or hashCode.
    */
-  private final Map<FbPublisherBarButtonSpec, ImageWithTextView> buttonViews = Maps.b();
+  private final Map<FbPublisherBarButtonSpec, ImageWithTextView> buttonViews = Maps.newHashMap();
 
   public FbPublisherBar(Context context) {
     super(context);

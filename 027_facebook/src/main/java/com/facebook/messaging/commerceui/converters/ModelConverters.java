@@ -72,7 +72,7 @@ public class ModelConverters {
       builder.setAddress(addressFromLocation(origin));
     }
 
-    List<ReceiptItem> items = Lists.a();
+    List<ReceiptItem> items = Lists.newArrayList();
     CommerceShipmentBubbleQueryFragmentModel.RetailShipmentItemsModel queryItems =
         model.getRetailShipmentItems();
     // Both the connection and its node list may be null, and then the receipt gets an empty item
@@ -183,7 +183,7 @@ public class ModelConverters {
       // count of 5 can arrive with only 3 nodes. Count and items are both left unset when there is
       // no retail items connection.
       builder.setItemCount(model.getRetailItems().getCount());
-      List<ReceiptItem> items = Lists.a();
+      List<ReceiptItem> items = Lists.newArrayList();
       if (model.getRetailItems().getNodes() != null) {
         for (CommerceRetailItemQueryFragmentModel item : model.getRetailItems().getNodes()) {
           items.add(receiptItemFromModel(item));
@@ -219,7 +219,7 @@ public class ModelConverters {
     // still set when the receipt is null, giving a receipt that has items but no id or totals.
     if (model.getCancelledItems() != null) {
       builder.setItemCount(model.getCancelledItems().getCount());
-      List<ReceiptItem> items = Lists.a();
+      List<ReceiptItem> items = Lists.newArrayList();
       if (model.getCancelledItems().getNodes() != null) {
         for (CommerceRetailItemQueryFragmentModel item : model.getCancelledItems().getNodes()) {
           items.add(receiptItemFromModel(item));
@@ -255,7 +255,7 @@ public class ModelConverters {
     }
 
     if (model.getRetailShipmentItems() != null) {
-      List<ReceiptItem> items = Lists.a();
+      List<ReceiptItem> items = Lists.newArrayList();
       if (model.getRetailShipmentItems().getNodes() != null) {
         for (CommerceRetailItemQueryFragmentModel item :
             model.getRetailShipmentItems().getNodes()) {
@@ -297,7 +297,7 @@ public class ModelConverters {
       }
 
       if (shipmentInfo.getRetailShipmentItems() != null) {
-        List<ReceiptItem> items = Lists.a();
+        List<ReceiptItem> items = Lists.newArrayList();
         if (shipmentInfo.getRetailShipmentItems().getNodes() != null) {
           for (CommerceRetailItemQueryFragmentModel item :
               shipmentInfo.getRetailShipmentItems().getNodes()) {

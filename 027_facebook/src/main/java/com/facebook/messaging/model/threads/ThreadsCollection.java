@@ -95,7 +95,7 @@ public class ThreadsCollection implements Parcelable {
             return first;
         }
         // Only keys from first are recorded, so a key repeated within second is added each time.
-        Set<ThreadKey> seenKeys = Sets.a();
+        Set<ThreadKey> seenKeys = Sets.newHashSet();
         ImmutableList.Builder<ThreadSummary> builder = ImmutableList.builder();
         ImmutableList<ThreadSummary> threadList = first.getThreads();
         int size = threadList.size();

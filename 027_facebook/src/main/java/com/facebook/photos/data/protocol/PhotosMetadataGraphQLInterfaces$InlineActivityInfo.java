@@ -2,7 +2,7 @@ package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityPreviewTemplateFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -20,7 +20,7 @@ public interface PhotosMetadataGraphQLInterfaces$InlineActivityInfo extends Parc
     PhotosMetadataGraphQLInterfaces$InlineActivityObject getObject();
 
     @Nullable
-    MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivityPreviewTemplateFields getTaggableActivity();
+    MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivityPreviewTemplateFields getTaggableActivity();
 
     @Nullable
     PhotosMetadataGraphQLInterfaces$InlineActivityInfo$TaggableActivityIcon getTaggableActivityIcon();

@@ -3,7 +3,7 @@ package com.facebook.photos.data.protocol;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -16,5 +16,5 @@ public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithImageHigh exte
      * May return null, so callers need a fallback when no image is present.
      */
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleImageFields getImageHighOrig();
+    ConvertibleGraphQLInterfaces$ConvertibleImageFields getImageHighOrig();
 }

@@ -3,7 +3,7 @@ package com.facebook.photos.data.protocol;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
@@ -74,7 +74,7 @@ public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback ex
     PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$InlineActivities getInlineActivities();
 
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields getMessage();
+    ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getMessage();
 
     @Nullable
     PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner getOwner();

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
+import javax.annotation.Nullable;
 /**
  * One histogram bucket, pairing an int value with its count.
  */
@@ -11,4 +12,7 @@ public interface PageReviewsFragmentsInterfaces$PageOverallStarRating$Histogram 
     int getCount();
 
     int getValue_2();
+
+  @Nullable
+  String getValue();
 }

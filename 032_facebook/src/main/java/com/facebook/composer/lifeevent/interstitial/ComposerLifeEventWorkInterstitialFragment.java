@@ -62,7 +62,7 @@ public class ComposerLifeEventWorkInterstitialFragment extends ComposerLifeEvent
     return Futures.transform(
         queryExecutor.fetch(graphQLRequest),
         new ComposerLifeEventWorkInterstitialFragment$1(this),
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   @Override

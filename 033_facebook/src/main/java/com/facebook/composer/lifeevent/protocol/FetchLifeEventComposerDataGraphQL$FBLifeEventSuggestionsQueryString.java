@@ -11,7 +11,7 @@ public class FetchLifeEventComposerDataGraphQL$FBLifeEventSuggestionsQueryString
     public FetchLifeEventComposerDataGraphQL$FBLifeEventSuggestionsQueryString() {
         // The query text holds a <scale> placeholder for icon.scale, and "scale" is the only
         // declared parameter, so callers supply it through setScale.
-        super(FetchLifeEventComposerDataGraphQLModels.getFBLifeEventSuggestionsQueryModelType(), false, "FBLifeEventSuggestionsQuery", "Query FBLifeEventSuggestionsQuery {viewer(){life_event_type_suggestions{description,icon.scale(<scale>){@DefaultImageFields},icon_id}}}", "2f49ab6e7979cd6d9b47ad4f4aaac07e", "10153151809076729", ImmutableSet.g(), new String[] { "scale" });
+        super(FetchLifeEventComposerDataGraphQLModels.getFBLifeEventSuggestionsQueryModelType(), false, "FBLifeEventSuggestionsQuery", "Query FBLifeEventSuggestionsQuery {viewer(){life_event_type_suggestions{description,icon.scale(<scale>){@DefaultImageFields},icon_id}}}", "2f49ab6e7979cd6d9b47ad4f4aaac07e", "10153151809076729", ImmutableSet.of(), new String[] { "scale" });
     }
 
     public FetchLifeEventComposerDataGraphQL$FBLifeEventSuggestionsQueryString setScale(String value) {

@@ -8,7 +8,7 @@ import com.facebook.common.executors.BackgroundExecutorService;
 import com.facebook.common.executors.ExecutorService_BackgroundExecutorServiceMethodAutoProvider;
 import com.facebook.common.executors.ForegroundExecutorService;
 import com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityModel;
 import com.facebook.database.sqlite.SqlColumn;
 import com.facebook.inject.InjectorLike;

@@ -1,6 +1,6 @@
 package com.facebook.composer.minutiae.db;
 
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 
 import javax.annotation.Nonnull;
 

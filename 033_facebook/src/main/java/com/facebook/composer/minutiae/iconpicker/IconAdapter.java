@@ -17,7 +17,7 @@ import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces.MinutiaeIcon;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchyBuilder;

@@ -1,7 +1,7 @@
 package com.facebook.composer.minutiae.protocol;
 
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$MinutiaeTaggableObjects;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
@@ -81,7 +81,7 @@ public class MinutiaeTaggableObjectsFetcher {
      * fail verification; an exception there fails the returned future.
      */
     public ListenableFuture<GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel>> fetch(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams) {
-        return Futures.transform((ListenableFuture) Preconditions.checkNotNull(fetchWithCachePolicy(fetchMinutiaeTaggableObjectsParams, fetchMinutiaeTaggableObjectsParams.preferCache ? GraphQLCachePolicy.FULLY_CACHED : GraphQLCachePolicy.FETCH_AND_FILL)), new MinutiaeTaggableObjectsFetcher$1(this, fetchMinutiaeTaggableObjectsParams), MoreExecutors.a());
+        return Futures.transform((ListenableFuture) Preconditions.checkNotNull(fetchWithCachePolicy(fetchMinutiaeTaggableObjectsParams, fetchMinutiaeTaggableObjectsParams.preferCache ? GraphQLCachePolicy.FULLY_CACHED : GraphQLCachePolicy.FETCH_AND_FILL)), new MinutiaeTaggableObjectsFetcher$1(this, fetchMinutiaeTaggableObjectsParams), MoreExecutors.directExecutor());
     }
 
     /**
@@ -96,7 +96,7 @@ public class MinutiaeTaggableObjectsFetcher {
     GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel> removeInvalidObjects(GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel> graphQLResult) {
         // Throws if the result has no data; inside the transform this fails the caller's future.
         Preconditions.checkNotNull(graphQLResult.getData());
-        FetchTaggableObjectGraphQLInterfaces.MinutiaeTaggableObjects taggableObjects = ((FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel) graphQLResult.getData()).getTaggableObjects();
+        FetchTaggableObjectGraphQLInterfaces$MinutiaeTaggableObjects taggableObjects = ((FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel) graphQLResult.getData()).getTaggableObjects();
         // Only the edge list is replaced; page info and the rest of the result carry over. Edge
         // order is kept, and a page with no valid edges yields an empty list.
         return GraphQLResult.Builder.from(graphQLResult).setData(FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel.Builder.from((FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel) graphQLResult.getData()).setTaggableObjects(new FetchTaggableObjectGraphQLModels.MinutiaeTaggableObjectsModel.Builder().setEdges(ImmutableList.copyOf(Iterables.filter(taggableObjects.getEdges(), new MinutiaeTaggableObjectsFetcher$2(this)))).setPageInfo((FetchTaggableObjectGraphQLModels.MinutiaePageInfoModel) taggableObjects.getPageInfo()).build()).build()).build();

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.facebook.composer.minutiae.MinutiaeSuggestionAdapter;
 import com.facebook.composer.minutiae.MinutiaeTagPickerActivity;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.util.MinutiaeConfiguration;
 import com.facebook.composer.minutiae.view.RidgeRefreshableListViewContainer;
 import com.facebook.fbui.widget.megaphone.Megaphone;
@@ -28,5 +28,5 @@ public interface RidgeHost extends MinutiaeTagPickerActivity.MinutiaeFragment {
   /**
    * Absent when no activity is tagged; the suggestions cache then receives null.
    */
-  public Optional<MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity> getTaggableActivity();
+  public Optional<MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> getTaggableActivity();
 }

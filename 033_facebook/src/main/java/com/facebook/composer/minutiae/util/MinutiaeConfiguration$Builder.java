@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.composer.minutiae.MinutiaeConstants$TargetFragment;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.ipc.katana.model.FacebookPlace;
 
@@ -19,9 +19,9 @@ public class MinutiaeConfiguration$Builder
 {
   private String sessionId;
   private MinutiaeConstants$TargetFragment targetFragment;
-  private List<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> taggableSuggestions;
+  private List<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> taggableSuggestions;
   private MinutiaeObject minutiaeObject;
-  private MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity;
+  private MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity;
   private FacebookPlace place;
   private boolean fromComposer;
 
@@ -47,7 +47,7 @@ public class MinutiaeConfiguration$Builder
     this.fromComposer = configuration.fromComposer;
   }
 
-  public MinutiaeConfiguration$Builder setTaggableActivity(MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity)
+  public MinutiaeConfiguration$Builder setTaggableActivity(MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity)
   {
     this.taggableActivity = taggableActivity;
     return this;
@@ -77,7 +77,7 @@ public class MinutiaeConfiguration$Builder
     return this;
   }
 
-  public MinutiaeConfiguration$Builder setTaggableSuggestions(List<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> taggableSuggestions)
+  public MinutiaeConfiguration$Builder setTaggableSuggestions(List<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> taggableSuggestions)
   {
     this.taggableSuggestions = taggableSuggestions;
     return this;

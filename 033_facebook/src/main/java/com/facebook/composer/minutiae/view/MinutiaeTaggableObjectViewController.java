@@ -4,10 +4,11 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.R;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
 
@@ -22,9 +23,9 @@ public class MinutiaeTaggableObjectViewController {
    * results. Suggestions are never shown as freeform.
    */
   public void bindSuggestion(MinutiaeBaseRowView view,
-                             final MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion,
+                             final MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion,
                              final @Nullable SuggestionCallback callback) {
-    FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge edge = buildEdge(suggestion);
+    FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge = buildEdge(suggestion);
     bindEdge(view, edge, suggestion.getNode().getDetails().isCompact(), false);
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -39,7 +40,7 @@ public class MinutiaeTaggableObjectViewController {
 
   public void bindEdgeWithCallback(
       MinutiaeBaseRowView view,
-      final FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge edge,
+      final FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge,
       boolean isResultCompact,
       boolean asFreeform,
       final @Nullable MinutiaeTaggableObjectViewController.ViewCallback callback) {
@@ -61,7 +62,7 @@ public class MinutiaeTaggableObjectViewController {
    */
   public void bindEdge(
       MinutiaeBaseRowView view,
-      FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge edge,
+      FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge edge,
       boolean isCompact,
       boolean asFreeform) {
     // Rows may be reused, so the previous title, subtitle, right image, badge and listener are
@@ -111,9 +112,9 @@ public class MinutiaeTaggableObjectViewController {
    * Anything else throws ClassCastException. The edge is flagged as a suggestion and keeps its
    * suggestion data.
    */
-  private FetchTaggableObjectGraphQLInterfaces.TaggableObjectEdge buildEdge(
-      MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions suggestion) {
-    final MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions.Node node =
+  private FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge buildEdge(
+      MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions suggestion) {
+    final MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node node =
         suggestion.getNode();
 
     final ConvertibleGraphQLModels.ConvertibleImageFieldsModel iconImageLarge =

@@ -3,7 +3,7 @@ package com.facebook.composer.minutiae.view;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 
 /**
  * Controller for minutiae 'verbs' - i.e. taggable activities.
@@ -15,7 +15,7 @@ public class MinutiaeTaggableVerbViewController {
    */
   public void bind(
       MinutiaeVerbRowView view,
-      final MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity activity,
+      final MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity activity,
       final MinutiaeTaggableVerbViewController.ViewCallback callback) {
     // The accessibility text is also the visible label. A null glyph URI makes Uri.parse throw.
     view.setLabel(activity.getAccessibilityText())

@@ -244,7 +244,7 @@ public class AudienceTypeaheadUtil {
       boolean showRecentPrivacyOptionShown,
       List<GraphQLPrivacyAudienceMember> audienceMembers) {
     ImmutableList.Builder<PrivacyToken> extraOptions = ImmutableList.builder();
-    Map<GraphQLPrivacyOptionType, PrivacyToken> specialOptions = Maps.c();
+    Map<GraphQLPrivacyOptionType, PrivacyToken> specialOptions = Maps.newHashMap();
     PrivacyToken onlyMeOption = null;
     PrivacyToken selectedOption = null;
     PrivacyToken recentOption = null;

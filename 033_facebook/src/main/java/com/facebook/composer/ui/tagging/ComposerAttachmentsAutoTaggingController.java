@@ -127,7 +127,7 @@ public class ComposerAttachmentsAutoTaggingController {
     this.quickExperimentManager = quickExperimentManager;
     this.faceboxShadowWidth = resources.getDimensionPixelSize(R.dimen.facebox_shadow_width);
     this.faceboxMargin = resources.getDimensionPixelSize(R.dimen.facebox_margin);
-    this.faceRecImageIds = Lists.a();
+    this.faceRecImageIds = Lists.newArrayList();
   }
 
   /**
@@ -192,7 +192,7 @@ public class ComposerAttachmentsAutoTaggingController {
   }
 
   public void removeFaceboxes(ViewGroup containerView) {
-    List<View> faceBoxViews = Lists.a();
+    List<View> faceBoxViews = Lists.newArrayList();
     // This looks in the same parent that drawFaceboxes uses while auto-tagging is active.
     if (isAutoTaggingActive()) {
       ViewGroup shimmerLayer = findShimmerLayer(containerView);
@@ -232,7 +232,7 @@ public class ComposerAttachmentsAutoTaggingController {
       imageDisplayHeight = requestedWidth;
     }
 
-    List<View> boxes = Lists.a();
+    List<View> boxes = Lists.newArrayList();
 
     for (FaceBox faceBox : faceBoxes) {
       // Faces that are already tagged get no box.
@@ -425,7 +425,7 @@ public class ComposerAttachmentsAutoTaggingController {
   public void setFaceRecData(List<FaceRecImageData> fullImageData) {
     Preconditions.checkNotNull(fullImageData);
     // This replaces the known ids rather than merging; ids from earlier calls are dropped.
-    faceRecImageIds = Lists.a();
+    faceRecImageIds = Lists.newArrayList();
     for (FaceRecImageData faceRecImageData : fullImageData) {
       faceRecImageIds.add(faceRecImageData.getImageId());
     }

@@ -30,7 +30,7 @@ public class PeriodicStoryRefresher {
     private static PeriodicStoryRefresher instance;
 
     @Nonnull
-    final Set<GraphQLStory> stories = Sets.a();
+    final Set<GraphQLStory> stories = Sets.newHashSet();
     @Nonnull
     final EventsStream eventsStream;
     @Nonnull

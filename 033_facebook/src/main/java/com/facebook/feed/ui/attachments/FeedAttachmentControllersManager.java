@@ -25,7 +25,7 @@ import javax.inject.Singleton;
 public class FeedAttachmentControllersManager implements AttachmentStyleSupportDeclaration {
   private static FeedAttachmentControllersManager INSTANCE;
   private final Map<GraphQLStoryAttachmentStyle, FeedAttachmentController> mControllersByStyle =
-      Maps.c();
+      Maps.newHashMap();
 
   @Inject
   public FeedAttachmentControllersManager(

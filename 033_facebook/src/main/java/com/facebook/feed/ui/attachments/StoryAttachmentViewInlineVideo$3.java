@@ -15,11 +15,11 @@ class StoryAttachmentViewInlineVideo$3 extends AnimatorListenerAdapter {
         this.videoAttachment = storyAttachmentViewInlineVideo;
     }
 
-    public void b(Animator animator) {
-        ViewHelper.setVisibility(this.videoAttachment.videoPlayer, 0);
+    public void onAnimationEnd(Animator animator) {
+        this.videoAttachment.videoPlayer.setVisibility(0);
     }
 
-    public void a(Animator animator) {
-        ViewHelper.setVisibility(this.videoAttachment.videoPlayer, 4);
+    public void onAnimationStart(Animator animator) {
+        this.videoAttachment.videoPlayer.setVisibility(4);
     }
 }

@@ -82,7 +82,7 @@ public class HScrollChainingViewControllerManager {
   /**
    * Keyed by the exact feed unit class, so lookups do not match subclasses.
    */
-  private final Map<Class, HScrollChainingViewController> controllers = Maps.c();
+  private final Map<Class, HScrollChainingViewController> controllers = Maps.newHashMap();
 
   @Inject
   public HScrollChainingViewControllerManager(Set<HScrollChainingViewController> controllers) {

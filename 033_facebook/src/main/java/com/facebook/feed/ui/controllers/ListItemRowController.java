@@ -30,8 +30,8 @@ public class ListItemRowController {
    */
   private static ListItemRowController instance;
 
-  private final List<FeedRowType> rowTypes = Lists.a();
-  private final Map<Class, ListItemRowController$ListItemController> controllersByClass = Maps.c();
+  private final List<FeedRowType> rowTypes = Lists.newArrayList();
+  private final Map<Class, ListItemRowController$ListItemController> controllersByClass = Maps.newHashMap();
   private final FeedBaseRowTypes baseRowTypes;
 
   private static ListItemRowController createInstance(InjectorLike injector) {

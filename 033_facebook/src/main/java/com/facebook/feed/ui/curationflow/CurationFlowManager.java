@@ -113,7 +113,7 @@ public class CurationFlowManager {
 
     // Each unit ID maps to its own stack of steps, and the top of a stack is the step the flow is
     // currently on.
-    this.stepStacksByUnitId = Maps.c();
+    this.stepStacksByUnitId = Maps.newHashMap();
   }
 
   /**

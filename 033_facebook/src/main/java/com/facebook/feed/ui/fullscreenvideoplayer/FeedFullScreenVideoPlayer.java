@@ -276,7 +276,7 @@ public class FeedFullScreenVideoPlayer
       // Places postplay suggestions below the player container instead of on top of it.
       videoLayoutParams.addRule(RelativeLayout.BELOW, R.id.full_screen_video_player_container);
 
-      ViewHelper.setVisibility(suggestedVideosView, View.INVISIBLE);
+      suggestedVideosView.setVisibility(View.INVISIBLE);
       playIcon = (ImageView) d(R.id.postplay_play_icon);
       suggestedVideosView.setOnPostplaySuggestionsLoadFinishedHandler(loadFinishedHandler);
       suggestedVideosView.setOnSuggestedVideoClickHandler(suggestedVideoClickHandler);
@@ -423,7 +423,7 @@ public class FeedFullScreenVideoPlayer
       RelatedVideosView feedRelatedVideosView =  relatedVideosView.get();
       if (feedRelatedVideosView.getState() == RelatedVideosView.State.CAROUSEL_FULLY_VISIBLE) {
         setPlaceholderDst(getPlaceholderRect(true));
-        ViewHelper.setVisibility(feedRelatedVideosView, View.GONE);
+        feedRelatedVideosView.setVisibility(View.GONE);
       }
       relatedVideosView.get().b(false);
     }
@@ -456,15 +456,15 @@ public class FeedFullScreenVideoPlayer
   }
 
   @Override
-  protected void a(Animator animation) {
-    super.a(animation);
+  protected void onAnimationStart(Animator animation) {
+    super.onAnimationStart(animation);
     if(relatedVideosActive) {
       RelatedVideosView feedRelatedVideosView = relatedVideosView.get();
       if (feedRelatedVideosView.getState() == RelatedVideosView.State.CAROUSEL_FULLY_VISIBLE
               && feedRelatedVideosView.getVisibility() == View.GONE) {
-        ViewHelper.setVisibility(feedRelatedVideosView, View.VISIBLE);
+        feedRelatedVideosView.setVisibility(View.VISIBLE);
         ViewHelper.setAlpha(feedRelatedVideosView, 0);
-        ViewPropertyAnimator.animate(relatedVideosView.get()).e(1).a(250);
+        ViewPropertyAnimator.animate(relatedVideosView.get()).alpha(1).setDuration(250);
       }
     }
   }
@@ -517,12 +517,12 @@ public class FeedFullScreenVideoPlayer
     if (relatedVideosActive) {
       RelatedVideosView feedRelatedVideosView = relatedVideosView.get();
       feedRelatedVideosView.b(RelatedVideosView.State.HIDDEN);
-      ViewHelper.setVisibility(feedRelatedVideosView, View.GONE);
+      feedRelatedVideosView.setVisibility(View.GONE);
       relatedVideosActive = false;
       suggestionsLoaded = false;
     }
     if (isPostplayEnabled() && isPostplayVisible()) {
-      ViewHelper.setVisibility(suggestedVideosView, View.GONE);
+      suggestedVideosView.setVisibility(View.GONE);
     }
   }
 
@@ -704,7 +704,7 @@ public class FeedFullScreenVideoPlayer
 
   @Override
   protected void b(MediaPlayer mediaPlayer) {
-    ViewHelper.setVisibility(e, View.VISIBLE);
+    e.setVisibility(View.VISIBLE);
 
     if (relatedVideosActive) {
       relatedVideosView.get().d();
@@ -858,13 +858,13 @@ public class FeedFullScreenVideoPlayer
       public void run() {
         animatePlaceholder(new AnimatorListenerAdapter() {
           @Override
-          public void c(Animator animator) {
+          public void onAnimationCancel(Animator animator) {
             n();
             fullScreenVideoPlayerContainer.setVisibility(View.VISIBLE);
           }
 
           @Override
-          public void b(Animator animator) {
+          public void onAnimationEnd(Animator animator) {
             // pendingToggleResume is cleared before the animation is posted. toggleRelatedVideos()
             // sets it again if the user toggles back mid-animation. In that case the suggestions,
             // feedback view and play icon are not shown when this callback fires.
@@ -921,8 +921,8 @@ public class FeedFullScreenVideoPlayer
 
     heightAnimator.addUpdateListener(animatorUpdateListener);
     heightAnimator.addListener(listener);
-    heightAnimator.b(duration);
-    heightAnimator.d();
+    heightAnimator.setDuration(duration);
+    heightAnimator.start();
   }
 
   final void layoutSuggestedVideos() {
@@ -952,8 +952,8 @@ public class FeedFullScreenVideoPlayer
     showPlayIcon();
 
     ObjectAnimator playIconFadeIn = ObjectAnimator.ofFloat(playIcon, "alpha", 0f, 1f);
-    playIconFadeIn.d(duration);
-    playIconFadeIn.d();
+    playIconFadeIn.setDuration(duration);
+    playIconFadeIn.start();
   }
 
   private void showPlayerForToggle(VideoAnalytics.VideoChainingToggleCause cause) {
@@ -1063,11 +1063,11 @@ public class FeedFullScreenVideoPlayer
     }
 
     if (isPostplayVisible()) {
-      if (heightAnimator != null && heightAnimator.h()) {
+      if (heightAnimator != null && heightAnimator.isRunning()) {
         // Sets the flag before touching the animator, so the callback that runs from it sees the
         // toggle and skips revealing the suggestions.
         pendingToggleResume = true;
-        heightAnimator.e();
+        heightAnimator.end();
       } else {
         showPlayerForToggle(cause);
       }
@@ -1196,7 +1196,7 @@ public class FeedFullScreenVideoPlayer
                       .b(0)
                       .a(VideoAnalytics.EventTriggerType.BY_VIDEO_CHAINING_TAP)
                       .a(getSubtitles());
-      ViewHelper.setVisibility(e, View.INVISIBLE);
+      e.setVisibility(View.INVISIBLE);
 
       // Related videos for the clicked video are loaded before c(params1) starts it. The return
       // value picks the placeholder handling: NOP when they are loading, otherwise the placeholder

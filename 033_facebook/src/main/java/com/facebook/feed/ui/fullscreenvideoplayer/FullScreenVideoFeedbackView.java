@@ -335,18 +335,18 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     // null listener removes the one hide() sets, so an unfinished hide cannot make the view
     // invisible after it is shown.
     ViewPropertyAnimator.animate(this)
-        .e(1f)
-        .a(250l)
+        .alpha(1f)
+        .setDuration(250l)
         .setListener((Animator.AnimatorListener) null);
   }
 
   public void hide() {
     ViewPropertyAnimator.animate(this)
-        .e(0f)
-        .a(250l)
+        .alpha(0f)
+        .setDuration(250l)
         .setListener(new BaseAnimatorListener() {
           @Override
-          public void b(Animator animation) {
+          public void onAnimationEnd(Animator animation) {
             // INVISIBLE rather than GONE keeps the view's layout space, so the surrounding layout
             // does not shift.
             FullScreenVideoFeedbackView.this.setVisibility(View.INVISIBLE);

@@ -27,7 +27,7 @@ public class RowHeightMeasuringJob extends IncrementalRunnable {
     super(executor);
     this.executor = executor;
     this.measurer = measurer;
-    this.pendingRows = Lists.b();
+    this.pendingRows = Lists.newArrayList();
   }
 
   @Override

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class HScrollFeedUnitControllerManager {
     private static HScrollFeedUnitControllerManager unscopedInstance;
     private static volatile Object scopeKey = null;
-    private final Map<Class, HScrollFeedUnitController> controllers = Maps.c();
+    private final Map<Class, HScrollFeedUnitController> controllers = Maps.newHashMap();
 
     private static HScrollFeedUnitControllerManager createInstance(InjectorLike injector) {
         return new HScrollFeedUnitControllerManager(STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController.getSet(injector));

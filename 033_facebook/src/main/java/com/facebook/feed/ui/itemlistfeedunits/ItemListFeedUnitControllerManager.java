@@ -24,7 +24,7 @@ import javax.inject.Inject;
 public class ItemListFeedUnitControllerManager {
     private static ItemListFeedUnitControllerManager unscopedInstance;
     private static volatile Object scopeKey = null;
-    private final Map<Class, ItemListFeedUnitController> controllers = Maps.c();
+    private final Map<Class, ItemListFeedUnitController> controllers = Maps.newHashMap();
 
     private static ItemListFeedUnitControllerManager createInstance(InjectorLike injector) {
         return new ItemListFeedUnitControllerManager(STATICDI_MULTIBIND_PROVIDER$ItemListFeedUnitController.getSet(injector));

@@ -12,7 +12,7 @@ class PermalinkAddReplyView$KeyboardCoverListener implements CustomKeyboardLayou
         this.replyView = permalinkAddReplyView;
     }
 
-    public void onCover() {
+    public void onCovered() {
         this.replyView.hideStickerPopup();
     }
 }

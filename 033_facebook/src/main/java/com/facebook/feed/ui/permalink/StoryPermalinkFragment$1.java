@@ -30,9 +30,6 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
         this.logPermalinkView = logPermalinkView;
     }
 
-    public void onSuccessfulResult(OperationResult obj) {
-        onResult((OperationResult) obj);
-    }
 
     /**
      * Cancellation only hides the indicator and runs the fetch-finished hook. It shows no error

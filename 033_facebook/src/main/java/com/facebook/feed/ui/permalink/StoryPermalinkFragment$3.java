@@ -17,9 +17,6 @@ class StoryPermalinkFragment$3 extends AbstractDisposableFutureCallback<GraphQLS
         this.loading = loading;
     }
 
-    protected void onSuccessfulResult(GraphQLStory obj) {
-        onResult((GraphQLStory) obj);
-    }
 
     protected void onSuccessfulResult(GraphQLStory graphQLStory) {
         if (graphQLStory == null) {

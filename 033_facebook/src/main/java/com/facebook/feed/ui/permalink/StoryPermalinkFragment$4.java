@@ -27,9 +27,6 @@ class StoryPermalinkFragment$4 extends OperationResultFutureCallback {
         this.notifyMe = notifyMe;
     }
 
-    public void onSuccessfulResult(OperationResult obj) {
-        onResult((OperationResult) obj);
-    }
 
     public void onSuccessfulResult(OperationResult operationResult) {
         this.fragment.getPendingFutures().remove(this.future);

@@ -17,9 +17,6 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber$1 extends Abstrac
         this.originalStory = graphQLStory;
     }
 
-    protected void onSuccessfulResult(GraphQLResult obj) {
-        onResult((GraphQLResult) obj);
-    }
 
     protected void onSuccessfulResult(GraphQLResult graphQLResult) {
     }

@@ -334,7 +334,7 @@ public class OptimisticPostStoryBuilder {
      */
     private ImmutableList<GraphQLProfile> toGraphQLProfiles(List<FacebookProfile> profiles) {
         Preconditions.checkNotNull(profiles);
-        List<GraphQLProfile> graphqlProfiles = Lists.b(profiles.size());
+        List<GraphQLProfile> graphqlProfiles = Lists.newArrayListWithExpectedSize(profiles.size());
         for (FacebookProfile profile : profiles) {
             GraphQLProfile graphqlProfile = buildProfile(profile.mId, profile.mDisplayName, profile.mImageUrl);
             if (graphqlProfile != null) {
@@ -461,7 +461,7 @@ public class OptimisticPostStoryBuilder {
         List<GraphQLEntityAtRange> entityRanges = Lists.newArrayList();
         if (text != null) {
             int offset;
-            HashMap<String, Integer> textSearchIndices = Maps.c();
+            HashMap<String, Integer> textSearchIndices = Maps.newHashMap();
             for (GraphQLCatchallNode node : allNodes) {
                 // A repeated name is searched for after its previous match.
                 if (textSearchIndices.containsKey(node.getName())) {

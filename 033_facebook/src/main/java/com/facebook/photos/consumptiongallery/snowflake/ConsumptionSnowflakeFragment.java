@@ -543,7 +543,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
     updateFeedbackUi();
 
-    ViewHelper.setVisibility(dismissibleLayout, View.VISIBLE);
+    dismissibleLayout.setVisibility(View.VISIBLE);
 
     // If the selected photo is not first, the adapter gets a reordered id list: the selected id,
     // then every id before it. Ids [a, b, c, d] with selectedIndex 2 give [c, a, b]. At index 0
@@ -861,7 +861,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   }
 
   private void resetViews() {
-    ViewHelper.setVisibility(dismissibleLayout, View.GONE);
+    dismissibleLayout.setVisibility(View.GONE);
     backgroundVisibilityAnimator.hideWithAnimation(false);
     listVisibilityAnimator.hideWithAnimation(false);
   }

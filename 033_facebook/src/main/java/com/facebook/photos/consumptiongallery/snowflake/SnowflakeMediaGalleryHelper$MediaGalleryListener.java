@@ -3,7 +3,8 @@ package com.facebook.photos.consumptiongallery.snowflake;
 import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoCache;
 import com.facebook.photos.consumptiongallery.ConsumptionPhotoSource;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
 import com.facebook.photos.mediafetcher.MediaFetcher$MediaFetcherListener;
@@ -14,7 +15,7 @@ import com.google.common.collect.ImmutableList;
  * Merges fetched metadata back into the snowflake source. It also applies delete events to both
  * the source and the photo cache.
  */
-class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces.MediaMetadata> {
+class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoEvents.DeletePhotoEventSubscriber implements MediaFetcher$MediaFetcherListener<PhotosMetadataGraphQLInterfaces$MediaMetadata> {
     final SnowflakeMediaGalleryHelper helper;
     private ConsumptionPhotoCache photoCache;
     private ConsumptionPhotoEventBus photoEventBus;
@@ -30,12 +31,12 @@ class SnowflakeMediaGalleryHelper$MediaGalleryListener extends ConsumptionPhotoE
     }
 
     @Override
-    public void onMediaFetched(ImmutableList<PhotosMetadataGraphQLInterfaces.MediaMetadata> mediaMetaDatas) {
-        for (PhotosMetadataGraphQLInterfaces.MediaMetadata metadata : mediaMetaDatas) {
+    public void onMediaFetched(ImmutableList<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaMetaDatas) {
+        for (PhotosMetadataGraphQLInterfaces$MediaMetadata metadata : mediaMetaDatas) {
             // Each metadata id must parse as a long.
             long photoId = Long.valueOf(metadata.getId()).longValue();
             Photo localPhoto = this.source.getPhotoById(photoId);
-            PhotosMetadataGraphQLInterfaces.SimpleMediaFeedback feedback = metadata.getFeedback();
+            PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback feedback = metadata.getFeedback();
             // Metadata for photos not in the local source, or without feedback, is ignored.
             if (!(localPhoto == null || feedback == null)) {
                 // Missing likers or comments count as 0. A missing owner or caption passes null.

@@ -47,7 +47,7 @@ public class NodesMediaQuery extends
   public PageResult<MediaMetadata> toPageResult(GraphQLResult<MediaMetadata> graphQLResult) {
     Preconditions.checkNotNull(graphQLResult);
 
-    List<MediaMetadata> mediaList = Lists.a();
+    List<MediaMetadata> mediaList = Lists.newArrayList();
     // Entries that are null, of another type, or have no image are dropped.
     for (Object node : graphQLResult.getDataCollection()) {
       if (node == null || !(node instanceof MediaMetadata)) {
@@ -79,7 +79,7 @@ public class NodesMediaQuery extends
 
     // One request returns everything, so hasNextPage is always false.
     return new PageResult<MediaMetadata>(
-        ImmutableList.a(mediaList),
+        ImmutableList.copyOf(mediaList),
         new MediaFetchQueriesModels$MediaPageInfoModel$Builder()
             .setHasNextPage(false)
             .build());

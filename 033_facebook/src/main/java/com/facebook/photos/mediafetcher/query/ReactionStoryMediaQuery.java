@@ -49,7 +49,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
   public PageResult<MediaMetadata> toPageResult(
       GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromReactionStory> graphQLResult) {
 
-    List<MediaMetadata> mediaList = Lists.a();
+    List<MediaMetadata> mediaList = Lists.newArrayList();
 
     // Nodes without media or an image are dropped, so a page can hold fewer than batchSize items.
     // It can even be empty while the server still reports more.
@@ -63,7 +63,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
     // Page info comes from the server, not from the filtered count, so paging continues past
     // sparse pages.
     return new PageResult<MediaMetadata>(
-        ImmutableList.a(mediaList),
+        ImmutableList.copyOf(mediaList),
         graphQLResult.getData().getReactionAttachments().getPageInfo());
   }
 }

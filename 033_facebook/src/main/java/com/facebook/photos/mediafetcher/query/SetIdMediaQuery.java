@@ -3,7 +3,7 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromMediaSetIdString;
@@ -47,7 +47,7 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
   @Override
   public PageResult<MediaMetadata> toPageResult(
       GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId> graphQLResult) {
-    List<MediaMetadata> mediaList = Lists.a();
+    List<MediaMetadata> mediaList = Lists.newArrayList();
     // Null nodes and nodes without an image are skipped. A page can therefore be shorter than
     // batchSize, or empty, while more pages remain.
     for (MediaMetadata node : graphQLResult.getData().getMedia().getNodes()) {
@@ -61,7 +61,7 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
     // Page info comes straight from the response, so paging is not affected by the items filtered
     // out above.
     return new PageResult<MediaMetadata>(
-        ImmutableList.a(mediaList),
+        ImmutableList.copyOf(mediaList),
         graphQLResult.getData().getMedia().getPageInfo());
   }
 }

@@ -5,7 +5,7 @@ import com.facebook.common.errorreporting.SoftError;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromMediaSetTokenString;
@@ -58,7 +58,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
   public PageResult<MediaMetadata> toPageResult(
       GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken> graphQLResult) {
 
-    List<MediaMetadata> mediaList = Lists.a();
+    List<MediaMetadata> mediaList = Lists.newArrayList();
     MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media mediaResult =
         graphQLResult.getData().getMedia();
     // A null media block is reported as a soft error instead of thrown. An empty page with
@@ -69,7 +69,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
       String clz = "MediaGallery:" + getClass().getSimpleName();
       errorReporter.report(SoftError.create(clz, "null media in response, set id: " + setId));
       return new PageResult<MediaMetadata>(
-          ImmutableList.a(mediaList),
+          ImmutableList.copyOf(mediaList),
           new MediaFetchQueriesModels$MediaPageInfoModel$Builder().setHasNextPage(false).build());
     }
 
@@ -85,7 +85,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
 
     // Server page info is kept as-is, so paging continues past pages emptied by filtering.
     return new PageResult<MediaMetadata>(
-        ImmutableList.a(mediaList),
+        ImmutableList.copyOf(mediaList),
         graphQLResult.getData().getMedia().getPageInfo());
   }
 }

@@ -49,7 +49,7 @@ public class StoryMediaQuery extends
     // Null result throws NullPointerException here rather than on the first getData() call.
     Preconditions.checkNotNull(graphQLResult);
 
-    List<MediaMetadata> mediaList = Lists.a();
+    List<MediaMetadata> mediaList = Lists.newArrayList();
     // Media are flattened in attachment order, then subattachment order within each attachment.
     // Null attachments are skipped.
     for (MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments attachment : graphQLResult.getData().getAttachments()) {
@@ -69,7 +69,7 @@ public class StoryMediaQuery extends
 
     // One request returns all the story's media, so hasNextPage is always false.
     return new PageResult<MediaMetadata>(
-        ImmutableList.a(mediaList),
+        ImmutableList.copyOf(mediaList),
         new MediaFetchQueriesModels$MediaPageInfoModel$Builder()
             .setHasNextPage(false)
             .build());

@@ -28,7 +28,7 @@ public class ClippingAnimationController {
                 private DrawingRule rule;
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    float percentage = (Float) valueAnimator.p();
+                    float percentage = (Float) valueAnimator.getAnimatedValue();
                     if (rule == null) {
                         rule = new DrawingRule();
                     }
@@ -46,11 +46,11 @@ public class ClippingAnimationController {
 
     private Animator.AnimatorListener animatorListener = new Animator.AnimatorListener() {
         @Override
-        public void a(Animator animation) {
+        public void onAnimationStart(Animator animation) {
         }
 
         @Override
-        public void b(Animator animation) {
+        public void onAnimationEnd(Animator animation) {
             // The field is cleared only when the event comes from the current animator, so a
             // replaced animator reporting late does not null out its successor.
             if (animation == animator) {
@@ -59,11 +59,11 @@ public class ClippingAnimationController {
         }
 
         @Override
-        public void c(Animator animation) {
+        public void onAnimationCancel(Animator animation) {
         }
 
         @Override
-        public void d(Animator animation) {
+        public void onAnimationRepeat(Animator animation) {
         }
     };
 
@@ -81,7 +81,7 @@ public class ClippingAnimationController {
             @Nullable ClipAnimationListener clipAnimationListener) {
         // If we're already animating, cancel
         if (animator != null) {
-            animator.e();
+            animator.cancel();
         }
 
         // Record the initial values
@@ -97,7 +97,7 @@ public class ClippingAnimationController {
         // The value runs from 0 to 1, and updateListener uses it directly as the interpolation
         // fraction.
         animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        animator.b(300);
+        animator.setDuration(300);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.addUpdateListener(updateListener);
         animator.addListener(animatorListener);
@@ -108,7 +108,7 @@ public class ClippingAnimationController {
             animator.addUpdateListener((ValueAnimator.AnimatorUpdateListener) clipAnimationListener);
         }
 
-        animator.d();
+        animator.start();
     }
 
     /**
@@ -116,9 +116,9 @@ public class ClippingAnimationController {
      */
     public void cancel() {
         if (animator != null) {
-            animator.m();
-            animator.a();
-            animator.e();
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
             animator = null;
         }
     }
@@ -138,7 +138,7 @@ public class ClippingAnimationController {
         Preconditions.checkNotNull(animator);
         Preconditions.checkNotNull(toRule);
         Preconditions.checkNotNull(fromRule);
-        float percentage = animator != null ? ((Float) animator.p()).floatValue() : 1f;
+        float percentage = animator != null ? ((Float) animator.getAnimatedValue()).floatValue() : 1f;
         // A fresh rule is built, so the caller never receives the object the view is drawing with.
         DrawingRule rule = new DrawingRule();
         interpolateRules(fromRule, toRule, percentage, rule);

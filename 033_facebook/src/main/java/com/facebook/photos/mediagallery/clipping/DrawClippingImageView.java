@@ -61,7 +61,7 @@ public class DrawClippingImageView extends ClippingImageView {
         }
 
         // The union covers both the pixels the previous clip drew and those the new clip draws.
-        ViewCompat.a(this, left, top, right, bottom);
+        ViewCompat.postInvalidateOnAnimation(this, left, top, right, bottom);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.fbservice.service.OperationResult;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -14,7 +14,7 @@ class MediaMutationGenerator$2
         implements Callable
 {
 
-	MediaMutationGenerator$2(MediaMutationGenerator generator, String mediaId, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node)
+	MediaMutationGenerator$2(MediaMutationGenerator generator, String mediaId, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node)
 	{
 		this.owner = generator;
 		this.mediaId = mediaId;
@@ -33,6 +33,6 @@ class MediaMutationGenerator$2
 	}
 
 	final MediaMutationGenerator owner;
-	final PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node nodeModel;
+	final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node nodeModel;
 	final String mediaId;
 }

@@ -3,7 +3,7 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.common.util.StringUtil;
 import com.facebook.debug.log.BLog;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -18,7 +18,7 @@ import javax.annotation.Nullable;
 class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 {
 
-	MediaVisitorTagDelete$1(String mediaId, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node)
+	MediaVisitorTagDelete$1(String mediaId, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node)
 	{
 		super(mediaId);
 		tagNode = node;
@@ -27,7 +27,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 	/**
 	 * Both texts must match, and the id must match too unless the node's id is the wildcard.
 	 */
-	private boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node existingTag, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node)
+	private boolean matchesTag(@Nullable PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node existingTag, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node)
 	{
 		// The node to delete must not be null, and this is checked on every comparison.
 		Preconditions.checkNotNull(node);
@@ -68,5 +68,5 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 		return super.transformSizeAwareMedia(sizeAwareMedia);
 	}
 
-	final PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node tagNode;
+	final PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node tagNode;
 }

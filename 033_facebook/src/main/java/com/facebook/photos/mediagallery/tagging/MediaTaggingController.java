@@ -11,7 +11,9 @@ import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.base.analytics.MediaLogger;
 import com.facebook.photos.base.analytics.constants.PhotoLoggingConstants;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.facebook.photos.galleryutil.GlobalOnLayoutHelper;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
 import com.facebook.photos.tagging.shared.FaceBoxesView;
@@ -62,7 +64,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
    */
   boolean needsOverlayShow = false;
 
-  PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata;
+  PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata;
 
   final TagToFaceBoxMapper tagToFaceBoxMapper;
   final MediaMutationGenerator mediaMutationGenerator;
@@ -121,7 +123,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
    * differ, and the first call always counts as a change. When not tagging, the views are left
    * alone and catch up in onTaggingStateChanged(true).
    */
-  public void updateMetadata(PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+  public void updateMetadata(PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     Preconditions.checkNotNull(newMetadata);
 
     // These compare against the previous mediaMetadata, so they must run before it is replaced.
@@ -163,22 +165,22 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
    * sides count as unchanged, and present on only one side count as changed.
    */
   private boolean hasFaceBoxIdsChanged(
-      PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+      PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     if (mediaMetadata == null) {
       return true;
     } else if (mediaMetadata.getFaceBoxes() != null || newMetadata.getFaceBoxes() != null) {
       // One or the other has face box info.
 
       if (mediaMetadata.getFaceBoxes() != null && newMetadata.getFaceBoxes() != null) {
-        List<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> oldFaceBoxes =
+        List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> oldFaceBoxes =
             mediaMetadata.getFaceBoxes().getNodes();
-        List<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> newFaceBoxes =
+        List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> newFaceBoxes =
             newMetadata.getFaceBoxes().getNodes();
 
         if (oldFaceBoxes.size() == newFaceBoxes.size()) {
           for (int i = 0; i < oldFaceBoxes.size(); ++i) {
-            PhotosMetadataGraphQLInterfaces.FaceBoxInfo oldFaceBoxInfo = oldFaceBoxes.get(i);
-            PhotosMetadataGraphQLInterfaces.FaceBoxInfo newFaceBoxInfo = newFaceBoxes.get(i);
+            PhotosMetadataGraphQLInterfaces$FaceBoxInfo oldFaceBoxInfo = oldFaceBoxes.get(i);
+            PhotosMetadataGraphQLInterfaces$FaceBoxInfo newFaceBoxInfo = newFaceBoxes.get(i);
 
             if (!oldFaceBoxInfo.getId().equals(newFaceBoxInfo.getId())) {
               return true;
@@ -198,15 +200,15 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
   /**
    * Same rules as hasFaceBoxIdsChanged, applied to tag node ids.
    */
-  private boolean hasTagsChanged(PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+  private boolean hasTagsChanged(PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     if (mediaMetadata == null) {
       return true;
     } else {
       if (mediaMetadata.getTags() != null || newMetadata.getTags() != null) {
         if (mediaMetadata.getTags() != null && newMetadata.getTags() != null) {
-          List<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> oldTagEdges =
+          List<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> oldTagEdges =
               mediaMetadata.getTags().getEdges();
-          List<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> newTagEdges =
+          List<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> newTagEdges =
               newMetadata.getTags().getEdges();
 
           if (oldTagEdges.size() == newTagEdges.size()) {
@@ -233,12 +235,12 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
    * With no previous metadata this returns false, and hasFaceBoxIdsChanged covers that case.
    */
   private boolean hasFaceBoxTagsChanged(
-      PhotosMetadataGraphQLInterfaces.MediaMetadata newMetadata) {
+      PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     if (mediaMetadata != null && hasFaceBoxes(newMetadata)) {
       for (int i = 0; i < newMetadata.getFaceBoxes().getNodes().size(); ++i) {
-        PhotosMetadataGraphQLInterfaces.FaceBoxInfo newFaceBoxInfo =
+        PhotosMetadataGraphQLInterfaces$FaceBoxInfo newFaceBoxInfo =
             newMetadata.getFaceBoxes().getNodes().get(i);
-        PhotosMetadataGraphQLInterfaces.FaceBoxInfo oldFaceBoxInfo =
+        PhotosMetadataGraphQLInterfaces$FaceBoxInfo oldFaceBoxInfo =
             findFaceBoxInfo(mediaMetadata, newFaceBoxInfo.getId());
 
         if (oldFaceBoxInfo == null) {
@@ -262,13 +264,13 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
    * face boxes or none with this id.
    */
   @Nullable
-  private PhotosMetadataGraphQLInterfaces.FaceBoxInfo findFaceBoxInfo(
-      PhotosMetadataGraphQLInterfaces.MediaMetadata metadata,
+  private PhotosMetadataGraphQLInterfaces$FaceBoxInfo findFaceBoxInfo(
+      PhotosMetadataGraphQLInterfaces$MediaMetadata metadata,
       String uuid) {
     Preconditions.checkArgument(!Strings.isNullOrEmpty(uuid));
 
     if (hasFaceBoxes(metadata)) {
-      for (PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo : metadata.getFaceBoxes().getNodes()) {
+      for (PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo : metadata.getFaceBoxes().getNodes()) {
         if (faceBoxInfo.getId().equals(uuid)) {
           return faceBoxInfo;
         }
@@ -281,7 +283,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
   /**
    * False for null metadata, missing face boxes, null nodes or an empty list.
    */
-  private boolean hasFaceBoxes(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata) {
+  private boolean hasFaceBoxes(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     return metadata != null &&
         metadata.getFaceBoxes() != null &&
         metadata.getFaceBoxes().getNodes() != null &&
@@ -302,7 +304,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
       @Override
       public void onTagClicked(TagView tagView) {
         // A click on a tag deletes it; the remove option itself is shown by onTagActionRequested.
-        PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges tagInfo =
+        PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagInfo =
             tagsView.getTagInfo(tagView);
 
         Preconditions.checkNotNull(tagInfo);
@@ -323,7 +325,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
         if (isDelete) {
           tagView.showRemoveOption();
         } else {
-          PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges tagInfo =
+          PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagInfo =
               tagsView.getTagInfo(tagView);
           Preconditions.checkNotNull(tagInfo);
 
@@ -346,7 +348,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
       public void onEmptyFaceBoxClicked(RectF rectF) {
         // Throws NullPointerException unless rectF is one of the mapper's unpaired face boxes,
         // which are the only ones handed to faceBoxesView.
-        PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo =
+        PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo =
             tagToFaceBoxMapper.getFaceBoxInfo(rectF);
         TypeaheadController typeaheadController =
             typeaheadControllerProvider.createTypeaheadController(imageView);
@@ -494,8 +496,8 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
     if (imageView.getDrawable() == null) {
       needsOverlayShow = true;
     } else if (typeaheadDialog == null) {
-      ViewHelper.setVisibility(faceBoxesView, View.VISIBLE);
-      ViewHelper.setVisibility(tagsView, View.VISIBLE);
+      faceBoxesView.setVisibility(View.VISIBLE);
+      tagsView.setVisibility(View.VISIBLE);
       if (shouldWaitForLayout) {
         waitForTagsLayout();
       } else {
@@ -505,8 +507,8 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
   }
 
   final void hideOverlays() {
-    ViewHelper.setVisibility(faceBoxesView, View.GONE);
-    ViewHelper.setVisibility(tagsView, View.GONE);
+    faceBoxesView.setVisibility(View.GONE);
+    tagsView.setVisibility(View.GONE);
   }
 
   final TagTypeaheadAdapter.TagTypeaheadAdapterCallback createTypeaheadCallback() {
@@ -517,7 +519,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
         // so "Beach" matches an existing freeform tag "beach".
         Preconditions.checkArgument(!Strings.isNullOrEmpty(tagName));
 
-        for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges tagInfo :
+        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges tagInfo :
             mediaMetadata.getTags().getEdges()) {
           if (tagInfo.getNode().getObjectType().getType().equals(
               GraphQLObjectType.ObjectType.FreeformTag) &&
@@ -537,7 +539,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
           if (mediaMetadata.getTags() != null && mediaMetadata.getTags().getEdges() != null &&
               !mediaMetadata.getTags().getEdges().isEmpty()) {
 
-            for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edge :
+            for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge :
                 mediaMetadata.getTags().getEdges()) {
               if (edge.getNode().getId().equals(nodeId)) {
                 return true;

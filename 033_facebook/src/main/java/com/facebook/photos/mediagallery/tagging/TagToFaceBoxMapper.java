@@ -4,7 +4,9 @@ import android.graphics.RectF;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.photos.base.tagging.TaggingHelper;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
@@ -27,9 +29,9 @@ import javax.inject.Inject;
 public class TagToFaceBoxMapper
 {
   private final FaceBoxInfoUtils faceBoxInfoUtils;
-  private LinkedList<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> tagEdges = Lists.newLinkedList();
-  private BiMap<RectF, PhotosMetadataGraphQLInterfaces.FaceBoxInfo> faceBoxesByRect = HashBiMap.create();
-  private BiMap<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges, PhotosMetadataGraphQLInterfaces.FaceBoxInfo> edgeToFaceBox = HashBiMap.create();
+  private LinkedList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> tagEdges = Lists.newLinkedList();
+  private BiMap<RectF, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> faceBoxesByRect = HashBiMap.create();
+  private BiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> edgeToFaceBox = HashBiMap.create();
   private final TaggingHelper taggingHelper;
 
   @Inject
@@ -44,14 +46,14 @@ public class TagToFaceBoxMapper
    * earliest tag, and an empty list gives null.
    */
   @Nullable
-  private PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges findClosestEdge(PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo, LinkedList<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> edges)
+  private PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges findClosestEdge(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo, LinkedList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> edges)
   {
     double closestDistance = Double.MAX_VALUE;
-    PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges closestEdge = null;
+    PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges closestEdge = null;
     Iterator edgeIterator = edges.iterator();
     while (edgeIterator.hasNext())
     {
-      PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edge = (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges)edgeIterator.next();
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge = (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges)edgeIterator.next();
       if (!this.edgeToFaceBox.containsKey(edge))
       {
         double distance = computeDistance(edge, faceBoxInfo);
@@ -75,30 +77,30 @@ public class TagToFaceBoxMapper
     return new TagToFaceBoxMapper((TaggingHelper)TaggingHelper.getInstance(injector), (FaceBoxInfoUtils)FaceBoxInfoUtils.getInstance(injector));
   }
 
-  public ImmutableBiMap<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges, PhotosMetadataGraphQLInterfaces.FaceBoxInfo> getEdgeFaceBoxMap()
+  public ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> getEdgeFaceBoxMap()
   {
     return ImmutableBiMap.copyOf(this.edgeToFaceBox);
   }
 
-  public ImmutableBiMap<RectF, PhotosMetadataGraphQLInterfaces.FaceBoxInfo> getFaceBoxesByRect()
+  public ImmutableBiMap<RectF, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> getFaceBoxesByRect()
   {
     return ImmutableBiMap.copyOf(this.faceBoxesByRect);
   }
 
-  public PhotosMetadataGraphQLInterfaces.FaceBoxInfo getFaceBoxInfo(RectF rect)
+  public PhotosMetadataGraphQLInterfaces$FaceBoxInfo getFaceBoxInfo(RectF rect)
   {
     Preconditions.checkNotNull(rect);
-    PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo = this.faceBoxesByRect.get(rect);
+    PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo = this.faceBoxesByRect.get(rect);
     Preconditions.checkNotNull(faceBoxInfo);
     return faceBoxInfo;
   }
 
-  public ImmutableList<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> getTagEdges()
+  public ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> getTagEdges()
   {
     return ImmutableList.copyOf(this.tagEdges);
   }
 
-  public void updateFromMetadata(@Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata metadata)
+  public void updateFromMetadata(@Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata)
   {
     // Every call rebuilds from scratch; null metadata leaves all three collections empty.
     this.tagEdges.clear();
@@ -113,7 +115,7 @@ public class TagToFaceBoxMapper
         Iterator faceBoxIterator = metadata.getFaceBoxes().getNodes().iterator();
         while (faceBoxIterator.hasNext())
         {
-          PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo = (PhotosMetadataGraphQLInterfaces.FaceBoxInfo)faceBoxIterator.next();
+          PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo = (PhotosMetadataGraphQLInterfaces$FaceBoxInfo)faceBoxIterator.next();
           // Face boxes with equal rectangles share one key, so only the last of them is kept.
           this.faceBoxesByRect.put(this.faceBoxInfoUtils.toRectF(faceBoxInfo), faceBoxInfo);
         }
@@ -126,13 +128,13 @@ public class TagToFaceBoxMapper
       // F. Each tag is tried once, so A is not retried against other boxes.
       while (edgeIterator.hasNext())
       {
-        PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edge = (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges)edgeIterator.next();
-        PhotosMetadataGraphQLInterfaces.FaceBoxInfo closestFaceBox = null;
+        PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge = (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges)edgeIterator.next();
+        PhotosMetadataGraphQLInterfaces$FaceBoxInfo closestFaceBox = null;
         double closestDistance = Double.MAX_VALUE;
-        Iterator candidateIterator = this.faceBoxesByRect.d().iterator();
+        Iterator candidateIterator = this.faceBoxesByRect.values().iterator();
         while (candidateIterator.hasNext())
         {
-          PhotosMetadataGraphQLInterfaces.FaceBoxInfo candidate = (PhotosMetadataGraphQLInterfaces.FaceBoxInfo)candidateIterator.next();
+          PhotosMetadataGraphQLInterfaces$FaceBoxInfo candidate = (PhotosMetadataGraphQLInterfaces$FaceBoxInfo)candidateIterator.next();
           double distance = computeDistance(edge, candidate);
           // A candidate must be strictly under 1.5, and among those only a strictly nearer one
           // replaces the current pick, so ties keep the first found.
@@ -144,7 +146,7 @@ public class TagToFaceBoxMapper
         if ((closestFaceBox == null) || (findClosestEdge(closestFaceBox, this.tagEdges) != edge))
           continue;
         this.edgeToFaceBox.put(edge, closestFaceBox);
-        this.faceBoxesByRect.b().remove(closestFaceBox);
+        this.faceBoxesByRect.inverse().remove(closestFaceBox);
         edgeIterator.remove();
       }
     }
@@ -154,7 +156,7 @@ public class TagToFaceBoxMapper
    * A null edge or face box throws NullPointerException. Coordinates are narrowed from double to
    * float before measuring.
    */
-  private double computeDistance(PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edge, PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceBoxInfo)
+  private double computeDistance(PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edge, PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo)
   {
     Preconditions.checkNotNull(edge);
     Preconditions.checkNotNull(faceBoxInfo);

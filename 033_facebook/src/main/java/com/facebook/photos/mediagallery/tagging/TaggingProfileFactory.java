@@ -16,7 +16,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.photos.data.TaggingProfileProvider;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery$Edges;
 import com.facebook.tagging.model.SetTagSuggestionsCallback;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -143,7 +144,7 @@ public class TaggingProfileFactory
         }
     }
 
-    public void fetchTagSuggestions(@Nullable PhotosMetadataGraphQLInterfaces.FaceBoxSuggestionsQuery query, SetTagSuggestionsCallback settagsuggestionscallback)
+    public void fetchTagSuggestions(@Nullable PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery query, SetTagSuggestionsCallback settagsuggestionscallback)
     {
         // A null, edge-less or empty query returns without ever calling the callback.
         if (query == null || query.getEdges() == null || query.getEdges().isEmpty())
@@ -152,10 +153,10 @@ public class TaggingProfileFactory
         }
         // Ids keep edge order, duplicates included, and the callback builds its result in this
         // same order.
-        List<String> ids = Lists.a();
+        List<String> ids = Lists.newArrayList();
         for (Iterator iterator = query.getEdges().iterator(); iterator.hasNext();)
         {
-            PhotosMetadataGraphQLInterfaces.FaceBoxSuggestionsQuery.Edges edges = (PhotosMetadataGraphQLInterfaces.FaceBoxSuggestionsQuery.Edges)iterator.next();
+            PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery$Edges edges = (PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery$Edges)iterator.next();
             ids.add(edges.getNode().getId());
         }
 

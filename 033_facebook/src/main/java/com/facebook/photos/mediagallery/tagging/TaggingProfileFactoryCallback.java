@@ -26,14 +26,10 @@ class TaggingProfileFactoryCallback extends AbstractDisposableFutureCallback<Map
     /**
      * Untyped hook, forwarded to the typed onSuccess.
      */
-    protected void onSuccessfulResult(Map<String,TaggingProfile> obj)
-    {
-        onSuccess((Map)obj);
-    }
 
     protected void onSuccessfulResult(Map<String, TaggingProfile> map)
     {
-        List profiles = Lists.a();
+        List profiles = Lists.newArrayList();
         // Results follow the requested id order, not the map's iteration order.
         for (String id : (List<String>) ids)
         {

@@ -10,7 +10,7 @@ import com.facebook.inject.ContextScoped;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Sets;
@@ -35,7 +35,7 @@ public class TaggingStateController {
 
     @Nullable
     private View taggingView;
-    private Set<TaggingStateController$TaggingStateListener> listeners = Sets.a();
+    private Set<TaggingStateController$TaggingStateListener> listeners = Sets.newHashSet();
 
     /**
      * Holds the default from attachView until onMetadataChanged uses it to turn tagging on for

@@ -5,7 +5,8 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
 import com.facebook.photos.tagging.shared.layout.TagWithFacebox;
 import com.facebook.photos.tagging.shared.layout.TagsViewLayoutHelper;
 import com.facebook.photos.tagging.shared.layout.TagsViewLayoutHelperProvider;
@@ -33,7 +34,7 @@ import javax.inject.Inject;
 public class TagsView extends CustomFrameLayout
 {
 
-    private BiMap<TagView, PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> tagViews;
+    private BiMap<TagView, PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> tagViews;
     private final com.facebook.photos.mediagallery.tagging.MediaTaggingController.TaggingEventHandler taggingEventHandler;
     private TagsViewLayoutHelper<TagView> layoutHelper;
     private FaceBoxInfoUtils faceBoxInfoUtils;
@@ -53,28 +54,28 @@ public class TagsView extends CustomFrameLayout
         layoutHelper.updateLayout(zoomableimageview, flag);
     }
 
-    public void setTags(ImmutableList<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> immutablelist, ImmutableSet<RectF> immutableset, ImmutableBiMap<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges, PhotosMetadataGraphQLInterfaces.FaceBoxInfo> immutablebimap)
+    public void setTags(ImmutableList<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> immutablelist, ImmutableSet<RectF> immutableset, ImmutableBiMap<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges, PhotosMetadataGraphQLInterfaces$FaceBoxInfo> immutablebimap)
     {
         // Each call replaces all views and mappings left from the previous call.
         removeAllViews();
         tagViews.clear();
-        List<PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges> allEdges = Lists.a(immutablelist);
+        List<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> allEdges = Lists.newArrayList(immutablelist);
         allEdges.addAll(immutablebimap.f());
         // Edges must be distinct across both inputs: HashBiMap.put throws if the same edge is
         // already bound to another view.
-        for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edges : allEdges)
+        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges : allEdges)
         {
             TagView tagview = createTagView(edges);
             addView(tagview);
             tagViews.put(tagview, edges);
         }
 
-        Map<TagView, TagWithFacebox> tagsWithFaceboxes = Maps.c();
-        for (PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edges : allEdges)
+        Map<TagView, TagWithFacebox> tagsWithFaceboxes = Maps.newHashMap();
+        for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges : allEdges)
         {
             PointF pointf = new PointF((float)edges.getTag().getLocation().getX(), (float)edges.getTag().getLocation().getY());
             // Edges with no face box get a null rect, so they are laid out by their point only.
-            PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceboxinfo = immutablebimap.get(edges);
+            PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceboxinfo = immutablebimap.get(edges);
             TagWithFacebox tagwithfacebox = new TagWithFacebox(pointf, faceboxinfo != null ? faceBoxInfoUtils.getFaceBoxRect(faceboxinfo) : null);
             // The inverse lookup finds the view created for this edge in the loop above, so both
             // loops must cover the same edges.
@@ -85,13 +86,13 @@ public class TagsView extends CustomFrameLayout
         layoutHelper.setTags(tagsWithFaceboxes);
     }
 
-    private TagView createTagView(PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges edges)
+    private TagView createTagView(PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges)
     {
         return new TagView(getContext(), edges.getTag().getText(), false, edges.getNode().getId(), taggingEventHandler);
     }
 
     @Nullable
-    public PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges getTagForView(TagView tagview)
+    public PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges getTagForView(TagView tagview)
     {
         Preconditions.checkNotNull(tagview);
         // Returns null for a view not added by the latest setTags.

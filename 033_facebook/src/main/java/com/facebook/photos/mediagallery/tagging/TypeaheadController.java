@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$FaceBoxInfo;
 import com.facebook.photos.tagging.shared.TypeaheadAnimationHelper;
 import com.facebook.tagging.data.TagTypeaheadDataSource;
 import com.facebook.tagging.model.SetTagSuggestionsCallback;
@@ -42,9 +42,9 @@ public class TypeaheadController
     private PointF targetCenter;
     private TypeaheadAnimationHelper.SelectedFaceParams selectedFaceParams;
     @VisibleForTesting
-    Optional<List<PhotosMetadataGraphQLInterfaces.FaceBoxInfo>> faceBoxes;
+    Optional<List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo>> faceBoxes;
     @Nullable
-    private PhotosMetadataGraphQLInterfaces.FaceBoxInfo selectedFaceBox;
+    private PhotosMetadataGraphQLInterfaces$FaceBoxInfo selectedFaceBox;
     @VisibleForTesting
     RectF faceBoxRect;
     @VisibleForTesting
@@ -108,7 +108,7 @@ public class TypeaheadController
         return new TypeaheadControllerListener(this);
     }
 
-    public void startTaggingFaceBox(PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceboxinfo, Collection<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> collection)
+    public void startTaggingFaceBox(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceboxinfo, Collection<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> collection)
     {
         Preconditions.checkNotNull(faceboxinfo);
         Preconditions.checkNotNull(collection);
@@ -119,7 +119,7 @@ public class TypeaheadController
         selectedFaceParams = typeaheadAnimationHelper.getSelectedFaceParams(imageView, faceBoxRect);
         updateTargetGeometry();
         // Suggestions start empty here, and unlike startTaggingPoint no defaults are loaded.
-        typeaheadTarget = new TypeaheadTarget(faceboxinfo.getId(), Lists.a(), getFaceBoxBottom(), getTargetFaceBottom(), true);
+        typeaheadTarget = new TypeaheadTarget(faceboxinfo.getId(), Lists.newArrayList(), getFaceBoxBottom(), getTargetFaceBottom(), true);
     }
 
     public void startTaggingPoint(PointF pointf)
@@ -133,7 +133,7 @@ public class TypeaheadController
         updateTargetGeometry();
         // typeaheadTarget must be assigned before defaults load, because the listener writes to
         // whatever target the field holds when the suggestions arrive.
-        typeaheadTarget = new TypeaheadTarget(null, Lists.a(), getFaceBoxBottom(), getTargetFaceBottom(), false);
+        typeaheadTarget = new TypeaheadTarget(null, Lists.newArrayList(), getFaceBoxBottom(), getTargetFaceBottom(), false);
         loadDefaultSuggestions(createSuggestionsListener());
     }
 
@@ -191,10 +191,10 @@ public class TypeaheadController
         imageView.animateZoomAndPan(initialScale, targetCenter.x, targetCenter.y, f1 - f2, f3 - f4, 300L);
     }
 
-    public void fetchTagSuggestions(Optional<PhotosMetadataGraphQLInterfaces.FaceBoxInfo> optional, SetTagSuggestionsCallback settagsuggestionscallback)
+    public void fetchTagSuggestions(Optional<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> optional, SetTagSuggestionsCallback settagsuggestionscallback)
     {
         Preconditions.checkNotNull(settagsuggestionscallback);
-        PhotosMetadataGraphQLInterfaces.FaceBoxInfo faceboxinfo;
+        PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceboxinfo;
         // An explicit face box wins; otherwise the selected one is used. With neither, the
         // callback is never called.
         if (optional.isPresent())
@@ -243,7 +243,7 @@ public class TypeaheadController
             faceBoxes.get().remove(i1);
             faceBoxRect = faceBoxInfoUtils.getFaceBoxRect(selectedFaceBox);
             updateTargetGeometry();
-            typeaheadTarget = new TypeaheadTarget(selectedFaceBox.getId(), Lists.a(), getFaceBoxBottom(), getTargetFaceBottom(), true);
+            typeaheadTarget = new TypeaheadTarget(selectedFaceBox.getId(), Lists.newArrayList(), getFaceBoxBottom(), getTargetFaceBottom(), true);
         }
     }
 }

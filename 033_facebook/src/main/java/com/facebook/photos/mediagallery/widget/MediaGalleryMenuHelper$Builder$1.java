@@ -8,7 +8,7 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Opens the negative-feedback flow for the photo when the "don't like" item is tapped.
@@ -16,10 +16,10 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 class MediaGalleryMenuHelper$Builder$1 implements MenuItem.OnMenuItemClickListener
 {
   final MediaGalleryMenuHelper$Builder builder;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   final Context context;
 
-  MediaGalleryMenuHelper$Builder$1(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, Context context)
+  MediaGalleryMenuHelper$Builder$1(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, Context context)
   {
     this.builder = builder;
     this.metadata = metadata;

@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.widget;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Runs after the edit-caption dialog. The returned string becomes the photo's caption.
@@ -9,9 +9,9 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 class MediaGalleryMenuHelper$Builder$11 extends AbstractDisposableFutureCallback<String>
 {
   final MediaGalleryMenuHelper$Builder builder;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
 
-  MediaGalleryMenuHelper$Builder$11(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata)
+  MediaGalleryMenuHelper$Builder$11(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata)
   {
     this.builder = builder;
     this.metadata = metadata;

@@ -1,7 +1,7 @@
 package com.facebook.photos.mediagallery.widget;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Runs after the delete confirmation dialog.
@@ -9,10 +9,10 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 class MediaGalleryMenuHelper$Builder$12 extends AbstractDisposableFutureCallback
 {
   final MediaGalleryMenuHelper$Builder builder;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   final String extraString;
 
-  MediaGalleryMenuHelper$Builder$12(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, String extraString)
+  MediaGalleryMenuHelper$Builder$12(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, String extraString)
   {
     this.builder = builder;
     this.metadata = metadata;

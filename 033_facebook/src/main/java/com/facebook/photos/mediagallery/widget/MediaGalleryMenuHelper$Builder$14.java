@@ -10,7 +10,7 @@ import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.ipc.profile.ProfilePicCoverPhotoEditingParams;
 import com.facebook.ipc.profile.TimelinePhotoEditMode;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.google.common.base.Preconditions;
 
 /**
@@ -19,10 +19,10 @@ import com.google.common.base.Preconditions;
 class MediaGalleryMenuHelper$Builder$14 extends AbstractDisposableFutureCallback<Uri>
 {
   final MediaGalleryMenuHelper$Builder builder;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   final Context context;
 
-  MediaGalleryMenuHelper$Builder$14(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, Context context)
+  MediaGalleryMenuHelper$Builder$14(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, Context context)
   {
     this.builder = builder;
     this.metadata = metadata;

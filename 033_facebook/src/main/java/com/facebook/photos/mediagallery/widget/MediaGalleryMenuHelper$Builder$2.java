@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import com.facebook.photos.crop.activity.CropImageActivity;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Opens the crop screen used to make the photo a profile picture.
@@ -14,9 +14,9 @@ class MediaGalleryMenuHelper$Builder$2 implements MenuItem.OnMenuItemClickListen
 {
   final MediaGalleryMenuHelper$Builder builder;
   final Context context;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
 
-  MediaGalleryMenuHelper$Builder$2(MediaGalleryMenuHelper$Builder builder, Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata)
+  MediaGalleryMenuHelper$Builder$2(MediaGalleryMenuHelper$Builder builder, Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata)
   {
     this.builder = builder;
     this.context = context;

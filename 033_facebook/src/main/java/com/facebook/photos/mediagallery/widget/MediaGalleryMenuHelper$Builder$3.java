@@ -3,7 +3,7 @@ package com.facebook.photos.mediagallery.widget;
 import android.content.Context;
 import android.view.MenuItem;
 
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Opens the edit-caption dialog.
@@ -12,9 +12,9 @@ class MediaGalleryMenuHelper$Builder$3 implements MenuItem.OnMenuItemClickListen
 {
   final MediaGalleryMenuHelper$Builder builder;
   final Context context;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
 
-  MediaGalleryMenuHelper$Builder$3(MediaGalleryMenuHelper$Builder builder, Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata)
+  MediaGalleryMenuHelper$Builder$3(MediaGalleryMenuHelper$Builder builder, Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata)
   {
     this.builder = builder;
     this.context = context;

@@ -3,7 +3,7 @@ package com.facebook.photos.mediagallery.widget;
 import android.content.Context;
 import android.view.MenuItem;
 
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Opens the delete confirmation dialog.
@@ -12,10 +12,10 @@ class MediaGalleryMenuHelper$Builder$4 implements MenuItem.OnMenuItemClickListen
 {
   final MediaGalleryMenuHelper$Builder builder;
   final Context context;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   final String extraString;
 
-  MediaGalleryMenuHelper$Builder$4(MediaGalleryMenuHelper$Builder builder, Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, String extraString)
+  MediaGalleryMenuHelper$Builder$4(MediaGalleryMenuHelper$Builder builder, Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, String extraString)
   {
     this.builder = builder;
     this.context = context;

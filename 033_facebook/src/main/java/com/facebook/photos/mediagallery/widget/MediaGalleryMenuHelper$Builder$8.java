@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.util.StringLocaleUtil;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 
 /**
  * Opens the album that holds the photo.
@@ -14,10 +14,10 @@ import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
 class MediaGalleryMenuHelper$Builder$8 implements MenuItem.OnMenuItemClickListener
 {
   final MediaGalleryMenuHelper$Builder builder;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   final Context context;
 
-  MediaGalleryMenuHelper$Builder$8(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, Context context)
+  MediaGalleryMenuHelper$Builder$8(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, Context context)
   {
     this.builder = builder;
     this.metadata = metadata;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.google.common.base.Preconditions;
 
 /**
@@ -14,10 +14,10 @@ import com.google.common.base.Preconditions;
 class MediaGalleryMenuHelper$Builder$9 implements MenuItem.OnMenuItemClickListener
 {
   final MediaGalleryMenuHelper$Builder builder;
-  final PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  final PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   final Context context;
 
-  MediaGalleryMenuHelper$Builder$9(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, Context context)
+  MediaGalleryMenuHelper$Builder$9(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, Context context)
   {
     this.builder = builder;
     this.metadata = metadata;

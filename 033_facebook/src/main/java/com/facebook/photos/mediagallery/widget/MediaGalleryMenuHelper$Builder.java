@@ -8,7 +8,10 @@ import android.view.MenuItem;
 import com.facebook.R$drawable;
 import com.facebook.R$string;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Objects;
 import com.google.common.base.Strings;
@@ -36,7 +39,7 @@ public class MediaGalleryMenuHelper$Builder
 
   @Nullable
   private String extraString;
-  private PhotosMetadataGraphQLInterfaces.MediaMetadata metadata;
+  private PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
 
   // Accessors that let the listener classes reach the private callback factories.
   static AbstractDisposableFutureCallback access$600(MediaGalleryMenuHelper$Builder builder, Context context)
@@ -44,7 +47,7 @@ public class MediaGalleryMenuHelper$Builder
     return builder.createShareCallback(context);
   }
 
-  static AbstractDisposableFutureCallback access$900(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces.MediaMetadata metadata, String extraString)
+  static AbstractDisposableFutureCallback access$900(MediaGalleryMenuHelper$Builder builder, PhotosMetadataGraphQLInterfaces$MediaMetadata metadata, String extraString)
   {
     return builder.createDeleteCallback(metadata, extraString);
   }
@@ -52,7 +55,7 @@ public class MediaGalleryMenuHelper$Builder
   public MediaGalleryMenuHelper$Builder(MediaGalleryMenuHelper helper)
   {
     this.helper = helper;
-    this.itemIds = Lists.a();
+    this.itemIds = Lists.newArrayList();
   }
 
   /**
@@ -146,7 +149,7 @@ public class MediaGalleryMenuHelper$Builder
     return new MediaGalleryMenuHelper$Builder$10(this, context);
   }
 
-  private AbstractDisposableFutureCallback<String> createDeleteCallback(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, @Nullable String extraString)
+  private AbstractDisposableFutureCallback<String> createDeleteCallback(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable String extraString)
   {
     return new MediaGalleryMenuHelper$Builder$12(this, mediaMetadata, extraString);
   }
@@ -155,7 +158,7 @@ public class MediaGalleryMenuHelper$Builder
    * The owner id must be non-empty, so an empty owner id never matches, not even an empty viewer
    * id.
    */
-  private boolean isOwnedByViewer(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  private boolean isOwnedByViewer(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return mediaMetadata.getOwner() != null
         && !Strings.isNullOrEmpty(mediaMetadata.getOwner().getId())
@@ -166,18 +169,18 @@ public class MediaGalleryMenuHelper$Builder
    * Returns true at the first tag edge whose node id equals the viewer id. Null nodes are skipped.
    * Missing tags or no edges give false.
    */
-  private boolean isTagged(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  private boolean isTagged(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
-    PhotosMetadataGraphQLInterfaces.TagInfoQuery tagInfoQuery = mediaMetadata.getTags();
+    PhotosMetadataGraphQLInterfaces$TagInfoQuery tagInfoQuery = mediaMetadata.getTags();
     if (tagInfoQuery != null)
     {
       Iterator iterator = tagInfoQuery.getEdges().iterator();
-      PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges.Node node;
+      PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node node;
       do
       {
         if (!iterator.hasNext())
           return false;
-        node = ((PhotosMetadataGraphQLInterfaces.TagInfoQuery.Edges)iterator.next()).getNode();
+        node = ((PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges)iterator.next()).getNode();
       }
       while ((node == null) || (!Objects.equal(node.getId(), this.helper.viewerUserIdProvider.get())));
       return true;
@@ -188,7 +191,7 @@ public class MediaGalleryMenuHelper$Builder
   /**
    * Returns the callback that saves an edited caption; the edit item uses it.
    */
-  final AbstractDisposableFutureCallback<String> createPrivacyCallback(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  final AbstractDisposableFutureCallback<String> createPrivacyCallback(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$11(this, mediaMetadata);
   }
@@ -196,7 +199,7 @@ public class MediaGalleryMenuHelper$Builder
   /**
    * The owner check runs only when this callback succeeds, not when the item is shown.
    */
-  final AbstractDisposableFutureCallback<Uri> createCoverPhotoCallback(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  final AbstractDisposableFutureCallback<Uri> createCoverPhotoCallback(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$14(this, mediaMetadata, context);
   }
@@ -207,55 +210,55 @@ public class MediaGalleryMenuHelper$Builder
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createAlbumListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createAlbumListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$8(this, mediaMetadata, context);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createCoverPhotoListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createCoverPhotoListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$6(this, mediaMetadata, context);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createCropListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createCropListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$2(this, context, mediaMetadata);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createDeleteListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata, @Nullable String extraString)
+  MenuItem.OnMenuItemClickListener createDeleteListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata, @Nullable String extraString)
   {
     return new MediaGalleryMenuHelper$Builder$4(this, context, mediaMetadata, extraString);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createDontLikeListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createDontLikeListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$1(this, mediaMetadata, context);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createEditListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createEditListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$3(this, context, mediaMetadata);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createPrivacyListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createPrivacyListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$9(this, mediaMetadata, context);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createSaveListener(PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createSaveListener(PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$5(this, mediaMetadata);
   }
 
   @VisibleForTesting
-  MenuItem.OnMenuItemClickListener createShareListener(Context context, PhotosMetadataGraphQLInterfaces.MediaMetadata mediaMetadata)
+  MenuItem.OnMenuItemClickListener createShareListener(Context context, PhotosMetadataGraphQLInterfaces$MediaMetadata mediaMetadata)
   {
     return new MediaGalleryMenuHelper$Builder$7(this, mediaMetadata, context);
   }
@@ -332,7 +335,7 @@ public class MediaGalleryMenuHelper$Builder
     return this;
   }
 
-  public MediaGalleryMenuHelper$Builder setMetadata(PhotosMetadataGraphQLInterfaces.MediaMetadata metadata)
+  public MediaGalleryMenuHelper$Builder setMetadata(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata)
   {
     this.metadata = metadata;
     return this;

@@ -15,7 +15,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.media.MediaGalleryMenuOptions;
 import com.facebook.pages.app.photo.MediaGalleryMenuOptionsMethodAutoProvider;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.mediagallery.mutation.MediaMutationGenerator;
 import com.facebook.photos.mediagallery.util.MediaGalleryPrivacyUtil;
@@ -91,7 +91,7 @@ public class MediaGalleryMenuHelper {
    * event.
    */
   public void updateMenu(Context context, Menu menu,
-      @Nullable PhotosMetadataGraphQLInterfaces.MediaMetadata metaData,
+      @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metaData,
       @Nullable String contextId) {
     if (metaData == null) {
       menu.clear();

@@ -35,7 +35,7 @@ public class EditLocationMethod implements ApiMethod<EditLocationParams, Void> {
 
     @Override
     public ApiRequest getRequest(EditLocationParams params) {
-        List<NameValuePair> nameValuePairs = Lists.a();
+        List<NameValuePair> nameValuePairs = Lists.newArrayList();
         nameValuePairs.add(new BasicNameValuePair("format", "json"));
         // A place of "0" removes the location from the story.
         nameValuePairs.add(new BasicNameValuePair("place", params.isRemoveLocation() ? "0" : params.getPlace().getId()));

@@ -15,7 +15,7 @@ public class SearchResults {
    * Starts empty rather than null, but setQuery stores whatever it is given, including null.
    */
   private String query = "";
-  private List<PlacesGraphQLInterfaces$CheckinPlace> places = Lists.a();
+  private List<PlacesGraphQLInterfaces$CheckinPlace> places = Lists.newArrayList();
 
   /**
    * Null until set; null is a valid value for the cursor.

@@ -41,7 +41,7 @@ public class CheckinPrefetchService extends FbService {
   /**
    * Params of requests still in flight. The service stops itself once this list becomes empty.
    */
-  final List<PlacePickerFetchParams> pendingParams = Lists.a();
+  final List<PlacePickerFetchParams> pendingParams = Lists.newArrayList();
 
   @Override
   public void onCreate() {

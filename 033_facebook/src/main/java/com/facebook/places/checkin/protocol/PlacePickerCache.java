@@ -119,7 +119,7 @@ public class PlacePickerCache {
 
     @Inject
     public PlacePickerCache(Clock clock) {
-        this.entries = Lists.a();
+        this.entries = Lists.newArrayList();
         this.pruneRunnable = new Runnable() {
             @Override
             public void run() {

@@ -24,7 +24,8 @@ import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.analytics.ReactionAnalyticsLogger;
 import com.facebook.reaction.analytics.ReactionAppAdUnitImpression;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.reaction.ui.HighlightViewOnTouchListener;
 import com.google.common.collect.Maps;
 
@@ -66,7 +67,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
 
   @Override
   public boolean bindAttachments(@Nonnull String reactionId, @Nonnull GraphQLReactionUnitType unitType,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments attachment) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachment) {
     // Set before delegating: createView and its click listener read these fields, so they must
     // hold the current unit's values when views are built.
     this.reactionId = reactionId;
@@ -75,7 +76,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected View createView(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
+  protected View createView(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     ContentViewWithButton contentView = null;
     GraphQLDigitalGoodFeedUnitItem item = attachment.getDigitalGood();
     // A null or incomplete item yields no view; the method returns null after logging the
@@ -128,7 +129,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected ReactionAttachmentIntent createIntent(@Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment, View view) {
+  protected ReactionAttachmentIntent createIntent(@Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment, View view) {
     return intentFactory.createAttachmentIntent(attachment);
   }
 
@@ -153,7 +154,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
         item.getTracking());
     // The flags map is nested inside extras under "temporary_parameters" rather than being added
     // as top-level keys.
-    Map<String, Boolean> flags = Maps.c();
+    Map<String, Boolean> flags = Maps.newHashMap();
     flags.put("neko_native_app_feed", true);
     extras.put("temporary_parameters", flags);
     uriIntentHandler.open(getContext(), item.getNativeUrlString(), null, extras);

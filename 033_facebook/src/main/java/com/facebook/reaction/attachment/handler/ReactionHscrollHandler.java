@@ -16,8 +16,8 @@ import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentActionStyle;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.inject.InjectorLike;
 import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.ReactionUtil;
@@ -25,7 +25,13 @@ import com.facebook.reaction.analytics.ReactionAnalytics;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
 import com.facebook.reaction.ui.HighlightViewOnTouchListener;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
@@ -99,7 +105,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   public boolean bindAdapter(
       @Nonnull String storyId,
       @Nonnull GraphQLReactionUnitType unitType,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments attachments) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
     // Each bind gets a fresh adapter and page listener. The listener holds that adapter, so
     // loadMore and the once-only scroll report apply to the current binding only.
     ReactionHscrollAdapter adapter = new ReactionHscrollAdapter(attachments, storyId, unitType);
@@ -114,14 +120,14 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
    */
   @Override
   protected View createAttachmentView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
-    FetchReactionGraphQLInterfaces.ReactionProfileFields profileData = attachment.getProfile();
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
+    FetchReactionGraphQLInterfaces$ReactionProfileFields profileData = attachment.getProfile();
     if (profileData == null) {
       return null;
     }
-    ImmutableList.Builder<FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment>
+    ImmutableList.Builder<FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment>
         actionBuilder = ImmutableList.builder();
-    for (FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment action
+    for (FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment action
         : attachment.getActions()) {
       List<GraphQLReactionStoryAttachmentActionStyle> styles = action.getStyles();
       // Actions with null styles are dropped here, which is why findSupportedStyle can require a
@@ -130,7 +136,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
         actionBuilder.add(action);
       }
     }
-    ImmutableList<FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment> actionList
+    ImmutableList<FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment> actionList
         = actionBuilder.build();
     if (actionList.isEmpty()) {
       return createNoActionView(attachment, profileData);
@@ -141,14 +147,14 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
 
   @Override
   protected ReactionAttachmentIntent getAttachmentIntent(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachmentData,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachmentData,
       View view) {
     int viewId = view.getId();
     // A tap on the header of the with-actions layout, or anywhere on the no-action layout, opens
     // the profile. No profile or no profile id gives no intent.
     if (viewId == R.id.reaction_hscroll_with_actions_top
         || viewId == R.id.reaction_hscroll_no_action_layout) {
-      FetchReactionGraphQLInterfaces.ReactionProfileFields profile = attachmentData.getProfile();
+      FetchReactionGraphQLInterfaces$ReactionProfileFields profile = attachmentData.getProfile();
       if (profile == null || profile.getId() == null) {
         return null;
       } else {
@@ -158,9 +164,9 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     }
     // Action buttons carry their action in the tag set by bindActionButton. Only actions that
     // passed the style filter get bound, so the style found here is non-null.
-    if (view.getTag() instanceof FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment) {
-      FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment actionData =
-          (FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment) view.getTag();
+    if (view.getTag() instanceof FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment) {
+      FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment actionData =
+          (FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment) view.getTag();
       GraphQLReactionStoryAttachmentActionStyle style =
           findSupportedStyle(actionData.getStyles());
       return intentFactory.createActionIntent(attachmentData, style, actionData);
@@ -182,8 +188,8 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   }
 
   private View createNoActionView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionProfileFields profileData) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionProfileFields profileData) {
     final View view =
         inflateLayout(R.layout.reaction_attachment_hscroll_no_action);
     AspectRatioAwareUrlImage coverPhoto =
@@ -198,9 +204,9 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   }
 
   private View createWithActionsView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionProfileFields profileData,
-      @Nonnull List<FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment> actions) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionProfileFields profileData,
+      @Nonnull List<FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment> actions) {
     // An empty list means no buttons can be filled, so no view is built.
     if (actions.size() < 1) {
       return null;
@@ -220,11 +226,11 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       // One action gets the wide button. With two or more, only the first two are shown and the
       // rest are ignored.
       if (actions.size() == 1) {
-        final FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment action = actions.get(0);
+        final FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment action = actions.get(0);
         buttonStub.setLayoutResource(R.layout.reaction_hscroll_wide_button);
         bindActionButton(action, (TextView) buttonStub.inflate());
       } else {
-        final FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment leftButton = actions.get(0);
+        final FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment leftButton = actions.get(0);
         buttonStub.setLayoutResource(R.layout.reaction_hscroll_two_buttons);
         ViewGroup twoButtons = (ViewGroup) buttonStub.inflate();
 
@@ -244,8 +250,8 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
    * checked.
    */
   private boolean bindProfileHeader(
-      FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
-      FetchReactionGraphQLInterfaces.ReactionProfileFields profileData,
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
+      FetchReactionGraphQLInterfaces$ReactionProfileFields profileData,
       View view,
       AspectRatioAwareUrlImage coverPhoto) {
     if (profileData.getCoverPhoto() != null
@@ -263,7 +269,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
           .setImageParams(profileThumbnailUri);
       ((TextView) view.findViewById(R.id.reaction_hscroll_profile_title))
           .setText(profileData.getName());
-      ConvertibleGraphQLInterfaces.ConvertibleTextWithEntitiesFields storyDescription =
+      ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields storyDescription =
           attachment.getDescription();
       if (storyDescription != null) {
         ((TextView) view.findViewById(R.id.reaction_hscroll_profile_subtitle))
@@ -276,7 +282,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   }
 
   private void bindActionButton(
-      FetchReactionGraphQLInterfaces.ReactionAttachmentActionFragment actionData, TextView button) {
+      FetchReactionGraphQLInterfaces$ReactionAttachmentActionFragment actionData, TextView button) {
     // Assumes every action has a non-null title.
     button.setText(actionData.getTitle().getText());
     button.setOnTouchListener(this.touchListener);
@@ -333,18 +339,18 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     /**
      * Holds only nodes that have a profile, in server order. Appended pages are added at the end.
      */
-    private final List<FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment>
-        fragments = Lists.a();
+    private final List<FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment>
+        fragments = Lists.newArrayList();
     private String storyId;
     private GraphQLReactionUnitType unitType;
     private String endCursor;
     private boolean hasNextPage;
 
     public ReactionHscrollAdapter(
-        @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments attachments,
+        @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments,
             @Nonnull String storyId,
             @Nonnull GraphQLReactionUnitType unitType) {
-      for (FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments.Edges edge :
+      for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edge :
           attachments.getEdges()) {
         // Null edges, null nodes and nodes without a profile are skipped, so positions count only
         // usable attachments.
@@ -375,7 +381,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     public Object instantiateItem(ViewGroup container, int position) {
       // The result may be null when createAttachmentView rejects the attachment. It is then not
       // added to the container.
-      FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment = fragments.get(position);
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment = fragments.get(position);
       View view = createAttachmentView(attachment);
 
       if (view != null) {
@@ -430,12 +436,12 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
 
     private void appendAttachments(
         @Nonnull
-            FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments attachments) {
+            FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments attachments) {
       // Page info is updated before the edges are added, so the next loadMore uses the new cursor.
       updatePageInfo(attachments.getPageInfo());
-      ImmutableList<FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments.Edges>
+      ImmutableList<FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges>
           edges = attachments.getEdges();
-      for (FetchReactionGraphQLInterfaces.ReactionHscrollAttachmentsResult.ReactionAttachments.Edges edge :
+      for (FetchReactionGraphQLInterfaces$ReactionHscrollAttachmentsResult$ReactionAttachments$Edges edge :
           edges) {
         if (edge != null && edge.getNode() != null && edge.getNode().getProfile() != null) {
           fragments.add(edge.getNode());
@@ -449,7 +455,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     }
 
     private void updatePageInfo(
-        @Nullable CommonGraphQL2Interfaces.DefaultPageInfoFields pageInfo) {
+        @Nullable CommonGraphQL2Interfaces$DefaultPageInfoFields pageInfo) {
       // A null page info stops paging but leaves the old endCursor in place.
       if (pageInfo != null) {
         endCursor = pageInfo.getEndCursor();
@@ -479,7 +485,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
             (GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel>) result);
       }
 
-      protected void handleResult(
+      protected void onSuccessfulResult(
           GraphQLResult<FetchReactionGraphQLModels.ReactionHscrollAttachmentsResultModel>
               result) {
         // An empty or partial result is ignored. hasNextPage is unchanged, so reselecting the

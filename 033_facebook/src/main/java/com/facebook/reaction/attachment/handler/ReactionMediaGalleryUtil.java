@@ -10,7 +10,7 @@ import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParamsFactory;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvider;
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParams;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.widget.images.UrlImage;
 
 import javax.inject.Inject;
@@ -38,7 +38,7 @@ public class ReactionMediaGalleryUtil {
 
   public void openGallery(
       String reactionUnitId,
-      FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments reactionAttachments,
+      FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments reactionAttachments,
       final String storyId,
       final UrlImage imageForAnimation,
       Context context) {

@@ -16,7 +16,9 @@ import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -45,7 +47,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
    * The attachments and story id are kept from the last bindAttachments call so openGallery can
    * pass them to the media gallery.
    */
-  private FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments attachments;
+  private FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments;
   /**
    * Numeric photo ids of every attachment in the unit, in edge order. createIntent passes them
    * with the tapped photo's id.
@@ -103,7 +105,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
   public boolean bindAttachments(
       @Nonnull String storyId,
       @Nonnull GraphQLReactionUnitType unitType,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments
           attachments) {
     // The fields are set before the super call so that anything it triggers, such as createIntent
     // reading photoIds, sees this unit's data and not the previous one's.
@@ -115,7 +117,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
 
   @Override
   protected View createView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View view = null;
     if (attachment.getMedia() != null
         && attachment.getMedia().getImage() != null
@@ -138,7 +140,7 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
 
   @Override
   protected ReactionAttachmentIntent createIntent(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View view) {
     ReactionAttachmentIntent intent = null;
     if (attachment.getMedia() != null && attachment.getMedia().getId() != null) {
@@ -183,8 +185,8 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
    * listed even though createView draws nothing for it.
    */
   private void collectPhotoIds(
-      FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments result) {
-    ImmutableList<FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments.Edges>
+      FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments result) {
+    ImmutableList<FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges>
         edges = result.getEdges();
 
     // The array is sized for the best case. For example, with 4 edges of which one has id "abc",
@@ -192,9 +194,9 @@ public class ReactionPhotosHandler extends ReactionAttachmentHandler {
     // is an empty array.
     long[] temp = new long[edges.size()];
     int count = 0;
-    for (FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments.Edges edge
+    for (FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments$Edges edge
         : edges) {
-      FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment = edge.getNode();
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment = edge.getNode();
       if (attachment != null
           && attachment.getMedia() != null
           && !Strings.isNullOrEmpty(attachment.getMedia().getId())) {

@@ -13,7 +13,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.analytics.ReactionAnalytics;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.ui.HighlightViewOnTouchListener;
 
 import javax.annotation.Nonnull;
@@ -60,12 +61,12 @@ public class ReactionProfileHandler extends ReactionAttachmentHandler {
 
     @Override
     protected View createView(
-            @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
+            @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
         View view = null;
         // The layout is inflated before the profile check. When the profile is null the inflated
         // view is dropped and null is returned.
         ContentView contentView = (ContentView) inflate(R.layout.reaction_attachment_profile);
-        FetchReactionGraphQLInterfaces.ReactionProfileFields profile = attachment.getProfile();
+        FetchReactionGraphQLInterfaces$ReactionProfileFields profile = attachment.getProfile();
         if (profile == null) {
             // Reports the bad data and shows nothing for this attachment instead of an empty row.
             errorReporter.report("reaction_profile_list", "Null profile on attachment");
@@ -98,10 +99,10 @@ public class ReactionProfileHandler extends ReactionAttachmentHandler {
 
     @Override
     protected ReactionAttachmentIntent createIntent(
-            @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
+            @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
             View view) {
         ReactionAttachmentIntent ret = null;
-        FetchReactionGraphQLInterfaces.ReactionProfileFields profile = attachment.getProfile();
+        FetchReactionGraphQLInterfaces$ReactionProfileFields profile = attachment.getProfile();
         // Without a profile id no intent is made, so the row has no tap target.
         if (profile != null && profile.getId() != null) {
             ret = intentFactory.createProfileIntent(

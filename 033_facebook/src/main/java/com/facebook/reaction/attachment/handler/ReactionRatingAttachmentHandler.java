@@ -11,9 +11,10 @@ import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
 import com.facebook.reaction.intent.ReactionReviewUpdateHandler;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.reviews.binder.ReviewRowViewBinder;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithCreationFields;
 import com.facebook.reviews.ui.ReviewRowView;
 
 import javax.annotation.Nonnull;
@@ -66,19 +67,19 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
 
   @Override
   public View createView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View view = inflate(R.layout.reaction_attachment_rating);
     // The review is cast to the type the binder expects and bound into the rating layout, whose
     // root is a ReviewRowView.
     reviewRowViewBinder.bind(
         (ReviewRowView) view,
-        (ReviewFragmentsInterfaces.ReviewWithCreationFields) attachment.getReview());
+        (ReviewFragmentsInterfaces$ReviewWithCreationFields) attachment.getReview());
     return view;
   }
 
   @Override
   public ReactionAttachmentIntent createIntent(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View view) {
     // A review intent needs both the review id and its page id; if either is missing, the row has
     // no tap target.
@@ -96,7 +97,7 @@ public class ReactionRatingAttachmentHandler extends ReactionAttachmentHandler {
   public boolean bindAttachments(
       @Nonnull String storyId,
       @Nonnull GraphQLReactionUnitType unitType,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments
           attachments) {
     ReactionDialogFragment dialogFragment = getFragment();
     // The subscription needs the hosting dialog fragment, so it is skipped when none is set, such

@@ -12,8 +12,9 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.photos.experiments.MediaGalleryExperimentManager;
 import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
-import com.facebook.reaction.protocol.graphql.ConvertibleReactionGraphQLInterfaces;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments;
 import com.facebook.widget.images.AspectRatioAwareUrlImage;
 import com.google.common.base.Strings;
 
@@ -37,7 +38,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
    * Kept from bindAttachments so openGallery can hand the unit's attachments and story id to the
    * media gallery.
    */
-  private FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments attachments;
+  private FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments;
   private String storyId;
 
 
@@ -80,7 +81,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
   public boolean bindAttachments(
       @Nonnull String storyId,
       @Nonnull GraphQLReactionUnitType unitType,
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryFragment.ReactionAttachments
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments
           attachments) {
     this.storyId = storyId;
     this.attachments = attachments;
@@ -89,9 +90,9 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
 
   @Override
   protected View createView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View view = null;
-    ConvertibleReactionGraphQLInterfaces.ReactionSizeAwareMedia media =
+    ConvertibleReactionGraphQLInterfaces$ReactionSizeAwareMedia media =
         attachment.getMedia();
     if (media != null &&
         media.getLargeImage() != null &&
@@ -147,7 +148,7 @@ public class ReactionSinglePhotoHandler extends ReactionAttachmentHandler {
 
   @Override
   protected ReactionAttachmentIntent createIntent(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View view) {
     ReactionAttachmentIntent intent = null;
     // Unlike the multi-photo handler, an empty id is rejected up front. A non-numeric id is still

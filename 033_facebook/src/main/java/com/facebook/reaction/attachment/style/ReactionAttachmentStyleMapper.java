@@ -30,8 +30,8 @@ public class ReactionAttachmentStyleMapper {
 	 */
 	@Inject
 	public ReactionAttachmentStyleMapper(Set<ReactionAttachmentStyle> styles) {
-		List<String> styleNameStrings = Lists.b();
-		handlersByStyle = Maps.c();
+		List<String> styleNameStrings = Lists.newArrayList();
+		handlersByStyle = Maps.newHashMap();
 		for (ReactionAttachmentStyle style : styles) {
 			styleNameStrings.add(style.getStyle().toString());
 			// put returns the earlier entry, so non-null means two styles claim one value and

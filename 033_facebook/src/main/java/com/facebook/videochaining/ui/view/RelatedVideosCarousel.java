@@ -127,7 +127,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   public void setToggleEnabled(boolean enabled) {
     toggleEnabled = enabled;
     // INVISIBLE rather than GONE, so the title keeps its position.
-    ViewHelper.setVisibility(toggleButton, enabled ? View.VISIBLE : View.INVISIBLE);
+    toggleButton.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
     if (!enabled) {
       title.setOnClickListener(null);
       toggleButton.setOnClickListener(null);
@@ -213,7 +213,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   }
 
   private void startShimmer() {
-    ViewHelper.setVisibility(shimmerView, View.VISIBLE);
+    shimmerView.setVisibility(View.VISIBLE);
     int color = getResources().getColor(R$color.related_videos_carousel_item_placeholder_color);
     CustomViewUtils.setBackground(scrollContainer, new ColorDrawable(color));
     int shimmerWidth = shimmerView.getLayoutParams().width;
@@ -235,7 +235,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     // Clearing the animation before hiding matters, because an INFINITE repeat never ends on its
     // own.
     shimmerView.clearAnimation();
-    ViewHelper.setVisibility(shimmerView, View.GONE);
+    shimmerView.setVisibility(View.GONE);
     int transparentColor = getResources().getColor(R$color.transparent);
     CustomViewUtils.setBackground(scrollContainer, new ColorDrawable(transparentColor));
   }
@@ -398,9 +398,9 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     } else if (!isAnimate) {
       ViewHelper.setAlpha(dimLayer, 0.6f);
     } else {
-      ViewPropertyAnimator.a(dimLayer)
-          .e(0.6f)
-          .a(400L);
+      ViewPropertyAnimator.animate(dimLayer)
+          .alpha(0.6f)
+          .setDuration(400L);
     }
   }
 
@@ -410,9 +410,9 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     } else if (!isAnimate) {
       ViewHelper.setAlpha(dimLayer, 0);
     } else {
-      ViewPropertyAnimator.a(dimLayer)
-          .e(0.0f)
-          .a(400L);
+      ViewPropertyAnimator.animate(dimLayer)
+          .alpha(0.0f)
+          .setDuration(400L);
     }
   }
 

@@ -12,7 +12,7 @@ public class RelatedVideosView$ResetStateAnimationListener extends AnimatorListe
     this.state = state;
   }
 
-  public void b(Animator animator) {
+  public void onAnimationEnd(Animator animator) {
     // An animator that has been replaced as the view's stateAnimator does nothing here. This stops
     // a superseded animation from overwriting the state set by a newer one.
     if (this.view.stateAnimator == animator) {

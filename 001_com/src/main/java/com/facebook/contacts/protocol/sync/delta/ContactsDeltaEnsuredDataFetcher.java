@@ -145,9 +145,9 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
    */
   public ImmutableMap<String, Contact> resolveContacts(
       List<DeltaWithSequenceId<DeltaContactWrapper>> deltaItems) {
-    Map<String, Contact> result = Maps.c();
+    Map<String, Contact> result = Maps.newHashMap();
 
-    Set<String> unfetchedIds = Sets.a();
+    Set<String> unfetchedIds = Sets.newHashSet();
     for (DeltaWithSequenceId<DeltaContactWrapper> wrappedItem : deltaItems) {
       DeltaContactWrapper item = wrappedItem.delta;
       // getHandler throws for any type but 1, 2 or 3, so one unsupported delta fails the whole

@@ -38,7 +38,7 @@ public class UpdatedContactsCache implements IHaveUserData {
    * Holds one entry per profile id. Adding a contact whose id is already present replaces the
    * earlier one, so listeners see only the last version.
    */
-  private final Map<String, Contact> contactsById = Maps.c();
+  private final Map<String, Contact> contactsById = Maps.newHashMap();
 
   /**
    * This never returns null, so the NULL_INSTANCE branch in getInstance does not arise for this

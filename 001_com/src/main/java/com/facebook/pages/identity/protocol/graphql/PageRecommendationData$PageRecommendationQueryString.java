@@ -10,7 +10,7 @@ public class PageRecommendationData$PageRecommendationQueryString extends TypedG
     public PageRecommendationData$PageRecommendationQueryString() {
         // The parameter names listed at the end are the placeholder names, such as profile_id for
         // <profile_id> and page_type for <page_type> in the fragments.
-        super(PageRecommendationDataModels.getModelClass(), false, "PageRecommendationQuery", "Query PageRecommendationQuery {node(<profile_id>){__type__{name},@PageRecommendationsData}}", "25f6172a2d4f5d96b4892d8990afb1b1", "10153064601911729", ImmutableSet.g(), new String[]{"profile_id", "enable_comment_replies", "recommender_image_size", "page_type"});
+        super(PageRecommendationDataModels.getModelClass(), false, "PageRecommendationQuery", "Query PageRecommendationQuery {node(<profile_id>){__type__{name},@PageRecommendationsData}}", "25f6172a2d4f5d96b4892d8990afb1b1", "10153064601911729", ImmutableSet.of(), new String[]{"profile_id", "enable_comment_replies", "recommender_image_size", "page_type"});
     }
 
     @Override // com.facebook.graphql.query.TypedGraphQlQueryString

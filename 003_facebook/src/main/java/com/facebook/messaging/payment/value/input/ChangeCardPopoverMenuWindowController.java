@@ -69,7 +69,7 @@ public class ChangeCardPopoverMenuWindowController {
   }
 
   private static List<String> buildLabels(List<PaymentCard> viewModels) {
-    List<String> labels = Lists.a();
+    List<String> labels = Lists.newArrayList();
     for (PaymentCard viewModel : viewModels) {
       // Each label is the card type, a space, then the last four digits.
       labels.add(StringLocaleUtil.format("%s %s",
@@ -80,7 +80,7 @@ public class ChangeCardPopoverMenuWindowController {
   }
 
   private static List<Integer> buildIcons(List<PaymentCard> viewModels) {
-    List<Integer> icons = Lists.a();
+    List<Integer> icons = Lists.newArrayList();
     for (PaymentCard viewModel : viewModels) {
       // Icons must line up with labels by index, because populateMenu reads both lists with the
       // same index.

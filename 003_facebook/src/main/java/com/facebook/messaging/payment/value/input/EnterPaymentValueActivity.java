@@ -764,14 +764,14 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
   private void showSendingProgress() {
     valueEditText.setEnabled(false);
-    MenuItemCompat.b(sendMenuItem, R.layout.action_bar_indeterminate_progress_bar);
+    MenuItemCompat.setActionView(sendMenuItem, R.layout.action_bar_indeterminate_progress_bar);
   }
 
   final void hideSendingProgress() {
     // This can run from onResume or from a failure callback before the options menu exists, while
     // sendMenuItem is still null.
     if (sendMenuItem != null && valueEditText != null) {
-      MenuItemCompat.a(sendMenuItem, null);
+      MenuItemCompat.setActionView(sendMenuItem, (View) null);
       valueEditText.setEnabled(true);
     }
   }
@@ -864,22 +864,22 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       return;
     }
     if (amountScaleAnimator != null) {
-      amountScaleAnimator.d();
+      amountScaleAnimator.cancel();
       amountScaleAnimator = null;
     }
     amountScaleAnimator = ValueAnimator.ofFloat(initialSize, targetSize);
     final int duration = getResources().getInteger(R.integer.payment_amount_scale_text_duration);
-    amountScaleAnimator.b(duration);
-    amountScaleAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    amountScaleAnimator.setDuration(duration);
+    amountScaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public final void onAnimationUpdate(ValueAnimator animation) {
-        Float value = (Float) animation.n();
+        Float value = (Float) animation.getAnimatedValue();
         // getTextSize returns pixels, so the animated value must be applied as COMPLEX_UNIT_PX.
         // The default unit of setTextSize is sp and would rescale it.
         valueEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, value);
       }
     });
-    amountScaleAnimator.c();
+    amountScaleAnimator.start();
   }
 
   final void shakeInput() {
@@ -889,22 +889,22 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
   final void animateFlyingDigit(final int digitIndex) {
     if (flyingDigitsAnimator != null) {
-      flyingDigitsAnimator.e();
+      flyingDigitsAnimator.end();
       flyingDigitsAnimator = null;
     }
     flyingDigitsAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
     final int duration = getResources().getInteger(R.integer.payment_flying_in_digits_duration);
-    flyingDigitsAnimator.b(duration);
-    flyingDigitsAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    flyingDigitsAnimator.setDuration(duration);
+    flyingDigitsAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public final void onAnimationUpdate(ValueAnimator animation) {
-        final Float fraction = (Float) animation.n();
+        final Float fraction = (Float) animation.getAnimatedValue();
         final Editable content = valueEditText.getText();
         // digitIndex is the 1-based position of the added digit, and the span covers the character
         // at digitIndex - 1. It is only set while the text still reaches that far; for example,
         // digitIndex 3 needs at least 3 characters.
         if (content.length() < digitIndex) {
-          animation.d();
+          animation.cancel();
         } else {
           // A new span is added on every frame, and all of them are removed together by the
           // listener below.
@@ -916,13 +916,13 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         }
       }
     });
-    flyingDigitsAnimator.a(new Animator.AnimatorListener() {
+    flyingDigitsAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void a(Animator animation) {
+      public void onAnimationStart(Animator animation) {
       }
       // Removes all flying-in spans from the text.
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         final Editable content = valueEditText.getText();
         final FlyingInCharacterStaticSpan[] spans = content.getSpans(
             0, content.length(), FlyingInCharacterStaticSpan.class);
@@ -931,13 +931,13 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         }
       }
       @Override
-      public void c(Animator animation) {
+      public void onAnimationCancel(Animator animation) {
       }
       @Override
-      public void d(Animator animation) {
+      public void onAnimationRepeat(Animator animation) {
       }
     });
-    flyingDigitsAnimator.c();
+    flyingDigitsAnimator.start();
   }
 
   /**

@@ -113,18 +113,18 @@ public class SlidingOutSuggestionViewBase extends CustomFrameLayout {
     final AnimatingItemInfo info = new AnimatingItemInfo();
     container.setItemInfo(info);
     ObjectAnimator detachAnimator =
-      ObjectAnimator.a(info, "animationOffset", direction, 0.f);
-    detachAnimator.d(300L);
-    detachAnimator.a(new LinearInterpolator());
-    detachAnimator.a(new AnimatorListenerAdapter() {
+      ObjectAnimator.ofFloat(info, "animationOffset", direction, 0.f);
+    detachAnimator.setDuration(300L);
+    detachAnimator.setInterpolator(new LinearInterpolator());
+    detachAnimator.addListener(new AnimatorListenerAdapter() {
       // Clears the flag so later show, hide or animateOut calls change the container again.
-      @Override public final void b(Animator animator) {
+      @Override public final void onAnimationEnd(Animator animator) {
         animating = false;
         container.setVisibility(View.GONE);
         info.setAnimationOffset(1f);
       }
     });
-    detachAnimator.c();
+    detachAnimator.start();
     animating = true;
 
   }

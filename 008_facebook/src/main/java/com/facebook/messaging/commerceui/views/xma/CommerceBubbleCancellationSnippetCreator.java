@@ -5,8 +5,8 @@ import android.content.Context;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.StoryAttachmentTargetInterfaces;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SnippetCreator;
 import com.facebook.messaging.xma.SnippetCreatorParams;
 
@@ -27,14 +27,14 @@ public class CommerceBubbleCancellationSnippetCreator implements SnippetCreator 
         if (params.isTextAbsent()) {
             return "";
         }
-        ThreadQueriesInterfaces.XMA xma = params.xma;
+        ThreadQueriesInterfaces$XMA xma = params.xma;
         // Every link down to the receipt is checked because the receipt id is read from the nested
         // receipt below. Any missing link gives an empty snippet instead of a
         // NullPointerException.
         if (xma == null || xma.getStoryAttachment() == null || xma.getStoryAttachment().getTarget() == null || xma.getStoryAttachment().getTarget().getReceipt() == null) {
             return "";
         }
-        StoryAttachmentTargetInterfaces.StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
+        StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Format arguments are positional: message text first, then the receipt id.
         return this.context.getString(R.string.business_sent_cancellation, new Object[]{params.text, target.getReceipt().getReceiptId()});
     }

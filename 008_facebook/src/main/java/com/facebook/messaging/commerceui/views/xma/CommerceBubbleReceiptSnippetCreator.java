@@ -5,8 +5,8 @@ import android.content.Context;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.StoryAttachmentTargetInterfaces;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SnippetCreator;
 import com.facebook.messaging.xma.SnippetCreatorParams;
 
@@ -27,13 +27,13 @@ public class CommerceBubbleReceiptSnippetCreator implements SnippetCreator {
         if (params.isTextAbsent()) {
             return "";
         }
-        ThreadQueriesInterfaces.XMA xma = params.xma;
+        ThreadQueriesInterfaces$XMA xma = params.xma;
         // Only the chain down to the target is checked, because the receipt id is read directly
         // off the target, not from a nested receipt object.
         if (xma == null || xma.getStoryAttachment() == null || xma.getStoryAttachment().getTarget() == null) {
             return "";
         }
-        StoryAttachmentTargetInterfaces.StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
+        StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Format arguments are positional: message text first, then the target's receipt id.
         return this.context.getString(R.string.business_sent_receipt, new Object[]{params.text, target.getReceiptId()});
     }

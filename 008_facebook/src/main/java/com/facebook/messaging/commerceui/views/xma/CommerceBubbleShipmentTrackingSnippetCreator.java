@@ -5,8 +5,8 @@ import android.content.Context;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.messaging.graphql.threads.StoryAttachmentTargetInterfaces;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SnippetCreator;
 import com.facebook.messaging.xma.SnippetCreatorParams;
 
@@ -27,13 +27,13 @@ public class CommerceBubbleShipmentTrackingSnippetCreator implements SnippetCrea
         if (params.isTextAbsent()) {
             return "";
         }
-        ThreadQueriesInterfaces.XMA xma = params.xma;
+        ThreadQueriesInterfaces$XMA xma = params.xma;
         // The shipment is checked as well, because the tracking number comes from the nested
         // shipment, not from the target as in the plain shipment snippet.
         if (xma == null || xma.getStoryAttachment() == null || xma.getStoryAttachment().getTarget() == null || xma.getStoryAttachment().getTarget().getShipment() == null) {
             return "";
         }
-        StoryAttachmentTargetInterfaces.StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
+        StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Two positional format arguments: message text, then the shipment's tracking number.
         return this.context.getString(R.string.business_sent_shipment_update, new Object[]{params.text, target.getShipment().getTrackingNumber()});
     }

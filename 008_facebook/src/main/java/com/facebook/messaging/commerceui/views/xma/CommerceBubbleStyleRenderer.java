@@ -9,7 +9,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.messaging.commerce.model.retail.CommerceData;
 import com.facebook.messaging.commerceui.views.CommerceBubbleView;
 import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels;
-import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces;
+import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
 import com.google.common.base.Preconditions;
 
@@ -35,7 +35,7 @@ public class CommerceBubbleStyleRenderer extends SimpleStyleRenderer<SimpleStyle
     }
 
     @Override
-    protected final void bindViewHolder(SimpleStyleRenderer.ViewHolder viewHolder, ThreadQueriesInterfaces.XMA xma) {
+    protected final void bindViewHolder(SimpleStyleRenderer.ViewHolder viewHolder, ThreadQueriesInterfaces$XMA xma) {
         // The renderer fails fast on an incomplete attachment chain, while the snippet creators
         // return an empty string instead.
         Preconditions.checkNotNull(xma);

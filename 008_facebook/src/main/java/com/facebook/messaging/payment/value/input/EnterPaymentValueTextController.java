@@ -154,21 +154,21 @@ public class EnterPaymentValueTextController {
     // only one drives the size at a time.
     if (oldTextSize != newTextSize) {
       if (scaleAnimator != null) {
-        scaleAnimator.b();
+        scaleAnimator.cancel();
         scaleAnimator = null;
       }
       scaleAnimator = ValueAnimator.ofFloat(oldTextSize, newTextSize);
-      scaleAnimator.c(context.getResources().getInteger(
+      scaleAnimator.setDuration(context.getResources().getInteger(
         R.integer.payment_amount_scale_text_duration));
-      scaleAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+      scaleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
         public final void onAnimationUpdate(final ValueAnimator animation) {
-          float textSize = (Float) animation.k();
+          float textSize = (Float) animation.getAnimatedValue();
           // getTextSize() returns pixels, so the animated value has to be set back in PX units.
           dollarIconEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
       });
-      scaleAnimator.a();
+      scaleAnimator.start();
     }
   }
 
@@ -178,34 +178,34 @@ public class EnterPaymentValueTextController {
    */
   private void animateFlyInDigit(final int index) {
     if (flyInAnimator != null) {
-      flyInAnimator.c();
+      flyInAnimator.end();
       flyInAnimator = null;
     }
     flyInAnimator = ValueAnimator.ofFloat(0f, 1f);
     final int duration = context.getResources().getInteger(R.integer.payment_flying_in_digits_duration);
-    flyInAnimator.c(duration);
-    flyInAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    flyInAnimator.setDuration(duration);
+    flyInAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public final void onAnimationUpdate(final ValueAnimator animation) {
-        float progress = (Float) animation.k();
+        float progress = (Float) animation.getAnimatedValue();
         final Editable text = dollarIconEditText.getText();
         // The text can shrink while the animation runs, for example on a deletion. The span is
         // then not set, to keep index inside the text.
         if (text.length() < index) {
-          animation.b();
+          animation.cancel();
         } else {
           text.setSpan(new FlyingInCharacterStaticSpan(progress), index - 1, index,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
       }
     });
-    flyInAnimator.a(new Animator.AnimatorListener() {
+    flyInAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public final void a(final Animator animation) {
+      public final void onAnimationStart(final Animator animation) {
       }
 
       @Override
-      public final void b(final Animator animation) {
+      public final void onAnimationEnd(final Animator animation) {
         // Removes every fly-in span in the text, including any left over from earlier digits.
         Editable editable = dollarIconEditText.getText();
 
@@ -217,14 +217,14 @@ public class EnterPaymentValueTextController {
       }
 
       @Override
-      public final void c(final Animator animation) {
+      public final void onAnimationCancel(final Animator animation) {
       }
 
       @Override
-      public final void d(final Animator animation) {
+      public final void onAnimationRepeat(final Animator animation) {
       }
     });
-    flyInAnimator.a();
+    flyInAnimator.start();
   }
 
   final void showValueTooLargeError() {

@@ -49,7 +49,7 @@ public class DraftPostNowMethod
    */
   private static ApiRequest buildRequest(String paramString)
   {
-    List localList = Lists.a();
+    List localList = Lists.newArrayList();
     localList.add(new BasicNameValuePair("is_published", Boolean.TRUE.toString()));
     return new ApiRequest("postDraft", "POST", paramString, localList, ApiResponseType.JSON);
   }

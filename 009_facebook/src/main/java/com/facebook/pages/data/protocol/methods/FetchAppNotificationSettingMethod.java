@@ -49,7 +49,7 @@ public class FetchAppNotificationSettingMethod
 
   private static ApiRequest buildRequest()
   {
-    List localList = Lists.a();
+    List localList = Lists.newArrayList();
     localList.add(new BasicNameValuePair("format", "json"));
     localList.add(new BasicNameValuePair("q", buildQuery()));
     return new ApiRequest("notifications", "GET", "fql", localList, ApiResponseType.JSON);

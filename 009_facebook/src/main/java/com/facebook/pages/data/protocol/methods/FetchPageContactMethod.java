@@ -20,6 +20,8 @@ import com.google.common.base.Preconditions;
 
 import javax.inject.Inject;
 
+import java.io.IOException;
+
 /**
  * Persisted GraphQL query that fetches a contact node for a Facebook user key.
  */
@@ -75,7 +77,7 @@ public class FetchPageContactMethod extends AbstractPersistedGraphQlApiMethod<Bu
    * The result is stamped with RealtimeSinceBootClock, which counts time since boot rather than
    * wall-clock time. Stamps are therefore only comparable within one boot.
    */
-  private static FetchPageContactResult parseContact(JsonParser paramJsonParser)
+  private static FetchPageContactResult parseContact(JsonParser paramJsonParser) throws IOException
   {
     GraphQLNode localGraphQLNode = (GraphQLNode)paramJsonParser.readValueAs(GraphQLNode.class);
     return new FetchPageContactResult(DataFreshnessResult.FROM_SERVER, RealtimeSinceBootClock.getInstance().now(), localGraphQLNode);

@@ -57,7 +57,7 @@ public class FetchPagesManagerUriConfigMethod
 
   private static ApiRequest buildRequest()
   {
-    List localList = Lists.a();
+    List localList = Lists.newArrayList();
     localList.add(new BasicNameValuePair("format", "json"));
     localList.add(new BasicNameValuePair("q", buildQuery()));
     return new ApiRequest("page settings", "GET", "fql", localList, ApiResponseType.JSON);

@@ -88,7 +88,7 @@ public class MarkSeenMethod
   {
     long l = paramMarkSeenParams.getPageId();
     String str = paramMarkSeenParams.getType();
-    List localList = Lists.a();
+    List localList = Lists.newArrayList();
     localList.add(new BasicNameValuePair("format", "json"));
     addSeenParam(str, localList);
     return new ApiRequest("pageMarkNotificationSeen", "POST", buildPath(l, str), localList, ApiResponseType.JSON);

@@ -52,7 +52,7 @@ public class PageMqttSubscriptionMethod
    */
   private static ApiRequest buildRequest(String paramString)
   {
-    List localList = Lists.a();
+    List localList = Lists.newArrayList();
     localList.add(new BasicNameValuePair("payloads", "['pages_messaging']"));
     return new ApiRequest("MqttSubscription", "POST", StringUtil.format("%s/realtime_subscriptions", new Object[] { paramString }), RequestPriority.NON_INTERACTIVE, localList, ApiResponseType.JSON);
   }

@@ -50,7 +50,7 @@ public class SetAdminSettingMethod
    */
   private static ApiRequest buildRequest(SetAdminSettingParams paramSetAdminSettingParams)
   {
-    List localList = Lists.a();
+    List localList = Lists.newArrayList();
     localList.add(new BasicNameValuePair("project", "pages_manager"));
     localList.add(new BasicNameValuePair("setting", paramSetAdminSettingParams.setting));
     localList.add(new BasicNameValuePair("value", paramSetAdminSettingParams.value));

@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class ResultsListAdapter extends FbBaseAdapter implements
     ClearableResultsListAdapter {
-  protected List<GraphQLGraphSearchResultsEdge> edges = Lists.a();
+  protected List<GraphQLGraphSearchResultsEdge> edges = Lists.newArrayList();
   protected ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = ImmutableList.of();
 
   /** Sets the listener notified when a result item is clicked. */
@@ -38,7 +38,7 @@ public abstract class ResultsListAdapter extends FbBaseAdapter implements
   @Override
   public final void clear() {
     displayStyles = ImmutableList.of();
-    edges = Lists.a();
+    edges = Lists.newArrayList();
     notifyDataSetChanged();
   }
 

@@ -134,7 +134,7 @@ public class SearchResultsFeedEventsManager {
         this.storyLikeMutator = storyLikeMutator;
         this.networkFutureFactory = networkFutureFactory;
         this.eventsProcessors = eventsProcessors;
-        this.subscriptions = Lists.a();
+        this.subscriptions = Lists.newArrayList();
         this.intentBuilder = intentBuilder;
         this.secureContextHelper = secureContextHelper;
         this.searchResultsLogger = searchResultsLogger;

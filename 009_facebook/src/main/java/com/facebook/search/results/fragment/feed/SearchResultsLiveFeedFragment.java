@@ -30,7 +30,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.search.common.errors.GraphSearchErrorReporter;
 import com.facebook.search.common.errors.GraphSearchException;
 import com.facebook.search.model.SearchResultsContext;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.facebook.search.results.model.SearchResultsFeedCollection;
 import com.facebook.search.results.model.SearchResultsFeedCollectionProvider;
 import com.facebook.search.results.rows.KeywordSearchAnalyticsLogger;
@@ -199,9 +199,9 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
     searchResultsContext.setQueryText(args.getString("lcm_topic"));
     searchResultsContext.setQueryFunction(args.getString("lcm_query_function"));
 
-    FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment
+    FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment
         .LiveConversationModuleConfig config =
-            (FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment
+            (FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment
                 .LiveConversationModuleConfig) args.getParcelable("lcm_module_config");
     // A missing module config falls back to the default one, so configure always gets a config.
     if (config == null) {

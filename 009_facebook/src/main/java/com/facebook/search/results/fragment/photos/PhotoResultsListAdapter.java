@@ -26,8 +26,8 @@ public class PhotoResultsListAdapter extends FbBaseAdapter
                                      implements ClearableResultsListAdapter, OnItemClickedListener {
 
   private final Context context;
-  private List<PhotoResultListItem> items = Lists.a();
-  private Set<PhotoResultListItem> boundItems = Sets.c();
+  private List<PhotoResultListItem> items = Lists.newArrayList();
+  private Set<PhotoResultListItem> boundItems = Sets.newHashSet();
   private OnItemClickedListener itemClickedListener;
 
   private static PhotoResultsListAdapter create(InjectorLike injector) {
@@ -104,8 +104,8 @@ public class PhotoResultsListAdapter extends FbBaseAdapter
   @Override
   public final void clear() {
     // New collections replace the old ones rather than emptying them.
-    items = Lists.a();
-    boundItems = Sets.c();
+    items = Lists.newArrayList();
+    boundItems = Sets.newHashSet();
     notifyDataSetChanged();
   }
 

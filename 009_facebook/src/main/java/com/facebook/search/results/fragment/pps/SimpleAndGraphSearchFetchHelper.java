@@ -38,9 +38,9 @@ public class SimpleAndGraphSearchFetchHelper {
       SimpleSearchLoader loader) {
     this.listener = listener;
     this.loader = loader;
-    this.pagesByFilter = Maps.b();
-    this.cursors = Maps.b();
-    this.pendingFilters = Sets.a();
+    this.pagesByFilter = Maps.newHashMap();
+    this.cursors = Maps.newHashMap();
+    this.pendingFilters = Sets.newHashSet();
   }
 
   /**
@@ -59,9 +59,9 @@ public class SimpleAndGraphSearchFetchHelper {
       ImmutableList<EntityTypeaheadUnit> entities) {
     ImmutableList.Builder<SeeMoreResultPageUnit> pages = new ImmutableList.Builder<SeeMoreResultPageUnit>();
     for (EntityTypeaheadUnit entity : entities) {
-      pages.c(SeeMoreResultPageUnit.of(entity));
+      pages.add(SeeMoreResultPageUnit.of(entity));
     }
-    return pages.b();
+    return pages.build();
   }
 
   /**
@@ -91,9 +91,9 @@ public class SimpleAndGraphSearchFetchHelper {
       total = pagesByFilter.get(filter);
       startPosition = total.size();
       // Dedup against old entries
-      Set<SeeMoreResultPageUnit> allUnits = Sets.c(pagesByFilter.get(filter));
+      Set<SeeMoreResultPageUnit> allUnits = Sets.newHashSet(pagesByFilter.get(filter));
       allUnits.addAll(pages);
-      total = ImmutableList.a(allUnits);
+      total = ImmutableList.copyOf(allUnits);
     } else {
       startPosition = 0;
       total = pages;

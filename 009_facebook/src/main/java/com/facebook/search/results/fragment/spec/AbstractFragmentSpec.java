@@ -71,7 +71,7 @@ public abstract class AbstractFragmentSpec<T extends GraphSearchResultFragment>
         .setDisplayText(keywords)
         .setLegacyQuery(queryFunction)
         .setExactMatch(exactMatch)
-        .setDisplayStyles(ImmutableList.a(getDisplayStyle()))
+        .setDisplayStyles(ImmutableList.of(getDisplayStyle()))
         .build();
     return kwUnit;
   }

@@ -34,16 +34,16 @@ public class GraphSearchResultFragmentSpecificationRegistry {
       EventsFragmentSpec eventsFragmentSpec) {
     // Each spec is keyed by its own getTab value, so every spec must report a distinct tab.
     this.specsByTab =
-        ImmutableMap.<SearchResultsTab, GraphSearchResultFragmentSpecification>l()
-            .b(appsFragmentSpec.getTab(), appsFragmentSpec)
-            .b(groupsFragmentSpec.getTab(), groupsFragmentSpec)
-            .b(pagesFragmentSpec.getTab(), pagesFragmentSpec)
-            .b(peopleFragmentSpec.getTab(), peopleFragmentSpec)
-            .b(placesFragmentSpec.getTab(), placesFragmentSpec)
-            .b(topFragmentSpec.getTab(), topFragmentSpec)
-            .b(photosFragmentSpec.getTab(), photosFragmentSpec)
-            .b(eventsFragmentSpec.getTab(), eventsFragmentSpec)
-            .b();
+        ImmutableMap.<SearchResultsTab, GraphSearchResultFragmentSpecification>builder()
+            .put(appsFragmentSpec.getTab(), appsFragmentSpec)
+            .put(groupsFragmentSpec.getTab(), groupsFragmentSpec)
+            .put(pagesFragmentSpec.getTab(), pagesFragmentSpec)
+            .put(peopleFragmentSpec.getTab(), peopleFragmentSpec)
+            .put(placesFragmentSpec.getTab(), placesFragmentSpec)
+            .put(topFragmentSpec.getTab(), topFragmentSpec)
+            .put(photosFragmentSpec.getTab(), photosFragmentSpec)
+            .put(eventsFragmentSpec.getTab(), eventsFragmentSpec)
+            .build();
   }
 
   /**

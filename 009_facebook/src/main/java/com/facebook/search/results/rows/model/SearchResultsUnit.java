@@ -4,7 +4,9 @@ import com.facebook.graphql.enums.GraphQLGraphSearchResultRole;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLNode;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$Results;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
@@ -25,7 +27,7 @@ public class SearchResultsUnit
    * into nodes through collectNodes.
    */
   public SearchResultsUnit(
-      FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment module) {
+      FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment module) {
     super(module);
   }
 
@@ -69,9 +71,9 @@ public class SearchResultsUnit
    */
   @Override
   protected final ImmutableList<GraphQLNode> collectNodes(
-      FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment.Results results) {
+      FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$Results results) {
     ImmutableList.Builder<GraphQLNode> collection = new ImmutableList.Builder<>();
-    for (FetchKeywordSearchResultsGraphQLInterfaces.ModuleResultEdge item :
+    for (FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge item :
         results.getEdges()) {
       GraphQLNode node = item.getNode();
       if (node != null) {

@@ -6,7 +6,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.facebook.search.results.rows.model.SearchResultsUnsupportedFeedUnit;
 import com.facebook.search.results.rows.sections.unsupported.UnsupportedModuleSectionGroup;
 import com.google.common.collect.ImmutableList;

@@ -4,7 +4,7 @@ import com.facebook.feed.rows.core.parts.GroupPartDefinition;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultRole;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.search.constants.GraphSearchConstants.SearchType;
-import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces.KeywordSearchModuleFragment;
+import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.facebook.search.results.rows.model.NewsModuleTitleModel;
 import com.facebook.search.results.rows.sections.news.aggregatedstories.AggregatedStoryDecoratorGroupPartDefinition;
 import com.facebook.search.results.rows.sections.news.slidingstories.NewsGraphQLStory;

@@ -151,7 +151,7 @@ public class PaymentMethodVerificationController {
 	       }
 	      // Started up front so the pin and email can load while the user handles dialogs.
 	      // notifyCardAdded waits on this future.
-	      this.emailAndPinFuture = Futures.a((Iterable)futureBuilder.build());
+	      this.emailAndPinFuture = Futures.allAsList((Iterable)futureBuilder.build());
 	      this.verifyCardOrPrompt(card);
 	   }
 	}
@@ -375,7 +375,7 @@ public class PaymentMethodVerificationController {
 		   } while(card.isVerified());
 		  return card;
 	       }
-	    }, MoreExecutors.a());
+	    }, MoreExecutors.directExecutor());
 	      return this.cardFuture;
 	   }
 	}

@@ -55,7 +55,7 @@ public class VerifiedPaymentMethodFetcher {
 		  // The flag is read when the fetch completes, not when this method is called.
 		  return ((Boolean)VerifiedPaymentMethodFetcher.this.isVerificationEnabled.get()).booleanValue() && !isVerified?null:card;
 	       }
-	    }, MoreExecutors.a());
+	    }, MoreExecutors.directExecutor());
 	}
 	/**
 	 * The P2P cards are returned unfiltered, whatever the verification flag says.
@@ -67,7 +67,7 @@ public class VerifiedPaymentMethodFetcher {
 		  return result.getP2pCards();
 	       }
 	    };
-	  return Futures.transform(this.fetchFuture, mapper, MoreExecutors.a());
+	  return Futures.transform(this.fetchFuture, mapper, MoreExecutors.directExecutor());
 	}
 	public final ListenableFuture<ImmutableList<PaymentCard>> getVerifiedPaymentCards() {
 	  this.ensureFetchStarted();
@@ -93,7 +93,7 @@ public class VerifiedPaymentMethodFetcher {
 		  return paymentCards;
 	       }
 	    };
-	  return Futures.transform(this.fetchFuture, mapper, MoreExecutors.a());
+	  return Futures.transform(this.fetchFuture, mapper, MoreExecutors.directExecutor());
 	}
 	/**
 	 * Callers arriving while a fetch is in flight share its future. Once it has finished, with

@@ -12,7 +12,7 @@ public class FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString extends 
     public FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString() {
         // The setters store values under keys "0", "1" and "2", which follow the order of the
         // names in this array (ids, limit, thumbnail_size). Keep the two in step.
-        super(FetchBootstrapEntitiesGraphQLModels.getFetchBootstrapEntitiesModelType(), false, "FetchBootstrapEntities", "Query FetchBootstrapEntities {viewer(){bootstrap_entities.find_entities(<ids>).first(<limit>){@BootstrapEntitiesEdgeFragment}}}", "1fb22d62eb46c86e3705aed38c276dca", "10153279930796729", ImmutableSet.g(), new String[]{"ids", "limit", "thumbnail_size"});
+        super(FetchBootstrapEntitiesGraphQLModels.getFetchBootstrapEntitiesModelType(), false, "FetchBootstrapEntities", "Query FetchBootstrapEntities {viewer(){bootstrap_entities.find_entities(<ids>).first(<limit>){@BootstrapEntitiesEdgeFragment}}}", "1fb22d62eb46c86e3705aed38c276dca", "10153279930796729", ImmutableSet.of(), new String[]{"ids", "limit", "thumbnail_size"});
     }
 
     public final FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString setIds(List<String> value) {

@@ -89,10 +89,10 @@ public class TypeaheadItemRow extends CustomViewGroup {
             }
             toggleButton.setChecked(checked);
         } else {
-            ViewHelper.setVisibility(this.checkbox, 8);
+            this.checkbox.setVisibility(8);
         }
         if (token.isEditable()) {
-            ViewHelper.setVisibility(this.editButton, 0);
+            this.editButton.setVisibility(0);
             // The listener captures this token, so each bind replaces it with one for the current
             // token.
             this.editButton.setOnClickListener(new View.OnClickListener() {
@@ -115,12 +115,12 @@ public class TypeaheadItemRow extends CustomViewGroup {
         });
         // An empty label shows the arrow instead of the edit button.
         if (StringUtil.isEmpty((CharSequence) token.getText())) {
-            ViewHelper.setVisibility(this.rightArrow, 0);
-            ViewHelper.setVisibility(this.editButton, 8);
+            this.rightArrow.setVisibility(0);
+            this.editButton.setVisibility(8);
         } else {
-            ViewHelper.setVisibility(this.rightArrow, 8);
+            this.rightArrow.setVisibility(8);
             if (token.isEditable()) {
-                ViewHelper.setVisibility(this.editButton, 0);
+                this.editButton.setVisibility(0);
             }
         }
         // A positive resource id takes priority. Otherwise a null subtitle falls back to the

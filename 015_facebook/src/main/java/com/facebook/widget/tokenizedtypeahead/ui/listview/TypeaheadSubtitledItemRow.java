@@ -37,7 +37,7 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
             // TypeaheadItemRow.
             this.checkbox.setChecked(clearSelection || !token.isEnabled());
         } else {
-            ViewHelper.setVisibility(this.checkbox, 8);
+            this.checkbox.setVisibility(8);
         }
         // A URL subtitle gives no icon here. The privacy icon only shows a resource id or, when
         // there is no subtitle, the token's bitmap.

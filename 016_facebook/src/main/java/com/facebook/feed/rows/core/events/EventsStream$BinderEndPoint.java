@@ -21,7 +21,7 @@ public class EventsStream$BinderEndPoint<V extends View> {
   public EventsStream$BinderEndPoint(EventsStream events, Binder binder) {
     this.stream = events;
     this.binder = binder;
-    this.subscriptions = Lists.a();
+    this.subscriptions = Lists.newArrayList();
   }
 
   public <E extends KeyedEvent<K>, K> void subscribe(Class<E> type, K key, BinderAction<E, V> action) {

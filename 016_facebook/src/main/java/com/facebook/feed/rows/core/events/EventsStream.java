@@ -37,7 +37,7 @@ public class EventsStream {
   @Inject
   public EventsStream(ViewBindingsMap viewBindingsMap) {
     actionsByKey = ArrayListMultimap.create();
-    this.endPointsByBinder = Maps.c();
+    this.endPointsByBinder = Maps.newHashMap();
     this.viewBindingsMap = viewBindingsMap;
   }
 
@@ -67,11 +67,11 @@ public class EventsStream {
     // Matching uses the event's runtime class exactly, so subscribing to a supertype such as
     // StoryEvent never matches a subclass event.
     Pair keyPair = keyPair(event.getClass(), key);
-    if (!actionsByKey.f(keyPair)) {
+    if (!actionsByKey.containsKey(keyPair)) {
       return;
     }
 
-    Collection<Action<E>> actions = (Collection<Action<E>>) (Collection) actionsByKey.c(keyPair);
+    Collection<Action<E>> actions = (Collection<Action<E>>) (Collection) actionsByKey.get(keyPair);
     // Actions run synchronously on the publishing thread.
     for (Action<E> action : actions) {
       action.handle(event);
@@ -93,7 +93,7 @@ public class EventsStream {
       K key,
       Action<E> action) {
     Pair keyPair = keyPair(type, key);
-    actionsByKey.a(keyPair, action);
+    actionsByKey.put(keyPair, action);
     return new Subscription<E, K>(type, key, action);
   }
 
@@ -109,7 +109,7 @@ public class EventsStream {
   public <K> void unsubscribe(Subscription<? extends KeyedEvent<K>, K> subscription) {
     // Rebuilt from the subscription's type and key so it equals the pair made at subscribe time.
     Pair keyPair = keyPair(subscription.type, subscription.key);
-    actionsByKey.c(keyPair, subscription.action);
+    actionsByKey.remove(keyPair, subscription.action);
   }
 
   private static EventsStream INSTANCE;

@@ -188,7 +188,7 @@ public class CelebrationsController extends HScrollFeedUnitController {
     helper.attachLogging(viewContainer.profileContainer, celebrationsItem);
 
     // Determine which of the two buttons will show
-    List<CELEBRATION_ACTION_BUTTONS> buttons = Lists.a();
+    List<CELEBRATION_ACTION_BUTTONS> buttons = Lists.newArrayList();
     if (profile.canViewerPost) {
       buttons.add(CELEBRATION_ACTION_BUTTONS.WRITE_ON_TIMELINE);
     }

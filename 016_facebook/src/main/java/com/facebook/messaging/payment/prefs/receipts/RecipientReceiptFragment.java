@@ -219,19 +219,16 @@ public class RecipientReceiptFragment extends ReceiptFragment {
 
     private void fetchPaymentCards() {
         this.paymentProtocolUtil.fetchPaymentCards(false, false, true, new OperationResultFutureCallback() {
-            protected void onSuccessfulResult(Object obj) {
-                onOperationResult((OperationResult) obj);
-            }
 
             protected void onServiceException(ServiceException serviceException) {
                 BLog.error(RecipientReceiptFragment.TAG, "Preset Payment card failed to fetch");
             }
 
-            protected void onOperationResult(OperationResult result) {
+            protected void onSuccessfulResult(OperationResult result) {
                 Iterable cards = ((FetchPaymentCardsResult) result.getResultData()).getPaymentCards();
                 // The card may be null when none is on file; createAddCardClickListener then sends
                 // the user straight to the add-payment flow.
-                RecipientReceiptFragment.this.showNuxButtons((PaymentCard) Iterables.a(cards, null));
+                RecipientReceiptFragment.this.showNuxButtons((PaymentCard) Iterables.getFirst(cards, null));
             }
         });
     }
@@ -249,9 +246,6 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // enables it again, and on success the buttons are hidden.
                 betterButton.setEnabled(false);
                 Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).processTransfer(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getRecipient().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
-                    protected void onSuccessfulResult(Object obj) {
-                        onOperationResult((OperationResult) obj);
-                    }
 
                     protected void onServiceException(ServiceException serviceException) {
                         BLog.warn(RecipientReceiptFragment.TAG, "Decline payment failed with error", serviceException);
@@ -264,7 +258,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                         betterButton.setEnabled(true);
                     }
 
-                    protected void onOperationResult(OperationResult result) {
+                    protected void onSuccessfulResult(OperationResult result) {
                         BLog.debug(RecipientReceiptFragment.TAG, "Decline payment successful");
                         RecipientReceiptFragment.this.onPaymentDeclined();
                     }
@@ -308,7 +302,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // The offset puts the view back where it was drawn, e.g. old y 400 and new y 250
                 // give a translation of 150.
                 ViewHelper.setTranslationY(view, (float) (startLocation[1] - currentLocation[1]));
-                ViewPropertyAnimator.animate(view).a(500L).b(0.0f);
+                ViewPropertyAnimator.animate(view).setDuration(500L).translationY(0.0f);
             }
         });
     }
@@ -352,9 +346,6 @@ public class RecipientReceiptFragment extends ReceiptFragment {
         // On failure only an error dialog is shown; the first-time views stay so the user can try
         // again.
         Futures.addCallback(((PaymentDialogsHelper) this.paymentDialogsHelper.get()).processTransfer(getContext(), paymentCard.getId(), this.transaction.getId()), new OperationResultFutureCallback() {
-            protected void onSuccessfulResult(Object obj) {
-                onOperationResult((OperationResult) obj);
-            }
 
             protected void onServiceException(ServiceException serviceException) {
                 BLog.error(RecipientReceiptFragment.TAG, "Card failed to be set as primary", serviceException);
@@ -366,7 +357,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 }).show();
             }
 
-            protected void onOperationResult(OperationResult result) {
+            protected void onSuccessfulResult(OperationResult result) {
                 RecipientReceiptFragment.this.onCardAccepted();
             }
         }, this.uiThreadExecutor);

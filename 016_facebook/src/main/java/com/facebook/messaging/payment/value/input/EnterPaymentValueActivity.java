@@ -364,7 +364,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   private void showSendProgress() {
-    MenuItemCompat.b(sendMenuItem, R.layout.action_bar_indeterminate_progress_bar);
+    MenuItemCompat.setActionView(sendMenuItem, R.layout.action_bar_indeterminate_progress_bar);
   }
 
   private void showSoftInput() {
@@ -396,7 +396,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         if (paymentCards.isEmpty()) {
           paymentCardButton.setVisibility(View.GONE);
         } else {
-          setSelectedCard(Iterables.a(paymentCards, null));
+          setSelectedCard(Iterables.getFirst(paymentCards, null));
         }
       }
 
@@ -510,20 +510,20 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     if (currentTextSize != newTextSize) {
       // Only the newest animator is kept in the field; the previous one is released first.
       if (textSizeAnimator != null) {
-        textSizeAnimator.e();
+        textSizeAnimator.cancel();
         textSizeAnimator = null;
       }
 
       textSizeAnimator = ValueAnimator.ofFloat(currentTextSize, newTextSize);
-      textSizeAnimator.b(
+      textSizeAnimator.setDuration(
           getResources().getInteger(R.integer.payment_amount_scale_text_duration));
-      textSizeAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+      textSizeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override
-        public void a(ValueAnimator valueAnimator) {
-          paymentValueEditText.setTextSize((Float) valueAnimator.f());
+        public void onAnimationUpdate(ValueAnimator valueAnimator) {
+          paymentValueEditText.setTextSize((Float) valueAnimator.getAnimatedValue());
         }
       });
-      textSizeAnimator.d();
+      textSizeAnimator.start();
     }
   }
 
@@ -535,42 +535,42 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   final void animateFlyingDigits(final int changedIndex) {
     // Stop existing animation
     if (flyingDigitsAnimator != null) {
-      flyingDigitsAnimator.f();
+      flyingDigitsAnimator.end();
       flyingDigitsAnimator = null;
     }
 
     // Create flying digits animator
     flyingDigitsAnimator = ValueAnimator.ofFloat(0f, 1f);
     int duration = getResources().getInteger(R.integer.payment_flying_in_digits_duration);
-    flyingDigitsAnimator.b(duration);
-    flyingDigitsAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    flyingDigitsAnimator.setDuration(duration);
+    flyingDigitsAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
-      public void a(ValueAnimator animator) {
+      public void onAnimationUpdate(ValueAnimator animator) {
         paymentValueEditText.animateFlyingDigitAtIndex(
             changedIndex,
-            (Float) flyingDigitsAnimator.f());
+            (Float) flyingDigitsAnimator.getAnimatedValue());
       }
     });
-    flyingDigitsAnimator.a(new Animator.AnimatorListener() {
+    flyingDigitsAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void b(Animator animator) {
+      public void onAnimationEnd(Animator animator) {
         paymentValueEditText.clearAnimatingDigits();
         paymentValueEditText.invalidate();
       }
 
       @Override
-      public void c(Animator animator) {
+      public void onAnimationCancel(Animator animator) {
       }
 
       @Override
-      public void a(Animator animator) {
+      public void onAnimationStart(Animator animator) {
       }
 
       @Override
-      public void ka_() {
+      public void onAnimationRepeat(Animator animator) {
       }
     });
-    flyingDigitsAnimator.d();
+    flyingDigitsAnimator.start();
   }
 
   /**

@@ -64,7 +64,7 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
             return;
         }
         Object story = richVideoPlayerParams.additionalData.get("GraphQLStory");
-        Preconditions.a(story instanceof GraphQLStory);
+        Preconditions.checkArgument(story instanceof GraphQLStory);
         setMetadata((GraphQLStory) story);
     }
 

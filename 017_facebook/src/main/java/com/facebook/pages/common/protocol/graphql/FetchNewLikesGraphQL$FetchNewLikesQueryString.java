@@ -9,7 +9,7 @@ public class FetchNewLikesGraphQL$FetchNewLikesQueryString extends TypedGraphQlQ
         // The variable names must match the placeholders in the query text. The limit placeholder
         // caps how many likers are returned. Each liker carries at most one work entry and one
         // education entry.
-        super(FetchNewLikesGraphQLModels.getFetchNewLikesQueryModelType(), false, "FetchNewLikesQuery", "Query FetchNewLikesQuery {node(<admined_page_id>){__type__{name},name,page_likers.first(<limit>){count,nodes{id,name,work_experiences.first(1){nodes{employer{name},position{name}}},education_experiences.first(1){nodes{school{name}}}}}}}", "1568e06a60d21c2fc9b0bd518d34c6fa", "node", "10153469342671729", ImmutableSet.g(), new String[]{"admined_page_id", "limit"});
+        super(FetchNewLikesGraphQLModels.getFetchNewLikesQueryModelType(), false, "FetchNewLikesQuery", "Query FetchNewLikesQuery {node(<admined_page_id>){__type__{name},name,page_likers.first(<limit>){count,nodes{id,name,work_experiences.first(1){nodes{employer{name},position{name}}},education_experiences.first(1){nodes{school{name}}}}}}}", "1568e06a60d21c2fc9b0bd518d34c6fa", "node", "10153469342671729", ImmutableSet.of(), new String[]{"admined_page_id", "limit"});
     }
 
     /**

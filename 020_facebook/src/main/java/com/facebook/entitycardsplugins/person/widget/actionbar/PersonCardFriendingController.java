@@ -94,7 +94,7 @@ public class PersonCardFriendingController {
       case BLOCK:
         // The block request is sent only after the block dialog's future succeeds. If that future
         // fails, the transform fails too and nothing is sent.
-        pendingFuture = Futures.transform(dialogs.showBlockDialog(context, model.getName()),
+        pendingFuture = Futures.transformAsync(dialogs.showBlockDialog(context, model.getName()),
             new AsyncFunction<Void, Void>() {
               @Override
               public ListenableFuture<Void> apply(@Nullable Void ignored) {
@@ -187,7 +187,7 @@ public class PersonCardFriendingController {
       case FOLLOWED:
         // Nothing changes until the unfollow dialog's future succeeds. Then the unsubscribed state
         // is shown before the request is sent.
-        pendingFuture = Futures.transform(dialogs.showUnfollowDialog(context, model.getName()),
+        pendingFuture = Futures.transformAsync(dialogs.showUnfollowDialog(context, model.getName()),
             new AsyncFunction<Void, Void>() {
               @Override
               public ListenableFuture<Void> apply(@Nullable Void ignored) {
@@ -212,7 +212,7 @@ public class PersonCardFriendingController {
       case FRIENDS:
         // Nothing changes until the unfriend dialog's future succeeds. Then the friend is shown as
         // removed before the request is sent.
-        pendingFuture = Futures.transform(dialogs.showUnfriendDialog(context, model.getName()),
+        pendingFuture = Futures.transformAsync(dialogs.showUnfriendDialog(context, model.getName()),
             new AsyncFunction<Void, Void>() {
               @Override
               public ListenableFuture<Void> apply(@Nullable Void ignored) {
@@ -235,7 +235,7 @@ public class PersonCardFriendingController {
             }, uiExecutor);
         break;
       case RESPOND:
-        pendingFuture = Futures.transform(dialogs.showRespondDialog(context),
+        pendingFuture = Futures.transformAsync(dialogs.showRespondDialog(context),
             new AsyncFunction<FriendRequestResponse, Void>() {
               @Override
               public ListenableFuture<Void> apply(@Nullable FriendRequestResponse response) {

@@ -59,7 +59,7 @@ public class TagUploadMethod implements ApiMethod<TagUploadParams, Boolean> {
     String photoId = params.getPhotoId();
     List<Tag> tags = params.getTags();
 
-    List<FacebookPhotoTag> fbTags = Lists.a();
+    List<FacebookPhotoTag> fbTags = Lists.newArrayList();
     for (Tag tag : tags) {
       // The tag center is multiplied by 100 before sending. For example, a center x of 0.25 is
       // sent as 25.

@@ -2,7 +2,7 @@ package com.facebook.timeline.widget.coverphoto.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -12,5 +12,5 @@ import javax.annotation.Nullable;
  */
 public interface CoverPhotoGraphQLInterfaces$ConvertibleHightResCoverPhotoPhotoResolution
     extends Parcelable, GraphQLVisitableModel {
-  @Nullable ConvertibleGraphQLInterfaces.ConvertibleImageFields getImage3();
+  @Nullable ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage3();
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsLocationView;
 import com.facebook.inject.InjectorLike;
@@ -63,7 +63,7 @@ public class SuggestEditsLocationViewFactory
     locationView.setStreetAddressHintText(viewModel.getStreetAddressHintText());
     locationView.setZipHintText(viewModel.getZipHintText());
 
-    SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges.Node locationValuesNode =
+    SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node locationValuesNode =
         ExtractValuesHelper.getUserValueNode(viewModel);
 
     if (locationValuesNode != null) {

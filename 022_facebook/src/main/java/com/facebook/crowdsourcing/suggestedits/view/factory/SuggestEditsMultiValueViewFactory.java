@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsMultiValueView;
 import com.facebook.inject.InjectorLike;
@@ -56,7 +56,7 @@ public class SuggestEditsMultiValueViewFactory
     // field's entries.
     multiView.clearValues();
     // add every user value that has non-empty text
-    for (SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges edgeNode
+    for (SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges edgeNode
         : getValues(viewModel)) {
       // Skips edges with a null node, a null value, or null or empty text, and keeps the order of
       // the rest. For example, texts "a", "", null, "b" add only "a" and "b".
@@ -69,7 +69,7 @@ public class SuggestEditsMultiValueViewFactory
     multiView.setAddText(viewModel.getAddText());
   }
 
-  private ImmutableList<? extends SuggestEditsInterfaces.CrowdsourcedField.UserValues.Edges>
+  private ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges>
       getValues(SuggestEditsField viewModel) {
     // Returns an empty list when the crowdsourced field or its user values are null, so the loop
     // runs zero times. getEdges() must be non-null here or isEmpty throws.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsHeader;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsPageHeaderView;
 import com.facebook.inject.InjectorLike;

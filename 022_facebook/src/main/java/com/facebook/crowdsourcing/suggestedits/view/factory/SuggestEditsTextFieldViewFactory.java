@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces.SuggestEditsField;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsTextFieldView;
 import com.facebook.inject.InjectorLike;

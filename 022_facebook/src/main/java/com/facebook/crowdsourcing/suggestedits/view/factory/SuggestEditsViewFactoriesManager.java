@@ -62,7 +62,7 @@ public class SuggestEditsViewFactoriesManager {
   private void registerFactories(Set<SuggestEditsViewFactory> viewFactories) {
     // If two factories report the same type, the one iterated later replaces the earlier one, and
     // set order decides which.
-    factoriesByType = Maps.c();
+    factoriesByType = Maps.newHashMap();
     for (SuggestEditsViewFactory viewFactory : viewFactories) {
       factoriesByType.put(viewFactory.getViewType(), viewFactory);
     }

@@ -62,7 +62,7 @@ public class ChangeCardPopoverMenuWindowController {
     }
 
     private List<String> buildCardLabels(List<PaymentCard> paymentCards) {
-        List<String> labels = Lists.a();
+        List<String> labels = Lists.newArrayList();
         for (PaymentCard paymentCard : paymentCards) {
             String cardLabel = StringLocaleUtil.format("%s %s", paymentCard.getAssociationName(), paymentCard.getLastFourDigits());
             labels.add(cardLabel);
@@ -75,7 +75,7 @@ public class ChangeCardPopoverMenuWindowController {
      * both lists by the same index.
      */
     private List<Integer> buildCardIcons(List<PaymentCard> paymentCards) {
-        List<Integer> icons = Lists.a();
+        List<Integer> icons = Lists.newArrayList();
         for (PaymentCard paymentCard : paymentCards) {
             int icon = PaymentCardAssociation.forName(paymentCard.getAssociationName()).getIconResId();
             icons.add(Integer.valueOf(icon));

@@ -545,7 +545,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   }
 
   private void showActionBarProgress() {
-    MenuItemCompat.b(
+    MenuItemCompat.setActionView(
         sendMenuItem,
         R.layout.action_bar_indeterminate_progress_bar);
   }
@@ -581,7 +581,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
             if (paymentCards.isEmpty()) {
               paymentCardButton.setVisibility(View.GONE);
             } else {
-              setSelectedCard(Iterables.a(paymentCards, null));
+              setSelectedCard(Iterables.getFirst(paymentCards, null));
             }
           }
 
@@ -663,22 +663,22 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     // first so two animators never set the size at once.
     if (textSize != newSize) {
       if (amountAnimator != null) {
-        amountAnimator.e();
+        amountAnimator.cancel();
         amountAnimator = null;
       }
 
       amountAnimator = ValueAnimator.ofFloat(textSize, newSize);
-      amountAnimator.b(
+      amountAnimator.setDuration(
           getResources().getInteger(R.integer.payment_amount_scale_text_duration));
-      amountAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+      amountAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         public void onAnimationUpdate(ValueAnimator animator) {
-          float newValue = (Float) animator.p();
+          float newValue = (Float) animator.getAnimatedValue();
           // getTextSize returns pixels, so the size is set back in pixels as well. The
           // one-argument setTextSize would read the value as sp.
           paymentValueEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, newValue);
         }
       });
-      amountAnimator.d();
+      amountAnimator.start();
     }
   }
 
@@ -690,16 +690,16 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   final void animateFlyingDigit(final int index) {
     // A digit typed while another is still flying in cuts off the earlier animation.
     if (digitAnimator != null) {
-      digitAnimator.f();
+      digitAnimator.end();
       digitAnimator = null;
     }
 
     digitAnimator = ValueAnimator.ofFloat(0f, 1f);
     final int duration = getResources().getInteger(R.integer.payment_flying_in_digits_duration);
-    digitAnimator.b(duration);
-    digitAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    digitAnimator.setDuration(duration);
+    digitAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       public void onAnimationUpdate(ValueAnimator animator) {
-        float updateValue = (Float) animator.p();
+        float updateValue = (Float) animator.getAnimatedValue();
 
         Editable editable = paymentValueEditText.getText();
         // index is the position just after the new digit, and the span covers [index - 1, index).
@@ -707,7 +707,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         if (editable.length() < index) {
           // If the current editable length is not enough to apply the span, then the user input
           // is removed, simply stop this animation.
-          animator.e();
+          animator.cancel();
         } else {
           // A new span is set on every frame with the current progress from 0 to 1.
           FlyingInCharacterStaticSpan span = new FlyingInCharacterStaticSpan(updateValue);
@@ -715,13 +715,13 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         }
       }
     });
-    digitAnimator.a(new Animator.AnimatorListener() {
+    digitAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void a(Animator animation) {
+      public void onAnimationStart(Animator animation) {
       }
 
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         // Removes every flying-digit span in the text, not just the one at this index.
         Editable editable = paymentValueEditText.getText();
         for (Object span : editable.getSpans(
@@ -733,14 +733,14 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       }
 
       @Override
-      public void c(Animator animation) {
+      public void onAnimationCancel(Animator animation) {
       }
 
       @Override
-      public void d(Animator animation) {
+      public void onAnimationRepeat(Animator animation) {
       }
     });
-    digitAnimator.d();
+    digitAnimator.start();
   }
 
   final ChangeCardPopoverMenuWindowController createChangeCardPopover() {

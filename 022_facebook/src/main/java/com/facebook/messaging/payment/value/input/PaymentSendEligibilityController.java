@@ -126,7 +126,7 @@ public class PaymentSendEligibilityController {
         CallerContext callerContext = new CallerContext(this.getClass());
         ListenableFuture<OperationResult> operationResult = (ListenableFuture<OperationResult>) blueServiceOperationFactory.newInstance(operationType, operationBundle, errorPropagation, callerContext).start();
         PaymentSendEligibilityController$6 resultExtractor = new PaymentSendEligibilityController$6(this);
-        Executor executor = MoreExecutors.a();
+        Executor executor = MoreExecutors.directExecutor();
         // Unwraps the operation result so callers receive the eligibility result type.
         return Futures.transform(operationResult, resultExtractor, executor);
     }

@@ -223,8 +223,8 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
 
     // Both lists get one entry per added participant, in delta order, so index i in each refers to
     // the same person.
-    List participants = Lists.a();
-    List users = Lists.a();
+    List participants = Lists.newArrayList();
+    List users = Lists.newArrayList();
     // Unchecked cast. Each element must be the thrift ParticipantInfo, or the loop throws
     // ClassCastException. A null list throws NullPointerException here.
     for (ParticipantInfo participantInfo : (List<ParticipantInfo>) (List) delta.addedParticipants) {

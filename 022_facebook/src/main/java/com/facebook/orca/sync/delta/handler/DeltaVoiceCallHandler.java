@@ -154,7 +154,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
     DeltaVoiceCall deltaVoiceCall = deltaWrapper.getDeltaVoiceCall();
     // The thread comes only from the voice call's message metadata, converted from its thrift
     // form.
-    return ImmutableSet.b(thriftModelUtil.convertThreadKey(
+    return ImmutableSet.of(thriftModelUtil.convertThreadKey(
         deltaVoiceCall.messageMetadata.threadKey));
   }
 

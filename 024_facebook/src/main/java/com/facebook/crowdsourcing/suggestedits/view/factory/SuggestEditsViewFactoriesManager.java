@@ -268,7 +268,7 @@ public class SuggestEditsViewFactoriesManager {
 
 
   private void initFactories(Set<SuggestEditsViewFactory> factories) {
-    viewFactories = Maps.b();
+    viewFactories = Maps.newHashMap();
     // Map.put overwrites, so if two factories report the same view type, the one iterated later
     // wins.
     for (SuggestEditsViewFactory factory : factories) {

@@ -4,7 +4,7 @@ import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.debug.log.BLog;
 import com.facebook.feed.protocol.FetchTranslationsGraphQL;
-import com.facebook.feed.protocol.FetchTranslationsGraphQLInterfaces.TranslatedStoryMessage.TranslatedMessageForViewer;
+import com.facebook.feed.protocol.FetchTranslationsGraphQLInterfaces$TranslatedStoryMessage$TranslatedMessageForViewer;
 import com.facebook.feed.rows.core.events.EventsStream;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLQueryFuture;
@@ -51,7 +51,7 @@ public class TranslationDataLoader {
         this.queryExecutor = queryExecutor;
         this.threadUtil = threadUtil;
         this.eventsStream = eventsStream;
-        this.translations = Maps.b();
+        this.translations = Maps.newHashMap();
     }
 
     /**

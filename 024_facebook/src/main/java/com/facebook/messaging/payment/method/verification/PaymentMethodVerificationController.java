@@ -182,8 +182,8 @@ public class PaymentMethodVerificationController {
 
     ImmutableList.Builder<ListenableFuture<?>> pendingFutures = ImmutableList.builder();
     pendingFutures.add(paymentProtocolUtil.fetchCardList());
-    pendingFutures.add(Futures.a(hasNoVerifiedCards));
-    pendingCardsFuture = Futures.a(pendingFutures.build());
+    pendingFutures.add(Futures.immediateFuture(hasNoVerifiedCards));
+    pendingCardsFuture = Futures.allAsList(pendingFutures.build());
 
     verifyCard(card);
   }
@@ -470,7 +470,7 @@ public class PaymentMethodVerificationController {
               return null;
             }
           },
-          MoreExecutors.a());
+          MoreExecutors.directExecutor());
     }
     return cardFuture;
   }

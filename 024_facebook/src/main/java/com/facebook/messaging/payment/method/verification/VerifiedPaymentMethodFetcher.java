@@ -58,7 +58,7 @@ public class VerifiedPaymentMethodFetcher {
             return null;
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   /**
@@ -80,7 +80,7 @@ public class VerifiedPaymentMethodFetcher {
             return verifiedCards.build();
           }
         };
-    return Futures.transform(cardsFuture, cardsTransformer, MoreExecutors.a());
+    return Futures.transform(cardsFuture, cardsTransformer, MoreExecutors.directExecutor());
   }
 
   /**
@@ -102,7 +102,7 @@ public class VerifiedPaymentMethodFetcher {
             return unverifiedCards.build();
           }
         };
-    return Futures.transform(cardsFuture, cardsTransformer, MoreExecutors.a());
+    return Futures.transform(cardsFuture, cardsTransformer, MoreExecutors.directExecutor());
   }
 
   private void fetchCardsIfStale() {

@@ -108,7 +108,7 @@ public class PaymentInlineBannerController {
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = shouldShowBanner() ? 0 : 8;
         if (this.bannerView != null) {
-            ViewHelper.setVisibility(this.bannerView, visibility);
+            this.bannerView.setVisibility(visibility);
             if (visibility != 8) {
                 updateCurrentBanner();
             } else {

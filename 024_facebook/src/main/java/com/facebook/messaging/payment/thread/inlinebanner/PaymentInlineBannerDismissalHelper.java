@@ -19,9 +19,9 @@ import javax.inject.Singleton;
 @Singleton
 public class PaymentInlineBannerDismissalHelper {
     private static volatile PaymentInlineBannerDismissalHelper instance;
-    private final Set<String> nuxDismissedIds = Sets.a();
-    private final Set<String> pushFailDismissedIds = Sets.a();
-    private final Set<String> riskDismissedIds = Sets.a();
+    private final Set<String> nuxDismissedIds = Sets.newHashSet();
+    private final Set<String> pushFailDismissedIds = Sets.newHashSet();
+    private final Set<String> riskDismissedIds = Sets.newHashSet();
 
     private static PaymentInlineBannerDismissalHelper createInstance() {
         return new PaymentInlineBannerDismissalHelper();

@@ -67,7 +67,7 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
      * Nothing in this class makes the view visible again after this.
      */
     public final void hide() {
-        ViewHelper.setVisibility(this, 8);
+        this.setVisibility(8);
     }
 
     public final void enableBottomBorder() {

@@ -41,11 +41,11 @@ public class ContextStateMap {
    */
   private static ContextStateMap fallbackInstance = null;
 
-  private final Map<String, Object> stateValues = Maps.b();
+  private final Map<String, Object> stateValues = Maps.newHashMap();
 
-  private List<String> cacheIds = Lists.a();
+  private List<String> cacheIds = Lists.newArrayList();
 
-  private List<String> stateKeys = Lists.a();
+  private List<String> stateKeys = Lists.newArrayList();
 
   @Inject
   public ContextStateMap() {
@@ -159,8 +159,8 @@ public class ContextStateMap {
     for (String stateKey : stateKeys) {
       stateValues.remove(stateKey);
     }
-    cacheIds = Lists.a();
-    stateKeys = Lists.a();
+    cacheIds = Lists.newArrayList();
+    stateKeys = Lists.newArrayList();
   }
 
 }

@@ -3,7 +3,7 @@ package com.facebook.pages.identity.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.model.GraphQLContactRecommendationField;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
@@ -17,7 +17,7 @@ import javax.annotation.Nullable;
  */
 public interface PageRecommendationDataInterfaces$PageRecommendation extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
     @Nullable
-    ConvertibleGraphQLInterfaces.ConvertibleFeedbackFields getFeedback();
+    ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields getFeedback();
 
     @Nullable
     String getId();

@@ -78,7 +78,7 @@ public class PagerBinderAdapter extends RecyclablePagerAdapter<Binder> {
   public final void prepareItems(BinderContext context) {
     int count = getItemCount();
     // A set, so a view type shared by several pages is registered only once.
-    Set<ViewType> viewTypes = Sets.a();
+    Set<ViewType> viewTypes = Sets.newHashSet();
     for (int i = 0; i < count; i++) {
       PageItem item = delegate.getPageItem(i);
       BinderContext adapterContext = binderContextFactory.create(

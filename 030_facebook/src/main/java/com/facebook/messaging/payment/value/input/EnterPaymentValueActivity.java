@@ -280,7 +280,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         } else {
           // setSelectedCard also accepts null. It then clears the selection and credential id and
           // hides the button.
-          setSelectedCard(Iterables.b(cards, null));
+          setSelectedCard(Iterables.getFirst(cards, null));
         }
       }
 
@@ -658,13 +658,13 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
    */
   private void showSendingProgress() {
     valueEditText.setEnabled(false);
-    MenuItemCompat.b(sendMenuItem, R.layout.action_bar_indeterminate_progress_bar);
+    MenuItemCompat.setActionView(sendMenuItem, R.layout.action_bar_indeterminate_progress_bar);
   }
 
   final void hideSendingProgress() {
     // onResume can call this before the menu is created, so both are null-checked.
     if (sendMenuItem != null && valueEditText != null) {
-      MenuItemCompat.a(sendMenuItem, null);
+      MenuItemCompat.setActionView(sendMenuItem, (View) null);
       valueEditText.setEnabled(true);
     }
   }
@@ -774,22 +774,22 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     }
     // Stop the old animation because we're starting a new one
     if (textSizeAnimator != null) {
-      textSizeAnimator.d();
+      textSizeAnimator.cancel();
       textSizeAnimator = null;
     }
     textSizeAnimator = ValueAnimator.ofFloat(currentTextSize, animateTextSize);
-    textSizeAnimator.b(
+    textSizeAnimator.setDuration(
         getResources().getInteger(R.integer.payment_amount_scale_text_duration));
-    textSizeAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    textSizeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
-        float textSize = (float) animation.n();
+        float textSize = (float) animation.getAnimatedValue();
         // This uses pixels because getTextSize returns pixels. Any other unit would make the size
         // jump on the first frame.
         valueEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       }
     });
-    textSizeAnimator.c();
+    textSizeAnimator.start();
   }
 
   final void shakeInvalidInput() {
@@ -807,24 +807,24 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
   final void animateFlyingDigit(final int digitIndex) {
     // Stop the current animation before starting a new one
     if (flyingInAnimator != null) {
-      flyingInAnimator.e();
+      flyingInAnimator.end();
       flyingInAnimator = null;
     }
     // Progress runs from 0 to 1 and is passed into each new span.
     flyingInAnimator = ValueAnimator.ofFloat(0.0f, 1f);
     int duration = getResources().getInteger(R.integer.payment_flying_in_digits_duration);
-    flyingInAnimator.b(duration);
-    flyingInAnimator.a(new ValueAnimator.AnimatorUpdateListener() {
+    flyingInAnimator.setDuration(duration);
+    flyingInAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
-        float animationProgress = (float) animation.n();
+        float animationProgress = (float) animation.getAnimatedValue();
         Editable currentText = valueEditText.getText();
         // digitIndex is 1-based. The span covers the character at digitIndex - 1. If a backspace
         // makes the text shorter than digitIndex, the animation stops. When length equals
         // digitIndex, the digit is still present.
         if (currentText.length() < digitIndex) {
           // the animated digit is no longer in the text, so stop this animation
-          animation.d();
+          animation.cancel();
         } else {
           // Each frame adds a new span with the current progress. None are removed until the
           // listener below strips them all.
@@ -836,13 +836,13 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
         }
       }
     });
-    flyingInAnimator.a(new Animator.AnimatorListener() {
+    flyingInAnimator.addListener(new Animator.AnimatorListener() {
       @Override
-      public void a(Animator animation) {
+      public void onAnimationStart(Animator animation) {
       }
 
       @Override
-      public void b(Animator animation) {
+      public void onAnimationEnd(Animator animation) {
         // remove the FlyingInCharacterStaticSpan from all the places it was placed
         Editable currentText = valueEditText.getText();
         // This removes every FlyingInCharacterStaticSpan anywhere in the text, not just the one at
@@ -855,14 +855,14 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       }
 
       @Override
-      public void c(Animator animation) {
+      public void onAnimationCancel(Animator animation) {
       }
 
       @Override
-      public void d(Animator animation) {
+      public void onAnimationRepeat(Animator animation) {
       }
     });
-    flyingInAnimator.c();
+    flyingInAnimator.start();
   }
 
   /**

@@ -118,7 +118,7 @@ public class SenderPaymentInfoController {
         if (this.emailFuture != null) {
             futures.add(this.emailFuture);
         }
-        Futures.addCallback(Futures.a(futures.build()), new SenderPaymentInfoController$3(this), this.uiExecutor);
+        Futures.addCallback(Futures.allAsList(futures.build()), new SenderPaymentInfoController$3(this), this.uiExecutor);
     }
 
     /**
@@ -165,7 +165,7 @@ public class SenderPaymentInfoController {
     private ListenableFuture<FetchP2PSendEligibilityResult> fetchEligibility(String recipientId) {
         Bundle params = new Bundle();
         params.putParcelable(FetchP2PSendEligibilityParams.PARAMS, new FetchP2PSendEligibilityParams(recipientId));
-        return Futures.transform(this.operationFactory.newInstance("fetch_p2p_send_eligibility", params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new SenderPaymentInfoController$8(this), MoreExecutors.a());
+        return Futures.transform(this.operationFactory.newInstance("fetch_p2p_send_eligibility", params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new SenderPaymentInfoController$8(this), MoreExecutors.directExecutor());
     }
 
     /**
@@ -173,6 +173,6 @@ public class SenderPaymentInfoController {
      */
     private ListenableFuture<PaymentPin> fetchPaymentPin() {
         Bundle params = new Bundle();
-        return Futures.transform(this.operationFactory.newInstance("fetch_payment_pin", params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new SenderPaymentInfoController$9(this), MoreExecutors.a());
+        return Futures.transform(this.operationFactory.newInstance("fetch_payment_pin", params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new SenderPaymentInfoController$9(this), MoreExecutors.directExecutor());
     }
 }

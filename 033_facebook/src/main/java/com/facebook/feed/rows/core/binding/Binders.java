@@ -122,7 +122,7 @@ public class Binders {
       Binder<V>[] flattenedArr;
       // A stored array never holds a nested ListBinder, so inlining a nested one copies its
       // binders without going deeper.
-      ArrayList<Binder<V>> flattenedList = Lists.b(binders.length);
+      ArrayList<Binder<V>> flattenedList = Lists.newArrayListWithExpectedSize(binders.length);
 
       flatten(flattenedList, (Binder[]) binders);
 

@@ -44,7 +44,7 @@ public class EventsStream {
   /**
    * Holds one end point per binder, kept until its unsubscribeAll removes it.
    */
-  final Map<Binder<?>, BinderEndPoint<?>> endPoints = Maps.c();
+  final Map<Binder<?>, BinderEndPoint<?>> endPoints = Maps.newHashMap();
   final ViewBindingsMap viewBindingsMap;
   /**
    * Events posted while a batch is open wait here in posting order until endBatch.
@@ -198,15 +198,15 @@ public class EventsStream {
     // Matching uses the event's exact runtime class, so subscribers to a superclass or interface
     // do not receive subclass events.
     Pair pair = keyFor(event.getClass(), key);
-    if (subscriptions.f(pair)) {
-      for (Action action : subscriptions.c(pair)) {
+    if (subscriptions.containsKey(pair)) {
+      for (Action action : subscriptions.get(pair)) {
         action.dispatch(event);
       }
     }
   }
 
   private <E> void addSubscription(Action<E> action, Pair pair) {
-    subscriptions.a(pair, action);
+    subscriptions.put(pair, action);
   }
 
   private <E extends KeyedEvent<K>, K> Pair<Class<E>, ?> keyFor(Class<E> eventClass, K key) {
@@ -217,7 +217,7 @@ public class EventsStream {
 
   private <K> void removeSubscription(Subscription<? extends KeyedEvent<K>, K> subscription) {
     Pair pair = keyFor(subscription.eventClass, subscription.key);
-    subscriptions.c(pair, subscription.action);
+    subscriptions.remove(pair, subscription.action);
   }
 
   private void processPending(KeyedEvent event) {

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 @ContextScoped
 public class ContextStateMap {
-  private final Map<String, Object> state = Maps.c();
+  private final Map<String, Object> state = Maps.newHashMap();
 
   @Inject
   public ContextStateMap() {

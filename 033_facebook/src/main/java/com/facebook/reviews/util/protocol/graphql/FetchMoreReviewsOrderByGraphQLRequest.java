@@ -7,7 +7,7 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
@@ -51,7 +51,7 @@ public class FetchMoreReviewsOrderByGraphQLRequest {
    * Returns a future for the page's reviews after afterCursor. It resolves to null when the result
    * or its data is null, and fails if the query fails.
    */
-  public ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> fetchMoreReviews(
+  public ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> fetchMoreReviews(
       final String pageId,
       @Nullable final String tag,
       final String afterCursor,
@@ -64,10 +64,10 @@ public class FetchMoreReviewsOrderByGraphQLRequest {
             .setOrderBy(tag == null ? null : ImmutableList.of(tag)).setAfterCursor(afterCursor)
             .setReviewsCount(String.valueOf(reviewsCount)));
     return Futures.transform( // Extract the reviews from the Result wrapper.
-        queryExecutor.execute(graphQLRequest), new Function<GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel>, PageReviewsFragmentsInterfaces.PageReviews>() {
+        queryExecutor.execute(graphQLRequest), new Function<GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel>, PageReviewsFragmentsInterfaces$PageReviews>() {
           @Nullable
           @Override
-          public PageReviewsFragmentsInterfaces.PageReviews apply(@Nullable GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel> result) {
+          public PageReviewsFragmentsInterfaces$PageReviews apply(@Nullable GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel> result) {
               // Either null check alone would let a null reach getRecommendations.
               return result != null && result.getData() != null ? result.getData().getRecommendations() :
                   null;

@@ -6,7 +6,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -48,7 +48,7 @@ public class FetchPageOverallRatingGraphQLRequest {
    * Returns a future for the page's overall star rating. It resolves to null when the result or
    * its data is null. A failed query fails the returned future.
    */
-  public ListenableFuture<PageReviewsFragmentsInterfaces.PageOverallStarRating> fetchPageOverallRating(final String pageId) {
+  public ListenableFuture<PageReviewsFragmentsInterfaces$PageOverallStarRating> fetchPageOverallRating(final String pageId) {
     FetchPageOverallRating$FetchPageOverallRatingString fetchPageOverallRatingString =
         FetchPageOverallRating.createQueryString().setPageId(pageId);
     GraphQLRequest<FetchPageOverallRatingModels$FetchPageOverallRatingModel> graphQLRequest =
@@ -58,10 +58,10 @@ public class FetchPageOverallRatingGraphQLRequest {
     return Futures.transform(
         queryExecutor.execute(graphQLRequest),
         new Function<GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel>,
-            PageReviewsFragmentsInterfaces.PageOverallStarRating>() {
+            PageReviewsFragmentsInterfaces$PageOverallStarRating>() {
           @Nullable
           @Override
-          public PageReviewsFragmentsInterfaces.PageOverallStarRating apply(
+          public PageReviewsFragmentsInterfaces$PageOverallStarRating apply(
               @Nullable GraphQLResult<FetchPageOverallRatingModels$FetchPageOverallRatingModel> result) {
             // Both null checks are needed before getOverallStarRating can be called.
             return result != null && result.getData() != null ? result.getData().getOverallStarRating() :

@@ -8,9 +8,11 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$ReviewsFromFriends;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -25,7 +27,7 @@ import javax.annotation.Nullable;
 @JsonSerialize(using = FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilteredByRatingModelSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel implements PageReviewsFragmentsInterfaces.ReviewsFromFriends, FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating, Cloneable {
+public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel implements PageReviewsFragmentsInterfaces$ReviewsFromFriends, FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating, Cloneable {
   /**
    * Rebuilds the model through the Parcel constructor, which reads fields in exactly the order
    * writeToParcel writes them.
@@ -251,42 +253,42 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
    * getFriendsReviews2 returns.
    */
   @Override
-  public PageReviewsFragmentsInterfaces.PageReviews getFriendsReviews() {
+  public PageReviewsFragmentsInterfaces$PageReviews getFriendsReviews() {
     return getFriendsReviews2();
   }
 
   @Override
-  public PageReviewsFragmentsInterfaces.PageOverallStarRating getOverallStarRating() {
+  public PageReviewsFragmentsInterfaces$PageOverallStarRating getOverallStarRating() {
     return getOverallStarRating2();
   }
 
   @Override
-  public ReviewFragmentsInterfaces.ReviewWithFeedback getViewerRecommendation() {
+  public ReviewFragmentsInterfaces$ReviewWithFeedback getViewerRecommendation() {
     return getViewerRecommendation2();
   }
 
   @Override
-  public PageReviewsFragmentsInterfaces.PageReviews getFiveStarReviews() {
+  public PageReviewsFragmentsInterfaces$PageReviews getFiveStarReviews() {
     return getFiveStarReviews2();
   }
 
   @Override
-  public PageReviewsFragmentsInterfaces.PageReviews getFourStarReviews() {
+  public PageReviewsFragmentsInterfaces$PageReviews getFourStarReviews() {
     return getFourStarReviews2();
   }
 
   @Override
-  public PageReviewsFragmentsInterfaces.PageReviews getThreeStarReviews() {
+  public PageReviewsFragmentsInterfaces$PageReviews getThreeStarReviews() {
     return getThreeStarReviews2();
   }
 
   @Override
-  public PageReviewsFragmentsInterfaces.PageReviews getTwoStarReviews() {
+  public PageReviewsFragmentsInterfaces$PageReviews getTwoStarReviews() {
     return getTwoStarReviews2();
   }
 
   @Override
-  public PageReviewsFragmentsInterfaces.PageReviews getOneStarReviews() {
+  public PageReviewsFragmentsInterfaces$PageReviews getOneStarReviews() {
     return getOneStarReviews2();
   }
 }

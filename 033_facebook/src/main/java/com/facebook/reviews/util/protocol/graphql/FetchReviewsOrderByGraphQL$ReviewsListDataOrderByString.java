@@ -17,7 +17,7 @@ public class FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString extends Typ
   public FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString() {
     // The query text names fragments with "@". Each named fragment must be among those returned by
     // createFragments.
-    super(FetchReviewsOrderByGraphQLModels.getReviewsListDataOrderByModelType(), false, "ReviewsListDataOrderBy", "Query ReviewsListDataOrderBy {node(<page_id>){" + "overall_star_rating{@PageOverallStarRating}," + "viewer_recommendation{@ReviewWithFeedback}," + "@ReviewsOrderBy" + "}}", "4cd8af9a05e3eaacf32da54a412ad3d0", "10153174185736729", ImmutableSet.g(), new String[]{"page_id", "enable_comment_replies", "profile_picture_size", "entity_type", "order", "after_cursor", "reviews_count"});
+    super(FetchReviewsOrderByGraphQLModels.getReviewsListDataOrderByModelType(), false, "ReviewsListDataOrderBy", "Query ReviewsListDataOrderBy {node(<page_id>){" + "overall_star_rating{@PageOverallStarRating}," + "viewer_recommendation{@ReviewWithFeedback}," + "@ReviewsOrderBy" + "}}", "4cd8af9a05e3eaacf32da54a412ad3d0", "10153174185736729", ImmutableSet.of(), new String[]{"page_id", "enable_comment_replies", "profile_picture_size", "entity_type", "order", "after_cursor", "reviews_count"});
   }
 
   public FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString setPageId(String page_id) {

@@ -8,7 +8,7 @@ public class ThreadQueries$ThreadListQueryString extends TypedGraphQlQueryString
   public ThreadQueries$ThreadListQueryString() {
     // msg_count is declared even though the query body never uses it, because the nested
     // ThreadInfo fragment reads it.
-    super(ThreadQueriesModels.getThreadListQueryModelClass(), false, "ThreadListQuery", "Query ThreadListQuery {viewer(){message_threads.first(<thread_count>){nodes.if(<include_thread_info>){@ThreadInfo},count,unseen_count,sync_sequence_id}}}", "e2492b20de60d83e0948f5a7d6193723", "10153362334401729", ImmutableSet.g(), new String[]{"thread_count", "include_thread_info", "msg_count"});
+    super(ThreadQueriesModels.getThreadListQueryModelClass(), false, "ThreadListQuery", "Query ThreadListQuery {viewer(){message_threads.first(<thread_count>){nodes.if(<include_thread_info>){@ThreadInfo},count,unseen_count,sync_sequence_id}}}", "e2492b20de60d83e0948f5a7d6193723", "10153362334401729", ImmutableSet.of(), new String[]{"thread_count", "include_thread_info", "msg_count"});
   }
 
   public final ThreadQueries$ThreadListQueryString setIncludeThreadInfo(String str) {

@@ -52,7 +52,7 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
     injectMe(this);
     // The arguments must hold an "input_album" list; if that key is absent the loop below throws.
     ArrayList<GraphQLPrivacyOption> albumPrivacyOptions = n().getParcelableArrayList("input_album");
-    List<GraphQLPrivacyOption> sharedAlbumOptions = Lists.a();
+    List<GraphQLPrivacyOption> sharedAlbumOptions = Lists.newArrayList();
     // Keeps the input order and drops options whose icon name has no album label, so the list can
     // end up empty.
     for (GraphQLPrivacyOption option : albumPrivacyOptions) {
@@ -60,7 +60,7 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
         sharedAlbumOptions.add(option);
       }
     }
-    privacyOptions = ImmutableList.a(sharedAlbumOptions);
+    privacyOptions = ImmutableList.copyOf(sharedAlbumOptions);
     selectedPrivacy = n().getParcelable("selected_album_privacy");
   }
 

@@ -33,14 +33,14 @@ public class PrivacyMapping {
 
     // The keys of this map decide which options are supported, so adding a key here makes that
     // option appear in the edit list.
-    albumLabels = Maps.b();
+    albumLabels = Maps.newHashMap();
     albumLabels.put("everyone", this.context.getString(R.string.shared_album_privacy_public));
     albumLabels.put("facebook", this.context.getString(R.string.shared_album_privacy_facebook));
     albumLabels.put("only_me", this.context.getString(R.string.shared_album_privacy_contributors_only));
     albumLabels.put("friends", this.context.getString(R.string.shared_album_privacy_friends_of_contributors));
 
     // Has the same keys as albumLabels; "facebook" reuses the album string.
-    privacyLabels = Maps.b();
+    privacyLabels = Maps.newHashMap();
     privacyLabels.put("everyone", this.context.getString(R.string.privacy_public));
     privacyLabels.put("facebook", this.context.getString(R.string.shared_album_privacy_facebook));
     privacyLabels.put("only_me", this.context.getString(R.string.privacy_only_me));

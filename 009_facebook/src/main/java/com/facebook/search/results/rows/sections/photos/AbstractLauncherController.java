@@ -29,8 +29,8 @@ public abstract class AbstractLauncherController<V> {
    * supplies them, so an id index matches a position index only when each item gives one position
    * per node.
    */
-  private List<String> resultIds = Lists.a();
-  private List<PhotoPosition> photoPositions = Lists.a();
+  private List<String> resultIds = Lists.newArrayList();
+  private List<PhotoPosition> photoPositions = Lists.newArrayList();
   private V target;
 
   public AbstractLauncherController(Context context,
@@ -74,7 +74,7 @@ public abstract class AbstractLauncherController<V> {
     PhotoViewController photoViewController = createViewController(window, target, photoPositions);
 
     MediaGalleryLauncherParams params =
-        MediaGalleryLauncherParamsFactory.forPhotoIds(ImmutableList.a(resultIds))
+        MediaGalleryLauncherParamsFactory.forPhotoIds(ImmutableList.copyOf(resultIds))
             .setStartPhotoId(photoId)
             .setPhotoViewController(photoViewController)
             .setSource(source)

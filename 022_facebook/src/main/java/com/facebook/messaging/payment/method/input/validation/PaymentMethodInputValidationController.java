@@ -28,7 +28,7 @@ public class PaymentMethodInputValidationController {
     errorColor = resources.getColor(R$color.fbui_red);
     normalColor = resources.getColor(R$color.black);
 
-    validators = Lists.a();
+    validators = Lists.newArrayList();
   }
 
   private static PaymentMethodInputValidationController createInstance(InjectorLike injector) {

@@ -54,7 +54,7 @@ public class ReceiptAnimationController {
 
     // Animate back from the offset to the view's own position over 500ms
     ViewPropertyAnimator.animate(view)
-        .a(500L)
-        .b(0.0f);
+        .setDuration(500L)
+        .translationY(0.0f);
   }
 }

@@ -218,7 +218,7 @@ public class ReceiptPaymentMethodViewController {
     bundle.putParcelable("fetchTransactionPaymentCardParams", new FetchTransactionPaymentCardParams(this.transaction.getId()));
     // The transform pulls the card out of the OperationResult. A failed operation, or an exception
     // in the transform, reaches onFailure.
-    this.paymentCardFuture = Futures.transform(this.blueServiceOperationFactory.newInstance(PaymentOperationTypes.FETCH_TRANSACTION_PAYMENT_CARD, bundle, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new ReceiptPaymentMethodViewController$2(this), MoreExecutors.a());
+    this.paymentCardFuture = Futures.transform(this.blueServiceOperationFactory.newInstance(PaymentOperationTypes.FETCH_TRANSACTION_PAYMENT_CARD, bundle, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new ReceiptPaymentMethodViewController$2(this), MoreExecutors.directExecutor());
     return this.paymentCardFuture;
   }
 

@@ -168,10 +168,6 @@ public class JoinEventActionButton implements AngoraActionButton {
                 .build()));
 
         OperationResultFutureCallback callback = new OperationResultFutureCallback() {
-          @Override
-          public void onSuccessfulResult(OperationResult result) {
-            onResult((OperationResult) result);
-          }
 
           @Override
           public void onSuccessfulResult(OperationResult result) {

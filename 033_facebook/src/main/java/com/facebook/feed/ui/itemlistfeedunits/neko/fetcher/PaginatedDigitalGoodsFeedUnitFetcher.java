@@ -68,7 +68,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
     private final PaginatedDigitalGoodsFeedUnitQuickExperiment.Config config;
     final PaginatedHscrollFeedUnitCursorHelper cursorHelper;
     // Ids of feed units that currently have a fetch in flight.
-    final Set<String> pendingFeedUnitIds = Sets.a();
+    final Set<String> pendingFeedUnitIds = Sets.newHashSet();
 
     @Inject
     public PaginatedDigitalGoodsFeedUnitFetcher(

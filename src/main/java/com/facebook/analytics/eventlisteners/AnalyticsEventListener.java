@@ -1,0 +1,7 @@
+package com.facebook.analytics.eventlisteners;
+
+/**
+ * A component that reports analytics events of its own accord (time spent, interactions).
+ */
+public interface AnalyticsEventListener {
+}

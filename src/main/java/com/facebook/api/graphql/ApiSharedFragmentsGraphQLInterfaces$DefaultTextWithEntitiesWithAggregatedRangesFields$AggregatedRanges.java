@@ -1,0 +1,6 @@
+package com.facebook.api.graphql;
+
+import android.os.Parcelable;
+
+public interface ApiSharedFragmentsGraphQLInterfaces$DefaultTextWithEntitiesWithAggregatedRangesFields$AggregatedRanges extends Parcelable {
+}

@@ -1,0 +1,8 @@
+package com.facebook.api.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface LikeMutationsInterfaces$FBFeedbackUnlikeCoreMutationFragment$Feedback$Likers extends Parcelable, GraphQLVisitableModel {
+}

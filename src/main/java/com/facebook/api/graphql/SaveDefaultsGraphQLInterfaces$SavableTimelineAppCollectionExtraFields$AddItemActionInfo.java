@@ -1,0 +1,8 @@
+package com.facebook.api.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface SaveDefaultsGraphQLInterfaces$SavableTimelineAppCollectionExtraFields$AddItemActionInfo extends Parcelable, GraphQLVisitableModel {
+}

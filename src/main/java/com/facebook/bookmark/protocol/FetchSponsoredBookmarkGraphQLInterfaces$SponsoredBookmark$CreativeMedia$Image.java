@@ -1,0 +1,8 @@
+package com.facebook.bookmark.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchSponsoredBookmarkGraphQLInterfaces$SponsoredBookmark$CreativeMedia$Image extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.composer.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchEventDetailsGraphQLInterfaces$EventDetails extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,12 @@
+package com.facebook.contacts.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface ChatContextsGraphQLInterfaces$ChatContext$ContextStatus extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getText();
+}

@@ -1,0 +1,14 @@
+package com.facebook.contacts.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface ContactGraphQLInterfaces$ContactsPageInfo extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getEndCursor();
+
+  boolean getHasNextPage();
+}

@@ -1,0 +1,11 @@
+package com.facebook.contacts.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface ContactGraphQLInterfaces$CoverPhoto$Focus extends Parcelable, GraphQLVisitableModel {
+  double getX();
+
+  double getY();
+}

@@ -1,0 +1,12 @@
+package com.facebook.contacts.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface ContactGraphQLInterfaces$FetchContactsFullWithAfterQuery extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  Object getContacts();
+}

@@ -1,0 +1,8 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface SuggestEditsInterfaces$CrowdsourcedHours$Fri extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,15 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface SuggestEditsInterfaces$SuggestEditsHeader extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  SuggestEditsInterfaces$CrowdsourcedField getNameField();
+
+  @Nullable
+  SuggestEditsInterfaces$CrowdsourcedField getPhotoField();
+}

@@ -1,0 +1,8 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface EventsGraphQLInterfaces$EventCommonFragment$FriendEventMaybesFirst5 extends Parcelable, GraphQLVisitableModel {
+}

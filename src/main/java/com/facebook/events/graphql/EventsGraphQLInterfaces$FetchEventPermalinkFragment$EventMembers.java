@@ -1,0 +1,9 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventMembers extends Parcelable, GraphQLVisitableModel {
+  int getCount();
+}

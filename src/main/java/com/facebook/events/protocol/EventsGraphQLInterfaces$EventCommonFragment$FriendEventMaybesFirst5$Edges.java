@@ -1,0 +1,15 @@
+package com.facebook.events.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface EventsGraphQLInterfaces$EventCommonFragment$FriendEventMaybesFirst5$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  EventsGraphQLInterfaces$UserInEventFragment getNodeData();
+
+  @Nullable
+  EventsGraphQLInterfaces$UserInEventFragment getNode();
+}

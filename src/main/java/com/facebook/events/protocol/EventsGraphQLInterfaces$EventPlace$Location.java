@@ -1,0 +1,16 @@
+package com.facebook.events.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface EventsGraphQLInterfaces$EventPlace$Location extends Parcelable, GraphQLVisitableModel {
+  double getLatitude();
+
+  double getLongitude();
+
+  @Nullable
+  Object getTimezone();
+}

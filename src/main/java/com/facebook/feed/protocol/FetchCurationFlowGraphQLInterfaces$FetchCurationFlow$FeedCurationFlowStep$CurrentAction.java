@@ -1,0 +1,8 @@
+package com.facebook.feed.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchCurationFlowGraphQLInterfaces$FetchCurationFlow$FeedCurationFlowStep$CurrentAction extends Parcelable, GraphQLVisitableModel {
+}

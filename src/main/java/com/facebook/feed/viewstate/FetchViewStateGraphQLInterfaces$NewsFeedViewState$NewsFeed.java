@@ -1,0 +1,8 @@
+package com.facebook.feed.viewstate;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchViewStateGraphQLInterfaces$NewsFeedViewState$NewsFeed extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.friends.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FriendMutationsInterfaces$ActorSubscribeCoreMutationFields$Subscribee extends Parcelable, GraphQLVisitableModel {
+}

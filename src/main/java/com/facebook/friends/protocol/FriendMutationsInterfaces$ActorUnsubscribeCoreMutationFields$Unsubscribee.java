@@ -1,0 +1,8 @@
+package com.facebook.friends.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FriendMutationsInterfaces$ActorUnsubscribeCoreMutationFields$Unsubscribee extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,6 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import android.os.Parcelable;
+
+public interface ConvertibleGraphQLInterfaces$ConvertibleNamePartFields extends Parcelable {
+}

@@ -1,0 +1,8 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface ConvertibleGraphQLInterfaces$ConvertibleSimpleFeedFeedback$TopLevelComments extends Parcelable, GraphQLVisitableModel {
+}

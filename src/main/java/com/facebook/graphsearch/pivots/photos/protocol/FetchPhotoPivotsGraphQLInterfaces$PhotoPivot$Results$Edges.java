@@ -1,0 +1,13 @@
+package com.facebook.graphsearch.pivots.photos.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.search.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges$Node;
+
+import javax.annotation.Nullable;
+
+public interface FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges$Node getNode();
+}

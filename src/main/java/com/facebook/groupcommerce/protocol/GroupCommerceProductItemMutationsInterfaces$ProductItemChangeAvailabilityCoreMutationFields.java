@@ -1,0 +1,8 @@
+package com.facebook.groupcommerce.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface GroupCommerceProductItemMutationsInterfaces$ProductItemChangeAvailabilityCoreMutationFields extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.groups.feed.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchGroupInformationGraphQLInterfaces$GroupHeaderInformation$CoverPhoto$Photo$Image extends Parcelable, GraphQLVisitableModel {
+}

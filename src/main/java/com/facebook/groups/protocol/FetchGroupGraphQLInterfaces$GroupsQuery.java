@@ -1,0 +1,8 @@
+package com.facebook.groups.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchGroupGraphQLInterfaces$GroupsQuery extends Parcelable, GraphQLVisitableModel {
+}

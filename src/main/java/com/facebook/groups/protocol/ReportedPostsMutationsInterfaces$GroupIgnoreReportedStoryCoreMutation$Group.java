@@ -1,0 +1,9 @@
+package com.facebook.groups.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface ReportedPostsMutationsInterfaces$GroupIgnoreReportedStoryCoreMutation$Group extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
+}

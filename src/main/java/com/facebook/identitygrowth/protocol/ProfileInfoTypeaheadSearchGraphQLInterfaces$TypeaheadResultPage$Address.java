@@ -1,0 +1,15 @@
+package com.facebook.identitygrowth.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface ProfileInfoTypeaheadSearchGraphQLInterfaces$TypeaheadResultPage$Address extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getCountry();
+
+  @Nullable
+  String getCity();
+}

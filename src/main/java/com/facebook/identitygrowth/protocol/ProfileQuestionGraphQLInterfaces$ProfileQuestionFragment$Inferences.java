@@ -1,0 +1,13 @@
+package com.facebook.identitygrowth.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment$Inferences extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  ImmutableList<? extends ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment$Inferences$Edges> getEdges();
+}

@@ -1,0 +1,15 @@
+package com.facebook.identitygrowth.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment getNode();
+
+  @Nullable
+  String getSession();
+}

@@ -1,0 +1,12 @@
+package com.facebook.identitygrowth.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  ProfileQuestionGraphQLInterfaces$ProfileQuestionQuery$ProfileQuestions getProfileQuestions();
+}

@@ -1,0 +1,13 @@
+package com.facebook.localcontent.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+public interface FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  ImmutableList<? extends FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges> getEdges();
+}

@@ -1,0 +1,15 @@
+package com.facebook.localcontent.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchPopularProductListGraphQLInterfaces$PopularProductListData extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  Object getPopularAtProducts();
+
+  @Nullable
+  Object getPageProductLists();
+}

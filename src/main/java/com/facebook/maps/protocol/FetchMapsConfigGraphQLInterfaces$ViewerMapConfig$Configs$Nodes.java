@@ -1,0 +1,6 @@
+package com.facebook.maps.protocol;
+
+import android.os.Parcelable;
+
+public interface FetchMapsConfigGraphQLInterfaces$ViewerMapConfig$Configs$Nodes extends Parcelable {
+}

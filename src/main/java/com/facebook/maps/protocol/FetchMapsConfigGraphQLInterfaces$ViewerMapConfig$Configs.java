@@ -1,0 +1,8 @@
+package com.facebook.maps.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchMapsConfigGraphQLInterfaces$ViewerMapConfig$Configs extends Parcelable, GraphQLVisitableModel {
+}

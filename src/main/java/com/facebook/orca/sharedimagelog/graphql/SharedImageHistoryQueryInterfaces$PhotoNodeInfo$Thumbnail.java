@@ -1,0 +1,8 @@
+package com.facebook.orca.sharedimagelog.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface SharedImageHistoryQueryInterfaces$PhotoNodeInfo$Thumbnail extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.pages.common.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchPageActivityGraphQLInterfaces$FetchPageActivityQuery$AdminInfo$BoostedPageLikePromotionInfo extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface ReviewCardGraphQLInterfaces$ReviewCardQuery$RatingPrivacyOptions extends Parcelable, GraphQLVisitableModel {
+}

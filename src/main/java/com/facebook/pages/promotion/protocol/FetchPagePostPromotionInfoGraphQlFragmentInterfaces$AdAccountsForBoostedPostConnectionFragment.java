@@ -1,0 +1,8 @@
+package com.facebook.pages.promotion.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchPagePostPromotionInfoGraphQlFragmentInterfaces$AdAccountsForBoostedPostConnectionFragment extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,6 @@
+package com.facebook.photos.albums.protocols;
+
+import android.os.Parcelable;
+
+public interface VideosUploadedByUserGraphQLInterfaces$VideosUploadedByUserQuery extends Parcelable {
+}

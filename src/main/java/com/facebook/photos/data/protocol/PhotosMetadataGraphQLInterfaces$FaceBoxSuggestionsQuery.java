@@ -1,0 +1,13 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+public interface PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  ImmutableList<? extends PhotosMetadataGraphQLInterfaces$FaceBoxSuggestionsQuery$Edges> getEdges();
+}

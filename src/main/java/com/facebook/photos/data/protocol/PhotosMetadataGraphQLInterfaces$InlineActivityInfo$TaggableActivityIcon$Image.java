@@ -1,0 +1,8 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface PhotosMetadataGraphQLInterfaces$InlineActivityInfo$TaggableActivityIcon$Image extends Parcelable, GraphQLVisitableModel {
+}

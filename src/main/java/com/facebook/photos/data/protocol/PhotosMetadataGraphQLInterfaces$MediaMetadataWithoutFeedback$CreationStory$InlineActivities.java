@@ -1,0 +1,6 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory$InlineActivities extends Parcelable {
+}

@@ -1,0 +1,12 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory$ContainerStory$PrivacyScope$IconImage extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getUri();
+}

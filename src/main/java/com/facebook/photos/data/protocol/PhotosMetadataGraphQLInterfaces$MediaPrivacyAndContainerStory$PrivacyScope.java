@@ -1,0 +1,14 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory$PrivacyScope extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  PhotosMetadataGraphQLInterfaces$MediaPrivacyAndContainerStory$PrivacyScope$IconImage getIconImageInterface();
+
+  boolean getCanViewerEdit();
+}

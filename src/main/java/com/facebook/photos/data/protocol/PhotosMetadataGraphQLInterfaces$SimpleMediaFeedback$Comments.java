@@ -1,0 +1,7 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Comments extends Parcelable {
+  int getCount();
+}

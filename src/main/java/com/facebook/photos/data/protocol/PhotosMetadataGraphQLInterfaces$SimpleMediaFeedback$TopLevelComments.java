@@ -1,0 +1,9 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$TopLevelComments extends Parcelable, GraphQLVisitableModel {
+  int getCount();
+}

@@ -1,0 +1,33 @@
+package com.facebook.photos.data.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback extends Parcelable, GraphQLVisitableModel {
+  boolean canViewerLike();
+
+  boolean doesViewerLike();
+
+  boolean canViewerComment();
+
+  @Nullable
+  PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Likers getLikers();
+
+  @Nullable
+  PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Comments getComments();
+
+  @Nullable
+  PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$TopLevelComments getTopLevelComments();
+
+  @Nullable
+  Object getPostId();
+
+  @Nullable
+  Object getTargetId();
+
+  @Nullable
+  String getId();
+}

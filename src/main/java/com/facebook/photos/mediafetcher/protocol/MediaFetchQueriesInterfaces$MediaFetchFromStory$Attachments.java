@@ -1,0 +1,12 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import android.os.Parcelable;
+
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+public interface MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments extends Parcelable {
+  @Nullable
+  ImmutableList<? extends MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments$Subattachments> getSubattachments();
+}

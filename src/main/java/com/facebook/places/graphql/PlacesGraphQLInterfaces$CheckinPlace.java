@@ -1,0 +1,41 @@
+package com.facebook.places.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PlacesGraphQLInterfaces$CheckinPlace extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
+  @Nullable
+  GraphQLObjectType getGraphqlObjectType();
+
+  @Nullable
+  String getName();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$ProfilePicture getProfilePicture();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$Address getAddress();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$Location getLocation();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$PageVisits getPageVisits();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivities getSuggestedTaggableActivities();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$EventMembers getEventMembers();
+
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace$EventPlace getEventPlace();
+
+  @Nullable
+  GraphQLObjectType.ObjectType getGraphQLObjectType();
+}

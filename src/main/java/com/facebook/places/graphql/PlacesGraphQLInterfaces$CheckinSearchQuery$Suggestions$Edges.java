@@ -1,0 +1,15 @@
+package com.facebook.places.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PlacesGraphQLInterfaces$CheckinSearchQuery$Suggestions$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace getNode();
+
+  @Nullable
+  String getContext();
+}

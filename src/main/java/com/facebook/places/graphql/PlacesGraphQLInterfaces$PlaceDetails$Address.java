@@ -1,0 +1,15 @@
+package com.facebook.places.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PlacesGraphQLInterfaces$PlaceDetails$Address extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getStreet();
+
+  @Nullable
+  String getCity();
+}

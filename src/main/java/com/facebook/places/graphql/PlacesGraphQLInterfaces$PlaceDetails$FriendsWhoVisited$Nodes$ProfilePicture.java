@@ -1,0 +1,12 @@
+package com.facebook.places.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface PlacesGraphQLInterfaces$PlaceDetails$FriendsWhoVisited$Nodes$ProfilePicture extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getUri();
+}

@@ -1,0 +1,8 @@
+package com.facebook.places.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface PlacesGraphQLInterfaces$UserProfileCitiesQuery extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.privacy.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchComposerPrivacyOptionsInterfaces$ViewerPrivacyOptions extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,6 @@
+package com.facebook.reaction.protocol.graphql;
+
+import android.os.Parcelable;
+
+public interface FetchReactionGraphQLInterfaces$ReactionAttachmentsResult$ReactionAttachments$Edges$Node extends Parcelable {
+}

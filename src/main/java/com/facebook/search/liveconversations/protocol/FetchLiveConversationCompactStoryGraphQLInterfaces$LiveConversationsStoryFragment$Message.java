@@ -1,0 +1,8 @@
+package com.facebook.search.liveconversations.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversationsStoryFragment$Message extends Parcelable, GraphQLVisitableModel {
+}

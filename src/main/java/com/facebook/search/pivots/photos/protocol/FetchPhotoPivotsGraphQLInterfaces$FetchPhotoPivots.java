@@ -1,0 +1,8 @@
+package com.facebook.search.pivots.photos.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchPhotoPivotsGraphQLInterfaces$FetchPhotoPivots extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,16 @@
+package com.facebook.search.pivots.photos.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges$Node$Image extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getUri();
+
+  int getHeight();
+
+  int getWidth();
+}

@@ -1,0 +1,12 @@
+package com.facebook.search.pivots.photos.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  FetchPhotoPivotsGraphQLInterfaces$PhotoPivot$Results$Edges$Node getNode();
+}

@@ -1,0 +1,12 @@
+package com.facebook.search.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchKeywordSearchResultsGraphQLInterfaces$FetchKeywordSearchResults$FilteredQuery$Modules$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment getNode();
+}

@@ -1,0 +1,30 @@
+package com.facebook.search.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEntitiesQuery$SearchResults$Edges$Node extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getId();
+
+  @Nullable
+  GraphQLObjectType.ObjectType getObjectType();
+
+  @Nullable
+  String getName();
+
+  @Nullable
+  Object getRanking();
+
+  boolean isVerified();
+
+  @Nullable
+  Object getBigPicture();
+
+  @Nullable
+  Object getSmallPicture();
+}

@@ -1,0 +1,8 @@
+package com.facebook.search.protocol.feedstory;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchGraphSearchResultDataGraphQLInterfaces$FBGraphSearchQuery extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.search.protocol.livefeed;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchLiveConversationCompactStoryGraphQLInterfaces$LiveConversationsStoryFragment$PrivacyScope extends Parcelable, GraphQLVisitableModel {
+}

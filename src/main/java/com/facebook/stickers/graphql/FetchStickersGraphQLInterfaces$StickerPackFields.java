@@ -1,0 +1,8 @@
+package com.facebook.stickers.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchStickersGraphQLInterfaces$StickerPackFields extends Parcelable, GraphQLVisitableModel {
+}

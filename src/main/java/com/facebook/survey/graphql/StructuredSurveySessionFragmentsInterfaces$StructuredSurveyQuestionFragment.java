@@ -1,0 +1,12 @@
+package com.facebook.survey.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface StructuredSurveySessionFragmentsInterfaces$StructuredSurveyQuestionFragment extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getPrimaryKey();
+}

@@ -1,0 +1,9 @@
+package com.facebook.survey.graphql;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLPersistableNode;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface StructuredSurveySessionFragmentsInterfaces$StructuredSurveyQuestionsFragment$Edges$Node extends Parcelable, GraphQLPersistableNode, GraphQLVisitableModel {
+}

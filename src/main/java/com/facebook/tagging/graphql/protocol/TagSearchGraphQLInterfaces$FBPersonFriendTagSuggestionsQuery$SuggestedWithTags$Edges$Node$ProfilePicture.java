@@ -1,0 +1,12 @@
+package com.facebook.tagging.graphql.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery$SuggestedWithTags$Edges$Node$ProfilePicture extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getUri();
+}

@@ -1,0 +1,12 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineAnsweredProfileQuestionFields extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getCategoryName();
+}

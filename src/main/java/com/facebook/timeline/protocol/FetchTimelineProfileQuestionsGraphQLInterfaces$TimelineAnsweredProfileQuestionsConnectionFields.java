@@ -1,0 +1,13 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+public interface FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineAnsweredProfileQuestionsConnectionFields extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  ImmutableList<? extends FetchTimelineProfileQuestionsGraphQLInterfaces$TimelineAnsweredProfileQuestionFields> getNodes();
+}

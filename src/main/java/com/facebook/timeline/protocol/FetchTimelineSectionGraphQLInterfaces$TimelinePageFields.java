@@ -1,0 +1,15 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import javax.annotation.Nullable;
+
+public interface FetchTimelineSectionGraphQLInterfaces$TimelinePageFields extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getStoredId();
+
+  @Nullable
+  String getSectionType();
+}

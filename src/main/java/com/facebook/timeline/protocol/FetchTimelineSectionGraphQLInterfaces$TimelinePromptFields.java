@@ -1,0 +1,8 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchTimelineSectionGraphQLInterfaces$TimelinePromptFields extends Parcelable, GraphQLVisitableModel {
+}

@@ -1,0 +1,8 @@
+package com.facebook.ui.edithistory.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchEditHistoryGraphQLInterfaces$FetchEditHistoryQuery extends Parcelable, GraphQLVisitableModel {
+}
